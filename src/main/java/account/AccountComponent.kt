@@ -1,0 +1,9 @@
+package account
+
+import app.component.core.LazyComponentHolder
+
+object AccountComponent {
+
+    @JvmField
+    val holder = LazyComponentHolder<Any, AccountDependencies, AccountEvents>(AccountComponentFactory(0))
+}

@@ -1,0 +1,65 @@
+package account;
+
+import ads.AdReactionMediator;
+import app.di8.AccountActions;
+import app.injection.MiscProviderFactory;
+import app.logging.ErrorReporter;
+import app.navigation.impl.SettingsRepository;
+import app.viewmodel.ExistingViewModelFactory;
+import com.vellazo.dating.chat.to.meet.common.AppPreferences;
+import com.vellazo.dating.chat.to.meet.feature.account.presentation.account.AccountFragment;
+import com.vellazo.dating.chat.to.meet.feature.account.presentation.account.AccountViewModel;
+import com.vellazo.dating.chat.to.meet.feature.account.presentation.passwordInfo.PasswordInfoDialog;
+import com.vellazo.dating.chat.to.meet.feature.account.presentation.passwordInfo.PasswordInfoFactoryImpl;
+import com.vellazo.dating.chat.to.meet.feature.account.presentation.passwordInfo.PasswordInfoViewModel;
+
+public final class AccountComponentImpl implements AccountComponent {
+  public final AccountDependencies dependencies;
+
+  public final MiscProviderFactory passwordInfoFactory;
+
+  /**
+   * The password-info factory is built once here, so every injected dialog shares the same
+   * instance.
+   */
+  public AccountComponentImpl(AccountDependencies dependencies) {
+    this.dependencies = dependencies;
+    PasswordInfoFactoryImpl factoryImpl = new PasswordInfoFactoryImpl();
+    this.passwordInfoFactory = new MiscProviderFactory(factoryImpl, 9);
+  }
+
+  @Override
+  public final void injectPasswordInfoDialog(PasswordInfoDialog instance) {
+    // The cast throws ClassCastException if the wrapped instance is not that assisted factory
+    // type.
+    instance.viewModelFactory =
+        (PasswordInfoViewModel.Factory.AssistedFactory) passwordInfoFactory.instance;
+  }
+
+  @Override
+  public final void injectAccountFragment(AccountFragment instance) {
+    // Each injection builds a new AccountViewModel from fresh dependency reads. The arguments are
+    // positional and must follow the constructor's order.
+    AppPreferences preferences = dependencies.getAppPreferences();
+    AccountActions.LogoutAction logoutAction = dependencies.getLogoutAction();
+    a7.b_2.g(logoutAction);
+    AccountActions.DeleteAccountAction deleteAccountAction = dependencies.getDeleteAccountAction();
+    a7.b_2.g(deleteAccountAction);
+    ErrorReporter errorReporter = dependencies.getErrorReporter();
+    a7.b_2.g(errorReporter);
+    // The preferences and the settings repository are passed on without the a7.b_2.g step that the
+    // other arguments go through.
+    SettingsRepository settingsRepository = dependencies.getSettingsRepository();
+    AdReactionMediator adReactionMediator = dependencies.getAdReactionMediator();
+    a7.b_2.g(adReactionMediator);
+    AccountViewModel model =
+        new AccountViewModel(
+            preferences,
+            logoutAction,
+            deleteAccountAction,
+            errorReporter,
+            settingsRepository,
+            adReactionMediator);
+    instance.viewModelFactory = new ExistingViewModelFactory<>(model);
+  }
+}

@@ -1,0 +1,18 @@
+package ads
+
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import com.vellazo.dating.chat.to.meet.presentation.ui.main.adbanner.AdBannerUpdateImpl
+
+/**
+ * Обновление данных для рекламы
+ */
+interface AdBannerUpdateFactory {
+
+    /**
+     * Each call builds a new updater bound to the caller's closeable scope.
+     */
+    fun create(
+        scope: CloseableCoroutineScope
+    ): AdBannerUpdateImpl
+
+}

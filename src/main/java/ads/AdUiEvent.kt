@@ -1,0 +1,8 @@
+package ads
+
+import app.main.UiEvent
+
+/**
+ * Событие рекламы
+ */
+interface AdUiEvent : UiEvent

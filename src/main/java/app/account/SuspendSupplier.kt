@@ -1,0 +1,10 @@
+package app.account
+
+/**
+ * Single-method interface, so a suspending lambda can be passed directly.
+ */
+fun interface SuspendSupplier {
+
+    suspend fun fetch(): Any?
+
+}

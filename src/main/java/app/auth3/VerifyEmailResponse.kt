@@ -1,0 +1,11 @@
+package app.auth3
+
+import e8.SerializedName
+
+/**
+ * JSON keys come from SerializedName, not the property names.
+ */
+data class VerifyEmailResponse(
+    @SerializedName("errorText") val errorText: String?,
+    @SerializedName("success") val success: Boolean,
+)

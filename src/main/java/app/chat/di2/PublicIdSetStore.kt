@@ -1,0 +1,22 @@
+package app.chat.di2
+
+import chat.data.TypingStateStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class PublicIdSetStore : TypingStateStore {
+    private val mutablePublicIds = MutableStateFlow<Set<String>>(setOf())
+    private val publicIds: StateFlow<Set<String>> = mutablePublicIds.asStateFlow()
+
+    override fun observeOnlineUsers(): StateFlow<Set<String>> = publicIds
+
+    override fun markOnline(publicId: String) {
+        // Works on a copy so the published set is never mutated, and emits only when the id is
+        // new.
+        val currentSet = mutablePublicIds.value.toMutableSet()
+        if (currentSet.add(publicId)) {
+            mutablePublicIds.value = currentSet
+        }
+    }
+}

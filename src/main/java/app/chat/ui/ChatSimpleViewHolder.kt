@@ -1,0 +1,64 @@
+package app.chat.ui
+
+import app.chat.list.ChatListItem
+import app.databinding.ProfileCardBinding
+import app.profile4.ProfileTextProvider
+import app.ui.base.BindableViewHolder
+import app.ui.setDebouncedClickListener
+import com.bumptech.glide.Glide
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chats.MatchEvent
+
+class ChatSimpleViewHolder(
+    private val viewBinding: ProfileCardBinding,
+    private val imageManager: ProfileTextProvider,
+    private val onEvent: (MatchEvent) -> Unit,
+) : BindableViewHolder<ChatListItem>(viewBinding.root) {
+
+    init {
+        // The avatar image is clipped to the view's outline, so it follows the background shape.
+        viewBinding.avatarView.clipToOutline = true
+    }
+
+    override fun bind(item: ChatListItem) {
+        // Throws ClassCastException if any other item type is bound to this holder.
+        val matchItem = item as ChatListItem.MatchItem
+        loadAvatar(matchItem)
+        viewBinding.ageView.text = matchItem.profile.userName
+        bindClicks(matchItem)
+    }
+
+    override fun bindPayloads(keys: Set<String>, item: ChatListItem) {
+        val matchItem = item as ChatListItem.MatchItem
+        // Clicks are rebound only for the public id key. Other keys leave the listeners holding
+        // the previously bound profile. Unknown keys are ignored.
+        keys.forEach { payload ->
+            when (payload) {
+                "DIFF_FIELD_PUBLIC_ID" -> bindClicks(matchItem)
+                "DIFF_FIELD_USER_NAME" ->
+                    viewBinding.ageView.text = matchItem.profile.userName
+                "DIFF_FIELD_AVATAR" ->
+                    loadAvatar(matchItem)
+            }
+        }
+    }
+
+    private fun loadAvatar(item: ChatListItem.MatchItem) {
+
+        Glide.with(itemView.context)
+            .load(imageManager.describeProfile(item.profile))
+            .s(R.drawable.animated_image_placeholder)
+            .c()
+            .into(viewBinding.avatarView)
+    }
+
+    private fun bindClicks(item: ChatListItem.MatchItem) {
+        // Both buttons capture this item's profile at bind time.
+        setDebouncedClickListener(viewBinding.bChat) {
+            onEvent(MatchEvent.OpenVideoChat(item.profile))
+        }
+        setDebouncedClickListener(viewBinding.bHi) {
+            onEvent(MatchEvent.OpenProfile(item.profile))
+        }
+    }
+}

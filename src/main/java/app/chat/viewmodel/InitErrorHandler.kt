@@ -1,0 +1,121 @@
+package app.chat.viewmodel
+
+import app.bindings.ProviderFactory
+import app.complaintapi.ComplaintDependencies
+import app.complaintdi.ComplaintComponent
+import app.favorites.FavoritesNavigatorFactory
+import app.favoritesapi.FavoritesDependencies
+import app.favoritesdi.FavoritesComponent
+import app.galleryapi.GalleryDependencies
+import app.gallerydi.GalleryComponent
+import app.logging.Logger2
+import app.providers.CombinedFactory
+import app.remoteconfig.RemoteConfigSettings
+import app.scoping.ScopedProvider
+import app.settingsapi.SettingsDependencies
+import app.settingsdi.SettingsComponent
+import app.support.SupportViewModelFactory
+import app.supportapi.SupportDependencies
+import app.supportdi.SupportComponent
+import app.wrappers.FactoryProvider
+import com.vellazo.dating.chat.to.meet.complaint.presentation.child.ChildReasonsDependencies
+import com.vellazo.dating.chat.to.meet.complaint.presentation.child.ChildReasonsViewModelFactory
+import com.vellazo.dating.chat.to.meet.complaint.presentation.custom.CustomReasonDependencies
+import com.vellazo.dating.chat.to.meet.complaint.presentation.custom.CustomReasonViewModelFactory
+import com.vellazo.dating.chat.to.meet.complaint.presentation.parent.ParentReasonsDependencies
+import com.vellazo.dating.chat.to.meet.complaint.presentation.parent.ParentReasonsViewModelFactory
+import com.vellazo.dating.chat.to.meet.complaint.presentation.report.ReportDependencies
+import com.vellazo.dating.chat.to.meet.complaint.presentation.report.ReportViewModelFactory
+
+/**
+ * One callable for several jobs. Kinds 0, 1, 4 and the default log a Throwable and return Unit.
+ * Kinds 2, 3, 6, 7 and 8 build and return a component. Kind 5 configures remote config settings
+ * and returns Unit.
+ */
+class InitErrorHandler(
+    // Selects which of the handlers or component builders this instance performs
+    private val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * p1 must have the type the kind expects; a mismatched argument throws ClassCastException at
+     * the cast.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val error = p1 as Throwable
+                Logger2.logError(error, "Could not read message")
+                Unit
+            }
+            1 -> {
+                val error = p1 as Throwable
+                Logger2.logThrowable(error)
+                Unit
+            }
+            2 -> {
+                val dependencies = p1 as GalleryDependencies
+                GalleryComponent(dependencies)
+            }
+            3 -> {
+                val dependencies = p1 as SettingsDependencies
+                SettingsComponent(dependencies)
+            }
+            4 -> {
+                val error = p1 as Throwable
+                Logger2.logThrowable(error)
+                Unit
+            }
+            5 -> {
+                val settings = p1 as RemoteConfigSettings.Builder
+                // Allows at most one remote config fetch per hour (3600 seconds).
+                settings.minimumFetchIntervalInSeconds = 3600L
+                Unit
+            }
+            6 -> {
+                // The argument is only type-checked; the support component is built without it.
+                p1 as SupportDependencies
+                val component = SupportComponent()
+                component.viewModelFactoryProvider =
+                    ScopedProvider.provider(SupportViewModelFactory.InstanceHolder.INSTANCE)
+                component
+            }
+            7 -> {
+                val dependencies = p1 as ComplaintDependencies
+                val component = ComplaintComponent()
+                val repositoryProvider = ComplaintComponent.RepositoryProvider(dependencies)
+                val analyticsProvider = ComplaintComponent.AnalyticsProvider(dependencies)
+                // One combined factory is shared by all four complaint view model factories below.
+                val combinedFactory = CombinedFactory(repositoryProvider, analyticsProvider, 5)
+                val reportDependencies = ReportDependencies(combinedFactory)
+                component.reportViewModelFactoryProvider =
+                    FactoryProvider(ReportViewModelFactory(reportDependencies), 9)
+                val parentReasonsDependencies = ParentReasonsDependencies(combinedFactory)
+                component.parentReasonsViewModelFactoryProvider =
+                    FactoryProvider(ParentReasonsViewModelFactory(parentReasonsDependencies), 9)
+                val childReasonsDependencies = ChildReasonsDependencies(combinedFactory)
+                component.childReasonsViewModelFactoryProvider =
+                    FactoryProvider(ChildReasonsViewModelFactory(childReasonsDependencies), 9)
+                val customReasonDependencies = CustomReasonDependencies(combinedFactory)
+                component.customReasonViewModelFactoryProvider =
+                    FactoryProvider(CustomReasonViewModelFactory(customReasonDependencies), 9)
+                component
+            }
+            8 -> {
+                val dependencies = p1 as FavoritesDependencies
+                val component = FavoritesComponent()
+                val repositoryProvider = FavoritesComponent.RepositoryProvider(dependencies)
+                component.viewModelFactoryProvider =
+                    ScopedProvider.provider(ProviderFactory(repositoryProvider, 1))
+                component.navigatorProvider =
+                    ScopedProvider.provider(FavoritesNavigatorFactory.InstanceHolder.INSTANCE)
+                component
+            }
+            else -> {
+                val error = p1 as Throwable
+                // The default kind logs an initialization failure under its own message.
+                Logger2.logError(error, "Could not initialize Appsflyer")
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.coin
+
+import app.shop2.PackageAge
+import com.vellazo.dating.chat.to.meet.entity.CoinPackageType
+
+fun CoinPackageType.selectPackageId(
+    age: Int,
+    packageAges: List<PackageAge>,
+): String {
+
+    // Picks the smallest bracket not below age; for age 25 and brackets 18, 30 and 45 this is 30.
+    val packageAge = packageAges
+        .sortedBy { it.age }
+        .firstOrNull { age <= it.age }
+
+    val availablePackages = packageAge?.packages
+
+    return if (availablePackages.isNullOrEmpty()) {
+        // ids must be non-empty, or first() throws.
+        ids.first()
+    } else {
+        ids.firstOrNull(availablePackages::contains) ?: ids.first()
+    }
+}

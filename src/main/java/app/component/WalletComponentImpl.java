@@ -1,0 +1,25 @@
+package app.component;
+
+import app.navigation6.AppNavigator;
+import app.navigation6.TabController;
+import wallet.WalletComponent;
+
+/**
+ * Each getter reads its public provider field at call time, so a field left null throws
+ * NullPointerException.
+ */
+public final class WalletComponentImpl implements WalletComponent {
+  public sr.b_2<TabController> cacheProvider;
+
+  public sr.b_2<AppNavigator> storeProvider;
+
+  @Override
+  public final TabController getSettings() {
+    return cacheProvider.get();
+  }
+
+  @Override
+  public final AppNavigator getNavigator() {
+    return storeProvider.get();
+  }
+}

@@ -1,0 +1,11 @@
+package app.data.store
+
+/**
+ * getData may return null. setData accepts only a non-null string.
+ */
+interface DataStore2 {
+    suspend fun getData(): String?
+
+    suspend fun setData(result: String)
+
+}

@@ -1,0 +1,148 @@
+package app.di;
+
+import android.content.Context;
+
+import app.di8.AppHolder2;
+import app.di8.ProfileRepositoryHelper;
+import app.session3.AppComponent;
+import app.session3.LoginSession;
+import app.session3.SessionComponent;
+import app.session3.StateStore;
+import app.state3.StateHolder;
+import auth.EmailVerifier;
+import com.vellazo.dating.chat.to.meet.confirmemailrepository.internal.datasource.local.ConfirmEmailPreferences;
+import retrofit2.Retrofit;
+
+/**
+ * The provider fields are public and non-final and are assigned from outside. Each getter reads
+ * its field at call time, so a field that is still null then throws NullPointerException.
+ */
+public final class ConfirmEmailComponent implements SessionComponent {
+  public sr.b_2<ConfirmEmailPreferences> emailDaoProvider;
+
+  public sr.b_2<EmailVerifier> accountProvider;
+
+  public sr.b_2<LoginSession> repositoryProvider;
+
+  public sr.b_2<StateStore> useCaseProvider;
+
+  @Override
+  public final LoginSession getLoginSession() {
+    return repositoryProvider.get();
+  }
+
+  @Override
+  public final StateStore getStateStore() {
+    return useCaseProvider.get();
+  }
+
+  /**
+   * Each nested provider keeps the AppComponent and reads from it on every get() call. Nothing is
+   * cached in the provider itself.
+   */
+  public static final class ContextProvider implements sr.b_2 {
+    public final AppComponent component;
+
+    public ContextProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      Context context = component.getContext();
+      a7.b_2.g(context);
+      return context;
+    }
+  }
+
+  public static final class DatabaseProvider implements sr.b_2 {
+    public final AppComponent component;
+
+    public DatabaseProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      ProfileRepositoryHelper helper = component.getUserRepository();
+      a7.b_2.g(helper);
+      return helper;
+    }
+  }
+
+  public static final class RepositoryProvider implements sr.b_2 {
+    public final AppComponent component;
+
+    public RepositoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    /**
+     * Unlike most sibling providers, this one returns the value without passing it through
+     * a7.b_2.g.
+     */
+    @Override
+    public final Object get() {
+      return component.getAppPreferences();
+    }
+  }
+
+  public static final class RetrofitProvider implements sr.b_2 {
+    public final AppComponent component;
+
+    public RetrofitProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      Retrofit retrofit = component.getRetrofit();
+      a7.b_2.g(retrofit);
+      return retrofit;
+    }
+  }
+
+  public static final class ServiceProvider implements sr.b_2 {
+    public final AppComponent component;
+
+    public ServiceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      // This value is also returned directly, with no a7.b_2.g step.
+      return component.getLocation();
+    }
+  }
+
+  public static final class SessionProvider implements sr.b_2 {
+    public final AppComponent component;
+
+    public SessionProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      StateHolder holder = component.getLocalStorage();
+      a7.b_2.g(holder);
+      return holder;
+    }
+  }
+
+  public static final class UserProvider implements sr.b_2 {
+    public final AppComponent component;
+
+    public UserProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      AppHolder2 holder = component.getConfigRepository();
+      a7.b_2.g(holder);
+      return holder;
+    }
+  }
+}

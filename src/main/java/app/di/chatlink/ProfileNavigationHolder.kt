@@ -1,0 +1,13 @@
+package app.di.chatlink
+
+import app.component.core.LazyComponentHolder
+
+/**
+ * A single holder for the whole process. The profile component is built lazily through
+ * profileFactory.
+ */
+object ProfileNavigationHolder {
+    val profileFactory = LazyComponentHolder<ProfileComponent, ParentProfileComponent, Any>(
+        androidx.compose.animation.core.m_2(28)
+    )
+}

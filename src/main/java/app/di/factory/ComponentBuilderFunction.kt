@@ -1,0 +1,229 @@
+package app.di.factory
+
+import aggregates.AggregateFactory
+import basicfeature.BasicFeatureComponent
+import basicfeature.BasicFeatureDependencies
+import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.LocalDataSourceFactory
+import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchItem
+import configuration.ConfigurationScope
+import confirmemaildeps.ConfirmEmailDependencies
+import app.di.ConfirmEmailComponent
+import confirmemaildi.SourceFactory
+import coredata.CoreDataDependencies
+import coredatadi.CoreDataComponent
+import extrafeature.ExtraFeatureDependencies
+import extrafeaturedi.ExtraFeatureComponent
+import factories.DerivedSourceFactory
+import factories.DoubleSourceFactory
+import factories.ForwardingFactory
+import factories.SingleSourceFactory
+import factories.TripleSourceFactory
+import factories.ValueHoldingFactory
+import hostcomponent.HostComponent
+import hostdeps.HostDependencies
+import interstitialdata.DefaultSourceFactory
+import interstitialdeps.InterstitialDependencies
+import interstitialdi.InterstitialComponent
+import linkedfeature.LinkedFeatureComponent
+import linkedfeature.LinkedFeatureDependencies
+import mappers.MappingFactory
+import moduleproviders.CombiningFactory
+import moduleproviders.MergingFactory
+import pairing.PairingFactory
+import sharedfeature.SharedFeatureComponent
+import sharedfeature.SharedFeatureDependencies
+import toolfeature.ToolFeatureComponent
+import toolfeature.ToolFeatureDependencies
+import transforms.TransformFactory
+import wiring.IndexedFactory
+import wrappedfeature.WrappedFeatureDependencies
+import wrappedfeaturedi.WrappedFeatureComponent
+import wrapping.WrappingFactory
+
+/**
+ * kind picks the branch. Each branch casts p1 to one fixed type, and a wrong type throws
+ * ClassCastException. Every kind outside 0..18, including negatives, takes the else branch.
+ */
+class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
+    override fun invoke(p1: Any): Any? {
+        return when (kind)
+        {
+            0 -> {
+                val c = p1 as Char
+                // Only 'A'..'Z' gets the underscore prefix, e.g. 'B' gives "_B". Lowercase letters
+                // and non-ASCII uppercase letters come back as one-character strings.
+                if (c in 'A'..'Z') "_$c" else c.toString()
+            }
+
+            1 -> {
+                val dependencies = p1 as BasicFeatureDependencies
+                BasicFeatureComponent(dependencies)
+            }
+
+            2 -> {
+                val component = p1 as WrappedFeatureDependencies
+                WrappedFeatureComponent(component)
+            }
+
+            3 -> {
+                // The Throwable branches (3, 5, 9, 10, 11, 18) hand p1 to qw.a_2.a and return
+                // Unit. Kinds 10 and 18 behave the same.
+                qw.a_2.a.b(p1 as Throwable)
+                Unit
+            }
+
+            4 -> {
+                val component = p1 as InterstitialDependencies
+                val componentBuilder = InterstitialComponent()
+                // Assignment order matters: each provider is built from fields assigned above it,
+                // so moving a line would pass a field before it is set.
+                componentBuilder.primaryDependency =
+                    InterstitialComponent.PrimaryDependency(component)
+                componentBuilder.primaryProvider = sr.a_2.a(
+                    ForwardingFactory(componentBuilder.primaryDependency, 4))
+                componentBuilder.secondaryDependency = InterstitialComponent.SecondaryDependency(component)
+                componentBuilder.secondaryProvider = sr.a_2.a(
+                    SingleSourceFactory(componentBuilder.secondaryDependency, 5))
+                componentBuilder.combinedProvider =
+                    sr.a_2.a(
+                        CombiningFactory(componentBuilder.secondaryProvider, componentBuilder.secondaryDependency))
+                componentBuilder.aggregateProvider = sr.a_2.a(
+                    TripleSourceFactory(componentBuilder.primaryProvider, componentBuilder.combinedProvider, componentBuilder.secondaryProvider, 2))
+                componentBuilder.resultProvider = sr.a_2.a(
+                    TripleSourceFactory(componentBuilder.aggregateProvider,
+                        sr.a_2.a(
+                            LocalDataSourceFactory(
+                                sr.a_2.a(
+                                    IndexedFactory(componentBuilder.primaryDependency, 4)), 1)),
+                        InterstitialComponent.TertiaryDependency(component), 1))
+                // staticProvider wraps the shared INSTANCE, not a new factory.
+                componentBuilder.staticProvider = sr.a_2.a(
+                    DefaultSourceFactory.InstanceHolder.INSTANCE)
+                componentBuilder
+            }
+
+            5 -> {
+                qw.a_2.a.c(p1 as Throwable, "Could not load ad")
+                Unit
+            }
+
+            6 -> {
+                val component = p1 as HostDependencies
+                HostComponent(component)
+            }
+
+            7 -> {
+                SharedFeatureComponent((p1 as SharedFeatureDependencies))
+            }
+
+            8 -> {
+                val component = p1 as LinkedFeatureDependencies
+                LinkedFeatureComponent(component)
+            }
+
+            9 -> {
+                qw.a_2.a.c(p1 as Throwable, "Could not show ad")
+                Unit
+            }
+
+            10 -> {
+                qw.a_2.a.c(p1 as Throwable, "Could not load statuses")
+                Unit
+            }
+
+            11 -> {
+                qw.a_2.a.b(p1 as Throwable)
+                Unit
+            }
+
+            12 -> {
+                val meet = p1 as SearchItem
+                // Returns the item's id rather than a component.
+                meet.getId()
+            }
+
+            13 -> {
+                val component = p1 as CoreDataDependencies
+                val liveDataComponentBuilder = CoreDataComponent()
+                liveDataComponentBuilder.sourceProvider = sr.a_2.a(
+                    WrappingFactory(
+                        sr.a_2.a(
+                            DerivedSourceFactory(
+                                CoreDataComponent.PrimaryDependency(
+                                    component), 7)), 2))
+                liveDataComponentBuilder.derivedProvider =
+                    sr.a_2.a(
+                        MappingFactory(
+                            liveDataComponentBuilder.sourceProvider, 1))
+                // sourceProvider is reused by both derivedProvider and resultProvider, so both get
+                // the same wrapped instance.
+                liveDataComponentBuilder.resultProvider = sr.a_2.a(
+                    DoubleSourceFactory(liveDataComponentBuilder.sourceProvider, CoreDataComponent.SecondaryDependency(
+                        component), 7))
+                liveDataComponentBuilder
+            }
+
+            14 -> {
+                // Kinds 14 and 16 only check p1's type; they throw on a mismatch and otherwise
+                // return Unit.
+                p1 as ConfigurationScope
+                Unit
+            }
+
+            15 -> {
+                val component = p1 as ExtraFeatureDependencies
+                val createUseCaseComponentBuilder = ExtraFeatureComponent()
+                createUseCaseComponentBuilder.resultProvider = sr.a_2.a(
+                    WrappingFactory(
+                        sr.a_2.a(
+                            IndexedFactory(
+                                sr.a_2.a(
+                                    PairingFactory(
+                                        sr.a_2.a(
+                                            SingleSourceFactory(
+                                                ExtraFeatureComponent.PrimaryDependency(component), 12)),
+                                        ExtraFeatureComponent.SecondaryDependency(component), 3)), 6)), 4))
+                createUseCaseComponentBuilder
+            }
+
+            16 -> {
+                p1 as String
+                Unit
+            }
+
+            17 -> {
+                ToolFeatureComponent(p1 as ToolFeatureDependencies)
+            }
+
+            18 -> {
+                qw.a_2.a.c(p1 as Throwable, "Could not load statuses")
+                Unit
+            }
+
+            else -> {
+                val component = p1 as ConfirmEmailDependencies
+                val setUserUseCaseComponentBuilder = ConfirmEmailComponent()
+                setUserUseCaseComponentBuilder.sourceProvider = sr.a_2.a(
+                    MappingFactory(
+                        sr.a_2.a(
+                            SourceFactory(ConfirmEmailComponent.SourceDependency(component), 0)), 2))
+                // localProvider feeds both combinedProvider, through TransformFactory, and
+                // resultProvider directly, so it must be assigned before either.
+                setUserUseCaseComponentBuilder.localProvider = sr.a_2.a(
+                    ValueHoldingFactory(ConfirmEmailComponent.StorageDependency(component), 2))
+                setUserUseCaseComponentBuilder.combinedProvider = sr.a_2.a(
+                    MergingFactory(setUserUseCaseComponentBuilder.sourceProvider, sr.a_2.a(
+                        TransformFactory(setUserUseCaseComponentBuilder.localProvider, 1))))
+                setUserUseCaseComponentBuilder.resultProvider = sr.a_2.a(
+                    AggregateFactory(ConfirmEmailComponent.FirstInputDependency(component),
+                        ConfirmEmailComponent.SecondInputDependency(component),
+                        setUserUseCaseComponentBuilder.localProvider,
+                        ConfirmEmailComponent.ThirdInputDependency(component),
+                        ConfirmEmailComponent.FourthInputDependency(component),
+                        ConfirmEmailComponent.FifthInputDependency(component),
+                        setUserUseCaseComponentBuilder.combinedProvider))
+                setUserUseCaseComponentBuilder
+            }
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package app.di.notification;
+
+import appdi.AppComponent;
+import app.di8.AppHolder;
+import app.di8.ProfileRepositoryHelper;
+import app.di8.SessionHolder;
+import appstate.SpecialOfferHolder;
+import app.di8.StateFlowProvider;
+import app.di8.TabNavigation;
+import app.di8.TimeProvider;
+import com.vellazo.dating.chat.to.meet.common.AppPreferences;
+import com.vellazo.dating.chat.to.meet.notification.domain.usecase.GetTabItemsUseCase;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.notifications.NotificationsFragment;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.notifications.NotificationsViewModel;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.tab.NotificationTabDependencies;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.tab.NotificationTabFragment;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.tab.NotificationTabViewModel;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.tab.NotificationTabViewModelProvider;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.watchvideo.WatchVideoDependencies;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.watchvideo.WatchVideoDialog;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.watchvideo.WatchVideoViewModel;
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.watchvideo.WatchVideoViewModelProvider;
+import factories.ManagerFactory;
+import app.injection.MiscProviderFactory;
+import app.injection.RetrofitServiceFactory;
+import app.injection.UseCaseFactory;
+import app.logging.ErrorReporter;
+import uistate.GetMoneyInfoUseCase;
+import app.navigation6.AppNavigator;
+import notificationdata.NotificationNavigationManager;
+import notificationdata.NotificationRepository;
+import profile.ProfileRepository;
+import app.profile4.ProfileTextProvider;
+import reactions.ReactionRepository;
+import app.viewmodel.ExistingViewModelFactory;
+import nav.watchvideo.WatchVideoDialogUriBuilder;
+
+/**
+ * Wires notification screens from an AppComponent. The wrapper providers it creates read from the
+ * component when get() runs, not when this constructor runs.
+ */
+public final class NotificationComponent implements NotificationScreenCallbacks
+{
+	public final AppComponent component;
+
+	public final MiscProviderFactory tabInjector;
+
+	public final MiscProviderFactory watchVideoInjector;
+
+	public NotificationComponent(final AppComponent component)
+	{
+		this.component=component;
+		final UseCaseFactory notificationRepositoryFactory=new UseCaseFactory(new NotificationRepositoryProvider(component),1);
+		final NotificationSettingsProvider notificationSettingsProvider=new NotificationSettingsProvider(component);
+		final ManagerFactory managerFactory=new ManagerFactory(new UserSessionProvider(component),new ProfileProvider(component),1);
+		final ChatCacheProvider chatCacheProvider=new ChatCacheProvider(component);
+		final MiscProviderFactory chatCacheFactory=new MiscProviderFactory(chatCacheProvider,5);
+		final MessageStoreProvider messageStoreProvider=new MessageStoreProvider(component);
+		final MediaRepositoryProvider mediaRepositoryProvider=new MediaRepositoryProvider(component);
+		final NotificationPreferencesProvider notificationPreferencesProvider=new NotificationPreferencesProvider(component);
+		final ChatRoomProvider chatRoomProvider=new ChatRoomProvider(component);
+		final UserRepositoryProvider userRepositoryProvider=new UserRepositoryProvider(component);
+		final RetrofitServiceFactory retrofitServiceFactory=new RetrofitServiceFactory(userRepositoryProvider,2);
+		final ResourceProvider resourceProvider=new ResourceProvider(component);
+		// Arguments are positional, so match them by what each provider's get() returns. For
+		// example, MediaRepositoryProvider supplies an ErrorReporter and ResourceProvider an
+		// AppNavigator. chatCacheProvider is passed both on its own and wrapped in
+		// chatCacheFactory.
+		this.tabInjector=new MiscProviderFactory(new NotificationTabViewModelProvider(new NotificationTabDependencies(notificationRepositoryFactory,notificationSettingsProvider,managerFactory,chatCacheFactory,messageStoreProvider,mediaRepositoryProvider,notificationPreferencesProvider,chatRoomProvider,chatCacheProvider,userRepositoryProvider,retrofitServiceFactory,resourceProvider)),9);
+		// The same mediaRepositoryProvider, notificationSettingsProvider and resourceProvider
+		// instances feed both the tab and the watch-video dependencies. ContextProvider supplies
+		// AppPreferences.
+		this.watchVideoInjector=new MiscProviderFactory(new WatchVideoViewModelProvider(new WatchVideoDependencies(new ContextProvider(component),mediaRepositoryProvider,notificationSettingsProvider,resourceProvider)),9);
+	}
+
+	/**
+	 * Each call builds a fresh GetTabItemsUseCase and NotificationsViewModel, so nothing is shared
+	 * between fragment instances.
+	 */
+	public void injectNotificationsFragment(final NotificationsFragment notificationsFragment)
+	{
+		final AppComponent appComponent=this.component;
+		// These three values are used exactly as returned, without the a7.b_2.g call that the
+		// later component values go through.
+		final AppPreferences appPreferences=appComponent.getAppPreferences();
+		final ProfileTextProvider profileTextProvider=appComponent.getProfileTextProvider();
+		final NotificationNavigationManager notificationNavigationManager=appComponent.getNotificationNavigationManager();
+		final GetMoneyInfoUseCase getMoneyInfoUseCase=appComponent.getMoneyInfoUseCase();
+		a7.b_2.g(getMoneyInfoUseCase);
+		final ErrorReporter errorReporter=appComponent.getErrorReporter();
+		a7.b_2.g(errorReporter);
+		final SpecialOfferHolder specialOfferHolder=appComponent.getSpecialOfferHolder();
+		a7.b_2.g(specialOfferHolder);
+		final NotificationRepository notificationRepository=appComponent.getNotificationRepository();
+		a7.b_2.g(notificationRepository);
+		final SessionHolder sessionHolder=appComponent.getSessionHolder();
+		a7.b_2.g(sessionHolder);
+		final GetTabItemsUseCase getTabItemsUseCase=new GetTabItemsUseCase(notificationRepository,sessionHolder);
+		final AppHolder appHolder=appComponent.getAppHolder();
+		a7.b_2.g(appHolder);
+		notificationsFragment.viewModelFactory=new ExistingViewModelFactory<>(new NotificationsViewModel(appPreferences,profileTextProvider,notificationNavigationManager,getMoneyInfoUseCase,errorReporter,specialOfferHolder,getTabItemsUseCase,appHolder));
+		final TabNavigation tabNavigation=appComponent.getTabNavigation();
+		a7.b_2.g(tabNavigation);
+		notificationsFragment.tabNavigation=tabNavigation;
+	}
+
+	/**
+	 * Every tab fragment gets the single delegate held by tabInjector. The cast throws
+	 * ClassCastException unless that delegate is a NotificationTabViewModelFactoryCreator.
+	 */
+	public void injectNotificationTabFragment(final NotificationTabFragment notificationTabFragment)
+	{
+		notificationTabFragment.viewModelFactory=(NotificationTabViewModel.NotificationTabViewModelFactory.NotificationTabViewModelFactoryCreator)this.tabInjector.delegate;
+		// imageManager receives the component's ProfileTextProvider.
+		notificationTabFragment.imageManager=this.component.getProfileTextProvider();
+	}
+
+	public void injectWatchVideoDialog(final WatchVideoDialog watchVideoDialog)
+	{
+		// The cast follows the same rule as the tab fragment: the delegate must be a
+		// WatchVideoViewModelFactoryCreator.
+		watchVideoDialog.actions=(WatchVideoViewModel.WatchVideoViewModelFactory.WatchVideoViewModelFactoryCreator)this.watchVideoInjector.delegate;
+	}
+
+	/**
+	 * Returns a new builder on every call.
+	 */
+	public WatchVideoDialogUriBuilder createWatchVideoDialogUriBuilder()
+	{
+		return new WatchVideoDialogUriBuilder();
+	}
+
+	/**
+	 * Each wrapper below keeps the component and forwards get() to a single getter at call time.
+	 * The returned type follows that getter, not the class name.
+	 */
+	public final static class ChatCacheProvider implements sr.b_2<ProfileRepositoryHelper>
+	{
+		public final AppComponent component;
+
+		public ChatCacheProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final ProfileRepositoryHelper get()
+		{
+			final ProfileRepositoryHelper profileRepositoryHelper=this.component.getProfileRepositoryHelper();
+			a7.b_2.g(profileRepositoryHelper);
+			return profileRepositoryHelper;
+		}
+	}
+
+	public final static class ChatRoomProvider implements sr.b_2<StateFlowProvider>
+	{
+		public final AppComponent component;
+
+		public ChatRoomProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final StateFlowProvider get()
+		{
+			final StateFlowProvider stateFlowProvider=this.component.getStateFlowProvider();
+			a7.b_2.g(stateFlowProvider);
+			return stateFlowProvider;
+		}
+	}
+
+	/**
+	 * This wrapper and NotificationSettingsProvider return the component value without the
+	 * a7.b_2.g call that the other wrappers make.
+	 */
+	public final static class ContextProvider implements sr.b_2<AppPreferences>
+	{
+		public final AppComponent component;
+
+		public ContextProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final AppPreferences get()
+		{
+			return this.component.getAppPreferences();
+		}
+	}
+
+	public final static class MediaRepositoryProvider implements sr.b_2<ErrorReporter>
+	{
+		public final AppComponent component;
+
+		public MediaRepositoryProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final ErrorReporter get()
+		{
+			final ErrorReporter errorReporter=this.component.getErrorReporter();
+			a7.b_2.g(errorReporter);
+			return errorReporter;
+		}
+	}
+
+	public final static class MessageStoreProvider implements sr.b_2<TimeProvider>
+	{
+		public final AppComponent component;
+
+		public MessageStoreProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final TimeProvider get()
+		{
+			final TimeProvider timeProvider=this.component.getTimeProvider();
+			a7.b_2.g(timeProvider);
+			return timeProvider;
+		}
+	}
+
+	public final static class NotificationPreferencesProvider implements sr.b_2<TabNavigation>
+	{
+		public final AppComponent component;
+
+		public NotificationPreferencesProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final TabNavigation get()
+		{
+			final TabNavigation tabNavigation=this.component.getTabNavigation();
+			a7.b_2.g(tabNavigation);
+			return tabNavigation;
+		}
+	}
+
+	public final static class NotificationRepositoryProvider implements sr.b_2<NotificationRepository>
+	{
+		public final AppComponent component;
+
+		public NotificationRepositoryProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final NotificationRepository get()
+		{
+			final NotificationRepository notificationRepository=this.component.getNotificationRepository();
+			a7.b_2.g(notificationRepository);
+			return notificationRepository;
+		}
+	}
+
+	public final static class NotificationSettingsProvider implements sr.b_2<NotificationNavigationManager>
+	{
+		public final AppComponent component;
+
+		public NotificationSettingsProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final NotificationNavigationManager get()
+		{
+			return this.component.getNotificationNavigationManager();
+		}
+	}
+
+	public final static class ProfileProvider implements sr.b_2<ReactionRepository>
+	{
+		public final AppComponent component;
+
+		public ProfileProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final ReactionRepository get()
+		{
+			final ReactionRepository reactionRepository=this.component.getReactionRepository();
+			a7.b_2.g(reactionRepository);
+			return reactionRepository;
+		}
+	}
+
+	public final static class ResourceProvider implements sr.b_2<AppNavigator>
+	{
+		public final AppComponent component;
+
+		public ResourceProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final AppNavigator get()
+		{
+			final AppNavigator appNavigator=this.component.getNavigator();
+			a7.b_2.g(appNavigator);
+			return appNavigator;
+		}
+	}
+
+	public final static class UserRepositoryProvider implements sr.b_2<SessionHolder>
+	{
+		public final AppComponent component;
+
+		public UserRepositoryProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final SessionHolder get()
+		{
+			final SessionHolder sessionHolder=this.component.getSessionHolder();
+			a7.b_2.g(sessionHolder);
+			return sessionHolder;
+		}
+	}
+
+	public final static class UserSessionProvider implements sr.b_2<ProfileRepository>
+	{
+		public final AppComponent component;
+
+		public UserSessionProvider(final AppComponent component)
+		{
+			this.component=component;
+		}
+
+		public final ProfileRepository get()
+		{
+			final ProfileRepository profileRepository=this.component.getProfileRepository();
+			a7.b_2.g(profileRepository);
+			return profileRepository;
+		}
+	}
+}

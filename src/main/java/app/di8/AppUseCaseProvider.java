@@ -1,0 +1,43 @@
+package app.di8;
+
+import com.vellazo.dating.chat.to.meet.App;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Any id outside 0 to 4 builds the ScreenFeature in the default branch.
+ */
+public final class AppUseCaseProvider implements Function0 {
+    public final int id;
+    public final App app;
+
+    public AppUseCaseProvider(App app, int i) {
+        this.id = i;
+        this.app = app;
+    }
+
+    // Builds the dependency selected by id
+    @Override
+    public final Object invoke() {
+        switch (id) {
+            case 0:
+                return new BlockProvider(new DispatchFunction(app, 0)).build();
+            case 1:
+                // Built through the block with the feature's own core, data and ui apis and
+                // component, not through build().
+                SettingsFeature settingsFeature = new SettingsFeature(new ComponentFactory(app));
+                app.component.core.Component component = settingsFeature.component;
+                return settingsFeature.block.create(settingsFeature, settingsFeature.coreApi, settingsFeature.dataApi, settingsFeature.uiApi, component);
+            case 2:
+                // Same DispatchFunction type as case 0, with index 1 and a different BlockProvider
+                // constructor overload.
+                return new BlockProvider(new DispatchFunction(app, 1), (byte) 0).build();
+            case 3:
+                return new ScreenBlock(new DependencyCreator2(app, 0)).build();
+            case 4:
+                return new BlockHolder(new DependencyCreator2(app, 1)).build();
+            default:
+                return new ScreenFeature(new androidx.compose.foundation.text.input.internal.k(app, 1)).build();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.di8
+
+import app.component.core.SingleApiComponent
+import data.DataComponentHolder
+import app.session4.SessionComponent
+import session.SessionComponentHolder
+
+// kind records which block type and dependency this holder was built with
+class BlockHolder : SingleApiComponent<Any, Any> {
+    val kind: Int
+    val block: Function2<*, *, *>
+
+    /**
+     * Kind 0 binds to the session component, and the other constructors bind to the data
+     * component.
+     */
+    constructor(block: DependencyBlock) : super(SessionComponentHolder.get() as SessionComponent) {
+        kind = 0
+        this.block = block
+    }
+
+    /**
+     * Each cast must match the type its constructor stored, or reading factory throws
+     * ClassCastException.
+     */
+    override val factory: Function2<*, *, *>
+        get() = when (kind) {
+            0 -> block as DependencyBlock
+            1 -> block as DependencyBlock
+            2 -> block as androidx.compose.material3.carousel.b_2
+            else -> block as ProfileDependencyBlock
+        }
+
+    constructor(block: androidx.compose.material3.carousel.b_2) : super(DataComponentHolder.get()) {
+        kind = 2
+        this.block = block
+    }
+
+    /**
+     * The marker is never read and only selects this overload, which sets kind 1.
+     */
+    constructor(block: DependencyBlock, marker: Byte) : super(DataComponentHolder.get()) {
+        kind = 1
+        this.block = block
+    }
+
+    constructor(block: ProfileDependencyBlock) : super(DataComponentHolder.get()) {
+        kind = 3
+        this.block = block
+    }
+}

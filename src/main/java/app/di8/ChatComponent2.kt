@@ -1,0 +1,32 @@
+package app.di8
+
+import analytics.AnalyticsFeatureApi
+import analytics.AnalyticsFeatureHolder
+import configdomain.ConfigDomainFeatureApi
+import configdomain.ConfigDomainFeatureHolder
+import app.component.core.ComponentProvider
+import reactionmanager.ReactionManagerFeatureApi
+import reactionmanager.ReactionManagerFeatureHolder
+import shopdomain.ShopDomainFeatureApi
+import shopdomain.ShopDomainFeatureHolder
+import specialoffer.SpecialOfferFeatureApi
+import specialoffer.SpecialOfferFeatureHolder
+import store.StoreDependencies
+
+/**
+ * Provides the store dependencies. The five feature APIs are read from their holders once, at
+ * construction.
+ */
+class ChatComponent2(
+    val block: MessageFeatureFactory,
+) : ComponentProvider<StoreDependencies> {
+    val reactionManagerApi: ReactionManagerFeatureApi = ReactionManagerFeatureHolder.get()
+    val analyticsApi: AnalyticsFeatureApi = AnalyticsFeatureHolder.get()
+    val specialOfferApi: SpecialOfferFeatureApi = SpecialOfferFeatureHolder.get()
+    val configApi: ConfigDomainFeatureApi = ConfigDomainFeatureHolder.get()
+    /**
+     * Throws ClassCastException during construction if the holder yields something other than a
+     * ShopDomainFeatureApi.
+     */
+    val shopApi: ShopDomainFeatureApi = ShopDomainFeatureHolder.get() as ShopDomainFeatureApi
+}

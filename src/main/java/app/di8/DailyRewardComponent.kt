@@ -1,0 +1,68 @@
+package app.di8
+
+import ads.AdRewardedManager
+import billing.BalanceManager
+import com.vellazo.dating.chat.to.meet.App
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
+import app.component.core.ComponentProvider
+import app.di5.DataComponent
+import injection.AppComponent
+import app.logging.ErrorReporter
+import app.profile4.ProfileTextProvider
+import app.di.component.MoneyInfoComponent
+import reaction.ReactionManagerFeatureApi
+import app.reward.RewardDependencies
+import app.reward.SpecialOfferNavigator
+import app.state3.StateHolder
+
+/**
+ * Dependencies for the daily reward feature. reactionManager and dataComponent feed only the
+ * objects built below, while moneyInfo and appComponent are read on every access.
+ */
+class DailyRewardComponent(
+    private val app: App,
+    reactionManager: ReactionManagerFeatureApi,
+    dataComponent: DataComponent,
+    val moneyInfo: MoneyInfoComponent,
+    val appComponent: AppComponent,
+    private val factory: ComponentProvider<RewardDependencies>,
+) : RewardDependencies {
+    override val commonApi: AppPreferences
+        get() = app.settingStore
+    override val settings: ProfileTextProvider
+        get() = app.imageManager
+    override val dailyRewardNavigationManager: SpecialOfferNavigator
+        get() = app.dailyRewardNavigationManager
+    override val navigation: FileManager
+        get() = _navigationManager
+    override val authApi: StateHolder
+        get() = appComponent.stateHolder
+    override val dependencies: DailyRewardSettingsRepository
+        get() = _dailyRewardSettingsRepository
+    override val dataApi: AdRewardedManager
+        get() = app.analytics.dataApi
+    override val analyticsApi: ErrorReporter
+        get() = app.adsManager.analyticsApi
+    override val balanceManager: BalanceManager
+        get() = moneyInfo.balanceManager
+    override val sessionHolder: SessionHolder
+        get() = _sessionHolder
+
+    override val shareHelper: com.facebook.internal.m_2
+        get() = _shareHelper
+
+    /**
+     * Kind 0 selects the App-backed holder, so its token and user accessors read through App.
+     */
+    private val _sessionHolder: SessionHolder = SessionHolder(app, 0)
+    private val _shareHelper: com.facebook.internal.m_2 = com.facebook.internal.m_2(reactionManager)
+
+    /**
+     * These are built once per component, so each getter backed by an underscore field always
+     * returns the same instance.
+     */
+    private val _dailyRewardSettingsRepository: DailyRewardSettingsRepository =
+        DailyRewardSettingsRepository(app, dataComponent)
+    private val _navigationManager: FileManager = FileManager(app, 2)
+}

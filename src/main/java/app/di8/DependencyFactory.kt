@@ -1,0 +1,37 @@
+package app.di8
+
+import com.vellazo.dating.chat.to.meet.App
+import configdomain.ConfigDomainFeatureApi
+import app.component.core.ComponentProvider
+import app.di2.ModuleComponent
+import specialoffer.SpecialOfferFeatureApi
+
+/**
+ * The kind fixes which component invoke builds, and so which type featureApi must be.
+ */
+class DependencyFactory(
+    val app: App,
+    val kind: Int,
+) : (ComponentProvider<ModuleComponent>, Any) -> Any {
+    override fun invoke(
+        dependencies: ComponentProvider<ModuleComponent>,
+        featureApi: Any,
+    ): Any =
+        when (kind) {
+            // Kind 0 expects a SpecialOfferFeatureApi. Every other kind expects a
+            // ConfigDomainFeatureApi, and a mismatch throws ClassCastException.
+            0 ->
+                ProfileFeatureComponent(
+                    dependencies = dependencies,
+                    app = app,
+                    specialOfferApi = featureApi as SpecialOfferFeatureApi,
+                )
+
+            else ->
+                ShellModule(
+                    app,
+                    featureApi as ConfigDomainFeatureApi,
+                    dependencies,
+                )
+        }
+}

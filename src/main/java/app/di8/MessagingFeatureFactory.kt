@@ -1,0 +1,25 @@
+package app.di8
+
+import app.component.core.QuadApiComponent
+import app.di5.DataComponent
+import data.DataComponentHolder
+import injection.AppComponent
+import app.injection2.AppComponentHolder
+import app.di.component.MoneyInfoComponent
+import money.MoneyInfoComponentHolder
+import reaction.ReactionManagerFeatureApi
+import reaction.ReactionManagerFeatureHolder
+import app.reward.RewardDependencies
+
+/**
+ * All four upstream APIs are taken from their holders when this factory is constructed, so each
+ * holder must already be initialized.
+ */
+class MessagingFeatureFactory(
+        val block: SearchMapper
+) : QuadApiComponent<ReactionManagerFeatureApi, DataComponent, MoneyInfoComponent, AppComponent, RewardDependencies>(
+        ReactionManagerFeatureHolder.get(),
+        DataComponentHolder.get(),
+        MoneyInfoComponentHolder.get(),
+        AppComponentHolder.get()
+)

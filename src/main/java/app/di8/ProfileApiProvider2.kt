@@ -1,0 +1,36 @@
+package app.di8
+
+import com.vellazo.dating.chat.to.meet.App
+import configdomain.ConfigDomainFeatureApi
+import app.component.core.ComponentProvider
+import app.account2.FeatureApi
+import money.MoneyDependencies
+import moneyindicator.MoneyIndicatorFeatureApi
+
+/**
+ * Every member is a getter, so each read goes through app or configApi again and reflects their
+ * state at that moment.
+ */
+class ProfileApiProvider2(
+    val app: App,
+    val configApi: ConfigDomainFeatureApi,
+    val dependencies: ComponentProvider<out FeatureApi>,
+) : MoneyDependencies {
+    override val offerActions
+        get() = app.specialOfferFeatureApi.offerActions
+
+    override val appPreferences
+        get() = app.appPreferences
+
+    override val configRepository
+        get() = configApi.configRepository
+
+    override val specialOfferManager
+        get() = app.specialOfferFeatureApi.specialOfferManager
+
+    /**
+     * Throws ClassCastException if the feature value is not a MoneyIndicatorFeatureApi.
+     */
+    override val moneyIndicatorPrefs
+        get() = (app.moneyIndicatorFeature.value as MoneyIndicatorFeatureApi).moneyIndicatorPrefs
+}

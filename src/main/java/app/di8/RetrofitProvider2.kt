@@ -1,0 +1,16 @@
+package app.di8
+
+import api.DatingRetrofitProvider
+import com.vellazo.dating.chat.to.meet.App
+import app.component.core.ComponentProvider
+import retrofit2.Retrofit
+
+class RetrofitProvider2(app: App, private val factory: ComponentProvider<DatingRetrofitProvider>) :
+    DatingRetrofitProvider {
+    override val retrofit: Retrofit
+        get() = _retrofit
+    /**
+     * Captures app.retrofit once at construction, so later reassignments on App are not seen.
+     */
+    private val _retrofit: Retrofit = app.retrofit
+}

@@ -1,0 +1,31 @@
+package app.di8
+
+import configdomain.ConfigDomainFeatureHolder
+import app.component.core.SingleApiComponent
+import specialoffer.SpecialOfferFeatureHolder
+
+class ScreenBlockProvider : SingleApiComponent {
+    // 0 when built on the special offer API, 1 when built on the config API
+    val kind: Int
+    val block: DependencyFactory
+
+    /**
+     * The marker byte only selects this overload. It sets kind to 1 and hands the config API to
+     * the base class.
+     */
+    constructor(block: DependencyFactory, marker: Byte) : super(ConfigDomainFeatureHolder.get()) {
+        kind = 1
+        this.block = block
+    }
+
+    /**
+     * Kind 0 pairs with the special offer API, the same value DependencyFactory uses for its
+     * SpecialOfferFeatureApi branch.
+     */
+    constructor(block: DependencyFactory) : super(SpecialOfferFeatureHolder.get()) {
+        kind = 0
+        this.block = block
+    }
+
+    override fun getFactory(): DependencyFactory = block
+}

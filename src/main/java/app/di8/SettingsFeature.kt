@@ -1,0 +1,31 @@
+package app.di8
+
+import agedomain.AgeDomainFeature
+import agedomain.AgeDomainFeatureApi
+import analytics.AnalyticsFeature
+import analytics.AnalyticsFeatureApi
+import authorization.AuthorizationDependencies
+import authorizationrepository.AuthorizationRepositoryFeature
+import authorizationrepository.AuthorizationRepositoryFeatureApi
+import featurekit.Feature4
+import profilerepository.ProfileRepositoryFeature
+import profilerepository.ProfileRepositoryFeatureApi
+
+/**
+ * Resolves the four APIs that ComponentFactory needs and yields AuthorizationDependencies. The
+ * api() calls are in the same order as the type arguments and create's API parameters.
+ */
+class SettingsFeature(
+    val block: ComponentFactory
+) : Feature4<
+    AuthorizationRepositoryFeatureApi,
+    AnalyticsFeatureApi,
+    ProfileRepositoryFeatureApi,
+    AgeDomainFeatureApi,
+    AuthorizationDependencies,
+    >(
+    AuthorizationRepositoryFeature.api(),
+    AnalyticsFeature.api(),
+    ProfileRepositoryFeature.api(),
+    AgeDomainFeature.api(),
+)

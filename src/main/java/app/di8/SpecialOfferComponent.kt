@@ -1,0 +1,48 @@
+package app.di8
+
+import analytics.AnalyticsFeatureApi
+import com.vellazo.dating.chat.to.meet.App
+import configdomain.ConfigDomainFeatureApi
+import app.component.core.ComponentProvider
+import moneyindicator.MoneyIndicatorFeatureApi
+import reactionmanager.ReactionManagerFeatureApi
+import shopdomain.ShopDomainFeatureApi
+import specialoffer.SpecialOfferFeatureApi
+import store.StoreDependencies
+
+/**
+ * offerComponent is built once per instance. The other members delegate to app or the feature APIs
+ * on each access.
+ */
+class SpecialOfferComponent(
+    reactionManagerApi: ReactionManagerFeatureApi,
+    val app: App,
+    specialOfferApi: SpecialOfferFeatureApi,
+    val dependencies: ComponentProvider<StoreDependencies>,
+    val analyticsApi: AnalyticsFeatureApi,
+    val configApi: ConfigDomainFeatureApi,
+    val shopApi: ShopDomainFeatureApi,
+) : StoreDependencies {
+    override val offerComponent = SpecialOfferComponent2(app)
+
+    override val appPreferences
+        get() = app.appPreferences
+
+    override val observeShopProductData
+        get() = shopApi.observeShopProductData
+
+    override val analytics
+        get() = analyticsApi.analytics
+
+    override val shopDataRepository
+        get() = shopApi.shopDataRepository
+
+    override val purchaseUpdates
+        get() = app.billingFeatureApi.purchaseUpdates
+
+    /**
+     * Throws ClassCastException if the feature value is not a MoneyIndicatorFeatureApi.
+     */
+    override val moneyIndicatorPrefs
+        get() = (app.moneyIndicatorFeature.value as MoneyIndicatorFeatureApi).moneyIndicatorPrefs
+}

@@ -1,0 +1,78 @@
+package app.di8
+
+import analytics.AnalyticsFeatureApi
+import analytics.AnalyticsFeatureHolder
+import bitmap.BitmapFeatureApi
+import bitmap.BitmapFeatureHolder
+import builder.ComponentBuilder
+import app.search4.ChatDependencies
+import configdomain.ConfigDomainFeatureApi
+import configdomain.ConfigDomainFeatureHolder
+import app.component.core.ComponentProvider
+import app.di8.TenApiComponent
+import memorycache.MemoryCacheFeatureApi
+import memorycache.MemoryCacheFeatureHolder
+import money.MoneyFeatureApi
+import money.MoneyFeatureHolder
+import notification.NotificationFeatureApi
+import notification.NotificationFeatureHolder
+import notificationrepository.NotificationRepositoryFeatureApi
+import notificationrepository.NotificationRepositoryFeatureHolder
+import profilerepository.ProfileRepositoryFeatureApi
+import profilerepository.ProfileRepositoryFeatureHolder
+import reactionmanager.ReactionManagerFeatureApi
+import reactionmanager.ReactionManagerFeatureHolder
+import shopdomain.ShopDomainFeatureApi
+import shopdomain.ShopDomainFeatureHolder
+
+/**
+ * The ten APIs are fetched from their holders when this builder is constructed. They are passed in
+ * the same order as the type parameters, and the last three are cast, throwing ClassCastException
+ * on a mismatch.
+ */
+class MainComponentBuilder(
+    val block: ComponentFactory3,
+) : TenApiComponent<
+        ProfileRepositoryFeatureApi,
+        NotificationRepositoryFeatureApi,
+        ReactionManagerFeatureApi,
+        AnalyticsFeatureApi,
+        MemoryCacheFeatureApi,
+        ConfigDomainFeatureApi,
+        MoneyFeatureApi,
+        NotificationFeatureApi,
+        BitmapFeatureApi,
+        ShopDomainFeatureApi,
+        ChatDependencies,
+    >(
+        ProfileRepositoryFeatureHolder.get(),
+        NotificationRepositoryFeatureHolder.get(),
+        ReactionManagerFeatureHolder.get(),
+        AnalyticsFeatureHolder.get(),
+        MemoryCacheFeatureHolder.get(),
+        ConfigDomainFeatureHolder.get(),
+        MoneyFeatureHolder.get(),
+        NotificationFeatureHolder.get() as NotificationFeatureApi,
+        BitmapFeatureHolder.get() as BitmapFeatureApi,
+        ShopDomainFeatureHolder.get() as ShopDomainFeatureApi,
+    ) {
+    /**
+     * Hands back the injected factory unchanged. Its type arguments must stay in step with the ten
+     * passed to the superclass.
+     */
+    override val factory: ComponentBuilder<
+        ComponentProvider<ChatDependencies>,
+        ProfileRepositoryFeatureApi,
+        NotificationRepositoryFeatureApi,
+        ReactionManagerFeatureApi,
+        AnalyticsFeatureApi,
+        MemoryCacheFeatureApi,
+        ConfigDomainFeatureApi,
+        MoneyFeatureApi,
+        NotificationFeatureApi,
+        BitmapFeatureApi,
+        ShopDomainFeatureApi,
+        ChatDependencies,
+    >
+        get() = block
+}

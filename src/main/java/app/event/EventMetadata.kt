@@ -1,0 +1,10 @@
+package app.event
+
+/**
+ * Metadata attached to an event.
+ */
+data class EventMetadata(
+    val sessionId: String,
+    val timestamp: Long,
+    val additionalCustomKeys: Map<String, String>
+)

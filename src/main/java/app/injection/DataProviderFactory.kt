@@ -1,0 +1,77 @@
+package app.injection
+
+import ads.AdComponent
+import agreement.FactoryComponent
+import android.content.Context
+import app.chat.di.ChatComponent
+import app.chat.usecase.SendVideoUseCase
+import app.chat.provider.FileUseCase
+import com.google.gson.Gson
+import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.StartUpAdPreferencesImpl
+import com.vellazo.dating.chat.to.meet.data.agreement.store.AgreementPreferencesImpl
+import com.vellazo.dating.chat.to.meet.push.internal.domain.manager.PushPermissionManagerImpl
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.DeletePhotoUseCase
+import app.logging.ErrorReporter
+import app.data.mapper.GsonFrontendDataSerializer
+import frontenddi.FrontendModule
+import inject.InstanceProvider
+import messaging.MessagesApi
+import messagingdi.MessagingModule
+import app.profile.ProfileComponentImpl
+import profilemanager.ProfileManager
+import profilemanagercases.ProfileManagerUseCase
+import profilemanagerdi.ProfileManagerModule
+import profile.ProfileRepository
+import push.api.PushService
+import pushdi.PushModule
+import app.di8.ImageUriProvider
+import retrofit2.Retrofit
+import search.SearchComponent
+import app.search.profile.SearchProfileAnalyticsTracker
+import app.core.CompositeTraceFilter
+import app.core.TraceUtils
+import app.network3.UserApi
+import userapidi.UserApiModule
+import userdi.UserModule
+
+/**
+ * Ids 0 to 11 pick explicit bindings; every other id builds the UserApi service from the
+ * UserApiModule Retrofit.
+ */
+class DataProviderFactory<T>(
+    val delegate: InstanceProvider<*>,
+    val providerId: Int
+) :
+    InstanceProvider<T> {
+    /**
+     * Each branch casts delegate to its own provider type; the wrong provider throws
+     * ClassCastException on get().
+     */
+    override fun get(): T {
+        return when (providerId) {
+            0 -> ProfileUseCase((delegate as ProfileComponentImpl.ProfileRepositoryProvider).get() as ProfileRepository)
+            1 -> StartUpAdPreferencesImpl((delegate as AdComponent.ContextProvider).get() as Context)
+            2 -> AgreementPreferencesImpl((delegate as FactoryComponent.ContextProvider).get() as Context)
+            3 -> FileUseCase((delegate as ChatComponent.ChatSocketProvider).get() as ImageUriProvider)
+            // Each call creates a new MessagesApi proxy, and checkNotNullProvided runs on it
+            // before it is returned.
+            4 -> ((delegate as MessagingModule.ServiceFactory).get() as Retrofit).create(MessagesApi::class.java)
+                .apply { TraceUtils.checkNotNullProvided(this) }
+
+            5 -> GsonFrontendDataSerializer((delegate as FrontendModule.ThemeProvider).get() as Gson)
+            6 -> SendVideoUseCase((delegate as ChatComponent.PreferencesProvider).get() as CompositeTraceFilter)
+            7 -> ProfileManagerUseCase((delegate as ProfileManagerModule.ProfileManagerProvider).get() as ProfileManager)
+            8 -> SearchProfileAnalyticsTracker((delegate as SearchComponent.ErrorReporterProvider).get() as ErrorReporter)
+            // Same pattern as id 4, but the Retrofit comes from PushModule.
+            9 -> ((delegate as PushModule.RetrofitProvider).get() as Retrofit).create(PushService::class.java)
+                .apply { TraceUtils.checkNotNullProvided(this) }
+
+            // Takes a ProfileRepository like id 0, but through UserModule.UserIdProvider, so the
+            // delegate differs.
+            10 -> DeletePhotoUseCase((delegate as UserModule.UserIdProvider).get() as ProfileRepository)
+            11 -> PushPermissionManagerImpl((delegate as PushModule.ContextProvider).get() as Context)
+            else -> ((delegate as UserApiModule.RetrofitProvider).get() as Retrofit).create(UserApi::class.java)
+                .apply { TraceUtils.checkNotNullProvided(this) }
+        } as T
+    }
+}

@@ -1,0 +1,68 @@
+package app.injection
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.vellazo.dating.chat.to.meet.confirmemailrepository.internal.datasource.local.ConfirmEmailPreferencesImpl
+import com.vellazo.dating.chat.to.meet.dailyreward.domain.usecase.IncreaseBonusUseCase
+import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.MutualCacheValidator
+import com.vellazo.dating.chat.to.meet.presentation.match.ui.match.MatchAnalyticsTracker
+import app.di.ConfirmEmailComponent
+import app.crash.CrashMarkerHolder
+import dailyrewarddi.DailyRewardModule
+import app.deeplink5.SpecialOfferDeepLink
+import deeplinkdi.DeepLinkModule
+import app.logging.ErrorReporter
+import inject.InstanceProvider
+import specialoffer.OfferScreenController
+import match.MatchModule
+import notificationcache.CacheModule
+import app.di.notification.NotificationComponent
+import preferences.PreferencesProvider
+import app.profile.ProfileComponentImpl
+import profilecases.ImageUriUseCase
+import reactions.ReactionRepository
+import app.di8.ImageUriProvider
+import app.di8.ProfileRepositoryHelper
+import app.di8.SessionHolder
+import app.unblock.UnblockUseCase
+import userdi.UserModule
+import java.util.concurrent.TimeUnit
+
+/**
+ * delegate is Any here, not InstanceProvider: branch 3 reads a component off a CacheHolder, and
+ * unknown ids return delegate itself.
+ */
+class MiscProviderFactory<T>(
+    val delegate: Any,
+    val providerId: Int
+) :
+    InstanceProvider<T> {
+    override fun get(): T {
+        // Ids 0 to 8 build objects; any other id returns delegate unchanged, cast to T.
+        return when (providerId) {
+            0 -> ProfileChangesDefaultUseCase((delegate as ProfileComponentImpl.EventBusProvider).get() as ReactionRepository)
+            1 -> MoneyUseCase((delegate as ProfileComponentImpl.HttpClientProvider2).get() as CrashMarkerHolder)
+            2 -> ConfirmEmailPreferencesImpl((delegate as ConfirmEmailComponent.ContextProvider).get() as Context)
+            3 -> {
+                val cacheSharedPreferencesHolder: PreferencesProvider =
+                    (delegate as CacheModule.CacheHolder).component.cacheSharedPreferencesHolder()
+                // Validity window is one hour, which is 3,600,000 ms.
+                val validityMillis = TimeUnit.HOURS.toMillis(1L)
+                // simpleName is null only for anonymous or local classes; an empty string is used
+                // then.
+                val name = MutualCacheValidator::class.simpleName ?: ""
+                val preferences: SharedPreferences =
+                    cacheSharedPreferencesHolder.getPreferences("MutualCacheValidator.pref")
+                MutualCacheValidator(validityMillis, name, preferences)
+            }
+
+            4 -> MatchAnalyticsTracker((delegate as MatchModule.ErrorReporterProvider).get() as ErrorReporter)
+            5 -> UnblockUseCase((delegate as NotificationComponent.ChatCacheProvider).get() as ProfileRepositoryHelper)
+            // Id 6 is the one DeepLinkProviderFactory relies on to get its SpecialOfferDeepLink.
+            6 -> SpecialOfferDeepLink((delegate as DeepLinkModule.OfferProvider).get() as OfferScreenController)
+            7 -> IncreaseBonusUseCase((delegate as DailyRewardModule.SessionProvider).get() as SessionHolder)
+            8 -> ImageUriUseCase((delegate as UserModule.ApiProvider).get() as ImageUriProvider)
+            else -> delegate
+        } as T
+    }
+}

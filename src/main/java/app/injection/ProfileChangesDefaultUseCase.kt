@@ -1,0 +1,25 @@
+package app.injection
+
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import reactions.ReactionRepository
+
+/**
+ * UseCase для получения изменений профиля
+ */
+class ProfileChangesDefaultUseCase(
+    val profileChangesRepository: ReactionRepository
+) : UseCase<Unit, Any>() {
+
+    /**
+     * Runs on Dispatchers.Default rather than IO.
+     */
+    override val dispatcher: CoroutineDispatcher = Dispatchers.Default
+
+    /**
+     * Returns the repository's current state, not a stream of changes.
+     */
+    override suspend fun run(params: Unit): Any =
+        profileChangesRepository.state
+}

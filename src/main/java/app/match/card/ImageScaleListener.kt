@@ -1,0 +1,47 @@
+package app.match.card
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import app.databinding.ImageCardBinding
+import hotbinding.HotItemBinding
+import p1.e
+import q1.h
+
+/**
+ * Switches the bound image view to center-crop once the image is ready.
+ */
+class ImageScaleListener(val binding: ViewBinding, val caseIndex: Int) : e<Drawable> {
+    /**
+     * caseIndex 0 expects a HotItemBinding, and any other value expects an ImageCardBinding. A
+     * mismatched binding throws on the cast. Both branches return false.
+     */
+    override fun g(resource: Drawable, model: Any, target: h<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = when (caseIndex) {
+        0 -> {
+            (binding as HotItemBinding).imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+            false
+        }
+        else -> {
+            (binding as ImageCardBinding).imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+            false
+        }
+    }
+
+    /**
+     * Failures leave the scale type unchanged, so the view keeps whatever it had before the load.
+     */
+    override fun d(exception: GlideException?, target: h<Drawable>?) = when (caseIndex) {
+        0 -> Unit
+        else -> Unit
+    }
+
+    private fun reportLoadFailure(exception: GlideException?, target: h<Drawable>?) {
+
+    }
+
+    private fun reportLoadFallback(exception: GlideException?, target: h<Drawable>?) {
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.model3
+
+import e8.SerializedName
+
+/**
+ * The JSON key is fixed by the annotation as "pages", whatever the property is called.
+ */
+data class DataBody(
+    @SerializedName("pages")
+    val pages: List<String>
+)

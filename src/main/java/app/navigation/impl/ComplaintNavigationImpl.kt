@@ -1,0 +1,13 @@
+package app.navigation.impl
+
+import app.navigation3.ToComplaintDirections
+import complaint.ComplaintNavigator
+
+class ComplaintNavigationImpl : ComplaintNavigator {
+    /**
+     * Uses the fixed request key "REQUEST_KEY_COMPLAINT". A result listener has to use the same
+     * string.
+     */
+    override fun chatComplaintDirections(publicId: String): ToComplaintDirections =
+        ToComplaintDirections(publicId, "REQUEST_KEY_COMPLAINT")
+}

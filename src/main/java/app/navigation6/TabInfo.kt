@@ -1,0 +1,12 @@
+package app.navigation6
+
+import app.model.ScreenDestination
+import java.util.UUID
+
+/**
+ * Информация о вкладке
+ */
+data class TabInfo(
+    val tabType: ScreenDestination,
+    val isClearBackStackId: String? = UUID.randomUUID().toString() // новый идентификатор для каждого экземпляра
+)

@@ -1,0 +1,15 @@
+package app.navigation7;
+
+import sr.b_2;
+
+public final class ChildInstanceProvider implements b_2 {
+    public final static class SingletonHolder {
+        public final static ChildInstanceProvider instance = new ChildInstanceProvider();
+    }
+    /**
+     * Every call returns a fresh TabManager, so two callers never share one.
+     */
+    public final @Override Object get() {
+        return new TabManager();
+    }
+}

@@ -1,0 +1,37 @@
+package app.network.retrofit;
+
+import app.api.ApiComponent;
+import app.api.DataSource2;
+import app.api.NetworkComponent;
+
+import retrofit2.Retrofit;
+
+import sr.b_2;
+
+public final class RetrofitComponent implements ApiComponent {
+    /**
+     * Must be assigned before getDataSource() is called, because nothing in this class sets it.
+     */
+    public b_2<DataSource2> retrofitProvider;
+
+    public final DataSource2 getDataSource() {
+        return this.retrofitProvider.get();
+    }
+
+    public final static class NetworkModuleProvider implements b_2<Retrofit> {
+        public final NetworkComponent networkModule;
+
+        public NetworkModuleProvider(final NetworkComponent networkModule) {
+            this.networkModule = networkModule;
+        }
+
+        /**
+         * Reads the Retrofit from the network component on every call instead of keeping it.
+         */
+        public final Retrofit get() {
+            final Retrofit retrofit = this.networkModule.getRetrofit();
+            a7.b_2.g(retrofit);
+            return retrofit;
+        }
+    }
+}

@@ -1,0 +1,576 @@
+package app.profile;
+
+import ads.AdReactionMediator;
+import album.AlbumCache;
+import app.chat.component2.MainComponent;
+import app.continuation.ContinuationFactory;
+import app.crash.CrashMarkerHolder;
+import app.di8.ContinuationProvider;
+import app.di8.OfferActions;
+import app.di8.ProfileRepositoryHelper;
+import app.di8.SessionHolder;
+import app.injection.DataProviderFactory;
+import app.injection.DeepLinkProviderFactory;
+import app.injection.MiscProviderFactory;
+import app.injection.MixedFactory;
+import app.injection.ModuleFactory;
+import app.injection.OfferProviderFactory;
+import app.injection.RetrofitServiceFactory;
+import app.injection.UseCaseFactory;
+import app.injection.UseCaseFactory2;
+import app.logging.ErrorReporter;
+import app.navigation2.SearchRepository;
+import app.navigation6.AppNavigator;
+import app.navigation6.TabController;
+import navigation4.ProviderRequest;
+import navigation4.UserArgs;
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum.PhotoAlbumDependencies;
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum.PhotoAlbumFragment;
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum.PhotoAlbumViewModel;
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum.PhotoAlbumViewModelProvider;
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileDependencies;
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileFragment;
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileViewModel;
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileViewModelFactory;
+import database.DatabaseHelper;
+import feature.FeatureProgressHolder;
+import profile.ProfileRepository;
+import store.Store;
+import uistate.GetMoneyInfoUseCase;
+
+/**
+ * The provider graph is built once per instance. The providers are lazy and only query
+ * MainComponent when get() is called.
+ */
+public final class ProfileComponentImpl implements ProfileComponent {
+  public final MainComponent component;
+
+  public final MiscProviderFactory profileViewModelFactory;
+
+  public final MiscProviderFactory photoAlbumViewModelFactory;
+
+  public ProfileComponentImpl(MainComponent component) {
+    this.component = component;
+    // Several providers feed more than one factory or both dependency sets. Each is created once
+    // and shared rather than rebuilt for each use.
+    EventBusProvider eventBusProvider = new EventBusProvider(component);
+    DataProviderFactory dataProviderFactory = new DataProviderFactory(eventBusProvider, 0);
+    MapperProvider mapperProvider = new MapperProvider(component);
+    ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(component);
+    ModuleFactory moduleFactory =
+        new ModuleFactory(eventBusProvider, mapperProvider, imageLoaderProvider, 0);
+    NetworkProvider networkProvider = new NetworkProvider(component);
+    ImageCacheProvider imageCacheProvider = new ImageCacheProvider(component);
+    UseCaseFactory2 useCaseFactory2 =
+        new UseCaseFactory2(imageCacheProvider, mapperProvider, imageLoaderProvider, 0);
+    MiscProviderFactory mapperFactory = new MiscProviderFactory(mapperProvider, 0);
+    ResourceProvider resourceProvider = new ResourceProvider(component);
+    ClockProvider clockProvider = new ClockProvider(component);
+    // This provider goes to ProfileDependencies directly and also, wrapped in a
+    // MiscProviderFactory, as httpClientFactory.
+    HttpClientProvider2 httpClientProvider = new HttpClientProvider2(component);
+    LocaleProvider localeProvider = new LocaleProvider(component);
+    PreferencesProvider preferencesProvider = new PreferencesProvider(component);
+    ContinuationFactory continuationFactory = new ContinuationFactory(preferencesProvider, 2);
+    MixedFactory mixedFactory = new MixedFactory(httpClientProvider, mapperProvider, 0);
+    DispatcherProvider dispatcherProvider = new DispatcherProvider(component);
+    UseCaseFactory useCaseFactory = new UseCaseFactory(dispatcherProvider, 0);
+    DatabaseHelperProvider databaseHelperProvider = new DatabaseHelperProvider(component);
+    ProfileRepositoryProvider profileRepositoryProvider = new ProfileRepositoryProvider(component);
+    DeepLinkProviderFactory deepLinkProviderFactory =
+        new DeepLinkProviderFactory(
+            eventBusProvider, databaseHelperProvider, profileRepositoryProvider, 0);
+    RetrofitServiceFactory retrofitServiceFactory = new RetrofitServiceFactory(mapperProvider, 0);
+    SettingsProvider settingsProvider = new SettingsProvider(component);
+    AnalyticsProvider analyticsProvider = new AnalyticsProvider(component);
+    OfferProviderFactory offerProviderFactory = new OfferProviderFactory(analyticsProvider, 0);
+    NavigatorProvider navigatorProvider = new NavigatorProvider(component);
+    MiscProviderFactory httpClientFactory = new MiscProviderFactory(httpClientProvider, 1);
+    SessionStoreProvider sessionStoreProvider = new SessionStoreProvider(component);
+    PaymentProvider paymentProvider = new PaymentProvider(component);
+    ProfileStoreProvider profileStoreProvider = new ProfileStoreProvider(component);
+    PhotoStoreProvider photoStoreProvider = new PhotoStoreProvider(component);
+    // ProfileDependencies takes its providers by position, so the order here must match its
+    // constructor.
+    ProfileDependencies profileDependencies =
+        new ProfileDependencies(
+            dataProviderFactory,
+            moduleFactory,
+            networkProvider,
+            useCaseFactory2,
+            mapperFactory,
+            resourceProvider,
+            clockProvider,
+            imageLoaderProvider,
+            httpClientProvider,
+            localeProvider,
+            continuationFactory,
+            mixedFactory,
+            useCaseFactory,
+            deepLinkProviderFactory,
+            retrofitServiceFactory,
+            settingsProvider,
+            offerProviderFactory,
+            navigatorProvider,
+            httpClientFactory,
+            sessionStoreProvider,
+            paymentProvider,
+            profileStoreProvider,
+            photoStoreProvider);
+    ProfileViewModelFactory profileFactory = new ProfileViewModelFactory(profileDependencies);
+    // This view-model factory is created once and reused for every injected profile fragment.
+    this.profileViewModelFactory = new MiscProviderFactory(profileFactory, 9);
+    AlbumCacheProvider albumCacheProvider = new AlbumCacheProvider(component);
+    ConfigProvider configProvider = new ConfigProvider(component);
+    ProfileAdapterProvider profileAdapterProvider = new ProfileAdapterProvider(component);
+    // Many of the same provider objects as ProfileDependencies are passed here, so both screens
+    // read the same component getters.
+    PhotoAlbumDependencies photoAlbumDependencies =
+        new PhotoAlbumDependencies(
+            networkProvider,
+            mixedFactory,
+            dataProviderFactory,
+            resourceProvider,
+            localeProvider,
+            httpClientProvider,
+            retrofitServiceFactory,
+            albumCacheProvider,
+            sessionStoreProvider,
+            configProvider,
+            profileAdapterProvider,
+            profileStoreProvider);
+    PhotoAlbumViewModelProvider photoAlbumProvider =
+        new PhotoAlbumViewModelProvider(photoAlbumDependencies);
+    // This factory is created once and reused for every injected photo album fragment.
+    this.photoAlbumViewModelFactory = new MiscProviderFactory(photoAlbumProvider, 9);
+  }
+
+  @Override
+  public final void injectProfile(ProfileFragment instance) {
+    // The cast throws ClassCastException if the wrapped instance is not that assisted factory
+    // type.
+    instance.viewModelFactory =
+        (ProfileViewModel.Factory.AssistedFactory) profileViewModelFactory.instance;
+    // This is read from the component on each injection. ClockProvider reads the same getter.
+    instance.imageManager = component.getConfig();
+  }
+
+  @Override
+  public final void injectPhotoAlbum(PhotoAlbumFragment instance) {
+    instance.viewModelFactory =
+        (PhotoAlbumViewModel.Factory.AssistedFactory) photoAlbumViewModelFactory.instance;
+    instance.imageManager = component.getConfig();
+  }
+
+  /**
+   * Returns the component's DatabaseHelper, read on each get() call and passed through a7.b_2.g
+   * first.
+   */
+  public static final class DatabaseHelperProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public DatabaseHelperProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      DatabaseHelper helper = component.getDatabaseHelper();
+      a7.b_2.g(helper);
+      return helper;
+    }
+  }
+
+  /**
+   * Returns the component's ProfileRepositoryHelper on each get() call, after a7.b_2.g.
+   */
+  public static final class DispatcherProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public DispatcherProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      ProfileRepositoryHelper helper = component.getProfileRepositoryHelper();
+      a7.b_2.g(helper);
+      return helper;
+    }
+  }
+
+  /**
+   * Returns getLocation() directly, without the a7.b_2.g step.
+   */
+  public static final class ProfileRepositoryProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public ProfileRepositoryProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      return component.getLocation();
+    }
+  }
+
+  /**
+   * Returns the component's OfferActions on each get() call, after a7.b_2.g.
+   */
+  public static final class SettingsProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public SettingsProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      OfferActions actions = component.getOfferActions();
+      a7.b_2.g(actions);
+      return actions;
+    }
+  }
+
+  /**
+   * Returns the component's SessionHolder after a7.b_2.g. OfferProviderFactory is its only
+   * consumer here.
+   */
+  public static final class AnalyticsProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public AnalyticsProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      SessionHolder holder = component.getSessionHolder();
+      a7.b_2.g(holder);
+      return holder;
+    }
+  }
+
+  /**
+   * Returns getFeatureFlags() directly, with no a7.b_2.g step.
+   */
+  public static final class NavigatorProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public NavigatorProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      return component.getFeatureFlags();
+    }
+  }
+
+  /**
+   * Returns the component's GetMoneyInfoUseCase after a7.b_2.g.
+   */
+  public static final class PaymentProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public PaymentProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      GetMoneyInfoUseCase useCase = component.getMoneyInfoUseCase();
+      a7.b_2.g(useCase);
+      return useCase;
+    }
+  }
+
+  /**
+   * Returns the TabController from getSettings() after a7.b_2.g. Both dependency sets share this
+   * provider.
+   */
+  public static final class SessionStoreProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public SessionStoreProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      TabController controller = component.getSettings();
+      a7.b_2.g(controller);
+      return controller;
+    }
+  }
+
+  /**
+   * Returns the component's AlbumCache after a7.b_2.g. Only PhotoAlbumDependencies uses it.
+   */
+  public static final class AlbumCacheProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public AlbumCacheProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      AlbumCache cache = component.getAlbumCache();
+      a7.b_2.g(cache);
+      return cache;
+    }
+  }
+
+  /**
+   * Returns getConfigListener() directly, with no a7.b_2.g step.
+   */
+  public static final class ConfigProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public ConfigProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      return component.getConfigListener();
+    }
+  }
+
+  /**
+   * Returns the component's AppNavigator after a7.b_2.g. Only PhotoAlbumDependencies uses it.
+   */
+  public static final class ProfileAdapterProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public ProfileAdapterProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      AppNavigator navigator = component.getNavigator();
+      a7.b_2.g(navigator);
+      return navigator;
+    }
+  }
+
+  /**
+   * Returns the UserArgs store after a7.b_2.g. Both dependency sets share this provider.
+   */
+  public static final class ProfileStoreProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public ProfileStoreProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      Store<UserArgs> store = component.getUserArgsStore();
+      a7.b_2.g(store);
+      return store;
+    }
+  }
+
+  /**
+   * Returns the ProviderRequest store after a7.b_2.g. Only ProfileDependencies uses it.
+   */
+  public static final class PhotoStoreProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public PhotoStoreProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      Store<ProviderRequest> store = component.getProviderRequestStore();
+      a7.b_2.g(store);
+      return store;
+    }
+  }
+
+  /**
+   * Returns the component's FeatureProgressHolder after a7.b_2.g. Five factories read it: module,
+   * use case, mapper, mixed and Retrofit service.
+   */
+  public static final class MapperProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public MapperProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      FeatureProgressHolder holder = component.getFeatureProgressHolder();
+      a7.b_2.g(holder);
+      return holder;
+    }
+  }
+
+  /**
+   * Returns the component's ErrorReporter after a7.b_2.g. Both dependency sets share this
+   * provider.
+   */
+  public static final class LocaleProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public LocaleProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      ErrorReporter reporter = component.getErrorReporter();
+      a7.b_2.g(reporter);
+      return reporter;
+    }
+  }
+
+  /**
+   * Returns getConfig() directly. This is the same getter that injection uses for each fragment's
+   * imageManager.
+   */
+  public static final class ClockProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public ClockProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      return component.getConfig();
+    }
+  }
+
+  /**
+   * Returns getNetwork() directly. Both dependency sets share this provider.
+   */
+  public static final class NetworkProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public NetworkProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      return component.getNetwork();
+    }
+  }
+
+  /**
+   * Returns the component's AdReactionMediator after a7.b_2.g. It feeds ModuleFactory,
+   * UseCaseFactory2 and ProfileDependencies.
+   */
+  public static final class ImageLoaderProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public ImageLoaderProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      AdReactionMediator mediator = component.getAdReactionMediator();
+      a7.b_2.g(mediator);
+      return mediator;
+    }
+  }
+
+  /**
+   * Returns the component's ContinuationProvider after a7.b_2.g. ContinuationFactory is its only
+   * consumer.
+   */
+  public static final class PreferencesProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public PreferencesProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      ContinuationProvider provider = component.getContinuationProvider();
+      a7.b_2.g(provider);
+      return provider;
+    }
+  }
+
+  /**
+   * Returns the component's CrashMarkerHolder after a7.b_2.g. It is used directly by both
+   * dependency sets and through MixedFactory and httpClientFactory.
+   */
+  public static final class HttpClientProvider2 implements sr.b_2 {
+    public final MainComponent component;
+
+    public HttpClientProvider2(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      CrashMarkerHolder holder = component.getCrashMarkerHolder();
+      a7.b_2.g(holder);
+      return holder;
+    }
+  }
+
+  /**
+   * Returns getAppPreferences() directly, with no a7.b_2.g step.
+   */
+  public static final class ResourceProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public ResourceProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      return component.getAppPreferences();
+    }
+  }
+
+  /**
+   * Returns the component's SearchRepository after a7.b_2.g. UseCaseFactory2 is its only consumer.
+   */
+  public static final class ImageCacheProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public ImageCacheProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      SearchRepository repository = component.getSearchRepository();
+      a7.b_2.g(repository);
+      return repository;
+    }
+  }
+
+  /**
+   * Returns the component's ProfileRepository after a7.b_2.g. It is shared by the data provider,
+   * module and deep link factories.
+   */
+  public static final class EventBusProvider implements sr.b_2 {
+    public final MainComponent component;
+
+    public EventBusProvider(MainComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+      ProfileRepository repository = component.getProfileRepository();
+      a7.b_2.g(repository);
+      return repository;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.profile.mapper
+
+import com.vellazo.dating.chat.to.meet.entity.Profile
+import app.response.ProfileResponse
+
+/**
+ * Maps profile responses and id lists to Profile entities, and profiles back to ids.
+ */
+interface ProfileMapper {
+
+    fun toProfileList(profileResponseList: List<ProfileResponse>): List<Profile>
+
+    fun toProfile(profileResponse: ProfileResponse): Profile
+
+    fun toProfiles(ids: List<String>): List<Profile>
+
+    fun toIds(profileList: List<Profile>): List<String>
+
+}

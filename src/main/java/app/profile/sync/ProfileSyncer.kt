@@ -1,0 +1,27 @@
+package app.profile.sync
+
+import app.attr.AsyncDataSource
+import app.auth.SocialAuthCleaner
+import app.locale.LocaleManager
+
+class ProfileSyncer(
+    private val languageManager: LocaleManager,
+    private val profileContract: AsyncDataSource,
+    private val socialAuthManager: SocialAuthManager
+) : SyncTask, SocialAuthCleaner {
+
+    override suspend fun execute() {
+        // A language with no code stops the sync with IllegalArgumentException before anything is
+        // fetched.
+        val currentLanguage = languageManager.getCurrentLanguage().value
+        val languageCode = languageManager.getLanguageCode(currentLanguage)
+            ?: throw IllegalArgumentException("Incorrect language code")
+        profileContract.fetchValue(languageCode)
+    }
+
+    override suspend fun clearSocialAuth() {
+        // Only signOut is called here, not logout.
+        socialAuthManager.signOut()
+
+    }
+}

@@ -1,0 +1,3 @@
+package app.push
+
+class PushStabilityMarker

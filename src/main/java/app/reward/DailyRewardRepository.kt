@@ -1,0 +1,23 @@
+package app.reward
+
+import app.model2.AvailableData
+import com.vellazo.dating.chat.to.meet.entity.DailyRewardSettings
+import kotlinx.coroutines.flow.StateFlow
+
+interface DailyRewardRepository {
+    /**
+     * Nullable, so readers must handle missing settings.
+     */
+    val settings: DailyRewardSettings?
+    val streakDays: Int
+    val rewardState: StateFlow<AvailableData>
+    val currentReward: AvailableData
+    val rewardHistory: ArrayList<AvailableData>
+
+    /**
+     * All three operations suspend and must be called from a coroutine.
+     */
+    suspend fun loadRewardStatus()
+    suspend fun claimReward()
+    suspend fun setAutoClaim(enabled: Boolean)
+}

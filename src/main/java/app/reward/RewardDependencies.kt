@@ -1,0 +1,34 @@
+package app.reward
+
+import app.component.core.AgreementViewHost
+import app.di8.ProfileRepositoryHelper
+import app.di8.SessionHolder
+import app.logging.ErrorReporter
+import app.profile4.ProfileTextProvider
+import state.AppStateHolder
+import com.facebook.internal.m_2
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
+import ads.AdRewardedManager
+import uistate.GetMoneyInfoUseCase
+
+/**
+ * Everything the reward component takes from outside; every member must be supplied when
+ * RewardComponentHolder.factory creates it.
+ */
+interface RewardDependencies : AgreementViewHost {
+    val adRewardedManager: AdRewardedManager
+    val profileRepositoryHelper: ProfileRepositoryHelper
+    val appPreferences: AppPreferences
+    val errorReporter: ErrorReporter
+    val profileTextProvider: ProfileTextProvider
+    /**
+     * Navigation directions for the special offer and daily reward screens come from here.
+     */
+    val specialOfferNavigator: SpecialOfferNavigator
+    val stateHolder: AppStateHolder
+    val moneyInfoUseCase: GetMoneyInfoUseCase
+    val facebookHelper: m_2
+    val sessionHolder: SessionHolder
+    val dailyRewardSettingsRepository: DailyRewardSettingsRepository
+}

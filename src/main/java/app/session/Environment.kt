@@ -1,0 +1,10 @@
+package app.session
+
+/**
+ * Each environment carries separate base URLs for default and registration calls.
+ */
+data class Environment(
+    val id: String,
+    val defaultRestUrl: String,
+    val registerRestUrl: String
+)

@@ -1,0 +1,14 @@
+package app.session3
+
+import app.model.ConfirmEmailData
+import kotlinx.coroutines.flow.Flow
+
+interface StateStore {
+    /**
+     * Returns Unit?, so implementations may return null instead of Unit.
+     */
+    fun updateStatus(status: String, optional: Boolean): Unit?
+    fun clear()
+    fun observeState(): Flow<ConfirmEmailData>
+    fun getController(): ConfirmEmailData
+}

@@ -1,0 +1,11 @@
+package app.session4
+
+import app.component.core.AgreementViewHost
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+
+/**
+ * Component contract adding app preferences to the AgreementViewHost members.
+ */
+interface SessionComponent : AgreementViewHost {
+    fun getAppComponent(): AppPreferences
+}

@@ -1,0 +1,18 @@
+package app.shop.ui
+
+import androidx.compose.runtime.Immutable
+import app.collections.ObservableList
+import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopListItem
+
+/**
+ * Compose treats this state as immutable, so every change must arrive as a new copy.
+ */
+@Immutable
+data class ShopStateUi(
+    val isLoading: Boolean,
+    val isError: Boolean,
+    val coins: Int,
+    val items: ObservableList<ShopListItem>,
+    val isNavigationIconVisible: Boolean,
+    val scrollToItem: Int?,
+)

@@ -1,0 +1,28 @@
+package app.shop.ui
+
+import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
+import app.offer.model.PurchaseOption
+import billing.purchase.PurchaseInfo
+
+interface ShopStateUpdater {
+
+    fun withLoading(state: ShopState): ShopState
+
+    fun withError(state: ShopState): ShopState
+
+    /**
+     * Unlike the other methods, this takes no current state. The result comes from page and
+     * isLoading alone.
+     */
+    fun withPage(page: Int, isLoading: Boolean): ShopState
+
+    fun withItems(
+        state: ShopState,
+        coins: Int,
+        items: List<PurchaseOption>,
+        purchases: List<PurchaseInfo>,
+        isNavigationIconVisible: Boolean,
+        specialOffer: SpecialOffer?
+    ): ShopState
+
+}

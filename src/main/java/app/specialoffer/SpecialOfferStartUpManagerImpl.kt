@@ -1,0 +1,85 @@
+package app.specialoffer
+
+import androidx.navigation.NavDirections
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
+import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.MappedFlow
+import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.model.SpecialOfferScreenType
+import specialoffer.OfferScreenController
+import specialoffer.SpecialOfferManager
+
+/**
+ * Activates offers in rotation and picks the next start-up screen.
+ */
+class SpecialOfferStartUpManagerImpl(
+    private val settingStore: AppPreferences,
+    private val specialOfferManager: SpecialOfferManager,
+) : OfferScreenController {
+    override val navDirections: NavDirections?
+        get() {
+            val specialOffer = getCurrentOffer() ?: return null
+            // Last shown screen key, read via getSessionToken. Empty starts the rotation at ONE.
+            val screenName = settingStore.getSessionToken()
+            // Следующий экран после последнего показанного, по кругу
+            val index: SpecialOfferScreenType = if (screenName.isNotEmpty()) {
+                // An unknown key gives index 0. Stored THREE wraps to ONE.
+                val lastIndex =
+                    SpecialOfferConstants.screenTypes.indexOfFirst { it.key == screenName } + 1
+                SpecialOfferConstants.screenTypes.getOrNull(lastIndex)
+                    ?: SpecialOfferConstants.screenTypes.first()
+            } else {
+                SpecialOfferConstants.screenTypes.first()
+            }
+            // The chosen key is stored through setPhotoUrl.
+            settingStore.setPhotoUrl(index.key)
+            return specialOfferManager.getDirections(index, specialOffer)
+        }
+
+    override val searchScreen: MappedFlow
+        get() = MappedFlow(settingStore.observeSessionToken(), this, 1)
+
+    /**
+     * Does nothing unless getSessionStart is at least 2. While the stored offer is still active,
+     * nothing changes.
+     */
+    override fun initialize() {
+        val offers = SpecialOfferConstants.offers
+        if (offers.isNotEmpty()) {
+            val sessionStart = settingStore.getSessionStart()
+            if (sessionStart >= 2) {
+                val country = settingStore.getUserId()
+                // No stored offer id: activate the first offer.
+                if (country.isEmpty()) {
+                    val offer = offers.first()
+                    settingStore.setCountry(offer.id)
+                    specialOfferManager.activate(offer)
+                    return
+                } else {
+                    // Текущее предложение истекло: активировать следующее, по кругу
+                    if (!specialOfferManager.isOfferShown(country)) {
+                        // An unknown id gives -1 + 1 = 0, which is the first offer. Expired
+                        // OFFER_550 (last) wraps to OFFER_1550.
+                        val offer = offers
+                            .indexOfFirst { it.id == country }
+                            .let { offers.getOrNull(it + 1) ?: SpecialOfferConstants.offers.first() }
+                        // The id is stored before activation starts its window.
+                        settingStore.setCountry(offer.id)
+                        specialOfferManager.activate(offer)
+                        return
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Null when no offer id is stored, the id is not in SpecialOfferConstants.offers, or its
+     * window has expired.
+     */
+    override fun getCurrentOffer(): SpecialOffer? {
+        val offerId = settingStore.getUserId()
+        return SpecialOfferConstants.offers
+            .firstOrNull { it.id == offerId }
+            ?.takeIf(specialOfferManager::isActive)
+    }
+}

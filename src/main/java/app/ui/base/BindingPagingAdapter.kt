@@ -1,0 +1,41 @@
+package app.ui.base
+
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BindingPagingAdapter<T : Any>(
+    diffCallback: HotDiffCallback<T>
+) : PagingDataAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
+
+    /**
+     * Placeholder positions return null from getItem and are left unbound.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vh = holder as BindableViewHolder<T>
+        getItem(position)?.let { item ->
+            vh.bind(item)
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        payloads: MutableList<Any?>
+    ) {
+        val vh = holder as BindableViewHolder<T>
+        val firstPayload = payloads.firstOrNull()
+        // A Set payload triggers a partial rebind; any other payload, or none, falls back to a
+        // full bind.
+        if (firstPayload is Set<*>) {
+            getItem(position)?.let { item ->
+                vh.bindPayloads(firstPayload, item)
+                return
+            }
+        }
+        getItem(position)?.let { item ->
+            vh.bind(item)
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.ui.noads
+
+interface ComposeStability {
+
+    /**
+     * Holds no state, so every reference is the same single instance.
+     */
+    object StableMarker : ComposeStability
+}

@@ -1,0 +1,18 @@
+package app.ui2
+
+import androidx.annotation.StringRes
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.base.BaseError
+import java.net.UnknownHostException
+import ui.message.ErrorMessage
+
+/**
+ * A missing host always maps to the connection message, whatever resId is; other non-BaseError
+ * throwables map to resId.
+ */
+fun Throwable.toErrorMessage(@StringRes resId: Int) =
+    when (this) {
+        is UnknownHostException -> ErrorMessage(R.string.could_not_connect_server, null)
+        is BaseError -> getErrorMessage(resId)
+        else -> ErrorMessage(if (message.isNullOrEmpty()) resId else resId, null)
+    }

@@ -1,0 +1,35 @@
+package app.usecase
+
+import zaldaza.BlockRepository
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class MoneyRefreshUseCase(val moneyManager: BlockRepository) :
+    UseCase<MoneyRefreshUseCase.RefreshParam, Any?>() {
+
+    override val dispatcher: CoroutineDispatcher
+        get() = Dispatchers.IO
+
+    /**
+     * Carries no data: every RefreshParam equals every other, so any instance asks for the same
+     * full blocked-user load.
+     */
+    class RefreshParam {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            return other is RefreshParam
+        }
+
+        // The public id is never set, so hashing it fails.
+        override fun hashCode(): Int = throw NullPointerException()
+
+        override fun toString(): String = "Param(publicId=null)"
+    }
+
+    /**
+     * The param is ignored; the whole blocked list is loaded on IO.
+     */
+    override suspend fun execute(param: RefreshParam): Any? =
+        moneyManager.loadBlockedUsers()
+}

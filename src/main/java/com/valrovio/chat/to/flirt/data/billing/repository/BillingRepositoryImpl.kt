@@ -1,0 +1,45 @@
+package com.valrovio.chat.to.flirt.data.billing.repository
+
+import billing.BillingPreferencesHolder
+import com.valrovio.chat.to.flirt.billing.entity.BillingError
+import com.valrovio.chat.to.flirt.data.billing.datasource.BillingPurchaseVerifier
+import billing4.PurchaseRepository
+
+/**
+ * Billing repository implementation.
+ */
+class BillingRepositoryImpl(
+    private val billingRemoteDataSource: BillingPurchaseVerifier,
+    private val billingLocaleDataSource: BillingPreferencesHolder
+) : PurchaseRepository {
+
+    override suspend fun getLastPurchasedTime(): Long {
+        return billingLocaleDataSource.billingPreferences.getLastPurchasedTime()
+    }
+
+    /**
+     * Time and product are saved by separate calls, so a reader may see one updated before the
+     * other.
+     */
+    override suspend fun setLastPurchasedTime(time: Long) {
+        billingLocaleDataSource.billingPreferences.setLastPurchasedTime(time)
+    }
+
+    override suspend fun getLastPurchasedProduct(): String? {
+        return billingLocaleDataSource.billingPreferences.getLastPurchasedProduct()
+    }
+
+    override suspend fun setLastPurchasedProduct(product: String) {
+        billingLocaleDataSource.billingPreferences.setLastPurchasedProduct(product)
+    }
+
+    // Failures are wrapped into a verify-purchase error and returned as a failed Result.
+    override suspend fun checkAppPurchase(productID: String, orderID: String, customObject: String): Result<Unit> =
+        runCatching {
+            // Only a thrown exception counts as failed verification; a normal return is success.
+            // The original cause is kept as the throwable of the VerifyPurchaseErrorException.
+            billingRemoteDataSource.verifyPurchase(productID, orderID, customObject)
+        }.recoverCatching { throwable ->
+            throw BillingError.VerifyPurchaseErrorException(message = "Verify purchase failure.", throwable = throwable)
+        }
+}

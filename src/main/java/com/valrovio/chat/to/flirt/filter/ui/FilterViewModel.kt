@@ -1,0 +1,129 @@
+package com.valrovio.chat.to.flirt.filter.ui
+
+import ages.GetAgesUseCase
+import com.valrovio.chat.to.flirt.filter.usecase.SaveSearchSettingsUseCaseImpl
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+class FilterViewModel(
+    getAgesUseCase: GetAgesUseCase,
+    private val settingStore: AppPreferences,
+    private val saveSearchSettingsUseCase: SaveSearchSettingsUseCaseImpl
+) : BaseViewModel<FilterAction>() {
+
+    data class AgeRangeData(val limit: IntRange, val values: List<Float>)
+
+    /**
+     * Buffered so trySend does not suspend; events wait until collected, and each is delivered to
+     * one collector only.
+     */
+    private val _effectChannel = Channel<FilterEvent>(Channel.BUFFERED)
+    val effectFlow = _effectChannel.receiveAsFlow()
+
+    private var pendingJob: Job? = null
+
+    private val _genderPickerVisible = MutableStateFlow(false)
+    val genderPickerVisibleState = _genderPickerVisible.asStateFlow()
+
+    private val _agePickerVisible = MutableStateFlow(false)
+    val agePickerVisibleState = _agePickerVisible.asStateFlow()
+
+    private val _locationPickerVisible = MutableStateFlow(false)
+    val locationPickerVisibleState = _locationPickerVisible.asStateFlow()
+
+    private val _toggleEnabled = MutableStateFlow(false)
+    val toggleEnabledState = _toggleEnabled.asStateFlow()
+
+    private val _ageValues = MutableStateFlow<List<Float>>(emptyList())
+    val ageLabels = _ageValues.map {
+        // Shows the first and last values rounded to whole numbers, e.g. [18.0, 35.6] gives
+        // "18-36"; an empty list gives "".
+        if (it.isNotEmpty()) "%.0f-%.0f".format(Locale.getDefault(), it.first(), it.last()) else ""
+    }
+
+    private val _ageRange = MutableStateFlow<AgeRangeData?>(null)
+    val nonNullAgeRange = _ageRange.mapNotNull { it }
+
+    private val _loading = MutableStateFlow(true)
+    val loadingState = _loading.asStateFlow()
+
+    init {
+        launch {
+            val ages = getAgesUseCase()
+            // Values holds every age in the range, e.g. 18..20 gives [18.0, 19.0, 20.0].
+            _ageRange.value = AgeRangeData(ages, ages.map { it.toFloat() })
+            _loading.value = false
+        }
+    }
+
+    override fun onCleared() {
+        pendingJob?.cancel()
+    }
+
+    fun onEvent(event: FilterAction) {
+        when (event) {
+            is FilterAction.OnBothClicked -> {
+                // Each click shows exactly one picker and hides the other two.
+                _locationPickerVisible.value = true
+                _agePickerVisible.value = false
+                _genderPickerVisible.value = false
+            }
+            is FilterAction.OnManClicked -> {
+                _agePickerVisible.value = true
+                _genderPickerVisible.value = false
+                _locationPickerVisible.value = false
+            }
+            is FilterAction.OnWomanClicked -> {
+                _genderPickerVisible.value = true
+                _agePickerVisible.value = false
+                _locationPickerVisible.value = false
+            }
+            is FilterAction.ToggleChanged -> _toggleEnabled.value = event.enabled
+            is FilterAction.ValuesChanged -> _ageValues.value = event.values
+            is FilterAction.OnCancelClicked -> {
+                pendingJob?.cancel()
+                _effectChannel.trySend(FilterEvent.CloseScreen)
+            }
+            is FilterAction.OnContinueClicked -> {
+                // Cancels any save still running so repeated Continue taps never write settings
+                // twice.
+                pendingJob?.cancel()
+                pendingJob = action(
+                    this,
+                    { _loading.value = true },
+                    {
+                        // Suspends until init has published the range, so Continue waits for the
+                        // ages to load instead of failing.
+                        val range = nonNullAgeRange.first()
+                        // Stores the bounds of the whole available range, not the selection; the
+                        // selected values are saved below.
+                        settingStore.putAgeMin(range.limit.first)
+                        settingStore.putAgeMax(range.limit.last)
+
+                        saveSearchSettingsUseCase.save(
+                            selectedAges = _ageValues.value,
+                            anywhereEnabled = _toggleEnabled.value
+                        )
+                        _effectChannel.trySend(FilterEvent.CloseScreen)
+                    },
+                    { },
+                    { _, errorEvent ->
+                        (errorEvent as? FilterEvent)?.let {
+                            _effectChannel.trySend(it)
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

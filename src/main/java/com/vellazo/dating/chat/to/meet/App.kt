@@ -1,0 +1,406 @@
+package com.vellazo.dating.chat.to.meet
+
+import account.AccountComponent
+import adcomponents.AdRepositoryComponent
+import app.di11.AppComponents
+import adfactory.AdConfigComponent
+import app.attr.FactoryHolder
+import ads.AdConfig
+import ads.AdRepository
+import app.agreement.AgreementDelegates
+import analytics.AnalyticsConfig
+import android.app.Application
+import androidx.compose.animation.core.v
+import androidx.compose.foundation.content.internal.a_2
+import androidx.compose.foundation.d0_2
+import androidx.compose.foundation.gestures.c_2
+import androidx.compose.foundation.gestures.k
+import androidx.compose.foundation.i0_2
+import androidx.compose.foundation.text.h
+import api.ApiRegistry
+import app.api.ApiComponentFactory
+import appcontext.ContextHolder
+import app.injection2.AppComponentHolder
+import appcore.AppCoreComponent
+import app.di9.AppComponentProvider
+import app.billing.BillingComponent
+import app.billing.BillingComponentHolder
+import cache.CacheComponent
+import zaldaza.CacheHolder
+import catalog.ProductCatalogSource
+import app.events2.EventChannel
+import app.component5.ChatComponentHolder
+import app.search4.ChatComponents
+import app.usecase3.CheckUserUseCase
+import com.google.gson.Gson
+import com.safedk.android.internal.DexBridge
+import com.safedk.android.utils.Logger
+import com.vellazo.dating.chat.to.meet.common.SettingStore
+import com.vellazo.dating.chat.to.meet.domain.usecase.DeleteAccountUseCase
+import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
+import com.vellazo.dating.chat.to.meet.domain.usecase.UpdateFrontendDataUseCase
+import com.unity3d.scar.adapter.common.i
+import components.Components
+import componentregistry.ComponentRegistry
+import components.ComponentHolder
+import app.config.ConfigComponentHolder
+import consent.ConsentManager
+import consent.FeatureRegistry
+import contracts.ComponentContractHolder
+import contracts.ContractComponent
+import contracts.ServiceContractHolder
+import dependencies.DependencyHolder
+import navigation.DatingDestinations
+import app.di6.AppComponent2
+import app.di6.NetworkModule
+import app.di2.DispatcherHolder
+import errors.ErrorHolder
+import events.EventComponentRegistry
+import events.EventsComponent
+import features.SharedFeatureRegistry
+import app.filter.di.FilterComponentHolder
+import geo.GeoService
+import http.NetworkClient
+import money.MoneyIndicatorPrefs
+import jobs.JobScheduler
+import app.locale.LocaleManager
+import navigation3.AppNavigation
+import location.LocationProvider
+import locator.LocatorRegistry
+import managers.BillingManager
+import managers.MoneyManager
+import managers.PaymentClient
+import managers.ProductCatalog
+import managers.PurchaseManager
+import managers.SubscriptionManager
+import app.feature.match.MatchComponentRegistry
+import app.component2.AppComponentFactory
+import matches.MatchService
+import models.ModelComponent
+import models.ModelHolder
+import jalrabex.ModuleHolder
+import app.di.component.GetMoneyInfoUseCasePool
+import moneyindicator.MoneyIndicatorComponent
+import moneyindicator.MoneyIndicatorHolder
+import app.navigation6.AppNavigator
+import app.navigation6.TabController
+import app.chat.component.NavigationHolder
+import network.NetworkComponent
+import network.ServiceLocator
+import notifications.NotificationNavigationManager
+import offers.SpecialOfferComponent
+import specialoffer.SpecialOfferFactory
+import payments.PaymentComponent
+import app.payment.PaymentRepository
+import app.payment.PaymentRepositoryHolder
+import app.prefs.PreferencesProvider
+import app.profile3.ProfileComponentHolder
+import app.di.chatlink.ProfileNavigationHolder
+import app.di8.AppFeatureProvider
+import app.di8.AppRepositoryProvider
+import app.di8.AppServiceProvider
+import app.di8.AppSingletonProvider
+import app.di8.AppUseCaseProvider
+import app.di8.ComponentFactory2
+import app.di8.DependencyLazyProvider
+import app.purchase2.PurchaseRegistry
+import push.PushComponent
+import push.PushManager
+import app.push.PushPermissionState
+import app.push.PushViewModelDelegate
+import app.chat.component2.SharedRegistry
+import registrycomponents.RegistryComponentHolder
+import app.logging.ErrorReporter
+import app.logging.ReporterComponent
+import app.logging.ReporterHolder
+import fenrotra.RepositoryHolder
+import retrofit2.Retrofit
+import app.reward.RewardComponent
+import app.reward.RewardComponentHolder
+import rewards.RewardRepository
+import app.reward.SpecialOfferNavigator
+import app.search.di.SearchComponentHolder
+import services.ServiceHolder
+import app.session3.SessionComponent
+import app.session3.SessionComponents
+import app.session4.EventQueue
+import app.session4.Session
+import app.session4.SessionHolder
+import app.navigation.impl.SettingsRepository
+import app.network.api2.SharedDependencies
+import app.shop.di.ShopComponentHolder
+import app.shop.di.ShopUseCaseComponentHolder
+import app.di7.SingletonHolder
+import profile.ProfileRepository
+import profile.StoreNavigator
+import app.di13.Registry2
+import tabs.TabsComponent
+import app.core.StackTraceCompressor
+import app.core.TraceUtils
+import tracking.TrackingStore
+import usecases.UseCaseHolder
+import usernavigation.UserNavigationManager
+import users.AdManager
+import users.AvatarManager
+import users.ImageManager
+import users.MediaManager
+import users.UserManager
+import app.ui.factory.ViewFactories
+import viewmodelfactory.ViewModelDependencyHolder
+import ui.base.ViewModelRegistry
+
+@Suppress("TooManyFunctions")
+class App : Application() {
+
+    /**
+     * Every lateinit field is assigned in createApp. Reading one before onCreate has finished
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var appComponent: AppComponent2
+    lateinit var gson: Gson
+    lateinit var retrofitDefault: Retrofit
+    lateinit var retrofitSecondary: Retrofit
+    lateinit var cacheStore: PreferencesProvider
+    lateinit var imageManager: ImageManager
+    lateinit var adManager: AdManager
+    lateinit var settingStore: SettingStore
+    lateinit var mediaManager: MediaManager
+    lateinit var inboxManager: DatingDestinations
+    lateinit var geoService: GeoService
+    lateinit var chatService: StoreNavigator
+    lateinit var deviceInfo: NotificationNavigationManager
+    lateinit var jobScheduler: JobScheduler
+    lateinit var consentManager: ConsentManager
+    lateinit var sessionTracker: SettingsRepository
+    lateinit var userManager: UserManager
+    lateinit var notificationStore: UserNavigationManager
+    lateinit var experimentManager: LocaleManager
+    lateinit var paymentClient: PaymentClient
+    lateinit var subscriptionManager: SubscriptionManager
+    lateinit var productCatalog: ProductCatalog
+    lateinit var moneyManager: MoneyManager
+    lateinit var locationProvider: LocationProvider
+    lateinit var profileRepository: RewardRepository
+    lateinit var matchService: MatchService
+    lateinit var pushManager: PushManager
+    lateinit var billingManager: BillingManager
+    lateinit var purchaseManager: PurchaseManager
+    lateinit var avatarManager: AvatarManager
+    lateinit var chatRepository: UpdateFrontendDataUseCase
+    lateinit var fileHelper: TraceUtils
+    lateinit var unityAds: i
+    lateinit var netHelper: StackTraceCompressor
+    lateinit var fetchUseCase: LogoutUseCase
+    lateinit var sendUseCase: DeleteAccountUseCase
+
+    // Feature components, each built on first access.
+    val networkComponent: Lazy<Any> = lazy(a_2(5))
+    val eventsComponent: Lazy<Any> = lazy(v(5))
+    val moneyIndicatorComponent: Lazy<Any> = lazy(c_2(9))
+    val binding: Lazy<Any> = lazy(h(9))
+    val preferencesComponent: Lazy<Any> = lazy(i0_2(5))
+    val session: Lazy<Any> = lazy(a_2(6))
+    val analyticsHolder: Lazy<Any> = lazy(d0_2(7))
+    val rewardComponent: Lazy<Any> = lazy(v(6))
+    val storageHolder: Lazy<Any> = lazy(k(9))
+    val specialOfferComponent: Lazy<Any> = lazy(h(10))
+    val dbHolder: Lazy<Any> = lazy(c_2(10))
+    val cacheComponent: Lazy<Any> = lazy(i0_2(6))
+    val analyticsComponent: Lazy<Any> = lazy(a_2(7))
+    val locHolder: Lazy<Any> = lazy(d0_2(8))
+    val tabsComponent: Lazy<Any> = lazy(v(7))
+    val pushComponent: Lazy<Any> = lazy(k(10))
+    val billingHolder: Lazy<Any> = lazy(c_2(11))
+    val reportComponent: Lazy<Any> = lazy(h(11))
+    val dataFactoryComponent: Lazy<Any> = lazy(i0_2(7))
+    val contractComponent: Lazy<Any> = lazy(d0_2(6))
+    val appCoreComponent: Lazy<Any> = lazy(k(8))
+
+    /**
+     * Each typed view casts on every read, and the first read builds the lazy component. A
+     * component of the wrong type fails with ClassCastException at that first use, not at startup.
+     */
+    val analytics: ContractComponent get() = contractComponent.value as ContractComponent
+    val adsManager: ReporterComponent get() = analyticsHolder.value as ReporterComponent
+    val storage: BillingComponent get() = storageHolder.value as BillingComponent
+    val notifications: CacheComponent get() = cacheComponent.value as CacheComponent
+    val location: SessionComponent get() = locHolder.value as SessionComponent
+    val sessionManager: TabsComponent get() = tabsComponent.value as TabsComponent
+    val featureFlags: SpecialOfferComponent get() = specialOfferComponent.value as SpecialOfferComponent
+    val database: ModelComponent get() = dbHolder.value as ModelComponent
+
+    // Dependencies the app graph takes from the feature components.
+    inner class ServiceAccessor {
+        val analyticsConfig: AnalyticsConfig get() = analytics.analyticsConfig()
+        val billingStore: ErrorReporter get() = adsManager.errorReporter
+        /**
+         * The ad config and ad repository come from global holders, not from this App's lazy
+         * values. They depend on FactoryHolder.factory and AppComponents.componentRegistry having
+         * been set in createApp.
+         */
+        val adConfig: AdConfig get() = (FactoryHolder.component() as AdConfigComponent).repository
+        val adRepository: AdRepository get() = (AppComponents.component() as AdRepositoryComponent).viewModelFactory
+        val crashReporter: ProductCatalogSource get() = storage.productCatalog
+        val networkClient: NetworkClient get() = (networkComponent.value as NetworkComponent).settings
+        val trackingStore: TrackingStore get() = (appCoreComponent.value as AppCoreComponent).chatSettings
+        val sessionStore: SpecialOfferNavigator get() = (rewardComponent.value as RewardComponent).dailyReward
+        val contentSource: MoneyIndicatorPrefs get() = (moneyIndicatorComponent.value as MoneyIndicatorComponent).navigator
+        val userSettings: AppNavigator get() = sessionManager.navigator
+        val navigator: EventChannel get() = (eventsComponent.value as EventsComponent).scope
+        val chatClient: ProfileRepository get() = RegistryComponentHolder.component().profileRepository
+        /**
+         * pushManager and messageRouter share one pushComponent instance, because the lazy value
+         * is built only once.
+         */
+        val pushManager: PushManager get() = (pushComponent.value as PushComponent).notificationHandler()
+        val messageRouter: PushPermissionState get() = (pushComponent.value as PushComponent).permissionManager()
+        val photoStore: EventQueue get() = (session.value as Session).eventQueue()
+        val userPreferences: TabController get() = sessionManager.settings
+        val remoteConfig: PaymentRepository get() = (PaymentRepositoryHolder.component() as PaymentComponent).paymentRepository
+    }
+
+    override fun onCreate() {
+        Logger.d("SafeDK|SafeDK: App> Lcom/vellazo/dating/chat/to/meet/App;->onCreate()V")
+        DexBridge.appClassOnCreateBefore(this)
+        createApp()
+    }
+
+    fun createApp() {
+        // super.onCreate() runs here rather than in onCreate, so the DexBridge hook above runs
+        // before Application.onCreate. Calling createApp a second time would run super.onCreate()
+        // again and replace every field below.
+        super.onCreate()
+        // Provider each feature module uses to build its component.
+        UseCaseHolder.factory = AppUseCaseProvider(this, 2)
+        BillingComponentHolder.factory = AppFeatureProvider(this, 0)
+        ShopComponentHolder.component = AppServiceProvider(this, 5)
+        ShopUseCaseComponentHolder.component = AppSingletonProvider(this, 10)
+        ContextHolder.factory = AppServiceProvider(this, 0)
+        ServiceHolder.factory = i0_2(8)
+        ComponentHolder.componentFactory = AppFeatureProvider(this, 4)
+        ConfigComponentHolder.factory = AppRepositoryProvider(this, 2)
+        AppComponentHolder.factory = h(12)
+        ErrorHolder.factory = DependencyLazyProvider(this, 1)
+        ServiceContractHolder.factory = ComponentFactory2(this, 0)
+        ChatComponentHolder.factory = i0_2(9)
+        SearchComponentHolder.searchComponent = AppRepositoryProvider(this, 6)
+        SharedDependencies.componentFactory = AppUseCaseProvider(this, 4)
+        ViewModelRegistry.factory = AppFeatureProvider(this, 1)
+        RepositoryHolder.registry = AppServiceProvider(this, 3)
+        SharedRegistry.registry = AppFeatureProvider(this, 2)
+        RegistryComponentHolder.registry = AppServiceProvider(this, 4)
+        ProfileNavigationHolder.profileFactory = AppRepositoryProvider(this, 5)
+        ServiceLocator.apiProvider = AppSingletonProvider(this, 4)
+        FeatureRegistry.registry = AppRepositoryProvider(this, 0)
+        PaymentRepositoryHolder.paymentFactory = ComponentFactory2(this, 6)
+        DependencyHolder.factory = AppFeatureProvider(this, 5)
+        LocatorRegistry.registry = a_2(8)
+        ApiRegistry.apiProvider = AppRepositoryProvider(this, 1)
+        AppComponentProvider.provider = ComponentFactory2(this, 4)
+        ComponentRegistry.registry = AppRepositoryProvider(this, 4)
+        ApiComponentFactory.factory = ComponentFactory2(this, 5)
+        FactoryHolder.factory = AppUseCaseProvider(this, 1)
+        AppComponents.componentRegistry = AppSingletonProvider(this, 2)
+        Components.factory = AppUseCaseProvider(this, 0)
+        SessionHolder.sessionProvider = DependencyLazyProvider(this, 6)
+        ModelHolder.factory = a_2(10)
+        ReporterHolder.factory = ComponentFactory2(this, 1)
+        MatchComponentRegistry.registry = AppSingletonProvider(this, 6)
+        ProfileComponentHolder.factory = c_2(13)
+        RewardComponentHolder.factory = AppServiceProvider(this, 1)
+        PurchaseRegistry.registry = AppSingletonProvider(this, 8)
+        AppNavigation.navigatorFactory = ComponentFactory2(this, 3)
+        AppComponentFactory.factory = AppSingletonProvider(this, 9)
+        PushViewModelDelegate.stateDelegate = AppFeatureProvider(this, 3)
+        FilterComponentHolder.factory = AppRepositoryProvider(this, 3)
+        SpecialOfferFactory.factory = AppUseCaseProvider(this, 5)
+        SingletonHolder.holder = DependencyLazyProvider(this, 4)
+        CacheHolder.cache = AppSingletonProvider(this, 3)
+        ChatComponents.factory = ComponentFactory2(this, 2)
+        ViewModelDependencyHolder.viewModelFactory = AppUseCaseProvider(this, 3)
+        SessionComponents.factory = DependencyLazyProvider(this, 3)
+        DispatcherHolder.dispatcher = AppServiceProvider(this, 2)
+        Registry2.registry = c_2(12)
+        ModuleHolder.registry = d0_2(9)
+        ComponentContractHolder.factory = AppSingletonProvider(this, 0)
+        NavigationHolder.registry = DependencyLazyProvider(this, 7)
+        GetMoneyInfoUseCasePool.pool = AppSingletonProvider(this, 7)
+        MoneyIndicatorHolder.graph = DependencyLazyProvider(this, 5)
+        EventComponentRegistry.registry = a_2(9)
+        SharedFeatureRegistry.registry = AppSingletonProvider(this, 5)
+        ViewFactories.factory = DependencyLazyProvider(this, 2)
+        AgreementDelegates.DELEGATE = AppSingletonProvider(this, 1)
+        AccountComponent.accountProvider = DependencyLazyProvider(this, 0)
+
+        val serviceAccessor = ServiceAccessor()
+        // The component is built after all holders are assigned and receives the accessor, so the
+        // accessor's holder reads work from here on.
+        val component = AppComponent2(NetworkModule(), serviceAccessor, this)
+        gson = component.callProvider.get()
+        retrofitDefault = component.retrofit.get()
+        retrofitSecondary = component.apiRetrofit.get()
+        cacheStore = component.storageProvider.get()
+        imageManager = component.mapperProvider.get()
+        adManager = component.dtoProvider.get()
+        settingStore = component.commonProvider.get()
+        mediaManager = component.chatProvider.get()
+        inboxManager = component.messageProvider.get()
+        geoService = component.groupProvider.get()
+        chatService = component.profileProvider.get()
+        deviceInfo = component.settingsProvider.get()
+        jobScheduler = component.mediaProvider.get()
+        consentManager = component.consentProvider.get()
+        // This is built directly rather than taken from the component, so it is a new instance
+        // owned by this App.
+        sessionTracker = SettingsRepository()
+        userManager = component.matchProvider.get()
+        notificationStore = component.likeProvider.get()
+        experimentManager = component.notificationStore.get()
+        paymentClient = component.tokenProvider.get()
+        subscriptionManager = component.userRepository.get()
+        productCatalog = component.authProvider.get()
+        moneyManager = component.feedProvider.get()
+        locationProvider = component.reportProvider.get()
+        profileRepository = component.blockProvider.get()
+        matchService = component.presenceProvider.get()
+        // Reading pushManager builds pushComponent if it is not built yet. The result is checked
+        // before it is stored in the field.
+        val pushHandler = serviceAccessor.pushManager
+        TraceUtils.checkNotNullComponent(pushHandler)
+        pushManager = pushHandler
+        billingManager = component.locationProvider.get()
+        purchaseManager = component.inviteProvider.get()
+        avatarManager = component.configProvider.get()
+        // The profile repository comes from RegistryComponentHolder, whose registry is assigned
+        // above. It is checked before UpdateFrontendDataUseCase is built.
+        val chatClient = serviceAccessor.chatClient
+        TraceUtils.checkNotNullComponent(chatClient)
+        // These two get() calls repeat the commonProvider and matchProvider reads made for
+        // settingStore and userManager.
+        val commonSettings = component.commonProvider.get()
+        val currentUserManager = component.matchProvider.get()
+        chatRepository = UpdateFrontendDataUseCase(chatClient, commonSettings, CheckUserUseCase(currentUserManager))
+        fileHelper = TraceUtils()
+        unityAds = i()
+        netHelper = StackTraceCompressor()
+        fetchUseCase = component.createDomainUseCase()
+        // The ad repository and analytics config are each checked before DeleteAccountUseCase is
+        // built from them.
+        val adRepository = serviceAccessor.adRepository
+        TraceUtils.checkNotNullComponent(adRepository)
+        // This is a second createDomainUseCase() call, separate from the one that produced
+        // fetchUseCase. DeleteAccountUseCase receives this second result.
+        val logoutUseCase = component.createDomainUseCase()
+        val analyticsConfig = serviceAccessor.analyticsConfig
+        TraceUtils.checkNotNullComponent(analyticsConfig)
+        sendUseCase = DeleteAccountUseCase(adRepository, logoutUseCase, analyticsConfig)
+        // appComponent is assigned only after every field has been filled from it, so code that
+        // reads appComponent also finds the other fields set.
+        appComponent = component
+        // This runs after appComponent and every field above are assigned, so injection sees them
+        // set. The first read of database here builds dbHolder.
+        database.injector().inject(this)
+        // This runs last, once pushManager has been assigned and injection has finished.
+        pushManager.createChannels()
+    }
+}

@@ -1,0 +1,53 @@
+package com.vellazo.dating.chat.to.meet.analytics.internal.tracker
+
+import android.content.Context
+import com.appsflyer.AppsFlyerLib
+import com.vellazo.dating.chat.to.meet.analytics.api.AnalyticsType
+import com.vellazo.dating.chat.to.meet.core.utils.launchSafe
+import kotlinx.coroutines.withTimeoutOrNull
+import app.ui2.AppScopes
+import tracking.AnalyticsTracker
+
+internal class AppsflyerTracker(private val context: Context) : AnalyticsTracker {
+    override val type: AnalyticsType
+        get() = AnalyticsType.APPSFLYER
+
+    override fun recordError(throwable: Throwable, map: Map<String, String>?) {
+
+    }
+
+    override fun identify(id: String) {
+    }
+
+    /**
+     * Stays false until init and start both return without throwing. Until then, and for good
+     * after a timeout or failure, user ids and events are dropped rather than queued.
+     */
+    private var initialized: Boolean = false
+
+    init {
+        // Starts the SDK in the background; gives up after five seconds.
+        AppScopes.defaultScope.launchSafe(block = {
+            withTimeoutOrNull(5000L) {
+                kotlin.runCatching {
+                    AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, context.applicationContext)
+                    AppsFlyerLib.getInstance().start(context.applicationContext)
+                    initialized = true
+                }.getOrNull()
+            }
+        }, onError = { })
+    }
+
+    override fun setUserId(id: String) {
+        if (initialized) {
+            AppsFlyerLib.getInstance().setCustomerUserId(id)
+        }
+    }
+
+    override fun logEvent2(event: String, attrs: Map<String, Any>?) {
+        if (initialized) {
+            // A null attrs map is sent as an empty map.
+            AppsFlyerLib.getInstance().logEvent(context.applicationContext, event, attrs ?: mapOf())
+        }
+    }
+}

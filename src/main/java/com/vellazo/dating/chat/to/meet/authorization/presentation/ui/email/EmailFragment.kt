@@ -1,0 +1,178 @@
+package com.vellazo.dating.chat.to.meet.authorization.presentation.ui.email
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.updateLayoutParams
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
+import app.ui.base.BaseLayoutFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password.PasswordFragment
+import com.vellazo.dating.chat.to.meet.authorization.presentation.widget.DotView
+import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectLatestInLifecycle
+import com.vellazo.dating.chat.to.meet.core.observeInLifecycle
+import component.KoinComponent
+import databinding.FragmentEmailBinding
+import app.di3.KoinProvider
+import display.getScreenSize
+import koin.KoinCore
+import koinandroid.getKoinScope
+import koinparameter.parametersOf
+import kotlinx.coroutines.flow.onEach
+import navigation.signup.EmailFragmentArgs
+import app.ui.FocusUtils
+import app.profile5.getStringOrNull
+import app.profile5.setDebouncedClickListener
+import viewbinding.viewBinding
+import viewmodel.resolveViewModel
+
+class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent {
+
+    /**
+     * Resolved on first use from the main thread only, so no locking; the view model receives the
+     * sign-up data passed in the navigation arguments.
+     */
+    private val viewModel: EmailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
+            EmailViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            getKoinScope(),
+            { parametersOf(navArgs.signUpData) },
+        )
+    }
+
+    private val viewBinding by viewBinding(ViewBindingFactory())
+
+    override val scope: KoinCore
+        get() = KoinProvider.koin
+
+    private val navArgs: EmailFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate against the fragment's own lifecycle, so a result from the
+        // password screen still arrives if this view was destroyed and recreated in between.
+        setFragmentResultListener(PasswordFragment.TAG, this::onFragmentResult)
+    }
+
+    override fun onDestroy() {
+        // Cleared so no listener stays registered under this key after the fragment is gone.
+        clearFragmentResultListener(PasswordFragment.TAG)
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The background is pinned to the full screen height, not to its container's height.
+        ivBackground.updateLayoutParams {
+            height = requireActivity().getScreenSize().height
+        }
+
+        // Every edit goes to the view model, which trims it and clears any shown error.
+        tietEmail.addTextChangedListener(
+            afterTextChanged = {
+                viewModel.updateEmail(it.toString())
+            }
+        )
+        bNext.setDebouncedClickListener {
+            viewModel.onNextClicked()
+        }
+        // Each action is delivered once: the flow reads from a channel, so an action is not
+        // replayed after the view is recreated.
+        viewModel.actions
+            .onEach {
+                when (it) {
+                    is EmailActions.ClearInput -> tietEmail.text = null
+                    is EmailActions.Initial -> FocusUtils.showKeyboard(tietEmail)
+                    is EmailActions.ShowScreen -> findNavController().navigate(it.navDirections)
+                }
+            }
+            .collectInLifecycle(viewLifecycleOwner)
+
+        // The error holds a string resource id or null.
+        viewModel.error
+            .onEach { tilEmail.error = this@EmailFragment.getStringOrNull(it) }
+            .collectLatestInLifecycle(viewLifecycleOwner)
+
+        // The button is enabled only while the trimmed email is non-empty.
+        viewModel.hasEmail
+            .observeInLifecycle(viewLifecycleOwner) {
+                bNext.isEnabled = it
+            }
+    }
+
+    private fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        // A missing flag reads as false, so the keyboard only opens when the password screen asks
+        // for it.
+        val show = requestKey == PasswordFragment.TAG
+                && bundle.getBoolean(PasswordFragment.KEY_SHOW_KEYBOARD)
+        if (show) {
+            FocusUtils.showKeyboard(viewBinding.tietEmail)
+        }
+    }
+
+    // Looks up every view of the layout and fails with the id of the first one that is missing.
+    private class ViewBindingFactory : (Fragment) -> FragmentEmailBinding {
+        override fun invoke(
+            fragment: Fragment,
+        ): FragmentEmailBinding {
+            val view = fragment.requireView()
+            // Holds the id of the view being checked, so the exception below names the first
+            // missing one.
+            var id = R.id.b_next
+            val bNext = ViewBindings.a(R.id.b_next, view) as MaterialButton?
+            if (bNext != null) {
+                id = R.id.dv_dots
+                if ((ViewBindings.a(R.id.dv_dots, view) as DotView?) != null) {
+                    id = R.id.g_end
+                    if ((ViewBindings.a(R.id.g_end, view) as Guideline?) != null) {
+                        id = R.id.g_start
+                        if ((ViewBindings.a(R.id.g_start, view) as Guideline?) != null) {
+                            id = R.id.iv_background
+                            val ivBackground = ViewBindings.a(R.id.iv_background, view) as ImageView?
+                            if (ivBackground != null) {
+                                id = R.id.tiet_email
+                                val tietEmail = ViewBindings.a(R.id.tiet_email, view) as TextInputEditText?
+                                if (tietEmail != null) {
+                                    id = R.id.til_email
+                                    val tilEmail = ViewBindings.a(R.id.til_email, view) as TextInputLayout?
+                                    if (tilEmail != null) {
+                                        id = R.id.tv_email
+                                        if ((ViewBindings.a(R.id.tv_email, view) as TextView?) != null) {
+                                            id = R.id.tv_note
+                                            if ((ViewBindings.a(R.id.tv_note, view) as TextView?) != null) {
+                                                // The root must be a ConstraintLayout; any other
+                                                // root fails here with a ClassCastException.
+                                                view as ConstraintLayout
+                                                // Only these four views are kept; the others are
+                                                // only checked for presence.
+                                                return FragmentEmailBinding(bNext, ivBackground, tietEmail, tilEmail)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            val message = "Missing required view with ID: " + view.resources.getResourceName(id)
+            throw NullPointerException(message)
+        }
+    }
+}

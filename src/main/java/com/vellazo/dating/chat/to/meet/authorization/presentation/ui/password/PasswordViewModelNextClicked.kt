@@ -1,0 +1,16 @@
+package com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password
+
+internal suspend fun PasswordViewModel.onNextClickedSteps() {
+    // Sign up with the entered password, then replace the screen
+    val data = signUpData.copy(password = password.value.orEmpty())
+    // If this throws, the analytics event and the screen replacement are skipped.
+    signUpUseCase(data)
+    com.google.android.gms.internal.play_billing.a_2.o(
+      analytics,
+      "register_autoLoginSuccess",
+      null,
+      null,
+      6
+    )
+    effectChannel.send(PasswordEffect.ReplaceScreen(intentManager.openMainActivity()))
+  }

@@ -1,0 +1,25 @@
+package com.vellazo.dating.chat.to.meet.chat.domain
+
+import chat.data.ChatDataSource
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import kotlinx.coroutines.Dispatchers
+
+class SetFavoriteUseCase(
+    private val chatRepository: ChatDataSource
+) : UseCase<SetFavoriteUseCase.Param, Unit>() {
+
+    private val ioDispatcher = Dispatchers.IO
+    override fun getDispatcher() = ioDispatcher
+
+    /**
+     * Delegates straight to the repository's clearChat for this userId; nothing else is read or
+     * changed here.
+     */
+    override suspend fun execute(params: Param) {
+        chatRepository.clearChat(params.userId)
+    }
+
+    data class Param(
+        val userId: String
+    )
+}

@@ -1,0 +1,22 @@
+package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
+
+import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
+
+private suspend fun ChatViewModel.insufficientBalance(
+    query: String?,
+    error: ChatError.InsufficientBalance,
+) {
+    userScrolled = true
+    balanceChecked = true
+    val finalQuery = query ?: billingFacade.queryBilling()
+    // Resends only when ready and a non-empty query exists, taken from the argument or else from
+    // the billing facade. Otherwise the gallery opens.
+    if (readiness.isReady() && finalQuery != null && finalQuery.isNotEmpty()) {
+        pendingMessageId = error.messageId
+        sendMessage(finalQuery)
+    } else {
+        eventChannel.send(
+            ChatNavigationEvent.NavigateToGallery(resources.galleryDestination(null))
+        )
+    }
+}

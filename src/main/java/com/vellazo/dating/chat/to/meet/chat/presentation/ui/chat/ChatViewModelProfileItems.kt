@@ -1,0 +1,107 @@
+package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
+
+import androidx.lifecycle.viewModelScope
+import app.model.Holder
+import app.model.Registry2
+import app.model.UserProfile
+import com.vellazo.dating.chat.to.meet.App
+import com.vellazo.dating.chat.to.meet.entity.PaidActionType
+import com.vellazo.dating.chat.to.meet.entity.User
+import kotlinx.coroutines.launch
+import chatprofile.ChatProfileItem
+
+/**
+ * Builds the profile panel: a header item, one item per video, then the photos after the first. A
+ * null state yields an empty list.
+ */
+private suspend fun ChatViewModel.profileItems(
+    user: User?,
+    state: UserProfile?,
+    changes: Holder,
+): List<ChatProfileItem> {
+    if (state == null) return emptyList()
+
+    val info = state.profileInfo
+    val photoUrls = state.photos
+    val medias = state.medias
+
+    return buildList {
+        add(
+            ChatProfileItem.UserNameItem(
+                info = state.profileInfo,
+                photosCount = photoUrls.size - 1,
+                videosCount = medias.size,
+                onHeartClick = { viewModelScope.launch { onHeartClick() } },
+                onBlock = { viewModelScope.launch { _block.emit(state) } },
+            )
+        )
+        if (medias.isNotEmpty()) {
+            addAll(medias.map { media ->
+                ChatProfileItem.VideoItem(
+                    userId = info.userId,
+                    media = media,
+                    isLocked = user?.profile?.frontendData?.unlockVideoIds?.contains(media.info)
+                        ?.not() ?: true,
+                    onClick = { viewModelScope.launch { onClickVideo(state, media) } },
+                    onUnlockClick = {
+                        viewModelScope.launch {
+                            _billing.emit(BillingData.ForUnblockVideo(media.info))
+                        }
+                    },
+                )
+            })
+        }
+
+        // This cast throws if changes holds anything other than a Registry2.
+        val profileChanges = changes.value as Registry2
+
+        val photos = photoUrls.drop(1)
+        // With no photos after the first, the list keeps only the header and videos.
+        if (photos.isEmpty()) return this
+
+        // Only the first photo is shown while the profile's photos are still locked
+        val isForUnlock = if (info == null || user == null) {
+            // Locked when either side is unknown, never on the viewer's own profile.
+            true
+        } else {
+            if (info.userId == user.profile.userId) {
+                false
+            } else {
+                val isPhotoUnlocked = profileChanges.list.contains(info.messageId)
+                val isUserPhotoUnlocked = info.profilePhotoUnlocked || isPhotoUnlocked
+                // A null photo list counts as zero, so a viewer with 0 to 2 photos sees locked
+                // photos unless this profile is unlocked.
+                val hasOnePhoto = (user.photos?.size ?: 0) < 3
+                hasOnePhoto && !isUserPhotoUnlocked
+            }
+        }
+
+        val purchaseState = (paidActionPrices.context as App).moneyManager
+            .getPrice(PaidActionType.UNBLOCK_PHOTO)
+
+        // Locked shows one item, e.g. five photos become one; index counts from the second photo
+        // of photoUrls.
+        addAll(photos.take(if (isForUnlock) 1 else photos.size).mapIndexed { index, url ->
+            ChatProfileItem.PhotoItem(
+                url = url,
+                userId = info.userId,
+                isForUnlock = isForUnlock,
+                priceState = purchaseState,
+                onUnlock = {
+                    viewModelScope.launch {
+                        // The unlock is billed against publicId, not the photo.
+                        _billing.emit(BillingData.ForUnblockPhoto(publicId))
+                    }
+                },
+                onClick = {
+                    viewModelScope.launch {
+                        onPhotoClick(
+                            state,
+                            index
+                        )
+                    }
+                }
+            )
+        })
+    }
+}

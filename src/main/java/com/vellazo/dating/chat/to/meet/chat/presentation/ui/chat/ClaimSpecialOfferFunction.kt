@@ -1,0 +1,16 @@
+package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
+
+import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
+
+internal class ClaimSpecialOfferFunction(private val viewModel: ChatViewModel) : () -> Unit {
+    override fun invoke() {
+        val specialOfferManager = viewModel.specialOfferManager
+        val offer: SpecialOffer? = specialOfferManager.getOffer()
+        // Without an offer nothing happens. The offer is consumed after trySend returns, whether
+        // or not the event was accepted.
+        if (offer != null) {
+            viewModel.navigationEvents.trySend(ChatNavigationEvent.NavigateToProfile(viewModel.directions.getProfileNavDir(offer)))
+            specialOfferManager.consumeOffer()
+        }
+    }
+}

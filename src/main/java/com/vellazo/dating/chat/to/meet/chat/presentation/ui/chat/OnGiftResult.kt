@@ -1,0 +1,23 @@
+package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
+
+import com.vellazo.dating.chat.to.meet.chat.domain.SendMessageUseCase
+import com.vellazo.dating.chat.to.meet.entity.GiftType
+import com.vellazo.dating.chat.to.meet.entity.MessageType
+
+class OnGiftResult(
+    private val viewModel: ChatViewModel,
+    private val gift: GiftType,
+) {
+    suspend operator fun invoke() {
+        viewModel.sendMessageUseCase(
+            SendMessageUseCase.SendMessageParam(
+                userId = viewModel.userId,
+                contentMessage = gift.code,
+                messageType = if (gift.isPremium) MessageType.GIFT_PREMIUM else MessageType.GIFT,
+            ),
+        )
+        // Set only after sending returns, and before refreshChatState so the refresh sees it.
+        viewModel.hasSentMessage = true
+        viewModel.refreshChatState()
+    }
+}

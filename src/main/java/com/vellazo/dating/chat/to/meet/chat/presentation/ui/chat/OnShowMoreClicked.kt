@@ -1,0 +1,13 @@
+package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
+
+import com.google.android.gms.ads.internal.client.k
+
+class OnShowMoreClicked(
+    private val viewModel: ChatViewModel,
+) {
+    suspend operator fun invoke() {
+        viewModel.adReactionMediator.k("chatMessageLimitInterstitial")
+        // Emitted only after the adReactionMediator call returns.
+        viewModel.messageLimitEvents.emit(0)
+    }
+}

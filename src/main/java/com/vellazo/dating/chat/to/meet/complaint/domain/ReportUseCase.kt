@@ -1,0 +1,35 @@
+package com.vellazo.dating.chat.to.meet.complaint.domain
+
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import complaints.ComplaintRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import profilechanges.ProfileChangesRepository
+
+class ReportUseCase(
+    private val complaintRepository: ComplaintRepository,
+    private val profileChangesRepository: ProfileChangesRepository
+) : UseCase<ReportUseCase.Param, Unit>() {
+
+    override val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    override suspend fun execute(params: Param) {
+        complaintRepository.sendComplaint(
+            targetUserPublicId = params.publicId,
+            reasonId = params.reasonId,
+            customReason = params.customMessage
+        )
+        // Blocking runs only after sendComplaint returns; if sending throws, the user is not added
+        // to the blocked list.
+        profileChangesRepository.addBlocked(params.publicId)
+    }
+
+    /**
+     * customMessage may be null and is passed through as customReason unchanged.
+     */
+    data class Param(
+        val publicId: String,
+        val reasonId: Int,
+        val customMessage: String?
+    )
+}

@@ -1,0 +1,84 @@
+package com.vellazo.dating.chat.to.meet.complaint.presentation.parent
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.complaint.nav.ParentReasonsFragmentArgs
+import app.ui.base.BaseLayoutFragment
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.complaint.databinding.FragmentParentReasonsBinding
+import com.vellazo.dating.chat.to.meet.core.collectIn
+import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
+import complaint.ParentReasonAdapter
+import complaint3.ComplaintFragment
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+import app.profile5.setDebouncedClickListener
+import app.profile5.showMessage
+import viewbinding.viewBinding
+
+class ParentReasonsFragment : BaseLayoutFragment(R.layout.fragment_parent_reasons) {
+
+    private val navArgs: ParentReasonsFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var viewModelFactory: ParentReasonsViewModel.Factory.Creator
+
+    private val sharedViewModel by viewModels<ComplaintFragment>()
+
+    /**
+     * Scoped to this fragment and created lazily on first access, taking lhId from the shared view
+     * model and parentId and type from the navigation arguments.
+     */
+    private val viewModel by viewModels<ParentReasonsViewModel>(
+        ownerProducer = { this },
+        factoryProducer = {
+            viewModelFactory.create(lhId = sharedViewModel.lhId, parentId = navArgs.parentId, type = navArgs.type)
+        }
+    )
+
+    private val viewBinding: FragmentParentReasonsBinding by viewBinding(ViewBindingFactory())
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, and so before anything can touch viewModel, whose
+        // factory reads viewModelFactory; an earlier access would hit the uninitialized lateinit.
+        sharedViewModel.component.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bBack.setDebouncedClickListener { viewModel.onBackClick() }
+
+        val reasonsAdapter = ParentReasonAdapter()
+        rvReasons.adapter = reasonsAdapter
+
+        // Collectors are tied to the view lifecycle, so they stop when the view is destroyed and
+        // start again, with a new adapter, if it is recreated.
+        viewModel.events
+            .onEach(::handleActions)
+            .collectIn(viewLifecycleOwner)
+
+        viewModel.isLoading.collectWithLifecycle(viewLifecycleOwner) {
+            cpiLoading.isVisible = it
+        }
+
+        viewModel.reasons.collectWithLifecycle(viewLifecycleOwner) {
+            reasonsAdapter.setItems(it)
+        }
+    }
+
+    private fun handleActions(action: ParentReasonAction) {
+        when (action) {
+            is ParentReasonAction.Back -> findNavController().f()
+            is ParentReasonAction.Navigate -> findNavController().e(action.directions)
+            is ParentReasonAction.ShowMessage -> showMessage(action.message)
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.vellazo.dating.chat.to.meet.complaint.presentation.report
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.di.ComplaintComponentViewModel
+import app.report.ReportFragmentArgs
+import app.ui.base.BaseLayoutFragment
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import app.viewbinding.viewBinding
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.complaint.databinding.FragmentReportBinding
+import com.vellazo.dating.chat.to.meet.core.collectIn
+import com.vellazo.dating.chat.to.meet.core.observe
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+
+class ReportFragment : BaseLayoutFragment(R.layout.fragment_report) {
+
+    @Inject
+    lateinit var viewModelFactory: ReportViewModel.Factory.Creator
+
+    private val navArgs: ReportFragmentArgs by navArgs()
+    private val viewBinding by viewBinding(BindingFactory())
+
+    // The view model is created through the injected factory with this screen's arguments
+    private val reportViewModel by viewModels<ReportViewModel> {
+        viewModelFactory.create(navArgs)
+    }
+    private val blockViewModel by viewModels<ComplaintComponentViewModel>()
+
+    override fun onAttach(context: Context) {
+        // The component injects viewModelFactory here, before reportViewModel is first read in
+        // onViewCreated, because that lazy view model is built from the factory.
+        blockViewModel.component.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = viewBinding
+        super.onViewCreated(view, savedInstanceState)
+
+        // Events are tied to viewLifecycleOwner, so navigation and error toasts are handled only
+        // while this fragment's view exists.
+        reportViewModel.events.onEach(::handleActions).observe(viewLifecycleOwner)
+
+        reportViewModel.loading.collectIn(viewLifecycleOwner) { loading ->
+            binding.cpiLoading.isVisible = loading
+        }
+
+        reportViewModel.notLoading.collectIn(viewLifecycleOwner) { enabled ->
+            binding.bBlock.isEnabled = enabled
+        }
+
+        // Both buttons act on the user id passed in this screen's arguments.
+        binding.bBlock.setDebouncedClickListener {
+            reportViewModel.onBlock(navArgs.userId)
+        }
+
+        binding.bBlockAndComplain.setDebouncedClickListener {
+            reportViewModel.onBlockAndReport(navArgs.userId)
+        }
+    }
+
+    private fun handleActions(action: ReportAction) {
+        when (action) {
+            is ReportAction.ShowScreen -> findNavController().navigate(action.navDirections)
+            is ReportAction.ShowErrorMessage -> showErrorToast(action.errorMessage)
+        }
+    }
+
+    /**
+     * Binds to the view the fragment has already inflated, so it works only after onCreateView;
+     * requireView throws before that.
+     */
+    class BindingFactory : (Fragment) -> FragmentReportBinding {
+
+        override fun invoke(fragment: Fragment): FragmentReportBinding {
+            return FragmentReportBinding.bind(fragment.requireView())
+        }
+    }
+}

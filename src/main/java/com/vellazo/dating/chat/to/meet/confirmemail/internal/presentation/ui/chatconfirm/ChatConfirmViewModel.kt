@@ -1,0 +1,117 @@
+package com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.chatconfirm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+
+import app.chat.confirm.ChatConfirmState
+import ui.message.StringResWrapper
+import app.profile4.ToastEventSource
+import app.session3.LoginSession
+import app.state3.StateHolder
+
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.confirmemail.internal.domain.usecase.VerifyEmailUseCase
+import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+
+import dagger.assisted.Assisted
+import com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.chatconfirm.AssistedFactory
+import dagger.assisted.AssistedInject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+
+internal class ChatConfirmViewModel(
+    userName: String,
+    private val isEmailVerified: Boolean,
+    private val settingStore: AppPreferences,
+    private val configManager: StateHolder,
+    private val verifyEmailUseCase: VerifyEmailUseCase,
+    private val toastSender: ToastEventSource,
+    private val confirmEmailRepository: LoginSession,
+) : BaseViewModel() {
+
+    /**
+     * Buffered so effects sent while no collector is active are queued rather than suspending the
+     * sender. receiveAsFlow hands each effect to exactly one collector.
+     */
+    private val eventChannel = Channel<ChatConfirmEffect>(Channel.BUFFERED)
+    private val events: Flow<ChatConfirmEffect> = eventChannel.receiveAsFlow()
+
+    /**
+     * The user name is passed as a format argument to the string resource, which is resolved later
+     * when rendered, not here.
+     */
+    private val mutableUiState = MutableStateFlow(
+        ChatConfirmState(
+            description = StringResWrapper(
+                R.string.user_receive_message_format,
+                listOf(userName)
+            )
+        )
+    )
+    val uiState: StateFlow<ChatConfirmState> = mutableUiState.asStateFlow()
+
+    // Set before the first combined update arrives
+    private var isFirstUpdate = true
+
+    private var refreshJob: Job? = null
+
+    init {
+        refreshJob?.cancel()
+        // combine emits only after both flows have emitted at least once, then again on every
+        // emission from either. The job runs until viewModelScope is cancelled.
+        refreshJob = combine(
+            flow = settingStore.observeCurrentUser(),
+            flow2 = configManager.stateFlow(),
+        ) { user, config ->
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Creates [ChatConfirmViewModel] with the assisted user name and verification flag.
+     */
+    class Factory @AssistedInject constructor(
+        @Assisted private val userName: String,
+        @Assisted private val isEmailVerified: Boolean,
+        private val settingStore: AppPreferences,
+        private val configManager: StateHolder,
+        private val verifyEmailUseCase: VerifyEmailUseCase,
+        private val toastSender: ToastEventSource,
+        private val confirmEmailRepository: LoginSession,
+    ) : ViewModelProvider.Factory {
+
+        /**
+         * Always builds a ChatConfirmViewModel whatever modelClass asks for, so the cast holds
+         * only when this class is requested.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            ChatConfirmViewModel(
+                userName,
+                isEmailVerified,
+                settingStore,
+                configManager,
+                verifyEmailUseCase,
+                toastSender,
+                confirmEmailRepository
+            ) as T
+
+        /**
+         * Callers supply userName and isEmailVerified at runtime. The remaining dependencies come
+         * from injection.
+         */
+        @AssistedFactory
+        interface Provider {
+            fun create(userName: String, isEmailVerified: Boolean): Factory
+        }
+    }
+}

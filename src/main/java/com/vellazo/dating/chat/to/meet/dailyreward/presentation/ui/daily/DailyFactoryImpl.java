@@ -1,0 +1,39 @@
+package com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily;
+
+import ads.AdRewardedManager;
+import com.facebook.internal.m_2;
+import com.vellazo.dating.chat.to.meet.common.AppPreferences;
+import com.vellazo.dating.chat.to.meet.dailyreward.domain.usecase.ReceiveDailyRewardUseCase;
+import app.logging.ErrorReporter;
+import uistate.GetMoneyInfoUseCase;
+import app.profile4.ProfileTextProvider;
+import app.reward.DailyRewardRepository;
+import app.reward.SpecialOfferNavigator;
+import app.state3.StateHolder;
+
+public final class DailyFactoryImpl implements DailyRewardViewModel.ViewModelFactory.AssistedFactory {
+    public final DailyFactory factory;
+
+    public DailyFactoryImpl(DailyFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final DailyRewardViewModel.ViewModelFactory create(boolean z) {
+        DailyFactory dailyFactory = this.factory;
+        ErrorReporter analytics = dailyFactory.analyticsProvider.get();
+        DailyRewardRepository repository = dailyFactory.dailyRewardRepositoryProvider.get();
+        // These casts throw ClassCastException if a component provider returns another type.
+        ReceiveDailyRewardUseCase receiveDailyRewardUseCase = (ReceiveDailyRewardUseCase) dailyFactory.managerFactory.get();
+        AppPreferences appPreferences = (AppPreferences) dailyFactory.appPreferencesProvider.get();
+        ProfileTextProvider profileTextProvider = (ProfileTextProvider) dailyFactory.profileTextProvider.get();
+        SpecialOfferNavigator specialOfferNavigator = (SpecialOfferNavigator) dailyFactory.specialOfferNavigatorProvider.get();
+        m_2 facebookInternal = (m_2) dailyFactory.facebookInternalProvider.get();
+        GetMoneyInfoUseCase getMoneyInfoUseCase = (GetMoneyInfoUseCase) dailyFactory.getMoneyInfoUseCaseProvider.get();
+        StateHolder stateHolder = dailyFactory.stateHolderProvider.get();
+        AdRewardedManager adRewardedManager = (AdRewardedManager) dailyFactory.adRewardedManagerProvider.get();
+        // The argument order differs from the locals above: facebookInternal comes first and
+        // analytics eighth. Follow the constructor's signature when reordering, not this list.
+        return new DailyRewardViewModel.ViewModelFactory(facebookInternal, appPreferences, receiveDailyRewardUseCase, adRewardedManager, repository, specialOfferNavigator, profileTextProvider, analytics, getMoneyInfoUseCase, stateHolder, z);
+    }
+}

@@ -1,0 +1,14 @@
+package com.vellazo.dating.chat.to.meet.deeplink.internal.data.converter
+
+import app.deeplink4.DeepLinkHolder
+
+class DeepLinkConverterImpl(
+    val allDeepLinks: DeepLinkHolder,
+) {
+
+    suspend fun unpackScreens(uri: String): List<Any> {
+        // First matching handler wins; an unmatched link yields an empty list.
+        val handler = allDeepLinks.deepLinks.firstOrNull { it.matchesLink(uri) }
+        return (handler?.resolve(uri) ?: emptyList())
+    }
+}

@@ -1,0 +1,28 @@
+package com.vellazo.dating.chat.to.meet.domain.usecase
+
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import profile.edit.UserInfo
+import profile.ProfileRepository
+import tracking.DataStore2
+import kotlinx.coroutines.Dispatchers
+
+class GetUserInfoUseCase(
+    private val profileRepository: ProfileRepository,
+    private val tracker: DataStore2,
+) : UseCase<Unit, UserInfo>() {
+
+    override val dispatcher = Dispatchers.IO
+
+    override suspend fun execute(parameters: Unit): UserInfo {
+        // The calls run one after another on IO; loadChatHistory needs profile.publicId, so this
+        // call must finish first.
+        val profile = profileRepository.updateCity(tracker.getTrackingId(), tracker.getTrackingCode())
+        val userEditData = profileRepository.logout()
+        val userSettingsEditData = profileRepository.fetchSettings()
+        val userPhotos = profileRepository.loadChatHistory(profile.publicId).photos
+
+        return UserInfo(
+            profile, userEditData, userSettingsEditData, userPhotos
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.vellazo.dating.chat.to.meet.domain.usecase
+
+import app.common.action.SuspendAction
+import app.core2.UserRepository
+import app.events2.EventChannel
+import chat.data.ChatDataSource
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import com.vellazo.dating.chat.to.meet.entity.EventTag
+import event.EventPage
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import notification.NotificationSender
+
+class UpdateEventStatUseCase(
+    private val chatRepository: ChatDataSource,
+    private val eventRepository: SuspendAction<EventPage>,
+    private val moneyManager: UserRepository,
+    private val notificationEventMediator: EventChannel
+) : UseCase<Unit>() {
+
+    override val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    private val notificationSender by lazy { NotificationSender() }
+
+    override suspend fun execute(param: Unit) = execute()
+
+    private suspend fun execute() {
+        eventRepository.run().onSuccess { eventPage ->
+            // Failures while processing the loaded events are ignored
+            runCatching {
+                eventPage
+                    .events
+                    .count { it.tag == EventTag.LIKE && it.isMutual }
+                    .takeIf { it > 0 }
+                    ?.also { notificationSender.notifyLike() }
+                moneyManager.loadSettings()
+                eventPage
+                    .events
+                    .filter { it.tag == EventTag.MESSAGE }
+                    .distinctBy { it.publicId }
+                    .forEach { message ->
+                        chatRepository.loadChat(message.publicId)
+                    }
+                if (eventPage.events.isNotEmpty()) {
+                    notificationEventMediator.offerEvents(eventPage.events)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.vellazo.dating.chat.to.meet.entity
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ChatMessageState {
+    NORMAL, IN_PROGRESS, ERROR
+}

@@ -1,0 +1,11 @@
+package com.vellazo.dating.chat.to.meet.entity
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ProfileButtonMode {
+    DEFAULT,
+    SEARCH,
+    HOT,
+    PREVIEW
+}

@@ -1,0 +1,10 @@
+package com.vellazo.dating.chat.to.meet.entity
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ReactionType {
+    LIKE,
+    DISLIKE,
+    NOTHING
+}

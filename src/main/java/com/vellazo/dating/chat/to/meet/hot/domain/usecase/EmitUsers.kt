@@ -1,0 +1,30 @@
+package com.vellazo.dating.chat.to.meet.hot.domain.usecase
+
+import com.vellazo.dating.chat.to.meet.entity.SearchSettings
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import profile.usecase.HotProfilesPagingUseCase
+
+/**
+ * A null searchSettings emits nothing, and the collector finishes at once.
+ */
+suspend fun FlowCollector<Any?>.emitUsers(
+    searchSettings: SearchSettings?,
+    useCase: HotProfilesPagingUseCase,
+    param: HotProfilesPagingUseCase.HotPageParams
+) = emitAll(
+    flow = searchSettings?.let {
+        useCase
+            .hotRepository
+            // With no gender selected, search for women
+            .observeSearch(it.let { ss ->
+                if (ss.isWoman || ss.isMan)
+                    // Settings that already have either gender set pass through unchanged.
+                    ss
+                else
+                    ss.copy(
+                        isWoman = true
+                    )
+            })
+    } ?: emptyFlow())

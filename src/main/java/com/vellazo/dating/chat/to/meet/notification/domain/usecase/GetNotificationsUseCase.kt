@@ -1,0 +1,28 @@
+package com.vellazo.dating.chat.to.meet.notification.domain.usecase
+
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import com.vellazo.dating.chat.to.meet.entity.NotificationPageType
+import com.vellazo.dating.chat.to.meet.entity.Profile
+import repository.NotificationRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class GetNotificationsUseCase(
+    private val notificationRepository: NotificationRepository
+) : UseCase<NotificationPageType, List<Profile>>() {
+
+    override val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    override suspend fun execute(type: NotificationPageType): List<Profile> {
+        // This when covers every page type, so adding one breaks compilation until it gets a
+        // branch.
+        return when (type) {
+            NotificationPageType.LIKED_ME -> notificationRepository.getLikes()
+            NotificationPageType.WHOSE_PROFILE_I_VISITED -> notificationRepository.getVisits()
+            NotificationPageType.VISITED_MY_PROFILE -> notificationRepository.getMatches()
+            // Only this branch turns a failed fetch into an empty list; the others return the
+            // repository's lists as they are.
+            NotificationPageType.LIST_OF_USERS_YOU_LIKED -> notificationRepository.getProfiles(fakeProfile = true).getOrElse { emptyList() }
+        }
+    }
+}

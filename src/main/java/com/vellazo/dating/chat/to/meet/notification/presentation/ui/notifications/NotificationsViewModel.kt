@@ -1,0 +1,80 @@
+package com.vellazo.dating.chat.to.meet.notification.presentation.ui.notifications
+
+import app.logging.ErrorReporter
+import androidx.lifecycle.viewModelScope
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.core.toStateFlow
+import com.vellazo.dating.chat.to.meet.notification.domain.usecase.GetTabItemsUseCase
+import app.model.ConfirmEmailData
+import app.profile4.ProfileTextProvider
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.di8.AppHolder
+import managers.SpecialOfferManager
+import app.money.MoneyViewUi
+import navigation.NotificationNavigationManager
+import app.tab.TabItem
+import uistate.GetMoneyInfoUseCase
+
+class NotificationsViewModel(
+    private val settingStore: AppPreferences,
+    imageManager: ProfileTextProvider,
+    private val notificationNavigationManager: NotificationNavigationManager,
+    getMoneyInfoUseCase: GetMoneyInfoUseCase,
+    private val analytics: ErrorReporter,
+    private val specialOfferManager: SpecialOfferManager,
+    internal val getTabItemsUseCase: GetTabItemsUseCase,
+    confirmEmailManager: AppHolder
+) : BaseViewModel() {
+
+    /**
+     * Buffered, so events sent before the screen collects are held until read. receiveAsFlow
+     * delivers each event to only one collector.
+     */
+    val eventChannel = Channel<NotificationsEvent>(Channel.BUFFERED)
+    val events = eventChannel.receiveAsFlow()
+
+    /**
+     * Emits null while there is no current user.
+     */
+    val avatarUrl = settingStore.observeCurrentUser()
+        .map { it?.let { user -> imageManager.describeProfile(user.profile) } }
+
+    /**
+     * Starts at null until the use case emits. filterNotNull below keeps that placeholder out of
+     * moneyItems.
+     */
+    private val moneyInfo = getMoneyInfoUseCase().toStateFlow(viewModelScope, null)
+    val moneyItems: Flow<MoneyViewUi> = moneyInfo
+        .filterNotNull()
+        .map {
+            MoneyViewUi(
+                balance = it.balance,
+                isBadgeEnabled = it.isBadgeEnabled,
+                isSpecialOfferEnabled = it.isSpecialOfferEnabled
+            )
+        }
+
+    /**
+     * Four tabs, 0 to 3, shown until refreshTabItems replaces the whole list. Internal so that
+     * extension can write it.
+     */
+    internal val mutableTabItems = MutableStateFlow(
+        listOf(TabItem(0, 0), TabItem(1, 0), TabItem(2, 0), TabItem(3, 0))
+    )
+    val tabItems: StateFlow<List<TabItem>> = mutableTabItems.asStateFlow()
+
+    /**
+     * ConfirmEmailData(0) is exposed until the state store emits.
+     */
+    val confirmEmailState = confirmEmailManager
+        .appComponent.confirmEmailComponent().getStateStore().observeState()
+        .toStateFlow(viewModelScope, ConfirmEmailData(0))
+}

@@ -1,0 +1,11 @@
+package com.vellazo.dating.chat.to.meet.presentation.match.ui.match
+
+import log.Logger
+
+/**
+ * Logs the failure under a fixed message together with the throwable.
+ */
+internal fun MatchViewModel.onRefreshError(error: Throwable) {
+    Logger.logError(error, "Could not load profile")
+    state.value.copy(isLoading = false, isError = true)
+}

@@ -1,0 +1,102 @@
+package com.vellazo.dating.chat.to.meet.presentation.ui.help
+
+import android.net.Uri
+import app.help.ImageItem
+import app.help.QuestionItem
+import app.model.Holder
+import app.usecase3.HelpQuestionsUseCase
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import profile.edit.Question
+
+class HelpViewModel(
+    private val getQuestionsUseCase: HelpQuestionsUseCase,
+    private val settingStore: AppPreferences
+) : BaseViewModel() {
+
+    val events = Channel<HelpAction>(Channel.BUFFERED)
+    /**
+     * Each buffered event reaches only one collector.
+     */
+    val eventFlow = events.receiveAsFlow()
+
+    /*
+    * Search query state
+    * */
+    val searchQuery = MutableStateFlow("")
+
+    val hasSearchQuery = searchQuery.map { it.isNotEmpty() }
+
+    /*
+    * Questions and their selection
+    * */
+    val selectedQuestions = MutableStateFlow<List<String>>(listOf())
+
+    val questions = MutableStateFlow<List<Question>>(emptyList())
+
+    /**
+     * A new questions list cancels the previous selection mapping. Every selection change rebuilds
+     * all items.
+     */
+    val filteredQuestions = questions.flatMapLatest { questions ->
+        selectedQuestions.map { selectedQuestions ->
+            questions.map { question ->
+                QuestionItem(
+                    question,
+                    selectedQuestions.contains(question.questionId)
+                ) {
+                    // Toggle the question in the current selection
+                    val selected = this.selectedQuestions.value.toMutableList()
+                    // remove returns false when the id is absent, so one call either drops or adds
+                    // it. The copy matters: StateFlow emits only when the new list differs from
+                    // the old by equality, so editing the current list in place would emit
+                    // nothing.
+                    if (!selected.remove(question.questionId))
+                        selected.plusAssign(question.questionId)
+
+                    this.selectedQuestions.value = selected
+                }
+            }
+        }
+    }
+
+    /*
+    * Selected images
+    * */
+    val selectedImages = arrayListOf<Uri>()
+    val imagesState = MutableStateFlow<Holder<List<Uri>>>(Holder(listOf()))
+
+    val imageItems = imagesState.map { holder ->
+        holder.value.map { uri ->
+            ImageItem(uri) {
+                selectedImages.remove(uri)
+                // selectedImages is changed in place and re-sent inside a new Holder.
+                imagesState.tryEmit(Holder(selectedImages))
+            }
+        }
+    }
+
+    val hasImages = imageItems.map { it.isNotEmpty() }
+
+    /**
+     * On failure the list stays empty.
+     */
+    init {
+        /*
+        * Prepare Questions list
+        * */
+        launch(
+            block = {
+                questions.value = getQuestionsUseCase(Unit)
+            },
+            onError = {
+                questions.value = emptyList()
+            }
+        )
+    }
+}

@@ -1,0 +1,138 @@
+package com.vellazo.dating.chat.to.meet.presentation.ui.language
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import checks.NullChecks
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.collectIn
+import com.vellazo.dating.chat.to.meet.core.observeIn
+import com.vellazo.dating.chat.to.meet.domain.usecase.SelectLanguageUseCase
+import databinding.DialogSelectLanguageBinding
+import app.account2.AppComponent
+import app.ui.base.LayoutDialogFragment
+import extensions.setDebouncedClickListener
+import extensions.showErrorToast
+import injection.getAppComponent
+import kotlinx.coroutines.flow.onEach
+import language.picker.LanguageAdapter
+import viewbinding.viewBinding
+import app.viewmodel.ExistingViewModelFactory
+
+class SelectLanguageDialog : LayoutDialogFragment(R.layout.dialog_select_language) {
+
+    private val viewBinding by viewBinding(BindingFactory())
+    lateinit var presenter: ExistingViewModelFactory<SelectLanguageViewModel>
+
+    private val viewModel: SelectLanguageViewModel by viewModels { presenter }
+
+    override fun onAttach(context: Context) {
+        val component = context.getAppComponent() as AppComponent
+        val localeManager = component.notificationStore.get()
+        val useCaseLocaleManager = component.notificationStore.get()
+        val profileRepository = component.appComponent.profileRepository()
+        NullChecks.requireNotNull(profileRepository)
+        val selectLanguageUseCase = SelectLanguageUseCase(useCaseLocaleManager, profileRepository)
+        // presenter must be assigned before viewModel is first read in onViewCreated, or the
+        // lateinit access throws.
+        presenter = ExistingViewModelFactory(SelectLanguageViewModel(localeManager, selectLanguageUseCase))
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(viewBinding) {
+            super.onViewCreated(view, savedInstanceState)
+            bCancel.setDebouncedClickListener(::dismiss)
+            bOk.setDebouncedClickListener { viewModel.submit() }
+            val languageAdapter = LanguageAdapter(LanguageAdapter.DiffCallback())
+            rvLanguages.setHasFixedSize(true)
+            rvLanguages.adapter = languageAdapter
+            with(viewModel) {
+                // Both flows are collected against viewLifecycleOwner, so collection stops when
+                // the dialog's view is destroyed.
+                eventFlow.onEach(::handleActions).observeIn(viewLifecycleOwner)
+                items.collectIn(viewLifecycleOwner) { languageAdapter.submitList(it) }
+            }
+        }
+    }
+
+    private fun handleActions(action: SelectLanguageAction) {
+        when (action) {
+            is SelectLanguageAction.ShowErrorMessage -> showErrorToast(action.errorMessage)
+            SelectLanguageAction.Dismiss -> dismiss()
+            SelectLanguageAction.LanguageChanged -> {
+                activity?.let {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        it.recreate()
+                    } else {
+                        // Below Android P, recreate is posted to the main looper instead of being
+                        // called directly, so it runs only after this handler has returned.
+                        Handler(it.mainLooper).post(it::recreate)
+                    }
+                }
+                // Dismiss runs right after recreate is requested; below P the recreate is still
+                // queued at this point.
+                dismiss()
+            }
+        }
+    }
+
+    // Binds the dialog views, failing with the id of the first missing required view.
+    class BindingFactory : (Fragment) -> DialogSelectLanguageBinding {
+        override fun invoke(fragment: Fragment): DialogSelectLanguageBinding {
+            // requireView throws IllegalStateException if the fragment has no view, so this must
+            // run between onCreateView and onDestroyView.
+            val view = fragment.requireView()
+            // missingId is moved forward before each lookup, so the exception names the first view
+            // that was not found.
+            var missingId = R.id.b_cancel
+            val bCancel: MaterialButton? = ViewBindings.a(R.id.b_cancel, view)
+            if (bCancel != null) {
+                missingId = R.id.b_ok
+                val bOk: MaterialButton? = ViewBindings.a(R.id.b_ok, view)
+                if (bOk != null) {
+                    missingId = R.id.divider1
+                    val divider1: View? = ViewBindings.a(R.id.divider1, view)
+                    if (divider1 != null) {
+                        missingId = R.id.divider2
+                        val divider2: View? = ViewBindings.a(R.id.divider2, view)
+                        if (divider2 != null) {
+                            missingId = R.id.g_end
+                            // The guidelines and toolbar must be present but are not kept in the
+                            // binding.
+                            if (ViewBindings.a<Guideline>(R.id.g_end, view) != null) {
+                                missingId = R.id.g_start
+                                if (ViewBindings.a<Guideline>(R.id.g_start, view) != null) {
+                                    missingId = R.id.rv_languages
+                                    val rvLanguages: RecyclerView? = ViewBindings.a(R.id.rv_languages, view)
+                                    if (rvLanguages != null) {
+                                        missingId = R.id.toolbar
+                                        if (ViewBindings.a<MaterialToolbar>(R.id.toolbar, view) != null) {
+                                            // The root view must be a ConstraintLayout; any other
+                                            // root type makes this cast throw ClassCastException.
+                                            view as ConstraintLayout
+                                            return DialogSelectLanguageBinding(bCancel, bOk, divider1, divider2, rvLanguages)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,61 @@
+package com.vellazo.dating.chat.to.meet.presentation.ui.log
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.ui.base.BaseLayoutFragment
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.collectIn
+import com.vellazo.dating.chat.to.meet.core.collectWith
+import com.vellazo.dating.chat.to.meet.databinding.FragmentLogBinding
+import app.account2.AppComponent
+import injection.getAppComponent
+import kotlinx.coroutines.flow.onEach
+import logs.LogViewModel
+import app.profile5.showErrorToast
+import viewbinding.viewBinding
+import app.viewmodel.ExistingViewModelFactory
+
+class LogFragment : BaseLayoutFragment(R.layout.fragment_log) {
+
+    /**
+     * Set in onAttach; reading viewModel before then makes the `!!` throw.
+     */
+    private var viewModelFactory: ExistingViewModelFactory<LogViewModel>? = null
+    private val viewModel by viewModels<LogViewModel> { viewModelFactory!! }
+    private val viewBinding by viewBinding(LogViewBindingFactory())
+
+    override fun onAttach(context: Context) {
+        val appComponent = getAppComponent(context) as AppComponent
+        viewModelFactory =
+            ExistingViewModelFactory(LogViewModel(appComponent.inviteProvider.get()))
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
+        viewModel.events
+            .onEach {
+                // Back shows an error toast with a null message.
+                when (it) {
+                    is LogState.Back -> showErrorToast(this@LogFragment, null)
+                }
+            }
+            .collectIn(viewLifecycleOwner)
+        viewModel.logs
+            .collectWith(viewLifecycleOwner) {
+                // One log entry per line.
+                tvLogs.text = it.joinToString("\n")
+            }
+    }
+
+    class LogViewBindingFactory : (Fragment) -> FragmentLogBinding {
+        override fun invoke(fragment: Fragment): FragmentLogBinding {
+            // requireView throws if the fragment has no view yet, so bind only after onCreateView.
+            return FragmentLogBinding.bind(fragment.requireView())
+        }
+    }
+}

@@ -1,0 +1,407 @@
+package com.vellazo.dating.chat.to.meet.presentation.ui.main
+
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import ads.AdBannerEvent
+import ads.AdBannerState
+import ads.AdBannerUpdateFactory
+import app.ads.AdInterstitialManager
+import app.ads.AdReactionMediator
+import app.ads.AdRewardedManager
+import app.agreement3.AgreementStore
+import billing5.BillingComponentFactory
+import components.Lifecycle2
+import components.StartUpAdManager
+import app.core2.InterceptorProvider
+import app.core2.MainViewModelHolder
+import app.core2.Releasable
+import app.core2.SessionCookieStore
+import app.core2.SyncScheduler
+import app.core2.UserRepository
+import app.datastore.DataStore2
+import app.deeplink2.OpenLinkUseCase
+import app.intent.IntentParser
+import app.logging.ErrorReporter
+import app.main.MainActivityEvent
+import app.main.MainScreenCreator
+import app.main.MainStateUi
+import app.main.MainViewEvent
+import app.main.MainViewModelProvider
+import app.main.OnViewDestroyed
+import app.money.MoneyRepository
+import app.nav.offer.OfferDestination
+import app.parent.ParentComponent
+import app.profile4.MainFlowHandler
+import app.push.PushNotificationHandler
+import app.push.PushPermissionState
+import app.session3.StateStore
+import app.session4.ContentSource
+import app.session4.EventQueue
+import app.shortcut.ShortcutMediator
+import app.usecase3.CheckUserUseCase
+import app.usecase3.ConsumeFreeTrialUseCase
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.domain.usecase.AddCoinUseCase
+import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
+import com.vellazo.dating.chat.to.meet.domain.usecase.TrackFirstLoginSuccessUseCase
+import com.vellazo.dating.chat.to.meet.presentation.ui.main.adbanner.AdBannerUpdateImpl
+import com.vellazo.dating.chat.to.meet.presentation.ui.main.billing.BillingUpdateImpl
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import specialoffer.OfferNavigation
+import specialoffer.OfferScreenController
+import specialoffer.OfferSheetState
+import mainscreen.MainActivityBadgeController
+
+class MainViewModel(
+    adBannerUpdateFactory: AdBannerUpdateFactory,
+    billingUpdateFactory: BillingComponentFactory,
+    private val sessionManager: SessionCookieStore,
+    private val settingStore: AppPreferences,
+    private val loadCurrentUserUseCase: CheckUserUseCase,
+    private val moneyReactionManager: ContentSource,
+    addCoinUseCase: AddCoinUseCase,
+    private val analytics: ErrorReporter,
+    unauthorizedManager: InterceptorProvider,
+    logoutUseCase: LogoutUseCase,
+    presentManager: MainViewModelHolder,
+    shouldShowTutorialUseCase: ConsumeFreeTrialUseCase,
+    private val pushManager: PushNotificationHandler,
+    private val timeManager: SyncScheduler,
+    private val moneyManager: UserRepository,
+    private val updateEventStatManager: Releasable,
+    private val specialOfferReactionManager: EventQueue,
+    private val specialOfferLongWayManager: OfferNavigation,
+    private val startupManager: MainFlowHandler,
+    private val tabManager: TabController,
+    private val tracker: DataStore2,
+    private val specialOfferUpSaleManager: OfferSheetState,
+    private val startUpAdManager: StartUpAdManager,
+    private val trayAdManager: Lifecycle2,
+    private val trackFirstLoginSuccessUseCase: TrackFirstLoginSuccessUseCase,
+    private val confirmEmailManager: StateStore,
+    private val singularManager: ParentComponent,
+    private val deepLinkIntentParser: IntentParser,
+    private val openDeepLinkUseCase: OpenLinkUseCase,
+    private val pushPermissionManager: PushPermissionState,
+    private val adReactionMediator: AdReactionMediator,
+    private val shortcutMediator: ShortcutMediator,
+    private val specialOfferStartUpManager: OfferScreenController,
+    private val moneyRepository: MoneyRepository,
+    private val agreementRepository: AgreementStore,
+    private val mainScreenCreator: MainScreenCreator,
+    private val adInterstitialManager: AdInterstitialManager,
+    private val adRewardedManager: AdRewardedManager,
+    private val splashManager: MainActivityBadgeController
+
+) : BaseViewModel(), MainFlowHandler.Callback, MainActivityBadgeController by splashManager {
+
+
+    private var sessionJob: Job? = null
+
+    private var refreshJob: Job? = null
+
+    // Set once a navigation event has been sent to the screen
+    private var navigationPending = false
+
+
+    // receiveAsFlow delivers each event to one collector only. The buffer keeps events sent before
+    // the screen starts collecting.
+    private val eventChannel: Channel<MainEvent> = Channel(Channel.BUFFERED)
+    val eventFlow: Flow<MainEvent> = eventChannel.receiveAsFlow()
+
+    // Starts as true and becomes false only at the end of onApplicationReady.
+    private val mutableLoading = MutableStateFlow(true)
+    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+
+
+    private val mutableUiState = MutableStateFlow(MainStateUi(AdBannerState(false, false)))
+    val uiState: StateFlow<MainStateUi> = mutableUiState.asStateFlow()
+
+    // Both components are bound to viewModelScope and are cancelled with it.
+    val adBannerUpdate: AdBannerUpdateImpl = adBannerUpdateFactory.create(viewModelScope)
+    private val billingUpdate: BillingUpdateImpl = billingUpdateFactory.createBillingComponent(
+        scope = viewModelScope
+    )
+
+    private val tabFlow = flowOf(MY_MATCH)
+
+    init {
+        observeData()
+        // The handler holds this view model and logoutUseCase.
+        unauthorizedManager.setOnUnauthorized(
+            MainInitAction(
+                this,
+                logoutUseCase
+            )
+        )
+        presentManager.setViewModel(this)
+        subscribeToBillingActions()
+    }
+
+
+    private fun observeData() {
+        launch {
+            moneyReactionManager.observe()
+        }
+        launch {
+            specialOfferReactionManager.observe()
+        }
+    }
+
+    private fun fetchData() {
+        launch {
+            loadCurrentUserUseCase(Unit)
+        }
+        launch {
+            moneyManager.fetch()
+        }
+        launch(Dispatchers.IO) {
+            timeManager.sync()
+        }
+    }
+
+    private fun subscribeToBillingActions() {
+        billingUpdate.events.onEach {
+            // send suspends while the buffer is full, whereas accept uses trySend, which does not
+            // suspend and drops the event when the buffer is full.
+            eventChannel.send(it)
+        }.flowOn(
+            Dispatchers.Default
+        ).launchIn(viewModelScope)
+    }
+
+    private fun refresh() {
+        // Cancelling first keeps a single combiner alive when refresh runs again.
+        refreshJob?.cancel()
+        // The loading value is ignored and only triggers a rebuild. combine emits only after both
+        // sources have emitted once.
+        refreshJob = combine(
+            mutableLoading,
+            adBannerUpdate.observeState(),
+        ) { _, adBannerState ->
+            mutableUiState.value = mainScreenCreator.create(adBannerState)
+        }.catch {
+            // a failing state update is dropped
+        }.launchIn(viewModelScope)
+    }
+
+    private fun onViewCreated(event: MainActivityEvent) {
+        launch(Dispatchers.Default) {
+            onApplicationReady(false, event.activity.intent)
+        }
+    }
+
+
+    private suspend fun onApplicationReady(force: Boolean, intent: Intent?) {
+        // Counts starts: each MainActivityEvent adds one, so a stored 3 becomes 4.
+        settingStore.setSessionStart(settingStore.getSessionStart() + 1)
+        settingStore.setOnlineVisible(true)
+        singularManager.onIntent(intent)
+        pushManager.start()
+        specialOfferStartUpManager.initialize()
+        shortcutMediator.initialize()
+        moneyRepository.setMoneyIndicatorEnabled(true)
+
+        var hasDeepLinkData = false
+
+
+        // Session observation, data fetch, deep-link handling and clearing of permission events
+        // run only when force is false; this file only ever passes false.
+        if (force.not())
+        {
+            // A repeated MainActivityEvent cancels the previous session observer, so only one
+            // collector calls trackFirstLoginSuccessUseCase.
+            sessionJob?.cancel()
+            sessionJob = sessionManager.observeSession().onEach {
+                trackFirstLoginSuccessUseCase(it)
+            }.launchIn(viewModelScope)
+
+            fetchData()
+
+
+            // Short-circuits: startupManager.loadMainData is called only when the intent did not
+            // open a link, and it receives this view model as its callback.
+            hasDeepLinkData = handleIntentSync(intent) || startupManager.loadMainData(this)
+
+
+            pushPermissionManager.clearPermissionEvents()
+        }
+        specialOfferUpSaleManager.start()
+        trayAdManager.load()
+
+
+
+        // The permission flag and start-up ads are handled only once the agreement has been
+        // applied.
+        if(agreementRepository.isAgreementApplied())
+        {
+            if (!pushPermissionManager.isPermissionGranted()) {
+                pushPermissionManager.setPermissionGranted(false)
+            }
+            startUpAdManager.start()
+        }
+
+        // When a link was opened, loading stays true for 600 ms longer before the UI state is
+        // rebuilt.
+        if (hasDeepLinkData) delay(600)
+        refresh()
+        billingUpdate.purchaseResolver.resolveProblemPurchases(true)
+        // Loading is cleared last, so the loading flag covers every start-up step above, including
+        // the optional delay.
+        mutableLoading.emit(false)
+    }
+
+    private suspend fun processDeepLink(intent: Intent): Result<Boolean> =
+        deepLinkIntentParser.parse(intent).mapCatching { deepLinkData ->
+            deepLinkData.messageId?.also {
+                pushManager.handleIntent(intent)
+            }
+            val rawUrl = deepLinkData.link
+            rawUrl?.also {
+                openDeepLinkUseCase(OpenLinkUseCase.Param(it))
+            }
+            // True only for a non-null, non-empty link. An empty string is still passed to
+            // openDeepLinkUseCase but counts as no link.
+            rawUrl.isNullOrEmpty().not()
+        }
+
+
+    /**
+     * Opens the deep link carried by the intent; true when a link was opened
+     */
+    private suspend fun handleIntentSync(intent: Intent?): Boolean {
+        if (intent == null) return false
+        // A null intent, a failed parse or an exception inside mapCatching all yield false.
+        return processDeepLink(intent).getOrNull() ?: false
+    }
+
+    // navigationPending is set only for destinations that send Navigate. OfferDetail shows
+    // confirmEmailManager instead and leaves the flag unchanged.
+    override fun accept(screen: OfferDestination) {
+        when (screen) {
+            is OfferDestination.OfferHome -> {
+                eventChannel.trySend(
+                    MainEvent.Navigate(
+                        ActionOnlyNavDirections(
+                            R.id.toAgreementFragment
+                        )
+                    )
+                )
+                navigationPending = true
+            }
+
+            is OfferDestination.OfferDetail -> {
+                confirmEmailManager.show()
+            }
+
+            is OfferDestination.SpecialOffer2 -> {
+                eventChannel.trySend(MainEvent.Navigate(screen.navDirections))
+                navigationPending = true
+            }
+
+            is OfferDestination.OfferList -> {
+                eventChannel.trySend(MainEvent.Navigate(ActionOnlyNavDirections(R.id.toDailyReward)))
+                navigationPending = true
+            }
+
+        }
+    }
+
+
+    // The first when attaches and releases the ad managers. The second runs after it, so on
+    // MainActivityEvent the billing flow launches after the ads are attached, and on
+    // OnViewDestroyed billing disconnects after they are released.
+    fun handleEvent(event: MainViewEvent) {
+        when (event) {
+
+            is AdBannerEvent -> {
+                adBannerUpdate.adBannerAnalytics.track(event)
+                if (event is AdBannerEvent.AdDisplayedEvent) {
+                    adBannerUpdate.adFreeState.tryEmit(true)
+                }
+            }
+
+            is MainActivityEvent -> {
+                adInterstitialManager.attach(event.activity)
+                adRewardedManager.attach(event.activity)
+                // Returns at once, because start-up runs in a coroutine on Dispatchers.Default.
+                onViewCreated(event)
+
+            }
+
+            is OnViewDestroyed -> {
+                adInterstitialManager.release()
+                adRewardedManager.release()
+            }
+        }
+
+
+        val billingManager = billingUpdate.billingManager
+        when (event) {
+            is MainActivityEvent -> {
+                billingManager.launchBillingFlow(event.activity)
+            }
+
+            is OnViewDestroyed -> {
+                billingManager.disconnect()
+            }
+
+
+            else -> {
+
+            }
+        }
+    }
+
+
+    override suspend fun onMainActivityReady(activity: MainActivity, isNewIntent: Boolean) =
+        splashManager.onMainActivityReady(activity, isNewIntent)
+
+
+    override fun observeBadgeCount(): StateFlow<Int> = splashManager.observeBadgeCount()
+
+
+    override fun releaseTrayAd() {
+        trayAdManager.release()
+    }
+
+
+    class ViewModelFactoryEx(myViewModelProvider: MainViewModelProvider) : ViewModelProvider.Factory {
+
+        val providers: Map<Class<*>, Provider<out ViewModel>> =
+            mapOf(MainViewModel::class.java to myViewModelProvider)
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Any class other than MainViewModel has no entry, and the !! throws
+            // NullPointerException.
+            return providers[modelClass]!!.get() as T
+        }
+    }
+
+
+    companion object {
+        internal const val MY_MATCH = 1
+    }
+}

@@ -1,0 +1,18 @@
+package com.vellazo.dating.chat.to.meet.presentation.ui.main
+
+import ads.AdBannerState
+import kotlinx.coroutines.flow.update
+
+internal fun MainViewModel.refreshAdBanner(
+    hideAds: Boolean,
+    adBannerState: AdBannerState
+) {
+    // Hiding ads always wins; otherwise the incoming banner's own visibility is kept.
+    mutableUiState.update { current ->
+        current.copy(
+            adBannerState = adBannerState.copy(
+                isAdContainerVisible = !hideAds && adBannerState.isAdContainerVisible
+            )
+        )
+    }
+}

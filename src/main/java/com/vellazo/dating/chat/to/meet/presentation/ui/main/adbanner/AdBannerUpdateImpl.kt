@@ -1,0 +1,30 @@
+package com.vellazo.dating.chat.to.meet.presentation.ui.main.adbanner
+
+import ads.AdBannerState
+import ads.AdEventHandler
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import app.ui.base.CoroutineScopeHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import app.sync2.SyncSource
+
+class AdBannerUpdateImpl(
+    coroutineScope: CloseableCoroutineScope,
+    private val adFreeMediator: SyncSource,
+    private val adBannerAnalytics: AdEventHandler,
+) : CoroutineScopeHolder(coroutineScope) {
+    private val adFreeState = MutableStateFlow(false)
+
+    /**
+     * Emits only once both flows have a value. Premium hides both the shimmer and the container,
+     * while adFree alone hides just the shimmer.
+     */
+    fun observeState(): Flow<AdBannerState> = combine(
+        adFreeState,
+        adFreeMediator.observeState(),
+    ) { adFree, premium -> AdBannerState(
+        isShimmerVisible = !premium && !adFree,
+        isAdContainerVisible = !premium
+    ) }
+}

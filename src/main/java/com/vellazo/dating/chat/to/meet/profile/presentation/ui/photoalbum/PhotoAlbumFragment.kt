@@ -1,0 +1,151 @@
+package com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import app.feature.chat.ChatViewModel2
+import app.navigation.PhotoAlbumNavArgs
+import app.profile4.ProfileTextProvider
+import app.ui.base.BaseLayoutFragment
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import app.ui2.ThemeUtils
+import app.viewbinding.viewBinding
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.collectIn
+import com.vellazo.dating.chat.to.meet.core.observe
+import com.vellazo.dating.chat.to.meet.profile.databinding.FragmentPhotoAlbumBinding
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+import photoalbum.ui.PhotoAlbumAdapter
+
+class PhotoAlbumFragment : BaseLayoutFragment(R.layout.fragment_photo_album) {
+    @Inject
+    lateinit var viewModelFactory: PhotoAlbumViewModelFactory
+
+    @Inject
+    lateinit var imageManager: ProfileTextProvider
+
+    private val args: PhotoAlbumNavArgs by navArgs()
+    /**
+     * Built lazily on first access, so viewModelFactory must already be injected and the nav args
+     * present by then.
+     */
+    private val viewModel: PhotoAlbumViewModel by viewModels {
+        viewModelFactory.create(args)
+    }
+    private val chatViewModel: ChatViewModel2 by viewModels()
+    private val viewBinding: FragmentPhotoAlbumBinding by viewBinding(ViewBindingFactory())
+
+    /**
+     * Mirrors the selected page into viewModel.currentPosition. The same instance is registered in
+     * onViewCreated and removed in onDestroyView.
+     */
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            viewModel.currentPosition.value = position
+        }
+    }
+
+    //region Lifecycle
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so that injected fields are set before the base
+        // class attaches. The component comes from chatViewModel, which is created here on first
+        // access.
+        chatViewModel.component.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setFragmentResultListener("REQUEST_KEY") { key, bundle ->
+
+        }
+    }
+
+    override fun onDestroyView() {
+        // Pairs with the registration in onViewCreated, which repeats for every new view. It runs
+        // before super while the view still exists.
+        viewBinding.vpAlbum.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onDestroyView()
+    }
+    //endregion
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val pager = vpAlbum
+        toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        toolbar.setOnMenuItemClickListener { menuItem ->
+            when (menuItem.itemId) {
+                R.id.complain -> {
+
+                }
+            }
+            true
+        }
+        llChatNow.setDebouncedClickListener {
+            viewModel.onChatNowClicked()
+        }
+
+        // This can be null if the inflated menu has no such item, so the visibility observer uses
+        // a safe call.
+        val menuItem = toolbar.menu.findItem(R.id.complain)
+
+        val adapter = PhotoAlbumAdapter(imageManager)
+        pager.adapter = adapter
+        pager.registerOnPageChangeCallback(pageChangeCallback)
+
+        viewModel.actions
+            .onEach(::handleActions)
+            .collectIn(viewLifecycleOwner)
+
+        viewModel.photos
+            .observe(viewLifecycleOwner) {
+                adapter.setItems(it)
+                // Each new photo list moves the pager back to the position held by the view model,
+                // for example after the view is recreated.
+                viewModel.actionChannel.trySend(
+                    PhotoAlbumActions.NavigateBack(viewModel.currentPosition.value)
+                )
+            }
+
+        viewModel.imageCountText
+            .observe(viewLifecycleOwner) { tvImageCount.setText(it) }
+
+        viewModel.isComplainVisible.observe(viewLifecycleOwner) {
+            menuItem?.isVisible = it
+        }
+        viewModel.chatIconRes
+            .observe(viewLifecycleOwner) { ivChatIcon.setImageResource(it) }
+        viewModel.chatButtonColor
+            .observe(viewLifecycleOwner) {
+                // A null color clears the tint, so the background's own color shows.
+                llChatNow.backgroundTintList = it?.let { color ->
+                    ColorStateList.valueOf(ThemeUtils.getColor(this@PhotoAlbumFragment, color))
+                }
+            }
+
+        viewModel.isChatNowVisible
+            .observe(viewLifecycleOwner) { llChatNow.isVisible = it }
+
+        // Runs after every observer is attached, so no emission arrives before its handler exists.
+        viewModel.loadData()
+    }
+
+    private fun handleActions(action: PhotoAlbumActions) {
+        when (action) {
+            is PhotoAlbumActions.Back -> findNavController().navigateUp()
+            is PhotoAlbumActions.NavigateBack -> viewBinding.vpAlbum.setCurrentItem(action.position, false)
+            is PhotoAlbumActions.Navigate -> findNavController().navigate(action.route)
+            is PhotoAlbumActions.ShowMessage -> showErrorToast(action.message)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
+
+import android.net.Uri
+import app.injection.TempImageFileUseCase
+
+suspend fun onAddImageResult(viewModel: ProfileViewModel) {
+    val uri = viewModel.tempImageFileUseCase(TempImageFileUseCase.TempImageParams()) as Uri?
+    viewModel.pendingPhotoUri = uri
+    // Sent after pendingPhotoUri is stored; a null uri still goes through.
+    viewModel.effects.send(ProfileEffect.TakePictureFromCamera(uri))
+}

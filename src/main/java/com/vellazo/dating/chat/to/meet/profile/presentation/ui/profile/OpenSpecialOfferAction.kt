@@ -1,0 +1,10 @@
+package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
+
+internal class OpenSpecialOfferAction(private val viewModel: ProfileViewModel) : () -> Unit {
+    override fun invoke() {
+        // With no special offer available, nothing is shown and dispatchOffer is skipped.
+        val offer = viewModel.specialOffers.getSpecialOffer() ?: return
+        viewModel.effects.trySend(ProfileEffect.ShowFullScreen(viewModel.offerMapper.map(offer)))
+        viewModel.specialOffers.dispatchOffer()
+    }
+}

@@ -1,0 +1,17 @@
+package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
+
+import app.databinding2.ProfileScreenBinding
+import app.ui2.ThemeUtils
+
+/**
+ * Callback to update pay button icon
+ */
+class PayIconUpdater(
+    private val fragment: ProfileFragment,
+    private val binding: ProfileScreenBinding,
+) {
+    operator fun invoke(iconRes: Int) {
+        // iconRes goes through ThemeUtils.resolveAttrResourceId with the fragment before setIcon.
+        binding.payButton.setIcon(ThemeUtils.resolveAttrResourceId(fragment, iconRes))
+    }
+}

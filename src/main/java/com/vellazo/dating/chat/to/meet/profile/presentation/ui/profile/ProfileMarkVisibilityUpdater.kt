@@ -1,0 +1,12 @@
+package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
+
+import android.view.View
+import app.databinding2.ProfileScreenBinding
+
+internal class ProfileMarkVisibilityUpdater(private val binding: ProfileScreenBinding) :
+    suspend (Boolean) -> Unit {
+    override suspend operator fun invoke(value: Boolean) {
+        // GONE rather than INVISIBLE, so the hidden placeholder takes no layout space.
+        binding.ivUserPlaceholder.visibility = if (value) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,701 @@
+package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
+
+import app.actions.LambdaDispatcher
+import actions.ViewModelLambda
+import ads.AdReactionMediator
+import android.content.res.Resources
+import android.net.Uri
+import androidx.annotation.DrawableRes
+import androidx.compose.animation.core.y_2
+import androidx.compose.foundation.text.selection.t0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import callbacks.ViewModelCallback
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.core.asStatefulFlow
+import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.entity.Gender
+import com.vellazo.dating.chat.to.meet.entity.PaidActionType
+import com.vellazo.dating.chat.to.meet.entity.ProfileButtonMode
+import com.vellazo.dating.chat.to.meet.entity.ReactionType
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.IsMatchProfileUseCase
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.LikeUseCase
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.MarkVisitedProfileUseCase
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.SetHotUseCase
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UnlockPhotoProfileUseCase
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UploadImagesUseCase
+import contentitems.ListItem
+import app.di.factory.ComponentBuilderFunction
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.profile4.MediaUrlResolver
+import app.profile4.ProfileTextProvider
+import app.crash.CrashMarkerHolder
+import uistate.GetMoneyInfoUseCase
+import app.navigation6.AppNavigator
+import offers.SpecialOfferManager
+import app.viewmodel.lambdas.ProfilePurchaseErrorHandler
+import app.viewmodel.lambdas.ViewModelAction
+import app.model.UserProfile
+import profile.StoreNavigator
+import app.ui2.AppScopes
+import navigation4.ProviderRequest
+import navigation4.UserArgs
+import mapping.UriMapper
+import app.logging.ErrorReporter
+import usecases.GetUserProfileUseCase
+import app.injection.MoneyUseCase
+import app.injection.ProfileChangesDefaultUseCase
+import app.injection.ProfileChangesUseCase
+import app.injection.TempImageFileUseCase
+
+@Suppress("TooManyFunctions", "LongParameterList", "LongMethod", "UnusedParameter")
+class ProfileViewModel(
+    private val publicId: String,
+    private val buttonMode: ProfileButtonMode,
+    private val photoId: String?,
+    private val photoUrl: String?,
+    private val hasChat: Boolean,
+    resources: Resources,
+    private val getUserProfileUseCase: GetUserProfileUseCase,
+    private val likeUseCase: LikeUseCase,
+    private val profileNavigationManager: StoreNavigator,
+    private val setHotUseCase: SetHotUseCase,
+    private val getProfileChangesUseCase: ProfileChangesDefaultUseCase,
+    private val settingStore: AppPreferences,
+    imageManager: ProfileTextProvider,
+    private val adReactionMediator: AdReactionMediator,
+    moneyManager: CrashMarkerHolder,
+    private val analytics: ErrorReporter,
+    private val isMatchProfileUseCase: IsMatchProfileUseCase,
+    private val unlockPhotoProfileUseCase: UnlockPhotoProfileUseCase,
+    private val createTempUriUseCase: TempImageFileUseCase,
+    private val uploadImagesUseCase: UploadImagesUseCase,
+    getProfileChangesAsFlowUseCase: ProfileChangesUseCase,
+    private val specialOfferManager: SpecialOfferManager,
+    private val markVisitedProfileUseCase: MarkVisitedProfileUseCase,
+    private val videoManager: MediaUrlResolver,
+    private val unlockVideoProfileUseCase: MoneyUseCase,
+    private val navigationManager: AppNavigator,
+    getMoneyInfoUseCase: GetMoneyInfoUseCase,
+    private val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
+    private val matchScreenProvider: UriMapper<UserArgs>
+) : BaseViewModel() {
+
+    data class Photo(
+        val userID: String,
+        val photoId: String?,
+        val isBlocked: Boolean
+    )
+
+    // trySend never suspends the caller. With the buffer full the effect is dropped rather than
+    // queued. receiveAsFlow hands each effect to a single collector.
+    private val events = Channel<ProfileEffect>(Channel.BUFFERED)
+    val effects = events.receiveAsFlow()
+
+    // Null until a profile has been loaded into it.
+    private val mutableProfileState: MutableStateFlow<UserProfile?> = MutableStateFlow(null)
+    val profileState: StateFlow<UserProfile?> = mutableProfileState.asStateFlow()
+
+    // combine emits only after all three sources have emitted once. The profile-changes value is
+    // ignored; it only forces a recheck when the unlock list may have changed.
+    val isPhotoBlocked: Flow<Boolean> = combine(
+        settingStore.observeCurrentUser(),
+        profileState,
+        getProfileChangesAsFlowUseCase(Unit)
+    ) { user, profile, _ ->
+        val unlockedIds = user?.profile?.frontendData?.unlockPhotoIds
+        /**
+         * Photos count as blocked unless the unlock list holds this profile's publicId. This
+         * includes no user, no frontendData and no loaded profile.
+         */
+        unlockedIds?.contains(profile?.profileInfo?.publicId) != true
+    }
+
+    // Based on the signed-in user's gender, not the viewed profile's. Any value other than FEMALE,
+    // including no user, gives the male placeholder.
+    val userPlaceholder: Flow<Int> = settingStore.observeCurrentUser()
+        .mapLatest { user ->
+            if (user?.profile?.gender == Gender.FEMALE) {
+                R.drawable.ic_placeholder_female
+            } else {
+                R.drawable.ic_placeholder_male
+            }
+        }
+
+    // Always the signed-in user's own photo, so it is never marked blocked.
+    val firstPhotoMap = settingStore.observeCurrentUser()
+        .map { user ->
+            Photo(
+                userID = user?.id.orEmpty(),
+                photoId = user?.photoId,
+                isBlocked = false
+            )
+        }
+
+    // Takes index 0 of the viewed profile's photos.
+    val secondPhotoMap = profileState
+        .map { profileUi ->
+            Photo(
+                userID = profileUi?.profileInfo?.userId.orEmpty(),
+                photoId = profileUi?.photos?.firstOrNull(),
+                isBlocked = false
+            )
+        }
+
+    val secondPhoto: Flow<Photo> = combine(profileState, isPhotoBlocked) { profileState, isBlocked ->
+        createPhoto(profileState, 1, isBlocked)
+    }
+
+    val secondPhotoMapped = secondPhoto.map { it != null }
+
+    val isSecondPhotoBlockVisible = combine(
+        secondPhotoMapped,
+        isPhotoBlocked
+    ) { showSecondPhoto, isPhotoBlocked ->
+        return@combine showSecondPhoto && !isPhotoBlocked
+    }
+
+    // Read once at construction; the price does not follow later changes.
+    val unblockPrice = MutableStateFlow(
+        moneyManager.priceOf(PaidActionType.UNBLOCK_PHOTO)
+    ).asStateFlow()
+
+    private val thirdSinglePhoto: Flow<Photo> = combine(profileState, isPhotoBlocked) { profileState, isBlocked ->
+        createPhoto(profileState, 2, isBlocked)
+    }
+
+    // The third photo is shown on its own when there is no fourth one.
+    val isThirdSingleVisible: Flow<Boolean> = thirdSinglePhoto.flatMapLatest { third ->
+        fourthPhoto.map { fourth ->
+            third.photoId != null && fourth.photoId == null
+        }
+    }
+
+    val thirdPhoto: Flow<Photo> = combine(profileState, isPhotoBlocked) { profileState, isBlocked ->
+        createPhoto(profileState, 2, isBlocked)
+    }
+
+    val fourthPhoto: Flow<Photo> = combine(profileState, isPhotoBlocked) { profileState, isBlocked ->
+        createPhoto(profileState, 3, isBlocked)
+    }
+
+    // True only when indexes 2 and 3 both exist, so at least 4 photos. With exactly 3 photos
+    // isThirdSingleVisible is true instead, so the two never show together.
+    val isFooterPhotoVisible: Flow<Boolean> = thirdPhoto.flatMapLatest { third ->
+        fourthPhoto.map { fourth ->
+            third.photoId != null && fourth.photoId != null
+        }
+    }
+
+    val shareMapped = profileState.map { profile ->
+        profile?.profileInfo?.let {
+            // Null until the profile loads.
+            resources.getString(R.string.name_age, it.name, it.age)
+        }
+    }
+
+    val shareState = profileState.map { profile ->
+        profile?.photos?.firstOrNull()
+    }
+
+    val shareLabel = shareState.map { photo ->
+        photo.orEmpty()
+    }
+
+    val shareCount = profileState.map {
+        // Zero when no profile is loaded.
+        it?.profileInfo?.sharesCount ?: 0
+    }
+
+    // Null until the profile loads, which is not the same as false.
+    val shareVisible = profileState.map { profile ->
+        profile?.profileInfo?.let { it.age >= 18 }
+    }
+
+    // Makes one lookup for each profile emission. flatMapLatest cancels a lookup still in flight
+    // when the profile changes. While the profile is null nothing is emitted, so the reaction
+    // icons below stay unset.
+    val reactionType: Flow<ReactionType> =
+        profileState.flatMapLatest { profile ->
+            if (profile != null) {
+                flow {
+                    emit(getProfileChangesUseCase(profile.profileInfo.publicId))
+                }
+            } else {
+                emptyFlow()
+            }
+        }
+
+    @DrawableRes
+    val reactionIcon = profileState.map { profile ->
+        profile?.let {
+            // Follows profileInfo.isLiked, so it reflects updateLikedState. reactionLabel follows
+            // the separately fetched reactionType instead.
+            if (profile.profileInfo.isLiked) {
+                R.drawable.ic_icon_heart_accent_18dp
+            } else {
+                R.drawable.ic_icon_heart_18dp
+            }
+        }
+    }
+
+    @DrawableRes
+    val reactionLabel = reactionType.map { type ->
+        if (type == ReactionType.LIKE) {
+            R.drawable.ic_icon_heart_accent_18dp
+        } else {
+            R.drawable.ic_icon_heart_18dp
+        }
+    }
+
+    @DrawableRes
+    val reactionColor = reactionType.map { type ->
+        if (type == ReactionType.REJECT) {
+            R.drawable.ic_icon_cross_accent_10dp
+        } else {
+            R.drawable.ic_icon_cross_10dp
+        }
+    }
+
+    @DrawableRes
+    val photoBlockIcon = mutableProfileState.map { profile ->
+        profile?.let {
+            if (it.profileInfo.seen) {
+                R.drawable.ic_icon_lock_open_button
+            } else {
+                R.drawable.ic_icon_lock_button
+            }
+        }
+    }
+
+    @DrawableRes
+    val photoBlockLabel = reactionType.map { type ->
+        if (type == ReactionType.LIKE) {
+            R.drawable.ic_icon_lock_open_button
+        } else {
+            R.drawable.ic_icon_lock_button
+        }
+    }
+
+    @DrawableRes
+    val photoBlockColor = reactionType.map { type ->
+        if (type == ReactionType.REJECT) {
+            R.drawable.ic_icon_lock_button
+        } else {
+            R.drawable.ic_icon_lock_open_button
+        }
+    }
+
+    // Locked icon when there is more than one photo, open icon otherwise. Null while no profile is
+    // loaded.
+    @DrawableRes
+    val photoBlockVisible = mutableProfileState.map { profile ->
+        profile?.let {
+            if (it.photos.size > 1) {
+                R.drawable.ic_icon_lock_button
+            } else {
+                R.drawable.ic_icon_lock_open_button
+            }
+        }
+    }
+
+    @DrawableRes
+    val photoBlockEnabled = mutableProfileState.map { profile ->
+        if (profile?.profileInfo?.seen == true) {
+            R.drawable.ic_icon_lock_open_button
+        } else {
+            R.drawable.ic_icon_lock_button
+        }
+    }
+
+    // buttonMode is a constructor value, so this emits once and never changes.
+    val isFreeButtonsVisible = flowOf(buttonMode == ProfileButtonMode.SEARCH)
+
+    // Also needs a loaded profile, unlike isFreeButtonsVisible, which is fixed for the ViewModel's
+    // lifetime.
+    val isHotButtonsVisible = profileState.mapLatest {
+        buttonMode == ProfileButtonMode.HOT && it != null
+    }
+
+    val isDefaultButtonsVisible = profileState.mapLatest {
+        buttonMode == ProfileButtonMode.DEFAULT && it != null
+    }
+
+    val isPreview = MutableStateFlow(buttonMode == ProfileButtonMode.PREVIEW).asStateFlow()
+
+    val userAvatar = settingStore.observeCurrentUser()
+        .map { user ->
+            user?.let { imageManager.currentUserPhoto(it) }
+        }
+
+    // Starts as null; the balance below skips that initial value through filterNotNull.
+    private val moneyInfo = getMoneyInfoUseCase()
+        .asStatefulFlow(viewModelScope, null)
+
+    private val moneyInfoMapped = moneyInfo.filterNotNull().map { info ->
+        info.balance
+    }
+
+    private val userInfoFlow = settingStore.observeCurrentUser()
+        .map { user ->
+            user?.profile?.frontendData
+        }
+
+    val userMapped = userInfoFlow.map {
+        it?.unlockVideoIds.orEmpty()
+    }
+
+    val userMappedAlt = userInfoFlow.map {
+        it?.unlockVideoIds?.size ?: 0
+    }
+
+    val userMappedThird = userInfoFlow.map { frontendData ->
+        frontendData != null
+    }
+
+    val userMappedFourth = userInfoFlow.map { frontendData ->
+        frontendData == null
+    }
+
+    // Rebuilt whenever the profile or the current user changes, and starts as an empty list.
+    // Example: 2 medias and 3 photos give [video header with count 2, one row of 2 thumbnails,
+    // photo header]. With no medias and 1 photo the list stays empty.
+    private val sharedContentItems = combine(
+        mutableProfileState,
+        settingStore.observeCurrentUser()
+    ) { profileUi, user ->
+        val items = ArrayList<ListItem>()
+
+        if (profileUi != null) {
+            val medias = profileUi.medias
+            if (medias.isNotEmpty()) {
+                val resourceId = R.drawable.ic_video
+                val text = R.string.video_format
+
+                val headerTextItem = ListItem.TextItem(
+                    text,
+                    R.style.TextStyleBold16,
+                    resourceId,
+                    listOf(medias.size)
+                )
+                items.add(headerTextItem)
+
+                val thumbnailItems = ArrayList<ListItem.ThumbnailItem>(medias.size)
+                for (media in medias) {
+                    val videoUrl = videoManager.resolveMediaUrl(profileUi.profileInfo.userId, media)
+                    val thumbnailId = videoUrl
+                    // A video counts as unlocked only if its media.info is in the current user's
+                    // unlockVideoIds. With no current user or no frontendData, every thumbnail is
+                    // blocked.
+                    val isUnlockedAlready = user?.profile?.frontendData?.unlockVideoIds
+                        ?.contains(media.info) ?: false
+                    val isBlocked = !isUnlockedAlready
+                    val clickAction =
+                        ViewModelAction(this, profileUi, media, 0)
+                    val longClickAction =
+                        t0_2(6, this, media)
+                    val thumbnailItem = ListItem.ThumbnailItem(
+                        thumbnailId,
+                        isBlocked,
+                        clickAction,
+                        longClickAction
+                    )
+                    thumbnailItems.add(thumbnailItem)
+                }
+                val itemsItem = ListItem.ItemsItem(thumbnailItems)
+                items.add(itemsItem)
+            }
+        }
+
+        val profileUi2 = profileUi
+
+        // The photo header appears only for more than one photo, so a profile with a single photo
+        // gets no header.
+        if (profileUi2 != null && profileUi2.photos.size > 1) {
+            val headerTextItem2 = ListItem.TextItem(
+                R.string.photo,
+                R.style.TextStyleBold16
+            )
+            items.add(headerTextItem2)
+        }
+        items
+    }.asStatefulFlow(
+        viewModelScope,
+        emptyList<ListItem>()
+    )
+
+    var lastUri: Uri? = null
+    var lastPhotoId: String? = null
+
+    init {
+        // Only HOT mode maps to an interstitial placement; every other mode returns before
+        // anything is shown.
+        launchSafely(this, null, {
+            val mode = when (buttonMode) {
+                ProfileButtonMode.HOT -> "brivofen_OpenProfile_interstitial"
+                else -> null
+            } ?: return@launchSafely
+            adReactionMediator.showInterstitial(mode)
+        }, ComponentBuilderFunction(3), null)
+
+        // Runs in AppScopes instead of the ViewModel's own scope.
+        markProfileAsVisited()
+        subscribeForScreenResult()
+    }
+
+    private fun markProfileAsVisited() {
+        launchSafely(AppScopes, null, {
+            markVisitedProfileUseCase(publicId)
+        }, y_2(21), null)
+    }
+
+    // The unlock-photo result payload is ignored. A video result whose payload is not a String
+    // reaches unlockVideos as null and is dropped there. Both subscriptions end with
+    // viewModelScope.
+    private fun subscribeForScreenResult() {
+        navigationManager.observeResult("REQUEST_KEY_WATCH_DIALOG_UNLOCK_PHOTO_PROFILE_VIEW_MODEL")
+            .onEach {
+                purchaseProfile()
+            }
+            .launchIn(viewModelScope)
+        navigationManager.observeResult("REQUEST_KEY_WATCH_DIALOG_UNLOCK_VIDEO_PROFILE_VIEW_MODEL")
+            .onEach {
+                unlockVideos(it as? String)
+            }
+            .launchIn(viewModelScope)
+    }
+
+    // getOrNull gives a null photoId for a missing index instead of throwing. Index 1 is the
+    // second photo. Before the profile loads, userId is empty.
+    private fun createPhoto(profile: UserProfile?, index: Int, isBlocked: Boolean): Photo {
+        val userId = profile?.profileInfo?.userId ?: ""
+        val photoId = profile?.photos?.getOrNull(index)
+        return Photo(userId, photoId, isBlocked)
+    }
+
+    // Does nothing when no profile is loaded. The copy gives StateFlow an unequal value, so
+    // collectors see the new isLiked.
+    private fun updateLikedState(newLiked: Boolean) {
+        val state = mutableProfileState.value ?: return
+        mutableProfileState.value = state.copy(
+            profileInfo = state.profileInfo.copy(isLiked = newLiked)
+        )
+    }
+
+    // PREVIEW shares the default label.
+    private fun modeValue(search: String, hot: String, default: String): String = when (buttonMode) {
+        ProfileButtonMode.SEARCH -> search
+        ProfileButtonMode.HOT -> hot
+        ProfileButtonMode.PREVIEW,
+        ProfileButtonMode.DEFAULT -> default
+    }
+
+    // Replaces the whole profile state with the result, which may be null.
+    private fun loadData() {
+        launchSafely(this, null, {
+            mutableProfileState.value = getUserProfileUseCase(publicId)
+        }, ViewModelLambda(this, 22), null)
+    }
+
+    // An empty selection is ignored. The reload starts only after the upload call has returned.
+    fun onImageSelected(images: List<Uri>) {
+        if (images.isEmpty()) return
+
+        launchSafely(this, null, {
+            uploadImagesUseCase(images)
+            loadData()
+        }, androidx.compose.foundation.draganddrop.a_2(this, 18), null)
+    }
+
+    fun openChat() {
+        analytics.logEvent("search_UserProfile_StartChat")
+        val action = profileNavigationManager.openChatAction(publicId)
+        events.trySend(
+            ProfileEffect.ShowFullScreen(action = action)
+        )
+    }
+
+    // The profile is captured before launching, so the like request uses the isLiked value from
+    // the moment of the click. The match check runs only when the returned state is liked.
+    fun onLikeClicked() {
+        analytics.logEvent("search_UserProfile_Like")
+        val profileUi = mutableProfileState.value ?: return
+        launchSafely(this, null, {
+            val profileInfo = profileUi.profileInfo
+            val newLiked = likeUseCase(
+                LikeUseCase.Param(
+                    profileInfo.publicId,
+                    profileInfo.userId,
+                    profileInfo.isLiked
+                )
+            )
+            // Stored before the match check, so the heart icon updates even if the match lookup
+            // fails.
+            updateLikedState(newLiked)
+            if (!newLiked) {
+                return@launchSafely
+            }
+            val isMatch = isMatchProfileUseCase(IsMatchProfileUseCase.Param(profileInfo.publicId))
+            if (isMatch) {
+                events.trySend(
+                    ProfileEffect.ShowFullScreen(
+                        destination = matchScreenProvider.provide(
+                            UserArgs(profileInfo.publicId)
+                        )
+                    )
+                )
+            }
+
+        }, LambdaDispatcher(this, 19), null)
+    }
+
+    // Does nothing until a profile is loaded.
+    fun purchaseProfile() {
+        val profileUi = profileState.value ?: return
+        launchSafely(this, null, {
+            unlockPhotoProfileUseCase(profileUi.profileInfo.publicId)
+        }, ProfilePurchaseErrorHandler(this, 1), null)
+    }
+
+    fun setHot(isHot: Boolean) {
+        val profileUi = mutableProfileState.value ?: return
+        launchSafely(this, null, {
+            setHotUseCase(SetHotUseCase.Param(profileUi.profileInfo.publicId, isHot))
+        }, ViewModelCallback(this, 15), null)
+    }
+
+    // Nothing opens when the profile has no photos. selectedIndex is passed on unchecked.
+    fun openPhotoAlbum(selectedIndex: Int) {
+        val problemPhoto = mutableProfileState.value ?: return
+        val profileInfo = problemPhoto.profileInfo
+        val albumPhotos = problemPhoto.photos
+        if (albumPhotos.isEmpty()) return
+        val action = profileNavigationManager.photoAlbumAction(
+            profileInfo.userId,
+            albumPhotos.toTypedArray(),
+            profileInfo.publicId,
+            selectedIndex,
+            modeValue(
+                search = "search_UserProfile",
+                hot = "brivofen_UserProfile",
+                default = "userprofile"
+            )
+        )
+        events.trySend(
+            ProfileEffect.ShowFullScreen(
+                action = action
+            )
+        )
+    }
+
+    // Requires both a loaded profile and a non-empty mediaId. The publicId comes from the loaded
+    // profile, not from the constructor argument it shadows.
+    fun unlockVideos(mediaId: String?) {
+        val problemPhoto = mutableProfileState.value ?: return
+        val profileInfo = problemPhoto.profileInfo
+        val publicId = profileInfo.publicId
+        if (mediaId.isNullOrEmpty()) return
+        launchSafely(this, null, {
+            unlockVideoProfileUseCase(MoneyUseCase.Param(publicId, mediaId))
+        }, ProfilePurchaseErrorHandler(this, 0), null)
+    }
+
+    class ProfileViewModelFactory(
+        private val publicId: String,
+        private val buttonMode: ProfileButtonMode,
+        private val photoId: String?,
+        private val photoUrl: String?,
+        private val hasChat: Boolean,
+        private val resources: Resources,
+        private val getUserProfileUseCase: GetUserProfileUseCase,
+        private val likeUseCase: LikeUseCase,
+        private val profileNavigationManager: StoreNavigator,
+        private val setHotUseCase: SetHotUseCase,
+        private val getProfileChangesUseCase: ProfileChangesDefaultUseCase,
+        private val settingStore: AppPreferences,
+        private val imageManager: ProfileTextProvider,
+        private val adReactionMediator: AdReactionMediator,
+        private val moneyManager: CrashMarkerHolder,
+        private val analytics: ErrorReporter,
+        private val isMatchProfileUseCase: IsMatchProfileUseCase,
+        private val unlockPhotoProfileUseCase: UnlockPhotoProfileUseCase,
+        private val createTempUriUseCase: TempImageFileUseCase,
+        private val uploadImagesUseCase: UploadImagesUseCase,
+        private val getProfileChangesAsFlowUseCase: ProfileChangesUseCase,
+        private val specialOfferManager: SpecialOfferManager,
+        private val markVisitedProfileUseCase: MarkVisitedProfileUseCase,
+        private val videoManager: MediaUrlResolver,
+        private val unlockVideoProfileUseCase: MoneyUseCase,
+        private val navigationManager: AppNavigator,
+        private val getMoneyInfoUseCase: GetMoneyInfoUseCase,
+        private val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
+        private val matchScreenProvider: UriMapper<UserArgs>
+    ) : ViewModelProvider.Factory {
+
+        // Always builds a ProfileViewModel, whatever modelClass asks for.
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return ProfileViewModel(
+                publicId,
+                buttonMode,
+                photoId,
+                photoUrl,
+                hasChat,
+                resources,
+                getUserProfileUseCase,
+                likeUseCase,
+                profileNavigationManager,
+                setHotUseCase,
+                getProfileChangesUseCase,
+                settingStore,
+                imageManager,
+                adReactionMediator,
+                moneyManager,
+                analytics,
+                isMatchProfileUseCase,
+                unlockPhotoProfileUseCase,
+                createTempUriUseCase,
+                uploadImagesUseCase,
+                getProfileChangesAsFlowUseCase,
+                specialOfferManager,
+                markVisitedProfileUseCase,
+                videoManager,
+                unlockVideoProfileUseCase,
+                navigationManager,
+                getMoneyInfoUseCase,
+                watchVideoDialogScreenProvider,
+                matchScreenProvider
+            ) as T
+        }
+
+        // Takes only the per-screen values. Here resources comes before hasChat, the reverse of
+        // the factory constructor, so positional calls must follow this order.
+        interface AssistedFactory {
+            fun create(
+                publicId: String,
+                buttonMode: ProfileButtonMode,
+                photoId: String?,
+                photoUrl: String?,
+                resources: Resources,
+                hasChat: Boolean
+            ): ProfileViewModelFactory
+        }
+    }
+}

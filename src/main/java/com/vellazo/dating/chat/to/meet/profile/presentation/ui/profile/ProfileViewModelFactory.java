@@ -1,0 +1,46 @@
+package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile;
+
+import android.content.res.Resources;
+
+import ads.AdReactionMediator;
+import app.crash.CrashMarkerHolder;
+import app.injection.MoneyUseCase;
+import app.injection.ProfileChangesDefaultUseCase;
+import app.injection.ProfileChangesUseCase;
+import app.injection.ProfileUseCase;
+import app.injection.TempImageFileUseCase;
+import app.logging.ErrorReporter;
+import mapping.UriMapper;
+import app.navigation6.AppNavigator;
+import app.di8.OfferActions;
+import app.profile4.MediaUrlResolver;
+import app.profile4.ProfileTextProvider;
+import profile.StoreNavigator;
+import uistate.GetMoneyInfoUseCase;
+
+import com.vellazo.dating.chat.to.meet.common.AppPreferences;
+import com.vellazo.dating.chat.to.meet.entity.ProfileButtonMode;
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.IsMatchProfileUseCase;
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.LikeUseCase;
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.MarkVisitedProfileUseCase;
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.SetHotUseCase;
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UnlockPhotoProfileUseCase;
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UploadImagesUseCase;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ProfileViewModelFactory implements ProfileViewModel.Factory.Creator {
+    public final ProfileDependencies dependencies;
+
+    public ProfileViewModelFactory(ProfileDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final ProfileViewModel.Factory create(String str, ProfileButtonMode profileButtonMode, @Nullable String str2, @Nullable String str3, Resources resources, boolean z) {
+        ProfileDependencies dependencies;
+        dependencies = this.dependencies;
+        ProfileUseCase profileUseCase = (ProfileUseCase) dependencies.profileUseCase.get();
+        return new ProfileViewModel.Factory(str, profileButtonMode, str2, str3, z, resources, profileUseCase, (LikeUseCase) dependencies.likeUseCase.get(), (StoreNavigator) dependencies.storeNavigator.get(), (SetHotUseCase) dependencies.setHotUseCase.get(), (ProfileChangesDefaultUseCase) dependencies.profileChangesDefaultUseCase.get(), (AppPreferences) dependencies.appPreferences.get(), (ProfileTextProvider) dependencies.profileTextProvider.get(), (AdReactionMediator) dependencies.adReactionMediator.get(), (CrashMarkerHolder) dependencies.crashMarkerHolder.get(), (ErrorReporter) dependencies.errorReporter.get(), (IsMatchProfileUseCase) dependencies.isMatchProfileUseCase.get(), (UnlockPhotoProfileUseCase) dependencies.unlockPhotoProfileUseCase.get(), (TempImageFileUseCase) dependencies.tempImageFileUseCase.get(), (UploadImagesUseCase) dependencies.uploadImagesUseCase.get(), (ProfileChangesUseCase) dependencies.profileChangesUseCase.get(), (OfferActions) dependencies.offerActions.get(), (MarkVisitedProfileUseCase) dependencies.markVisitedProfileUseCase.get(), (MediaUrlResolver) dependencies.mediaUrlResolver.get(), (MoneyUseCase) dependencies.moneyUseCase.get(), (AppNavigator) dependencies.appNavigator.get(), (GetMoneyInfoUseCase) dependencies.getMoneyInfoUseCase.get(), (UriMapper) dependencies.uriMapper.get(), (UriMapper) dependencies.uriMapper2.get());
+    }
+}

@@ -1,0 +1,191 @@
+package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.dating
+
+import android.content.Context
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
+import app.ui.base.BaseLayoutFragment
+import bindingdelegate.viewBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.button.MaterialButton
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.collectFlow
+import com.vellazo.dating.chat.to.meet.core.collectState
+import databinding.FragmentSpecialOfferDatingBinding
+import app.viewmodel2.CoreViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+import app.navargs.offer.SpecialOfferDatingFragmentArgs
+import app.ui2.ThemeUtils
+import uiutils.findNavControllerOrNull
+import viewext.setDebouncedClickListener
+import viewext.showErrorToast
+
+/**
+ * Returns the binding only when every id below resolves. Unused views are still looked up, so a
+ * layout missing any of them fails here instead of later.
+ */
+class SpecialOfferDatingFragment : BaseLayoutFragment(R.layout.fragment_special_offer_dating) {
+
+    private val navArgs by navArgs<SpecialOfferDatingFragmentArgs>()
+
+    @Inject
+    lateinit var viewModelFactory: SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory.SpecialOfferAssistedFactory
+
+    /**
+     * Created lazily on first access, reading packageTypeId and timestampEnding from navArgs at
+     * that moment.
+     */
+    private val viewModel: SpecialOfferDatingViewModel by viewModels {
+        SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory.factory(
+            viewModelFactory,
+            navArgs.packageTypeId,
+            navArgs.timestampEnding
+        )
+    }
+
+    private val sharedViewModel: CoreViewModel by viewModels()
+
+    private val viewBinding by viewBinding(ViewBindingFactory())
+
+    override fun onAttach(context: Context) {
+        // Dependencies are injected before the fragment attaches
+        sharedViewModel.store.inject(this)
+        // Injection runs before super.onAttach so viewModelFactory is set before anything can
+        // create viewModel.
+        super.onAttach(context)
+    }
+
+    /**
+     * The binding is first built here, so requireView() in the factory has a view to read.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ibClose.setDebouncedClickListener {
+            viewModel.onCloseClicked()
+        }
+
+        bGet.setDebouncedClickListener {
+            viewModel.onBuyClicked()
+        }
+
+        // The vertical gradient spans one line height and repeats, so every line gets the same
+        // fade. With a line height of 40px, a two-line label shades orange to red over 0–40px and
+        // again over 40–80px.
+        tvFreeAdsLabel.paint.shader = LinearGradient(
+            0f, 0f, 0f, tvFreeAdsLabel.lineHeight.toFloat(),
+            ThemeUtils.getColor(this@SpecialOfferDatingFragment, R.color.outrageous_orange),
+            ThemeUtils.getColor(this@SpecialOfferDatingFragment, R.color.cerise_red),
+            Shader.TileMode.REPEAT
+        )
+
+        tvFreeAdsDescription.paint.shader = LinearGradient(
+            0f, 0f, 0f, tvFreeAdsDescription.lineHeight.toFloat(),
+            ThemeUtils.getColor(this@SpecialOfferDatingFragment, R.color.outrageous_orange),
+            ThemeUtils.getColor(this@SpecialOfferDatingFragment, R.color.cerise_red),
+            Shader.TileMode.REPEAT
+        )
+
+        // Dismiss uses findNavController(), which throws without a NavController, while
+        // ShowFullScreen is skipped when none is found.
+        collectFlow(viewModel.effects.onEach { effect ->
+            when (effect) {
+                is ViewEffect.Dismiss -> findNavController().f()
+                is ViewEffect.ShowFullScreen -> findNavControllerOrNull()?.e(effect.navDirections)
+                is ViewEffect.ShowMessage -> showErrorToast(effect.errorMessage)
+            }
+        }, viewLifecycleOwner)
+
+        // Collectors are tied to viewLifecycleOwner, not the fragment, so they stop with the view
+        // and do not write to views that no longer exist.
+        collectState(viewModel.timerText, viewLifecycleOwner) {
+            tvTimer.text = it
+        }
+
+        collectState(viewModel.packageTypeId, viewLifecycleOwner) {
+            tvBonus.text = getString(R.string.coins_format, it)
+        }
+
+        collectState(viewModel.formattedPrice, viewLifecycleOwner) {
+            tvPrice.text = it
+        }
+    }
+
+    class ViewBindingFactory : (Fragment) -> FragmentSpecialOfferDatingBinding {
+        override fun invoke(fragment: Fragment): FragmentSpecialOfferDatingBinding {
+            val view = fragment.requireView()
+            // Id of the view looked up last, reported when it is missing
+            var id = R.id.b_get
+            run {
+                val bGet = ViewBindings.a<MaterialButton>(R.id.b_get, view) ?: return@run
+                id = R.id.g_center_vertical
+                ViewBindings.a<Guideline>(R.id.g_center_vertical, view) ?: return@run
+                id = R.id.g_cloud_bottom
+                ViewBindings.a<Guideline>(R.id.g_cloud_bottom, view) ?: return@run
+                id = R.id.g_content
+                ViewBindings.a<Guideline>(R.id.g_content, view) ?: return@run
+                id = R.id.g_end
+                ViewBindings.a<Guideline>(R.id.g_end, view) ?: return@run
+                id = R.id.g_start
+                ViewBindings.a<Guideline>(R.id.g_start, view) ?: return@run
+                id = R.id.ib_close
+                val ibClose = ViewBindings.a<ImageButton>(R.id.ib_close, view) ?: return@run
+                id = R.id.iv_background
+                ViewBindings.a<ImageView>(R.id.iv_background, view) ?: return@run
+                id = R.id.iv_cloud_left
+                ViewBindings.a<ImageView>(R.id.iv_cloud_left, view) ?: return@run
+                id = R.id.iv_cloud_right
+                ViewBindings.a<ImageView>(R.id.iv_cloud_right, view) ?: return@run
+                id = R.id.iv_content
+                ViewBindings.a<ImageView>(R.id.iv_content, view) ?: return@run
+                id = R.id.lav_pules
+                ViewBindings.a<LottieAnimationView>(R.id.lav_pules, view) ?: return@run
+                id = R.id.tv_bonus
+                val tvBonus = ViewBindings.a<TextView>(R.id.tv_bonus, view) ?: return@run
+                id = R.id.tv_coins_note
+                ViewBindings.a<TextView>(R.id.tv_coins_note, view) ?: return@run
+                id = R.id.tv_description
+                ViewBindings.a<TextView>(R.id.tv_description, view) ?: return@run
+                id = R.id.tv_free_ads_description
+                val tvFreeAdsDescription = ViewBindings.a<TextView>(R.id.tv_free_ads_description, view) ?: return@run
+                id = R.id.tv_free_ads_label
+                val tvFreeAdsLabel = ViewBindings.a<TextView>(R.id.tv_free_ads_label, view) ?: return@run
+                id = R.id.tv_get
+                ViewBindings.a<TextView>(R.id.tv_get, view) ?: return@run
+                id = R.id.tv_price
+                val tvPrice = ViewBindings.a<TextView>(R.id.tv_price, view) ?: return@run
+                id = R.id.tv_timer
+                val tvTimer = ViewBindings.a<TextView>(R.id.tv_timer, view) ?: return@run
+                id = R.id.tv_title
+                ViewBindings.a<TextView>(R.id.tv_title, view) ?: return@run
+                // Throws ClassCastException if the layout root is not a ConstraintLayout.
+                view as ConstraintLayout
+                // Only the seven views the fragment touches are kept; the rest were just checked
+                // for presence.
+                return FragmentSpecialOfferDatingBinding(
+                    bGet,
+                    ibClose,
+                    tvBonus,
+                    tvFreeAdsDescription,
+                    tvFreeAdsLabel,
+                    tvPrice,
+                    tvTimer
+                )
+            }
+            // Reached only when a lookup returned null inside run.
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.longwaychristmas;
+
+import app.specialoffer.di.SpecialOfferComponentImpl;
+import inject.Provider;
+import specialoffer.SpecialOfferManager;
+import app.logging.ErrorReporter;
+
+/**
+ * Holds the providers the Christmas long-way factory reads. Each field is final and set only once.
+ */
+public final class SpecialOfferLongWayChristmasDeps {
+    public final Provider<ErrorReporter> repositoryProvider;
+    public final Provider<SpecialOfferManager> dispatcherProvider;
+    public final SpecialOfferComponentImpl.FeatureProvider configProvider;
+
+    /**
+     * Arguments come as reporter, config, then manager. The raw dispatcherProvider must yield
+     * SpecialOfferManager instances.
+     */
+    public SpecialOfferLongWayChristmasDeps(
+            SpecialOfferComponentImpl.ServiceProvider repositoryProvider,
+            SpecialOfferComponentImpl.FeatureProvider configProvider,
+            Provider dispatcherProvider
+    ) {
+        this.repositoryProvider = repositoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.configProvider = configProvider;
+    }
+}

@@ -1,0 +1,89 @@
+package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.longwaychristmas
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseLayoutFragment
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
+import com.vellazo.dating.chat.to.meet.core.launchWithLifecycle
+import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferLongwayChristmasBinding
+import app.viewmodel2.CoreViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+import app.navigation5.SpecialOfferFragmentArgs
+import navigation.findFragmentNavigationController
+import app.profile5.setDebouncedClickListener
+import viewbinding.viewBinding
+
+internal class SpecialOfferLongWayChristmasFragment :
+    BaseLayoutFragment(R.layout.fragment_special_offer_longway_christmas) {
+
+    /**
+     * The factory reads the injected pendingAction, so this lazy view model must not be touched
+     * before onAttach has run inject.
+     */
+    private val viewModel: SpecialOfferLongWayChristmasViewModel by viewModels {
+        SpecialOfferLongWayChristmasViewModel.Assisted.provideFactory(pendingAction, navArgs)
+    }
+
+    private val navArgs: SpecialOfferFragmentArgs by navArgs()
+
+    /**
+     * ownerProducer is this fragment, so the CoreViewModel and its store are scoped to this
+     * fragment rather than to the activity.
+     */
+    private val secondaryViewModel by viewModels<CoreViewModel>(ownerProducer = { this })
+
+    private val viewBinding: FragmentSpecialOfferLongwayChristmasBinding by viewBinding { fragment ->
+        FragmentSpecialOfferLongwayChristmasBinding.bind(fragment.requireView())
+    }
+
+    @Inject
+    lateinit var pendingAction: SpecialOfferLongWayChristmasViewModel.Assisted.Factory
+
+    override fun onAttach(context: Context) {
+        // Dependencies must be injected before the fragment is attached.
+        secondaryViewModel.store.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding is resolved once here and reused by every collector below.
+        val nonBinding = viewBinding
+        super.onViewCreated(view, savedInstanceState)
+
+        with(nonBinding) {
+            ibClose.setDebouncedClickListener { viewModel.onCloseClicked() }
+            bGet.setDebouncedClickListener { viewModel.onGetClicked() }
+        }
+
+        // Actions are collected against the view lifecycle, so navigation runs only while the view
+        // exists.
+        viewModel.actions.onEach(::handleActions).launchWithLifecycle(viewLifecycleOwner)
+
+        viewModel.timer.collectWithLifecycle(viewLifecycleOwner) { timerText ->
+            nonBinding.tvTimer.text = timerText
+        }
+
+        viewModel.bonusCoins.collectWithLifecycle(viewLifecycleOwner) { count ->
+            nonBinding.tvBonus.text = getString(R.string.coins_format, count)
+        }
+
+        viewModel.price.collectWithLifecycle(viewLifecycleOwner) { discountText ->
+            nonBinding.tvPrice.text = discountText
+        }
+    }
+
+    private fun handleActions(uiAction: SpecialOfferLongWayChristmasAction) {
+        // Dismiss uses this fragment's own nav controller; ShowFullScreen is skipped silently when
+        // no fragment navigation controller is found.
+        when (uiAction) {
+            is SpecialOfferLongWayChristmasAction.Dismiss -> findNavController().f()
+            is SpecialOfferLongWayChristmasAction.ShowFullScreen -> findFragmentNavigationController()?.e(uiAction.directions)
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthreechristmas
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseLayoutFragment
+import app.match.card.ViewActionHandler
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.collectIn
+import com.vellazo.dating.chat.to.meet.core.collectLatestIn
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+import nav.navControllerOrNull
+import app.offer.args2.SpecialOfferThreeChristmasFragmentArgs
+import app.selectimage.ClickHandler
+import app.profile5.setDebouncedClickListener
+import app.profile5.showErrorToast
+import viewbinding.fragmentViewBinding
+import app.viewmodel2.CoreViewModel
+
+/**
+ * Shows one special offer by the id from the navigation args. The view model drives it with
+ * one-off events and with timer, bonus and price texts.
+ */
+internal class SpecialOfferThreeChristmasFragment : BaseLayoutFragment(R.layout.fragment_special_offer_three_christmas) {
+
+    @Inject
+    lateinit var pendingEvent: SpecialOfferThreeChristmasViewModel.Factory.AssistedFactory
+
+    private val args by navArgs<SpecialOfferThreeChristmasFragmentArgs>()
+    /**
+     * Lazy, so args and the injected factory are first read when the view model is first used,
+     * after injection.
+     */
+    private val viewModel by viewModels<SpecialOfferThreeChristmasViewModel> {
+        SpecialOfferThreeChristmasViewModel.Factory(args.offerId, pendingEvent)
+    }
+
+    private val parentViewModel by viewModels<CoreViewModel>()
+    private val viewBinding by fragmentViewBinding(ViewBindingFactory())
+
+    /**
+     * The store is attached before the base fragment's own onAttach runs.
+     */
+    override fun onAttach(context: Context) {
+        parentViewModel.store.attach(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = viewBinding
+
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.ibClose.setDebouncedClickListener(ClickHandler(this, 9))
+
+        binding.bGet.setDebouncedClickListener(ViewActionHandler(this, 15))
+
+        // Collected on the view lifecycle, so events stop when the view is destroyed. If
+        // navControllerOrNull returns null, ShowFullScreen is dropped. Dismiss uses
+        // findNavController, which throws when there is none.
+        viewModel.events.onEach {
+            when (it) {
+                is UiEvent.Dismiss -> findNavController().navigateUp()
+                is UiEvent.ShowFullScreen -> navControllerOrNull()?.navigate(it.navDirections)
+                is UiEvent.ShowMessage -> showErrorToast(it.errorMessage)
+            }
+        }.collectIn(viewLifecycleOwner)
+
+        // The timer text holds two digits of minutes followed by two digits of seconds
+        viewModel.timer.collectLatestIn(viewLifecycleOwner) {
+            // Needs at least four characters, or these calls throw
+            // StringIndexOutOfBoundsException. For example, "0459" shows 04 and 59.
+            binding.tvMinute.setText(it.substring(0, 2))
+            binding.tvSecond.setText(it.subSequence(2, 4))
+        }
+
+        viewModel.packageTypeId.collectLatestIn(viewLifecycleOwner) {
+            binding.tvBonus.setText(getString(R.string.coins_format, it))
+        }
+
+        viewModel.priceText.collectLatestIn(viewLifecycleOwner) {
+            binding.tvPrice.setText(it)
+        }
+    }
+}

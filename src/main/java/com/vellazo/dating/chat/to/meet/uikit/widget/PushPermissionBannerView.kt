@@ -1,0 +1,65 @@
+package com.vellazo.dating.chat.to.meet.uikit.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import com.valrovio.chat.to.flirt.R
+import res.Styleables
+import util.Dimensions
+
+class PushPermissionBannerView(
+    context: Context, attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0, 0) {
+    var onRequestPermissionClicked: (() -> Unit)? = null
+    var onCloseClicked: (() -> Unit)? = null
+
+    init {
+        // With a root and attach, inflate returns this banner, so the apply block works on the
+        // banner itself.
+        LayoutInflater.from(context).inflate(R.layout.view_push_persmission_banner, this).apply {
+            fun missingView(id: Int): Nothing =
+                throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+            val bGrandNow = ViewBindings.a(R.id.b_grand_now, this) as MaterialButton?
+                ?: missingView(R.id.b_grand_now)
+            ViewBindings.a(R.id.g_end, this) as Guideline? ?: missingView(R.id.g_end)
+            ViewBindings.a(R.id.g_start, this) as Guideline? ?: missingView(R.id.g_start)
+            val ibClose = ViewBindings.a(R.id.ib_close, this) as ImageButton? ?: missingView(R.id.ib_close)
+            ViewBindings.a(R.id.iv_icon, this) as ImageView? ?: missingView(R.id.iv_icon)
+            val tvDescription = ViewBindings.a(R.id.tv_description, this) as TextView?
+                ?: missingView(R.id.tv_description)
+            val tvTitle = ViewBindings.a(R.id.tv_title, this) as TextView? ?: missingView(R.id.tv_title)
+
+            context.obtainStyledAttributes(
+                attrs,
+                Styleables.PushPermissionBannerView,
+                0, 0
+            ).apply {
+                // Index 1 is the title and index 0 the description. Both need a string resource,
+                // since id 0 is not a valid resource for setText.
+                tvTitle.setText(getResourceId(1, 0))
+                tvDescription.setText(getResourceId(0, 0))
+                recycle()
+            }
+
+            // The background goes first because a drawable with padding replaces the view's
+            // padding. The bottom is then set to 12dp and the other sides are kept.
+            setBackgroundResource(R.drawable.bg_push_permission_banner)
+            val smallPadding = Dimensions.dpToPx(12, this)
+            setPadding(
+                paddingLeft, paddingTop, paddingRight, smallPadding
+            )
+            // The properties are read at click time, so callbacks may be assigned after
+            // construction.
+            ibClose.setOnClickListener { onCloseClicked?.invoke() }
+            bGrandNow.setOnClickListener { onRequestPermissionClicked?.invoke() }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.vellazo.dating.chat.to.meet.uikit.widget
+
+import android.content.Context
+import android.os.Handler
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import bindings.ToastViewBinding
+import com.valrovio.chat.to.flirt.R
+import util.Dimensions
+
+class ToastStackView(
+    context: Context, attrs: AttributeSet?
+) : FrameLayout(context, attrs, 0, 0) {
+
+    private class ToastView(context: Context) : LinearLayout(context, null, 0, 0) {
+        val binding: ToastViewBinding
+
+        init {
+            LayoutInflater.from(context).inflate(R.layout.view_toast, this)
+
+            fun missingView(id: Int): Nothing =
+                throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+            val tvMessage = ViewBindings.a(R.id.tv_message, this) as TextView? ?: missingView(R.id.tv_message)
+            val tvTitle = ViewBindings.a(R.id.tv_title, this) as TextView? ?: missingView(R.id.tv_title)
+            binding = ToastViewBinding(this, tvMessage, tvTitle)
+
+            setBackgroundResource(R.drawable.bg_toast)
+            elevation = Dimensions.dpToPx(4, this).toFloat()
+            gravity = Gravity.CENTER_VERTICAL
+            orientation = VERTICAL
+            Dimensions.dpToPx(16, this).also { setPadding(it, it, it, it) }
+        }
+    }
+
+    private var handler: Handler? = null
+    private var toast: ToastView? = null
+
+    init {
+        minimumHeight = Dimensions.dpToPx(80, this)
+        clipToPadding = false
+        // Top padding is 6dp and the other sides 16dp; with clipToPadding off, the toast's 4dp
+        // elevation shadow can draw into that padding.
+        Dimensions.dpToPx(16, this).also { setPadding(it, Dimensions.dpToPx(6, this), it, it) }
+    }
+
+    /**
+     * Cancels pending callbacks and removes the current toast; with nothing shown it does nothing,
+     * so repeated calls are harmless.
+     */
+    fun dismiss() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        toast?.let { removeView(it) }
+        toast = null
+    }
+
+    /**
+     * Clearing before detach keeps queued callbacks from running on a detached view.
+     */
+    override fun onDetachedFromWindow() {
+        dismiss()
+        super.onDetachedFromWindow()
+    }
+}

@@ -1,0 +1,28 @@
+package com.vellazo.dating.chat.to.meet.user.domain.usecase
+
+import app.di8.SessionHolder
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import com.vellazo.dating.chat.to.meet.entity.Profile
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import profile.ProfileRepository
+
+class GetUserProfileUseCase(
+    private val profileRepository: ProfileRepository,
+    private val updateUserUseCase: UpdateUserUseCase,
+    private val trackerManager: SessionHolder,
+) : UseCase<Unit, Profile>() {
+
+    override val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    override suspend fun execute(parameters: Unit): Profile {
+        // Runs to completion before the profile is read, so the lookup sees its effects.
+        updateUserUseCase.invoke(Unit)
+        val profile = profileRepository.updateCity(
+            trackerManager.getUserToken(),
+            trackerManager.getUserId()
+        )
+        // The result comes from a second lookup by publicId.
+        return profileRepository.loadChatHistory(profile.publicId)
+    }
+}

@@ -1,0 +1,17 @@
+package com.vellazo.dating.chat.to.meet.user.presentation.ui.edit
+
+import androidx.lifecycle.ViewModelStoreOwner
+import zr.h
+
+// Default creation extras of the lazily resolved owner, or empty extras if it has no default factory.
+class EditUserFragmentExtrasProducer2(
+    private val owner: h<ViewModelStoreOwner>
+) : kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+
+    override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {
+        // An owner that is not a HasDefaultViewModelProviderFactory yields CreationExtras.Empty
+        // here, never null, so creation still proceeds.
+        val owner = owner.value as? androidx.lifecycle.HasDefaultViewModelProviderFactory
+        return owner?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
+    }
+}

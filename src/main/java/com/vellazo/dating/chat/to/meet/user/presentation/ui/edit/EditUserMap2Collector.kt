@@ -1,0 +1,12 @@
+package com.vellazo.dating.chat.to.meet.user.presentation.ui.edit
+
+import app.model.UserProfile
+import kotlinx.coroutines.flow.FlowCollector
+
+class EditUserMap2Collector(private val collector: FlowCollector<String?>, private val model: EditUserViewModel) : FlowCollector<UserProfile?> {
+    override suspend fun emit(value: UserProfile?) {
+        // Nulls reach toLabel unchanged; the sibling collectors differ only in this index, 0
+        // through 5.
+        collector.emit(EditUserViewModel.toLabel(model, value, 0))
+    }
+}

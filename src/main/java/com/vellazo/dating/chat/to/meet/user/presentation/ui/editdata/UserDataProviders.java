@@ -1,0 +1,16 @@
+package com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata;
+
+import app.di10.FragmentComponent.ImageLoaderProvider;
+import app.logging.ErrorReporter;
+import provider.Provider;
+
+/**
+ * Holds only the reporter provider. The page type and the upsell flag arrive per call.
+ */
+public final class UserDataProviders {
+    public final Provider<ErrorReporter> settingsProvider;
+
+    public UserDataProviders(ImageLoaderProvider settingsProvider) {
+        this.settingsProvider = settingsProvider;
+    }
+}

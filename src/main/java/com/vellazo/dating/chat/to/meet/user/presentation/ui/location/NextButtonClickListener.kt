@@ -1,0 +1,34 @@
+package com.vellazo.dating.chat.to.meet.user.presentation.ui.location
+
+import android.view.View
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLocationUseCase
+
+class NextButtonClickListener(private val fragment: LocationFragment) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        fragment.viewModel.let {
+            it.logEvent("onbording_Geo_Next")
+            if (it.hasChanges.value) {
+                // A null location sends no event at all; the saved text is trimmed.
+                it.location.value?.trim()?.also { location ->
+                    with(it) {
+                        it.launchRequest(
+                            { it.isSaving.value = true },
+                            {
+                                it.events.send(LocationEvent.SaveStarted)
+                                it.saveLocationUseCase.invoke(SaveLocationUseCase.Param(location))
+                                // Sent only after the use case returns.
+                                it.events.send(LocationEvent.SaveFinished)
+                            },
+                            { it.events.trySend(LocationEvent.Cancel) },
+                            { it.isSaving.value = false },
+                        )
+                    }
+                }
+            } else {
+                // Nothing changed, so the screen moves on without saving; trySend is used because
+                // this handler does not suspend.
+                it.events.trySend(LocationEvent.SaveFinished)
+            }
+        }
+    }
+}

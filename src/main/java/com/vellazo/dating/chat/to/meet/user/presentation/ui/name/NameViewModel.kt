@@ -1,0 +1,100 @@
+package com.vellazo.dating.chat.to.meet.user.presentation.ui.name
+
+import androidx.lifecycle.viewModelScope
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveUserNameUseCase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.logging.ErrorReporter
+
+class NameViewModel(
+    private val isOnboarding: Boolean,
+    settingStore: AppPreferences,
+    private val analytics: ErrorReporter,
+    private val saveUserNameUseCase: SaveUserNameUseCase,
+) : BaseViewModel() {
+
+    /**
+     * The buffered channel holds events until the UI collects them, and receiveAsFlow hands each
+     * event to only one collector.
+     */
+    private val eventChannel = Channel<NameUiEvent>(Channel.BUFFERED)
+    val events: Flow<NameUiEvent> = eventChannel.receiveAsFlow()
+
+    var wasSaved = false
+
+    val progress = flowOf(UserDataPageType.USER_NAME.progress)
+    val userName = MutableStateFlow<String?>(null)
+    /**
+     * A null name and an empty one count as the same, so an untouched field is not a change. Reads
+     * false until both flows have emitted.
+     */
+    val isHasChanges = settingStore.observeCurrentUser()
+        .combine(userName) { user, userName ->
+            userName.orEmpty() != user?.profile?.userName.orEmpty()
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            false
+        )
+    private val isSaving = MutableStateFlow(false)
+    /**
+     * Disabled while a save runs or the name is blank, so repeated taps cannot start parallel
+     * saves.
+     */
+    val isSaveButtonEnabled: Flow<Boolean> =
+        combine(userName, isSaving) { userName, isSaving ->
+            return@combine !isSaving && !userName.isNullOrBlank()
+        }
+
+
+    init {
+        launch {
+            // Only the first stored user prefills the field; later updates send no further
+            // SetUserName.
+            val user = settingStore.observeCurrentUser().firstOrNull()
+            user?.let { eventChannel.send(NameUiEvent.SetUserName(user.profile.userName.orEmpty())) }
+
+        }
+    }
+
+    fun onSaveButtonClicked() {
+        if (isOnboarding) analytics.logEvent("onbording_Name_Next")
+        // With no change, no save runs; HideLoading is still sent so the screen does not wait.
+        if (!isHasChanges.value) {
+            eventChannel.trySend(NameUiEvent.HideLoading)
+            return
+        }
+        // The saved name is trimmed, while isHasChanges compares the untrimmed text.
+        val name = userName.value?.trim() ?: return
+        launchSafe(
+            onStart = {
+                isSaving.value = true
+            },
+            block = {
+                eventChannel.send(NameUiEvent.ShowLoading)
+
+                saveUserNameUseCase(SaveUserNameUseCase.Param(name))
+
+                eventChannel.send(NameUiEvent.HideLoading)
+            },
+            onError = {
+                eventChannel.trySend(NameUiEvent.ShowMessage(it))
+            },
+            onComplete = {
+                isSaving.value = false
+            },
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbummenu
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreOwnerLambda2(
+    private val ownerLambda: FragmentOwnerLambda2
+) : () -> ViewModelStoreOwner {
+
+    /**
+     * Fragment implements ViewModelStoreOwner, so this cast cannot fail at runtime.
+     */
+    override fun invoke() = ownerLambda() as ViewModelStoreOwner
+}

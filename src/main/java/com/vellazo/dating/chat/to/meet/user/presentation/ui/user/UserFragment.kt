@@ -1,0 +1,174 @@
+package com.vellazo.dating.chat.to.meet.user.presentation.ui.user
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.ui.base.BaseLayoutFragment
+import binding.fragmentViewBinding
+import com.bumptech.glide.Glide
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.collectIn
+import com.vellazo.dating.chat.to.meet.core.launchCollect
+import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
+import com.vellazo.dating.chat.to.meet.user.databinding.FragmentUserBinding
+import app.account2.ComponentHolderViewModel
+import extensions.findNavControllerOrNull
+import extensions.getColorCompat
+import extensions.resolveString
+import kotlinx.coroutines.flow.onEach
+import menu.onMenuItemClick
+import app.profile4.ProfileTextProvider
+import app.selectimage.SelectAddImageDialog
+import utils.orZero
+import utils.setDebouncedClickListener
+import utils.showErrorToast
+import app.viewmodel.ExistingViewModelFactory
+import javax.inject.Inject
+
+class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageDialog.ResultListener {
+
+    @Inject
+    lateinit var analytics: ProfileTextProvider
+
+    @Inject
+    lateinit var viewModelProvider: ExistingViewModelFactory<UserViewModel>
+
+    /**
+     * Lazy: the first access needs viewModelProvider, so the view model must not be touched before
+     * onAttach has injected it.
+     */
+    private val viewModel by viewModels<UserViewModel> { viewModelProvider }
+
+    private val componentViewModel: ComponentHolderViewModel by viewModels()
+
+    /**
+     * Only valid while the view exists, between onViewCreated and onDestroyView.
+     */
+    private val viewBinding by fragmentViewBinding { fragment ->
+        FragmentUserBinding.bind(fragment.requireView())
+    }
+
+    /**
+     * Registered as a field initializer because result launchers must be registered before the
+     * fragment is started. On cancel the callback receives an empty list.
+     */
+    private val pickImageLauncher =
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+            viewModel.onImagesSelected(uris)
+        }
+
+    /**
+     * The callback only reports success; on success the photo is in the Uri that was passed to
+     * launch(), and it is false when cancelled.
+     */
+    private val takePhotoLauncher =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+            viewModel.onPhotoTaken(success)
+        }
+
+    override fun onResultSelected(action: SelectAddImageResultAction) {
+        when (action) {
+            SelectAddImageResultAction.GALLERY ->
+                viewModel.actionChannel.trySend(UserAction.PickImage("image/*"))
+            SelectAddImageResultAction.CAMERA -> viewModel.onCameraSelected()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        // Dependencies are injected before the fragment is attached
+        componentViewModel.component.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(viewBinding) {
+            super.onViewCreated(view, savedInstanceState)
+
+            toolbar.setNavigationOnClickListener {
+                viewModel.onCloseClick()
+            }
+
+            toolbar.onMenuItemClick { viewModel.onMenuClick() }
+
+            vBalance.setDebouncedClickListener { viewModel.onBalanceCardClick() }
+            bAddBalance.setDebouncedClickListener {
+                viewModel.onAddBalanceClick()
+            }
+
+            vBanner.setDebouncedClickListener { viewModel.onBannerCardClick() }
+            bGetIt.setDebouncedClickListener { viewModel.onGetItClick() }
+            llMessages.setDebouncedClickListener { viewModel.onMessagesClick() }
+            llLikedMe.setDebouncedClickListener { viewModel.onLikedMeClick() }
+            llDailyReward.setDebouncedClickListener { viewModel.onDailyRewardClick() }
+
+            llAddPhoto.setDebouncedClickListener { viewModel.onChangeAvatarClick() }
+            ivAvatar.setDebouncedClickListener { viewModel.onAvatarClick() }
+
+            llConfirmEmail.setDebouncedClickListener { viewModel.onConfirmEmailClick() }
+
+            // Every collector is bound to viewLifecycleOwner so it stops when the view is
+            // destroyed and restarts with a new view.
+            viewModel.avatar.collectIn(viewLifecycleOwner) { photo ->
+                Glide.with(requireContext())
+                    .p(photo.url)
+                    .s(photo.placeholder)
+                    .f()
+                    .into(ivAvatar)
+            }
+
+            viewModel.avatarTint.collectIn(viewLifecycleOwner) { colorRes ->
+                ivAvatar.backgroundTintList = colorRes?.let {
+                    ColorStateList.valueOf(requireContext().getColorCompat(it))
+                }
+            }
+
+            viewModel.name.collectIn(viewLifecycleOwner) { tvName.text = it }
+            viewModel.balance.collectIn(viewLifecycleOwner) { tvBalance.text = it }
+            // The count is always written, while its visibility comes from a separate flow.
+            viewModel.unreadMessagesCount.collectIn(viewLifecycleOwner) { tvUnreadMessagesCount.text = it.toString() }
+
+            viewModel.isUnreadMessagesCountVisible.collectIn(viewLifecycleOwner) { tvUnreadMessagesCount.isVisible = it }
+            viewModel.unviewedLikesCount.collectIn(viewLifecycleOwner) { tvUnviewedLikesCount.text = it.toString() }
+            viewModel.isUnviewedLikesCountVisible.collectIn(viewLifecycleOwner) { tvUnviewedLikesCount.isVisible = it }
+            // A null icon becomes 0, which leaves the ImageView without a drawable.
+            viewModel.giftIcon.collectIn(viewLifecycleOwner) { ivGift.setImageResource(it.orZero()) }
+
+            viewModel.actions.onEach(this@UserFragment::handleActions).launchCollect(viewLifecycleOwner)
+
+            viewModel.isBannerVisible.collectIn(viewLifecycleOwner) { gBanner.isVisible = it }
+            viewModel.confirmEmail.collectIn(viewLifecycleOwner) { confirmEmail ->
+                llConfirmEmail.isVisible = confirmEmail.isVisible
+                tvConfirmEmail.text = resolveString(confirmEmail.title)
+                ivConfirmEmail.isVisible = confirmEmail.isIconVisible
+            }
+            viewModel.dailyRewardText.collectIn(viewLifecycleOwner) {
+                tvDailyReward.setText(it)
+            }
+
+            // Runs after all collectors are attached, and again each time the view is recreated,
+            // for example on return from the back stack.
+            viewModel.refresh()
+        }
+    }
+
+    /**
+     * Close and NavigateForResult use findNavController(), which throws outside a navigation host;
+     * Navigate is silently dropped when no controller is found.
+     */
+    private fun handleActions(action: UserAction) {
+        when (action) {
+            is UserAction.Close -> findNavController().f()
+            is UserAction.NavigateForResult -> findNavController().e(action.directions)
+            is UserAction.PickImage -> pickImageLauncher.launch("image/*")
+            is UserAction.OpenUri -> takePhotoLauncher.launch(action.uri)
+            is UserAction.ShowError -> showErrorToast(action.errorText)
+            is UserAction.Navigate -> findNavControllerOrNull()?.e(action.directions)
+            is UserAction.ShowAddImageDialog -> SelectAddImageDialog.show(childFragmentManager)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package complaint3
+
+import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import app.di12.ServiceLocator
+import complaint.navigation.ComplaintNavigator
+
+internal class ComplaintFragment : BaseViewModel() {
+
+    /**
+     * This is resolved once at construction, so the holder must be ready before an instance is
+     * made.
+     */
+    val navigator: ComplaintNavigator = ServiceLocator.holder.get()
+}

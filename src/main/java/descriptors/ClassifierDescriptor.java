@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * A marker interface that adds nothing to DeclarationDescriptorWithSource.
+ */
+public interface ClassifierDescriptor extends DeclarationDescriptorWithSource {
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * A marker interface over VariableDescriptor that declares no members.
+ */
+public interface ParameterDescriptor extends VariableDescriptor {
+}

@@ -1,0 +1,9 @@
+package jalmeren
+
+/**
+ * schedule starts periodic push checks; release cancels them.
+ */
+internal interface PushScheduler {
+    fun schedule()
+    fun release()
+}

@@ -1,0 +1,8 @@
+package jalrabex
+
+import app.component.core.AgreementViewHost
+
+/**
+ * Adds no members to AgreementViewHost; it exists as a distinct type for the holder.
+ */
+interface BaseDependencies : AgreementViewHost

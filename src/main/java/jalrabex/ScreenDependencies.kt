@@ -1,0 +1,11 @@
+package jalrabex
+
+import app.component.core.Component
+import tutorial.TutorialTargetTracker
+
+/**
+ * Gives screens access to the tutorial target tracker.
+ */
+interface ScreenDependencies : Component {
+    val tutorialTargetTracker: TutorialTargetTracker
+}

@@ -1,0 +1,9 @@
+package notification
+
+/**
+ * The flags are independent, so loading and error can both be true.
+ */
+data class NotificationTabStateUi(
+    val isLoading: Boolean,
+    val isError: Boolean
+)

@@ -1,0 +1,51 @@
+package ui.base
+
+import ads.AdReactionMediator
+import ads.AdRewardedManager
+import android.content.Context
+import app.builtins.fallback.AppSettings
+import app.component.core.AgreementViewHost
+import app.di8.AppHolder
+import app.di8.ReactionHolder
+import app.di8.StateFlowProvider
+import app.logging.ErrorReporter
+import app.navigation2.ChatNavigator
+import app.navigation2.SearchRepository
+import app.profile4.MainFlowHandler
+import app.profile4.ProfileTextProvider
+import app.state3.StateHolder
+import navigation4.UserArgs
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import mapping.UriMapper
+import reactions.ReactionRepository
+import rewards.DailyRewardManager
+import tutorial.TutorialTargetTracker
+import uistate.GetMoneyInfoUseCase
+
+/**
+ * Dependencies for main-screen code, used as the dependency type in ViewModelRegistry. Go by each
+ * member's declared type rather than its name: appConfigHolder is a DailyRewardManager,
+ * windowManager an ErrorReporter, recyclerViewPool an AppSettings, and interceptorProvider an
+ * AdRewardedManager.
+ */
+interface MainComponent : AgreementViewHost {
+    val appConfigHolder: DailyRewardManager
+    val mainUiStateHolder: UriMapper<UserArgs>
+    val interceptorProvider: AdRewardedManager
+    val activityIntentFactory: SearchRepository
+    val chatNavigator: ChatNavigator
+    val userDataStore: StateFlowProvider
+    val windowManager: ErrorReporter
+    val topicRepository: MainFlowHandler
+    val settingStore: AppPreferences
+    val reactionRepository: ReactionRepository
+    val photoUrlResolver: ProfileTextProvider
+    val consentDataStore: TutorialTargetTracker
+    val permissionManager: StateHolder
+    val context: Context
+    val recyclerViewPool: AppSettings
+    val adDataStore: ReactionHolder
+    val appOpenAdShowTracker: GetMoneyInfoUseCase
+    val configProvider: AppHolder
+    val adReactionMediator: AdReactionMediator
+}

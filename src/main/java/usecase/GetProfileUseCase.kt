@@ -1,0 +1,23 @@
+package usecase
+
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import profile.ProfileRepository
+
+class GetProfileUseCase(private val profileRepository: ProfileRepository):
+    UseCase<GetProfileUseCase.Param, Any?>() {
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    override fun getDispatcher(): CoroutineDispatcher {
+        return ioDispatcher
+    }
+
+    /**
+     * The publicId is passed unchanged to loadChatHistory, and the result stays untyped.
+     */
+    override suspend fun execute(params: Param): Any? {
+        return profileRepository.loadChatHistory(params.publicId)
+    }
+
+    data class Param(val publicId: String)
+}

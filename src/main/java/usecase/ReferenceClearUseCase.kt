@@ -1,0 +1,22 @@
+package usecase
+
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import navigation2.ListSource
+
+class ReferenceClearUseCase(private val referenceManager: ListSource) : UseCase<Unit, Any?>() {
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    override fun getDispatcher(): CoroutineDispatcher {
+       return ioDispatcher
+    }
+
+    /**
+     * Takes no input and returns the fetchOptions result untyped. Its exceptions are not caught
+     * here.
+     */
+    override suspend fun execute(params: Unit): Any? {
+        return referenceManager.fetchOptions()
+   }
+
+}

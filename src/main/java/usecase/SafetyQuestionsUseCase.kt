@@ -1,0 +1,78 @@
+package usecase
+
+import com.valrovio.chat.to.flirt.R
+import app.list.items.ListItem
+import com.vellazo.dating.chat.to.meet.core.base.UseCase
+import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class SafetyQuestionsUseCase: UseCase<Unit, List<ListItem>>() {
+
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    override fun getDispatcher(): CoroutineDispatcher {
+        return ioDispatcher
+    }
+
+    /**
+     * Builds three sections in a fixed order: each header is followed by its own questions, in
+     * groups of two, four and two. Every item gets a fresh random UUID on each call, so items from
+     * separate calls do not share ids. Reordering entries moves a question under a different
+     * header.
+     */
+    override suspend fun execute(params: Unit) =
+        listOf(
+            ListItem.HeaderItem(
+                id = UUID.randomUUID().toString(),
+                headerTitle = R.string.safety_online_title
+            ),
+            ListItem.MessageItem(
+                id = UUID.randomUUID().toString(),
+                titleInt = R.string.safety_question1_msg,
+                messageInt = R.string.safety_answer1_msg
+            ),
+            ListItem.MessageItem(
+                id = UUID.randomUUID().toString(),
+                titleInt = R.string.safety_question2_msg,
+                messageInt = R.string.safety_answer2_msg
+            ),
+            ListItem.HeaderItem(
+                id = UUID.randomUUID().toString(),
+                headerTitle = R.string.safety_badBehaviour_title
+            ),
+            ListItem.MessageItem(
+                id = UUID.randomUUID().toString(),
+                titleInt = R.string.safety_question3_msg,
+                messageInt = R.string.safety_answer3_msg
+            ),
+            ListItem.MessageItem(
+                id = UUID.randomUUID().toString(),
+                titleInt = R.string.safety_question4_msg,
+                messageInt = R.string.safety_answer4_msg
+            ),
+            ListItem.MessageItem(
+                id = UUID.randomUUID().toString(),
+                titleInt = R.string.safety_question5_msg,
+                messageInt = R.string.safety_answer5_msg
+            ),
+            ListItem.MessageItem(
+                id = UUID.randomUUID().toString(),
+                titleInt = R.string.safety_question6_msg,
+                messageInt = R.string.safety_answer6_msg
+            ),
+            ListItem.HeaderItem(
+                id = UUID.randomUUID().toString(),
+                headerTitle = R.string.safety_date_title
+            ),
+            ListItem.MessageItem(
+                id = UUID.randomUUID().toString(),
+                titleInt = R.string.safety_question7_msg,
+                messageInt = R.string.safety_answer7_msg
+            ),
+            ListItem.MessageItem(
+                id = UUID.randomUUID().toString(),
+                titleInt = R.string.safety_question8_msg,
+                messageInt = R.string.safety_answer8_msg
+            ),
+        )
+}
