@@ -1,0 +1,944 @@
+/*
+ * Backend stub: a small working stand-in for the app's own backend, which can't be had here. It keeps
+ * accounts, profiles, photos, likes, visits, chats, coins and purchases in memory and computes every
+ * reply from that state and the request. It binds 127.0.0.1 only and prints its base URL; point the
+ * app at it with the system property app.backend.url (see app/session/Environments.kt).
+ *
+ * Start:  mvn -q -f stubs/backend/pom.xml compile exec:java          (port 8089)
+ *         mvn -q -f stubs/backend/pom.xml compile exec:java -Dexec.args=9000   (or env BACKEND_PORT)
+ *
+ * Paths are matched case-insensitively, with or without a leading '/'. "S" = needs the session
+ * cookie (else 401). Paths marked * are assumed (their Retrofit interface is not in the tree yet).
+ *
+ * | path                                  | method | params / body                                   | reply |
+ * |---------------------------------------|--------|-------------------------------------------------|-------|
+ * | reg.aspx                              | POST   | form e,g(MALE/FEMALE),p,a(age),c,aid,rf,areferrer | text: login URL, or "User with this email already exists" |
+ * | Api.svc/getLoginToken                 | GET    | login, pass, brand                              | {success, token (login URL), message} |
+ * | Api.svc/RegisterByToken               | POST   | {email, timestamp "yyyy-MM-dd", gender "male"/"female"} | {success, url, message} |
+ * | Api.svc/LoginByToken                  | POST   | {token} (a JWT's "email" claim, or an email)    | {success, url} or {success:false, message:"FBU_001"} |
+ * | Api.svc/autologin  *                  | GET    | t (from the login URLs above)                   | sets cookie "session"; text "OK" |
+ * | Api.svc/PasswordRecovery              | GET    | email, brand                                    | {success, message ("No user with email X" when unknown)} |
+ * | Api.svc/TimestampUtc                  | GET    |                                                 | bare number, UTC seconds |
+ * | Data.svc/deleteAccount           S    | GET    |                                                 | empty; account gone, session ended |
+ * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller |
+ * | Data.svc/saveprofile             S    | POST   | {<any key>: ProfileProperty name, <other key>: value or {one field: value}} | {success, errorText} |
+ * | Data.svc/getprofile              S    | GET    | id                                              | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo, media []}; marks a visit |
+ * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse] |
+ * | Data.svc/getUserSettingsEditData S    | GET    |                                                 | {lookingFor ["1","2"]} |
+ * | Data.svc/getusereditdata         S    | GET    |                                                 | {aboutMe, location, lookingForMinAge, lookingForMaxAge, gender "1"/"2", age, relationshipStatus, body, sexuality} |
+ * | Data.svc/getBodyTypes  *              | GET    |                                                 | {bodyTypes [{bodyTypeId, bodyTypeName}]} |
+ * | Data.svc/getSexualities  *            | GET    |                                                 | {sexualities [{sexualityId, sexualityName}]} |
+ * | Data.svc/getRelationshipStatuses *    | GET    |                                                 | {relationshipStatuses [{statusId, statusName}]} |
+ * | Data.svc/uploadphoto             S    | POST   | JSON {<one key>: base64 image}, multipart, or raw image | "\"photoId\"" |
+ * | Data.svc/setavatar               S    | POST   | {<one key>: photoId}                            | empty |
+ * | Data.svc/deletePhoto             S    | POST   | {<one key>: photoId}                            | "\"ok\"" or "\"error\"" |
+ * | photo/{userId}/{thumb|original}/{photoId}.jpg | GET |                                           | the uploaded image, or a generated JPEG |
+ * | Data.svc/like                    S    | POST   | {<one key>: userId}                             | {success, status (true = match), errorText} |
+ * | Data.svc/getilike, getvisitors, getliked, getlikedmatched S | GET |                         | [ProfileResponse] |
+ * | Data.svc/fendeLia                S    | GET    | men, women, minAge, maxAge, distance, count, offset | [{success, lookingFor, photos, profileInfo}] not yet swiped |
+ * | Data.svc/brivofen                S    | POST   | {id, isHot}                                     | {success, status (true = match), errorText} |
+ * | Data.svc/getMessages  *          S    | POST   | {interlocutorId?, maxMessageCount?, lastId?}    | {success, errorText, interlocutors, messages, balance}; no id = last message of each chat |
+ * | Data.svc/newMessage  *           S    | POST   | {interlocutorId, text, type ("0" text, "1" photo, "100"/"101" gift), lastId} | same; on low balance success:false, errorText "InsuficientBalance", message kept undelivered |
+ * | Data.svc/messageAction  *        S    | POST   | {interlocutorId, readId | deleteId | retryId}    | {success, errorText} |
+ * | Data.svc/favorite  *             S    | POST   | {id}                                            | {success, status (now favourite), errorText} |
+ * | Data.svc/getEvents               S    | GET    |                                                 | {counter {balance, bonus, iLikeCount, likedCount, likedYouMatchedCount, messageCount, visitorCount}, events [{tag, isMutual, avatar, message, publicId, name, userId, messageType}]} new since the last call |
+ * | Data.svc/getCounters             S    | POST   | counters=BonusBalance_Balance                   | {counter: balance, events []} |
+ * | Data.svc/saveBonuses             S    | GET    | aid (bonus type), bns (amount)                  | {success, status, errorText}; one-off types once, daily_reward once a UTC day |
+ * | Data.svc/paidAction              S    | POST   | actionId (201/202/205), objectID                | {success, balance} or {success:false, errorCode "70000", errorText, balance} |
+ * | Data.svc/params                       | GET    | req=prices / req=frontParams                    | {prices [{id, amount}]} / {frontParams {...}} |
+ * | Data.svc/CheckAppPurchase        S    | GET    | ProdID (coins = its first number), token, transactionId | {success, errorCode, errorText, balance}; a used token is refused |
+ * | Data.svc/verifyEmail             S    | POST   | email                                           | {success, errorText} |
+ * | Data.svc/complaint  *            S    | POST   | userId, reasonId, comment (query or JSON)       | {success, errorText}; the user is hidden from the caller |
+ * | Data.svc/registerPushToken  *    S    | POST   | token (query or JSON)                           | {success, errorText} |
+ * | Data.svc/unregisterPushToken  *  S    | POST   | token (query or JSON)                           | {success, errorText} |
+ * | Data.svc/nav                          | POST   | {pages [..]}                                    | empty; pages logged |
+ * | install, whoami, alive, purchase  *   | POST   | tracker requests (JSON)                         | {success, install_guid, install_int_id, source_id, campaign_id, organic...} |
+ */
+package stub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.*;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
+
+public final class BackendStub {
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Map<String, String> BODY_TYPES = names("1", "Slim", "2", "Athletic", "3", "Average", "4", "Curvy");
+    static final Map<String, String> SEXUALITIES = names("1", "Straight", "2", "Gay", "3", "Bisexual");
+    static final Map<String, String> REL_STATUSES = names("1", "Single", "2", "Divorced", "3", "It's complicated");
+    /** Prices by id: paid actions (201 liked-me profile, 202 photo, 205 video) and message types. */
+    static final Map<String, Integer> PRICES = new LinkedHashMap<>(Map.of(
+            "201", 5, "202", 5, "205", 5, "0", 50, "1", 0, "2", 0, "100", 5, "101", 10, "105", 0));
+    static final Set<String> ONE_OFF_BONUSES = Set.of("delete_account_reward", "open_small_\u0441hest", "email_reward");
+    static final int START_BALANCE = 100;
+    static final long ONLINE_MS = 10 * 60_000L;
+
+    static final class User {
+        String id, publicId, email, password, name, aboutMe, location = "", countryCode = "US";
+        String relStatus, bodyType, sexuality, frontendData, defaultFrontendData, language, installGuid;
+        int genderId, lookingForMin = 18, lookingForMax = 99, balance = START_BALANCE;
+        Date birthDate;
+        Set<Integer> lookingFor = new TreeSet<>();
+        List<String> photos = new ArrayList<>();
+        String avatar;
+        boolean emailVerified, alwaysOnline, likesNewcomers;
+        long lastSeen;
+        final Set<String> likes = new LinkedHashSet<>(), favorites = new HashSet<>(), hidden = new HashSet<>();
+        final Set<String> unlocked = new HashSet<>(), hotSeen = new HashSet<>(), pushTokens = new HashSet<>();
+        final Map<String, String> bonusDays = new HashMap<>();
+        final List<Map<String, Object>> newEvents = new ArrayList<>();
+    }
+
+    static final class Message {
+        String id, from, to, type, text;
+        long sent, pulled;
+        boolean read, delivered = true;
+    }
+
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, String> sessions = new HashMap<>(), loginTokens = new HashMap<>();
+    final List<String[]> visits = new ArrayList<>(); // {visitor, visited}
+    final List<Message> messages = new ArrayList<>();
+    final Map<String, byte[]> photoBytes = new HashMap<>();
+    final Set<String> usedPurchaseTokens = new HashSet<>();
+    final List<String> navLog = new ArrayList<>(), complaints = new ArrayList<>();
+    final Map<String, Map<String, Object>> installs = new HashMap<>();
+    final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    String base;
+    int seq = 1000;
+
+    public static void main(String[] args) throws Exception {
+        String env = System.getenv("BACKEND_PORT");
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : env != null ? Integer.parseInt(env) : 8089;
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        BackendStub stub = new BackendStub();
+        stub.base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        stub.seed();
+        stub.routes();
+        server.createContext("/", stub::handle);
+        server.start();
+        System.out.println("backend stub on " + stub.base);
+    }
+
+    // ---- plumbing ----
+
+    static final class Req {
+        String method, path, body = "";
+        byte[] bytes = new byte[0];
+        Map<String, String> query = new HashMap<>();
+        Map<String, List<String>> headers;
+        User user;
+        String setCookie;
+        JsonObject json() {
+            JsonElement e = body.isBlank() ? null : JsonParser.parseString(body);
+            return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+        String q(String k) { return query.get(k.toLowerCase()); }
+        int qi(String k, int dflt) { String v = q(k); return v == null || v.isBlank() ? dflt : Integer.parseInt(v); }
+        boolean qb(String k) { return Boolean.parseBoolean(q(k)); }
+        /** A value from the query, else the JSON body's key, else the body's first string value. */
+        String arg(String... keys) {
+            for (String k : keys) if (q(k) != null) return q(k);
+            JsonObject o = body.trim().startsWith("{") ? json() : new JsonObject();
+            for (String k : keys) if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
+            return firstString(o);
+        }
+    }
+
+    record Reply(int status, String type, byte[] bytes) {}
+
+    static final class HttpError extends RuntimeException {
+        final int status;
+        HttpError(int status, String msg) { super(msg); this.status = status; }
+    }
+
+    void handle(HttpExchange ex) {
+        try (ex) {
+            Req r = new Req();
+            r.method = ex.getRequestMethod();
+            r.path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            r.headers = ex.getRequestHeaders();
+            parseForm(ex.getRequestURI().getRawQuery(), r.query);
+            r.bytes = ex.getRequestBody().readAllBytes();
+            r.body = new String(r.bytes, StandardCharsets.UTF_8);
+            String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (ct.startsWith("application/x-www-form-urlencoded")) parseForm(r.body, r.query);
+            Reply reply;
+            synchronized (this) {
+                r.user = sessionUser(ex.getRequestHeaders().get("Cookie"));
+                if (r.user != null) r.user.lastSeen = System.currentTimeMillis();
+                reply = dispatch(r);
+            }
+            if (r.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", r.setCookie);
+            ex.getResponseHeaders().add("Content-Type", reply.type);
+            ex.sendResponseHeaders(reply.status, reply.bytes.length == 0 ? -1 : reply.bytes.length);
+            if (reply.bytes.length > 0) ex.getResponseBody().write(reply.bytes);
+            System.out.println(r.method + " /" + r.path + " -> " + reply.status);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    Reply dispatch(Req r) {
+        String key = r.path.toLowerCase();
+        if (key.startsWith("tracker/")) key = key.substring("tracker/".length());
+        Function<Req, Object> route = routes.get(key);
+        try {
+            if (route == null && key.startsWith("photo/")) return photo(r.path);
+            if (route == null) throw new HttpError(404, "No such endpoint: " + r.path);
+            Object out = route.apply(r);
+            if (out == null) return new Reply(200, "text/plain", new byte[0]);
+            if (out instanceof Reply rep) return rep;
+            if (out instanceof String s) return new Reply(200, "text/plain; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
+            return new Reply(200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+        } catch (HttpError e) {
+            return new Reply(e.status, "text/plain", e.getMessage().getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            return new Reply(400, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    User sessionUser(List<String> cookieHeaders) {
+        if (cookieHeaders == null) return null;
+        for (String header : cookieHeaders)
+            for (String c : header.split(";")) {
+                String[] kv = c.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals("session") && sessions.containsKey(kv[1])) return users.get(sessions.get(kv[1]));
+            }
+        return null;
+    }
+
+    static User me(Req r) {
+        if (r.user == null) throw new HttpError(401, "Not logged in");
+        return r.user;
+    }
+
+    static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String part : raw.split("&")) {
+            String[] kv = part.split("=", 2);
+            into.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8).toLowerCase(),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    static String firstString(JsonObject o) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet())
+            if (e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+        return null;
+    }
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static Map<String, String> names(String... kv) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static Map<String, Object> ok(boolean success, String error) {
+        return obj("success", success, "errorText", error);
+    }
+
+    // ---- routes ----
+
+    void routes() {
+        routes.put("reg.aspx", this::register);
+        routes.put("api.svc/getlogintoken", this::getLoginToken);
+        routes.put("api.svc/registerbytoken", this::registerByToken);
+        routes.put("api.svc/loginbytoken", this::loginByToken);
+        routes.put("api.svc/autologin", this::autologin);
+        routes.put("api.svc/passwordrecovery", this::passwordRecovery);
+        routes.put("api.svc/timestamputc", r -> String.valueOf(System.currentTimeMillis() / 1000));
+        routes.put("data.svc/deleteaccount", this::deleteAccount);
+        routes.put("data.svc/getmyprofile", r -> {
+            User u = me(r);
+            if (r.q("installGuid") != null) u.installGuid = r.q("installGuid");
+            return profile(u, u);
+        });
+        routes.put("data.svc/saveprofile", this::saveProfile);
+        routes.put("data.svc/getprofile", this::getProfile);
+        routes.put("data.svc/getusers", r -> search(me(r), r, false).stream().map(u -> profile(u, r.user)).collect(Collectors.toList()));
+        routes.put("data.svc/getusersettingseditdata", r -> obj("lookingFor", me(r).lookingFor.stream().map(String::valueOf).collect(Collectors.toList())));
+        routes.put("data.svc/getusereditdata", r -> {
+            User u = me(r);
+            return obj("aboutMe", u.aboutMe, "location", u.location, "lookingForMinAge", u.lookingForMin,
+                    "lookingForMaxAge", u.lookingForMax, "gender", String.valueOf(u.genderId), "age", age(u),
+                    "relationshipStatus", u.relStatus, "body", u.bodyType, "sexuality", u.sexuality);
+        });
+        routes.put("data.svc/getbodytypes", r -> obj("bodyTypes", refList(BODY_TYPES, "bodyTypeId", "bodyTypeName")));
+        routes.put("data.svc/getsexualities", r -> obj("sexualities", refList(SEXUALITIES, "sexualityId", "sexualityName")));
+        routes.put("data.svc/getrelationshipstatuses", r -> obj("relationshipStatuses", refList(REL_STATUSES, "statusId", "statusName")));
+        routes.put("data.svc/uploadphoto", this::uploadPhoto);
+        routes.put("data.svc/setavatar", r -> {
+            User u = me(r);
+            String id = r.arg("photoId", "id");
+            if (!u.photos.contains(id)) throw new HttpError(400, "No such photo");
+            u.avatar = id;
+            return null;
+        });
+        routes.put("data.svc/deletephoto", r -> {
+            User u = me(r);
+            String id = r.arg("photoId", "id");
+            if (!u.photos.remove(id)) return "\"error\"";
+            photoBytes.remove(id);
+            if (id.equals(u.avatar)) u.avatar = u.photos.isEmpty() ? null : u.photos.get(0);
+            return "\"ok\"";
+        });
+        routes.put("data.svc/like", r -> like(me(r), r.arg("id", "userId")));
+        routes.put("data.svc/getilike", r -> profiles(r, u -> r.user.likes.contains(u.id)));
+        routes.put("data.svc/getvisitors", r -> {
+            User me = me(r);
+            LinkedHashSet<String> ids = new LinkedHashSet<>();
+            for (int i = visits.size() - 1; i >= 0; i--) if (visits.get(i)[1].equals(me.id)) ids.add(visits.get(i)[0]);
+            return ids.stream().map(users::get).filter(u -> visible(me, u)).map(u -> profile(u, me)).collect(Collectors.toList());
+        });
+        routes.put("data.svc/getliked", r -> profiles(r, u -> u.likes.contains(r.user.id) && !r.user.likes.contains(u.id)));
+        routes.put("data.svc/getlikedmatched", r -> profiles(r, u -> u.likes.contains(r.user.id) && r.user.likes.contains(u.id)));
+        routes.put("data.svc/fendelia", r -> search(me(r), r, true).stream()
+                .map(u -> obj("errorText", null, "success", true, "lookingFor", lookingForText(u),
+                        "photos", u.photos, "profileInfo", profileInfo(u, r.user))).collect(Collectors.toList()));
+        routes.put("data.svc/brivofen", r -> {
+            User me = me(r);
+            JsonObject b = r.json();
+            String id = b.get("id").getAsString();
+            if (!users.containsKey(id)) return obj("errorText", "No such user", "success", false, "status", false);
+            me.hotSeen.add(id);
+            boolean hot = b.has("isHot") && b.get("isHot").getAsBoolean();
+            Map<String, Object> res = hot ? like(me, id) : obj("errorText", null, "success", true, "status", false);
+            return res;
+        });
+        routes.put("data.svc/getmessages", this::getMessages);
+        routes.put("data.svc/newmessage", this::newMessage);
+        routes.put("data.svc/messageaction", this::messageAction);
+        routes.put("data.svc/favorite", r -> {
+            User me = me(r);
+            String id = r.arg("id");
+            if (!users.containsKey(id)) return obj("errorText", "No such user", "success", false, "status", false);
+            boolean now = me.favorites.add(id) || !me.favorites.remove(id);
+            return obj("errorText", null, "success", true, "status", now);
+        });
+        routes.put("data.svc/getevents", this::getEvents);
+        routes.put("data.svc/getcounters", r -> obj("counter", (long) me(r).balance, "events", List.of()));
+        routes.put("data.svc/savebonuses", this::saveBonuses);
+        routes.put("data.svc/paidaction", this::paidAction);
+        routes.put("data.svc/params", r -> switch (String.valueOf(r.q("req"))) {
+            case "prices" -> obj("prices", PRICES.entrySet().stream().map(e -> obj("id", e.getKey(), "amount", e.getValue())).collect(Collectors.toList()));
+            case "frontParams" -> obj("frontParams", frontParams());
+            default -> throw new HttpError(400, "Unknown req " + r.q("req"));
+        });
+        routes.put("data.svc/checkapppurchase", this::checkAppPurchase);
+        routes.put("data.svc/verifyemail", r -> {
+            User me = me(r);
+            String email = r.arg("email");
+            if (email == null || !email.contains("@")) return ok(false, "Invalid email");
+            for (User u : users.values()) if (u != me && email.equalsIgnoreCase(u.email)) return ok(false, "Email is already in use");
+            me.email = email;
+            me.emailVerified = true;
+            return ok(true, null);
+        });
+        routes.put("data.svc/complaint", r -> {
+            User me = me(r);
+            String id = r.arg("userId", "id");
+            if (!users.containsKey(id)) return ok(false, "No such user");
+            complaints.add(me.id + " -> " + id + " reason " + r.arg("reasonId", "reason") + ": " + r.arg("comment"));
+            me.hidden.add(id);
+            return ok(true, null);
+        });
+        routes.put("data.svc/registerpushtoken", r -> {
+            me(r).pushTokens.add(r.arg("token"));
+            return ok(true, null);
+        });
+        routes.put("data.svc/unregisterpushtoken", r -> ok(me(r).pushTokens.remove(r.arg("token")), null));
+        routes.put("data.svc/nav", r -> {
+            r.json().getAsJsonArray("pages").forEach(p -> navLog.add((r.user == null ? "-" : r.user.id) + " " + p.getAsString()));
+            return null;
+        });
+        routes.put("install", this::trackerInstall);
+        routes.put("whoami", r -> trackerReply(installs.get(r.arg("install_guid", "installGuid"))));
+        routes.put("alive", r -> obj("success", installs.containsKey(r.arg("install_guid", "installGuid")) || !r.body.isBlank()));
+        routes.put("purchase", r -> {
+            Map<String, Object> inst = installs.values().stream().findFirst().orElse(null);
+            if (inst != null) inst.put("first_payment", true);
+            return obj("success", !r.body.isBlank());
+        });
+    }
+
+    // ---- accounts ----
+
+    String newUserId() { return UUID.randomUUID().toString(); }
+
+    User createUser(String email, String password, int genderId, Date birth) {
+        User u = new User();
+        u.id = newUserId();
+        u.publicId = String.valueOf(++seq);
+        u.email = email;
+        u.password = password;
+        u.genderId = genderId;
+        u.birthDate = birth;
+        u.name = email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@'));
+        u.lookingFor.add(genderId == 1 ? 2 : 1);
+        u.lastSeen = System.currentTimeMillis();
+        users.put(u.id, u);
+        for (User other : users.values())
+            if (other.likesNewcomers && other != u) {
+                other.likes.add(u.id);
+                visits.add(new String[]{other.id, u.id});
+                event(u, "like", other, false, null, null);
+                event(u, "visit", other, false, null, null);
+            }
+        return u;
+    }
+
+    User byEmail(String email) {
+        for (User u : users.values()) if (email != null && email.equalsIgnoreCase(u.email)) return u;
+        return null;
+    }
+
+    /** A login link; its query carries the public return address, which the app looks for. */
+    String loginUrl(User u) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        loginTokens.put(t, u.id);
+        return base + "Api.svc/autologin?t=" + t + "&returnUrl=https://" + "m.service.example/";
+    }
+
+    Object register(Req r) {
+        String email = r.q("e"), pass = r.q("p");
+        if (email == null || email.isBlank()) email = "user" + (seq + 1) + "@stub.local";
+        if (pass == null || pass.isBlank()) pass = Long.toString(Math.abs(new Random().nextLong()), 36).substring(0, 8);
+        if (byEmail(email) != null) return "User with this email already exists";
+        int genderId = String.valueOf(r.q("g")).equalsIgnoreCase("female") ? 2 : 1;
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.YEAR, -r.qi("a", 25));
+        return loginUrl(createUser(email, pass, genderId, c.getTime()));
+    }
+
+    Object getLoginToken(Req r) {
+        User u = byEmail(r.q("login"));
+        if (u == null || !u.password.equals(r.q("pass")))
+            return obj("success", false, "token", null, "message", "Incorrect login or password");
+        return obj("success", true, "token", loginUrl(u), "message", null);
+    }
+
+    Object registerByToken(Req r) {
+        JsonObject b = r.json();
+        String email = r.arg("email");
+        if (email == null || !email.contains("@")) return obj("success", false, "url", null, "message", "Email is required");
+        User u = byEmail(email);
+        if (u == null) {
+            Date birth = new Date();
+            int gender = 1;
+            for (Map.Entry<String, JsonElement> e : b.entrySet()) {
+                String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+                if (v.matches("\\d{4}-\\d{2}-\\d{2}")) birth = java.sql.Date.valueOf(v);
+                if (v.equalsIgnoreCase("female")) gender = 2;
+            }
+            u = createUser(email, UUID.randomUUID().toString().substring(0, 8), gender, birth);
+        }
+        return obj("success", true, "url", loginUrl(u), "message", null);
+    }
+
+    Object loginByToken(Req r) {
+        String token = r.arg("token");
+        String email = token;
+        String[] jwt = token == null ? new String[0] : token.split("\\.");
+        if (jwt.length == 3) {
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            email = claims.has("email") ? claims.get("email").getAsString() : null;
+        }
+        User u = byEmail(email);
+        if (u == null) return obj("success", false, "url", null, "message", "FBU_001");
+        return obj("success", true, "url", loginUrl(u), "message", null);
+    }
+
+    Object autologin(Req r) {
+        String userId = loginTokens.get(r.q("t"));
+        if (userId == null || !users.containsKey(userId)) throw new HttpError(403, "Unknown login link");
+        String sid = UUID.randomUUID().toString();
+        sessions.put(sid, userId);
+        r.setCookie = "session=" + sid + "; Path=/; HttpOnly";
+        return "OK";
+    }
+
+    Object passwordRecovery(Req r) {
+        User u = byEmail(r.q("email"));
+        if (u == null) return obj("success", false, "message", "No user with email " + r.q("email"));
+        return obj("success", true, "message", "The password was sent to " + u.email);
+    }
+
+    Object deleteAccount(Req r) {
+        User me = me(r);
+        users.remove(me.id);
+        sessions.values().removeIf(me.id::equals);
+        loginTokens.values().removeIf(me.id::equals);
+        for (User u : users.values()) { u.likes.remove(me.id); u.favorites.remove(me.id); }
+        visits.removeIf(v -> v[0].equals(me.id) || v[1].equals(me.id));
+        messages.removeIf(m -> m.from.equals(me.id) || m.to.equals(me.id));
+        return null;
+    }
+
+    // ---- profiles ----
+
+    static int age(User u) {
+        if (u.birthDate == null) return 0;
+        LocalDate birth = new java.sql.Date(u.birthDate.getTime()).toLocalDate();
+        return java.time.Period.between(birth, LocalDate.now()).getYears();
+    }
+
+    static boolean online(User u) {
+        return u.alwaysOnline || System.currentTimeMillis() - u.lastSeen < ONLINE_MS;
+    }
+
+    static long distance(User a, User b) {
+        return a.location != null && a.location.equalsIgnoreCase(b.location) ? 1 : a.countryCode.equals(b.countryCode) ? 120 : 2500;
+    }
+
+    boolean hasChat(User a, User b) {
+        for (Message m : messages) if (m.from.equals(a.id) && m.to.equals(b.id) || m.from.equals(b.id) && m.to.equals(a.id)) return true;
+        return false;
+    }
+
+    Map<String, Object> profile(User u, User viewer) {
+        boolean own = u == viewer;
+        return obj("photoId", u.avatar, "userId", u.id, "age", age(u), "distance", own ? 0L : distance(u, viewer),
+                "userName", u.name, "online", online(u), "liked", viewer.likes.contains(u.id), "publicId", u.publicId,
+                "email", own ? u.email : null, "defaultFrontendData", u.defaultFrontendData, "frontendData", own ? u.frontendData : null,
+                "birthDate", u.birthDate == null ? null : new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(u.birthDate),
+                "genderId", String.valueOf(u.genderId), "unlocked", own || viewer.unlocked.contains("201:" + u.id),
+                "countryCode", u.countryCode, "hasChat", hasChat(u, viewer), "emailVerified", own ? u.emailVerified : null);
+    }
+
+    Map<String, Object> profileInfo(User u, User viewer) {
+        return obj("aboutMe", u.aboutMe, "age", age(u), "distance", distance(u, viewer), "userId", u.id,
+                "photoId", u.avatar, "userName", u.name, "online", online(u), "countryName", new Locale("", u.countryCode).getDisplayCountry(Locale.ENGLISH),
+                "lookingForMaxAge", u.lookingForMax, "lookingForMinAge", u.lookingForMin,
+                "sexuality", SEXUALITIES.get(u.sexuality), "relStatus", REL_STATUSES.get(u.relStatus),
+                "liked", viewer.likes.contains(u.id), "publicId", u.publicId, "gender", u.genderId == 2 ? "Female" : "Male",
+                "bodyType", BODY_TYPES.get(u.bodyType), "favorite", viewer.favorites.contains(u.id),
+                "profilePhotoUnlocked", u == viewer || viewer.unlocked.contains("202:" + u.id), "hasChat", hasChat(u, viewer));
+    }
+
+    static List<String> lookingForText(User u) {
+        return u.lookingFor.stream().map(g -> g == 2 ? "Female" : "Male").collect(Collectors.toList());
+    }
+
+    static List<Map<String, Object>> refList(Map<String, String> m, String idKey, String nameKey) {
+        return m.entrySet().stream().map(e -> obj(idKey, e.getKey(), nameKey, e.getValue())).collect(Collectors.toList());
+    }
+
+    boolean visible(User viewer, User u) {
+        return u != null && u != viewer && !viewer.hidden.contains(u.id);
+    }
+
+    List<Map<String, Object>> profiles(Req r, java.util.function.Predicate<User> which) {
+        User me = me(r);
+        return users.values().stream().filter(u -> visible(me, u) && which.test(u)).map(u -> profile(u, me)).collect(Collectors.toList());
+    }
+
+    List<User> search(User me, Req r, boolean hot) {
+        boolean men = r.qb("men"), women = r.qb("women");
+        int min = r.qi("minAge", 18), max = r.qi("maxAge", 99);
+        return users.values().stream()
+                .filter(u -> visible(me, u) && (men && u.genderId == 1 || women && u.genderId == 2))
+                .filter(u -> age(u) >= min && age(u) <= max)
+                .filter(u -> !r.qb("online") || online(u))
+                .filter(u -> !r.qb("country") || u.countryCode.equals(me.countryCode))
+                .filter(u -> !r.qb("zip") || u.location.equalsIgnoreCase(me.location))
+                .filter(u -> !hot || !me.hotSeen.contains(u.id))
+                .skip(Long.parseLong(Objects.requireNonNullElse(r.q("offset"), "0")))
+                .limit(r.qi("count", 20))
+                .collect(Collectors.toList());
+    }
+
+    Object getProfile(Req r) {
+        User me = me(r);
+        User u = users.get(r.q("id"));
+        if (!visible(me, u) && u != me) return obj("success", false, "errorText", "No such user");
+        if (u != me) {
+            visits.add(new String[]{me.id, u.id});
+            event(u, "visit", me, false, null, null);
+        }
+        return obj("success", true, "errorText", null, "lookingFor", lookingForText(u), "photos", u.photos,
+                "profileInfo", profileInfo(u, me), "media", List.of());
+    }
+
+    /** The body names its ProfileProperty under some key; the value sits under another, or in an object. */
+    Object saveProfile(Req r) {
+        User u = me(r);
+        JsonObject b = r.json();
+        String property = null;
+        JsonElement value = null;
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) {
+            JsonElement v = e.getValue();
+            if (property == null && v.isJsonPrimitive() && PROPERTIES.contains(v.getAsString())) property = v.getAsString();
+            else value = v;
+        }
+        if (property == null) return ok(false, "Unknown profile property");
+        if (value != null && value.isJsonObject()) {
+            JsonObject o = value.getAsJsonObject();
+            value = o.size() == 0 ? null : o.entrySet().iterator().next().getValue();
+        }
+        String s = value == null || value.isJsonNull() || value.isJsonArray() ? null : value.getAsString();
+        switch (property) {
+            case "LookingFor" -> {
+                u.lookingFor.clear();
+                (value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray()).forEach(g -> u.lookingFor.add(gender(g.getAsString())));
+            }
+            case "LookingForMinAge" -> u.lookingForMin = Integer.parseInt(s);
+            case "LookingForMaxAge" -> u.lookingForMax = Integer.parseInt(s);
+            case "Login" -> {
+                User other = byEmail(s);
+                if (other != null && other != u) return ok(false, "Email is already in use");
+                u.email = s;
+                u.emailVerified = false;
+            }
+            case "AboutMe" -> u.aboutMe = s;
+            case "Location" -> u.location = s;
+            case "GenderId" -> u.genderId = gender(s);
+            case "BirthDate" -> u.birthDate = java.sql.Date.valueOf(s.substring(0, 10));
+            case "RelationshipStatusId" -> { if (!REL_STATUSES.containsKey(s)) return ok(false, "Unknown status"); u.relStatus = s; }
+            case "BodyTypeId" -> { if (!BODY_TYPES.containsKey(s)) return ok(false, "Unknown body type"); u.bodyType = s; }
+            case "SexualityID" -> { if (!SEXUALITIES.containsKey(s)) return ok(false, "Unknown sexuality"); u.sexuality = s; }
+            case "DefaultFrontendData" -> u.defaultFrontendData = s;
+            case "Language" -> u.language = s;
+            default -> { }
+        }
+        return ok(true, null);
+    }
+
+    static final Set<String> PROPERTIES = Set.of("LookingFor", "LookingForMinAge", "LookingForMaxAge", "Login", "AboutMe",
+            "Location", "GenderId", "BirthDate", "RelationshipStatusId", "BodyTypeId", "SexualityID", "DefaultFrontendData", "Language");
+
+    static int gender(String s) {
+        return s.equals("2") || s.equalsIgnoreCase("female") ? 2 : 1;
+    }
+
+    // ---- photos ----
+
+    Object uploadPhoto(Req r) {
+        User u = me(r);
+        byte[] image = r.bytes;
+        String ct = String.valueOf(r.headers.getOrDefault("Content-Type", List.of("")).get(0));
+        if (ct.startsWith("multipart/")) image = multipartPart(r.bytes, ct);
+        else if (r.body.trim().startsWith("{")) image = Base64.getMimeDecoder().decode(Objects.requireNonNullElse(r.arg("photo", "image", "data"), ""));
+        else if (r.body.trim().startsWith("\"")) image = Base64.getMimeDecoder().decode(r.body.trim().replace("\"", ""));
+        try {
+            if (ImageIO.read(new ByteArrayInputStream(image)) == null) return "\"error\"";
+        } catch (Exception e) {
+            return "\"error\"";
+        }
+        String id = "p" + (++seq);
+        photoBytes.put(id, image);
+        u.photos.add(id);
+        if (u.avatar == null) u.avatar = id;
+        return "\"" + id + "\"";
+    }
+
+    static byte[] multipartPart(byte[] body, String contentType) {
+        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String s = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : s.split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).toLowerCase().contains("filename")) continue;
+            String data = part.substring(head + 4);
+            if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
+            return data.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        return new byte[0];
+    }
+
+    Reply photo(String path) {
+        Matcher m = Pattern.compile("photo/([^/]+)/(thumb|original)/([^/]+?)(\\.jpg)?").matcher(path);
+        User u = m.matches() ? users.get(m.group(1)) : null;
+        if (u == null || !u.photos.contains(m.group(3))) throw new HttpError(404, "No such photo");
+        byte[] stored = photoBytes.get(m.group(3));
+        if (stored != null) return new Reply(200, "image/jpeg", stored);
+        int size = m.group(2).equals("thumb") ? 96 : 320;
+        BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((m.group(3).hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, size, size);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, size / 2));
+        g.drawString(u.name.substring(0, 1).toUpperCase(), size / 4, size * 2 / 3);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "jpg", out);
+        } catch (java.io.IOException e) {
+            throw new HttpError(500, e.toString());
+        }
+        return new Reply(200, "image/jpeg", out.toByteArray());
+    }
+
+    // ---- likes, events ----
+
+    Map<String, Object> like(User me, String id) {
+        User u = users.get(id);
+        if (!visible(me, u)) return obj("errorText", "No such user", "success", false, "status", false);
+        me.likes.add(u.id);
+        boolean match = u.likes.contains(me.id);
+        event(u, "like", me, match, null, null);
+        if (match) event(me, "like", u, true, null, null);
+        return obj("errorText", null, "success", true, "status", match);
+    }
+
+    void event(User to, String tag, User from, boolean mutual, String message, String messageType) {
+        to.newEvents.add(obj("tag", tag, "isMutual", mutual, "avatar", from.avatar, "message", message,
+                "publicId", from.publicId, "name", from.name, "userId", from.id, "messageType", messageType));
+    }
+
+    Object getEvents(Req r) {
+        User me = me(r);
+        long liked = users.values().stream().filter(u -> u.likes.contains(me.id) && !me.likes.contains(u.id)).count();
+        long matched = users.values().stream().filter(u -> u.likes.contains(me.id) && me.likes.contains(u.id)).count();
+        long unread = messages.stream().filter(m -> m.to.equals(me.id) && m.delivered && !m.read).count();
+        long visitors = visits.stream().filter(v -> v[1].equals(me.id)).map(v -> v[0]).distinct().count();
+        List<Map<String, Object>> events = new ArrayList<>(me.newEvents);
+        me.newEvents.clear();
+        return obj("counter", obj("balance", (long) me.balance, "bonus", 0L, "iLikeCount", (long) me.likes.size(),
+                "likedCount", liked, "likedYouMatchedCount", matched, "messageCount", unread, "visitorCount", visitors), "events", events);
+    }
+
+    // ---- messages ----
+
+    Map<String, Object> messageJson(Message m, User me) {
+        boolean out = m.from.equals(me.id);
+        return obj("hidden", !m.delivered, "id", m.id, "interlocutorId", out ? m.to : m.from, "out", out,
+                "pulledUnixTime", m.pulled / 1000, "readed", m.read, "sendDateUnixTime", m.sent / 1000, "type", m.type, "text", m.text);
+    }
+
+    Map<String, Object> chatReply(User me, List<Message> list, boolean success, String error) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (Message m : list) ids.add(m.from.equals(me.id) ? m.to : m.from);
+        List<Map<String, Object>> people = ids.stream().map(users::get).filter(Objects::nonNull)
+                .map(u -> obj("avatar", u.avatar == null ? null : base + "photo/" + u.id + "/thumb/" + u.avatar + ".jpg",
+                        "avatarId", u.avatar, "favorite", me.favorites.contains(u.id), "name", u.name, "online", online(u), "userId", u.id))
+                .collect(Collectors.toList());
+        return obj("errorText", error, "success", success, "interlocutors", people,
+                "messages", list.stream().map(m -> messageJson(m, me)).collect(Collectors.toList()), "balance", me.balance);
+    }
+
+    List<Message> chat(User me, String other) {
+        return messages.stream().filter(m -> m.from.equals(me.id) && m.to.equals(other)
+                || m.from.equals(other) && m.to.equals(me.id) && m.delivered).collect(Collectors.toList());
+    }
+
+    Object getMessages(Req r) {
+        User me = me(r);
+        JsonObject b = r.json();
+        String other = str(b, "interlocutorId"), lastId = str(b, "lastId");
+        int max = b.has("maxMessageCount") && !b.get("maxMessageCount").isJsonNull() ? b.get("maxMessageCount").getAsInt() : 50;
+        List<Message> list;
+        if (other == null) {
+            Map<String, Message> last = new LinkedHashMap<>();
+            for (Message m : messages) {
+                if (m.from.equals(me.id) || m.to.equals(me.id) && m.delivered) last.put(m.from.equals(me.id) ? m.to : m.from, m);
+            }
+            list = new ArrayList<>(last.values());
+            list.sort(Comparator.comparingLong((Message m) -> m.sent).reversed());
+        } else {
+            list = chat(me, other);
+            int end = list.size();
+            for (int i = 0; i < list.size(); i++) if (list.get(i).id.equals(lastId)) end = i;
+            list = new ArrayList<>(list.subList(Math.max(0, end - max), end));
+        }
+        long now = System.currentTimeMillis();
+        for (Message m : list) if (m.to.equals(me.id) && m.pulled == 0) m.pulled = now;
+        return chatReply(me, list, true, null);
+    }
+
+    Object newMessage(Req r) {
+        User me = me(r);
+        JsonObject b = r.json();
+        String other = str(b, "interlocutorId"), lastId = str(b, "lastId");
+        User u = users.get(other);
+        if (!visible(me, u)) return chatReply(me, List.of(), false, "No such user");
+        Message m = new Message();
+        m.id = "m" + (++seq);
+        m.from = me.id;
+        m.to = other;
+        m.type = Objects.requireNonNullElse(str(b, "type"), "0");
+        m.text = str(b, "text");
+        m.sent = System.currentTimeMillis();
+        messages.add(m);
+        boolean paid = charge(me, m);
+        List<Message> list = chat(me, other);
+        int from = 0;
+        for (int i = 0; i < list.size(); i++) if (list.get(i).id.equals(lastId)) from = i + 1;
+        List<Message> since = new ArrayList<>(list.subList(from, list.size()));
+        since.sort(Comparator.comparing((Message x) -> !x.id.equals(m.id)));
+        return chatReply(me, since, paid, paid ? null : "InsuficientBalance");
+    }
+
+    /** Takes the message's price; an unpaid message stays undelivered until a retry pays for it. */
+    boolean charge(User me, Message m) {
+        int price = PRICES.getOrDefault(m.type, 0);
+        if (me.balance < price) {
+            m.delivered = false;
+            return false;
+        }
+        me.balance -= price;
+        m.delivered = true;
+        event(users.get(m.to), "message", me, false, m.text, m.type);
+        return true;
+    }
+
+    Object messageAction(Req r) {
+        User me = me(r);
+        JsonObject b = r.json();
+        String other = str(b, "interlocutorId");
+        String readId = str(b, "readId"), deleteId = str(b, "deleteId"), retryId = str(b, "retryId");
+        List<Message> list = chat(me, other);
+        if (readId != null) {
+            for (Message m : list) {
+                if (m.to.equals(me.id)) m.read = true;
+                if (m.id.equals(readId)) return obj("errorText", null, "success", true);
+            }
+        } else if (deleteId != null) {
+            if (messages.removeIf(m -> m.id.equals(deleteId) && m.from.equals(me.id))) return obj("errorText", null, "success", true);
+        } else if (retryId != null) {
+            for (Message m : list)
+                if (m.id.equals(retryId) && m.from.equals(me.id))
+                    return m.delivered || charge(me, m) ? obj("errorText", null, "success", true) : obj("errorText", "InsuficientBalance", "success", false);
+        }
+        return obj("errorText", "No such message", "success", false);
+    }
+
+    static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
+    }
+
+    // ---- coins ----
+
+    Object saveBonuses(Req r) {
+        User me = me(r);
+        String type = r.q("aid");
+        int amount = r.qi("bns", 0);
+        if (type == null || amount <= 0) return obj("errorText", "Bad bonus", "success", false, "status", false);
+        String day = LocalDate.now(ZoneOffset.UTC).toString();
+        String last = me.bonusDays.get(type);
+        if (ONE_OFF_BONUSES.contains(type) && last != null || type.equals("daily_reward") && day.equals(last))
+            return obj("errorText", "Bonus already received", "success", false, "status", false);
+        if (type.equals("email_reward") && !me.emailVerified)
+            return obj("errorText", "Email is not confirmed", "success", false, "status", false);
+        me.bonusDays.put(type, day);
+        me.balance += amount;
+        return obj("errorText", "", "success", true, "status", true);
+    }
+
+    Object paidAction(Req r) {
+        User me = me(r);
+        String action = r.q("actionId"), object = r.q("objectID");
+        Integer price = PRICES.get(action);
+        if (price == null || !action.startsWith("20")) return obj("errorCode", "400", "errorText", "Unknown action", "success", false, "balance", me.balance);
+        String key = action + ":" + object;
+        if (me.unlocked.contains(key)) return obj("errorCode", null, "errorText", null, "success", true, "balance", me.balance);
+        if (me.balance < price)
+            return obj("errorCode", "70000", "errorText", "Insufficient balance", "success", false, "balance", me.balance);
+        me.balance -= price;
+        me.unlocked.add(key);
+        return obj("errorCode", null, "errorText", null, "success", true, "balance", me.balance);
+    }
+
+    Object checkAppPurchase(Req r) {
+        User me = me(r);
+        String product = Objects.requireNonNullElse(r.q("ProdID"), ""), token = r.q("token");
+        if (token == null || token.isBlank()) return obj("success", false, "errorCode", "1", "errorText", "No purchase token", "balance", me.balance);
+        if (usedPurchaseTokens.contains(token))
+            return obj("success", false, "errorCode", "2", "errorText", "Purchase token already used", "balance", me.balance);
+        Matcher m = Pattern.compile("\\d+").matcher(product);
+        if (!m.find()) return obj("success", false, "errorCode", "3", "errorText", "Unknown product " + product, "balance", me.balance);
+        usedPurchaseTokens.add(token);
+        me.balance += Integer.parseInt(m.group());
+        return obj("success", true, "errorCode", null, "errorText", null, "balance", me.balance);
+    }
+
+    static Map<String, Object> frontParams() {
+        return obj("enableAndroidNoManyButton", true, "enableAndroidUpSale", true, "enableAndroidEmailConfirm", true,
+                "enableAndroidChristmasBanner", false, "enableAndroidEducationWindow", true, "enableAndroidSelfPush", true,
+                "AndroidSelfPushInterval", 60, "enableAndroidSaleIndicator", true, "enableAndroidNewReward", true,
+                "enableAndroidChatEmailConfirm", false, "search_ShowChatReadyUsers", false,
+                "AndroidADS_FirstOpen_interstitial", 0, "AndroidADS_chat_message_interstitial", 0);
+    }
+
+    // ---- tracker ----
+
+    Object trackerInstall(Req r) {
+        JsonObject b = r.json();
+        String guid = str(b, "install_guid");
+        if (guid == null) guid = UUID.randomUUID().toString();
+        String referrer = b.toString();
+        boolean organic = !referrer.contains("utm_source") || referrer.contains("utm_medium=organic");
+        Map<String, Object> inst = obj("success", true, "install_guid", guid, "install_int_id", (long) ++seq,
+                "source_id", organic ? 0 : 1, "campaign_id", organic ? 0 : 1, "audience", null, "organic", organic);
+        installs.put(guid, inst);
+        return inst;
+    }
+
+    static Object trackerReply(Map<String, Object> inst) {
+        if (inst == null) return obj("success", false);
+        return obj("success", true, "source_id", inst.get("source_id"), "campaign_id", inst.get("campaign_id"),
+                "organic", inst.get("organic"), "first_payment", inst.getOrDefault("first_payment", false));
+    }
+
+    // ---- seeded people (data) ----
+
+    void seed() {
+        String[][] people = {
+                // name, gender, age, location, country, about, likes newcomers, always online
+                {"Anna", "2", "27", "Austin", "US", "Coffee, hiking and old films.", "true", "true"},
+                {"Maria", "2", "31", "Denver", "US", "Looking for someone to travel with.", "false", "true"},
+                {"Lena", "2", "24", "Austin", "US", "Painter. Cat person.", "false", "false"},
+                {"Tom", "1", "29", "Austin", "US", "Guitar and long walks.", "true", "true"},
+                {"Mark", "1", "35", "London", "GB", "Runner, cook, reader.", "false", "false"},
+                {"Sofia", "2", "42", "Madrid", "ES", "Here to chat.", "true", "false"},
+        };
+        for (String[] p : people) {
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.YEAR, -Integer.parseInt(p[2]));
+            c.add(Calendar.DAY_OF_YEAR, -30);
+            User u = createUser(p[0].toLowerCase() + "@seed.local", "seed", Integer.parseInt(p[1]), c.getTime());
+            u.name = p[0];
+            u.location = p[3];
+            u.countryCode = p[4];
+            u.aboutMe = p[5];
+            u.likesNewcomers = Boolean.parseBoolean(p[6]);
+            u.alwaysOnline = Boolean.parseBoolean(p[7]);
+            u.lastSeen = 0;
+            u.relStatus = "1";
+            u.bodyType = String.valueOf(1 + u.name.length() % 4);
+            for (int i = 0; i < 2; i++) u.photos.add("p" + (++seq));
+            u.avatar = u.photos.get(0);
+        }
+        for (User u : users.values()) { u.likes.clear(); u.newEvents.clear(); }
+        visits.clear();
+    }
+}
