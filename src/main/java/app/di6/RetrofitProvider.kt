@@ -39,7 +39,7 @@ internal class RetrofitProvider(
                 // every type and would otherwise claim them. The base URL is read once here, so a
                 // later environment change needs a new Retrofit.
                 val retrofit = Retrofit.Builder()
-                    .baseUrl(Environments.getDefaultEnvironment().baseUrl)
+                    .baseUrl(Environments.defaultEnvironment.baseUrl)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(okHttpClient)

@@ -5,6 +5,6 @@ package app.session
  */
 data class Environment(
     val id: String,
-    val defaultRestUrl: String,
+    val baseUrl: String,
     val registerRestUrl: String
 )

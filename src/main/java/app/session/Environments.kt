@@ -16,8 +16,11 @@ object Environments {
     )
 
     /**
-     * Falls back to the first entry if no "prod" id exists; first() throws on an empty list.
+     * Falls back to the first entry if no "prod" id exists; first() throws on an empty list. The
+     * system property app.backend.url (a base URL ending in '/', e.g. the stand-in in stubs/backend)
+     * replaces both hosts; it is read on every access.
      */
-    fun getDefaultEnvironment(): Environment =
-        environments.firstOrNull { it.id == "prod" } ?: environments.first()
+    val defaultEnvironment: Environment
+        get() = (environments.firstOrNull { it.id == "prod" } ?: environments.first())
+            .let { env -> System.getProperty("app.backend.url")?.let { env.copy(baseUrl = it, registerRestUrl = it) } ?: env }
 }

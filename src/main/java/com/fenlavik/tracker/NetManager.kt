@@ -18,7 +18,7 @@ internal class NetManager(private val sdkConfig: SdkConfig) {
             } else {
                 // Custom mode appends the configured domain after the prefix; the other modes use
                 // the fixed host.
-                val apiUrl = "https://trk." +
+                val apiUrl = System.getProperty("app.backend.url") ?: "https://trk." +
                         when (sdkConfig.backendType) {
                             BackendType.MODE_PRODUCTION, BackendType.MODE_STUB -> "fenlavik.dev"
                             BackendType.MODE_CUSTOM -> sdkConfig.domain

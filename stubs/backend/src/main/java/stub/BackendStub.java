@@ -679,7 +679,7 @@ public final class BackendStub {
         User u = m.matches() ? users.get(m.group(1)) : null;
         if (u == null || !u.photos.contains(m.group(3))) throw new HttpError(404, "No such photo");
         byte[] stored = photoBytes.get(m.group(3));
-        if (stored != null) return new Reply(200, "image/jpeg", stored);
+        if (stored != null) return new Reply(200, stored[0] == (byte) 0x89 ? "image/png" : "image/jpeg", stored);
         int size = m.group(2).equals("thumb") ? 96 : 320;
         BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();

@@ -126,7 +126,7 @@ class AliveManager(
                 else -> "tracker-host.example"
             }
             api.alive(
-                "https://alive.$baseDomain/alive",
+                System.getProperty("app.backend.url")?.plus("alive") ?: "https://alive.$baseDomain/alive",
                 data.sdkKey,
                 data.appGuid,
                 installGuid,
