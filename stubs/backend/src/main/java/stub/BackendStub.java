@@ -52,7 +52,10 @@
  * | Data.svc/registerPushToken  *    S    | POST   | token (query or JSON)                           | {success, errorText} |
  * | Data.svc/unregisterPushToken  *  S    | POST   | token (query or JSON)                           | {success, errorText} |
  * | Data.svc/nav                          | POST   | {pages [..]}                                    | empty; pages logged |
- * | install, whoami, alive, purchase  *   | POST   | tracker requests (JSON)                         | {success, install_guid, install_int_id, source_id, campaign_id, organic...} |
+ * | install  *  (tracker)                 | POST   | {install_guid?, app, device, google_play {referrer}} | {success, install_guid, install_int_id, source_id, campaign_id, audience, organic (no utm_source, or utm_medium=organic)} |
+ * | whoami  *  (tracker)                  | POST   | {install_guid}                                  | {success (known install), source_id, campaign_id, organic} |
+ * | alive  *  (tracker, app.backend.url + "alive") | POST | {app_guid, install_guid, ...}                  | {success (known install)} |
+ * | purchase  *  (tracker)                | POST   | purchase report (JSON)                          | {success}; reports kept |
  */
 package stub;
 
@@ -126,6 +129,7 @@ public final class BackendStub {
     final Set<String> usedPurchaseTokens = new HashSet<>();
     final List<String> navLog = new ArrayList<>(), complaints = new ArrayList<>();
     final Map<String, Map<String, Object>> installs = new HashMap<>();
+    final List<String> trackerPurchases = new ArrayList<>();
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
     String base;
     int seq = 1000;
@@ -382,12 +386,11 @@ public final class BackendStub {
             return null;
         });
         routes.put("install", this::trackerInstall);
-        routes.put("whoami", r -> trackerReply(installs.get(r.arg("install_guid", "installGuid"))));
-        routes.put("alive", r -> obj("success", installs.containsKey(r.arg("install_guid", "installGuid")) || !r.body.isBlank()));
+        routes.put("whoami", r -> trackerReply(installs.get(str(r.json(), "install_guid"))));
+        routes.put("alive", r -> obj("success", installs.containsKey(str(r.json(), "install_guid"))));
         routes.put("purchase", r -> {
-            Map<String, Object> inst = installs.values().stream().findFirst().orElse(null);
-            if (inst != null) inst.put("first_payment", true);
-            return obj("success", !r.body.isBlank());
+            trackerPurchases.add(r.body);
+            return obj("success", r.json().size() > 0);
         });
     }
 
@@ -895,7 +898,8 @@ public final class BackendStub {
         JsonObject b = r.json();
         String guid = str(b, "install_guid");
         if (guid == null) guid = UUID.randomUUID().toString();
-        String referrer = b.toString();
+        JsonObject play = b.has("google_play") && b.get("google_play").isJsonObject() ? b.getAsJsonObject("google_play") : new JsonObject();
+        String referrer = Objects.requireNonNullElse(str(play, "referrer"), "");
         boolean organic = !referrer.contains("utm_source") || referrer.contains("utm_medium=organic");
         Map<String, Object> inst = obj("success", true, "install_guid", guid, "install_int_id", (long) ++seq,
                 "source_id", organic ? 0 : 1, "campaign_id", organic ? 0 : 1, "audience", null, "organic", organic);
@@ -906,7 +910,7 @@ public final class BackendStub {
     static Object trackerReply(Map<String, Object> inst) {
         if (inst == null) return obj("success", false);
         return obj("success", true, "source_id", inst.get("source_id"), "campaign_id", inst.get("campaign_id"),
-                "organic", inst.get("organic"), "first_payment", inst.getOrDefault("first_payment", false));
+                "organic", inst.get("organic"));
     }
 
     // ---- seeded people (data) ----
