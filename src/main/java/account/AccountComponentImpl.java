@@ -42,16 +42,16 @@ public final class AccountComponentImpl implements AccountComponent {
     // positional and must follow the constructor's order.
     AppPreferences preferences = dependencies.getAppPreferences();
     AccountActions.LogoutAction logoutAction = dependencies.getLogoutAction();
-    a7.b_2.g(logoutAction);
+    dagger.internal.Preconditions.checkNotNullFromComponent(logoutAction);
     AccountActions.DeleteAccountAction deleteAccountAction = dependencies.getDeleteAccountAction();
-    a7.b_2.g(deleteAccountAction);
+    dagger.internal.Preconditions.checkNotNullFromComponent(deleteAccountAction);
     ErrorReporter errorReporter = dependencies.getErrorReporter();
-    a7.b_2.g(errorReporter);
-    // The preferences and the settings repository are passed on without the a7.b_2.g step that the
+    dagger.internal.Preconditions.checkNotNullFromComponent(errorReporter);
+    // The preferences and the settings repository are passed on without the checkNotNullFromComponent step that the
     // other arguments go through.
     SettingsRepository settingsRepository = dependencies.getSettingsRepository();
     AdReactionMediator adReactionMediator = dependencies.getAdReactionMediator();
-    a7.b_2.g(adReactionMediator);
+    dagger.internal.Preconditions.checkNotNullFromComponent(adReactionMediator);
     AccountViewModel model =
         new AccountViewModel(
             preferences,

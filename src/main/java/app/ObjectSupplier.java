@@ -1,6 +1,6 @@
 package app;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ObjectSupplier implements Provider {
     @Override

@@ -15,11 +15,11 @@ import app.injection.DataProviderFactory
 import app.injection.IncreaseBonusUseCase
 import app.injection.ModuleFactory
 import app.injection.RetrofitServiceFactory
-import app.logging.Logger2
+import logging.Logger2
 import app.navigation7.ChildInstanceProvider
 import app.navigation7.InstanceProvider
 import app.logging.NetworkComponent
-import app.provider.Providers
+import inject.Providers
 import app.shop.di.ShopDependencies
 import app.shop.di.ShopRepositoryFactory
 import app.usecase.RepositoryFactory

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.onboarding.presentation.ui.tutorial.ScreenType
-import app.ui2.StringUtils
+import app.ui2.resolveString
 import theme.AppTheme
 
 @Composable
@@ -250,7 +250,7 @@ fun TutorialStepContent(
 
             // A null title renders as an empty string rather than hiding the Text.
             Text(
-                text = state.title?.let { StringUtils.resolveString(LocalContext.current, it) }
+                text = state.title?.let { LocalContext.current.resolveString(it) }
                     ?: "",
                 color = AppTheme.colors.textPrimary,
                 style = AppTheme.font.content

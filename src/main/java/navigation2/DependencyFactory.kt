@@ -22,7 +22,7 @@ import linking.LinkedFactory
 import logging.Logger2
 import pairs.PairedFactory
 import presets.DefaultFactory
-import providers.Providers
+import inject.Providers
 import rate.RatingComponent
 import rate.RatingDependencies
 import reflection.ClassRef

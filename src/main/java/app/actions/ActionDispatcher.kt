@@ -214,7 +214,7 @@ class ActionDispatcher(
             18 -> {
                 val model = target as ReportViewModel
                 val throwable = arg as Throwable
-                qw.a_2.a.c(throwable, "Couldn't report")
+                timber.log.Timber.e(throwable, "Couldn't report")
                 val message = ErrorMessages.fromThrowable(throwable, R.string.could_not_report)
                 model.events.trySend(ReportEvent.ShowError(message))
                 Unit
@@ -243,7 +243,7 @@ class ActionDispatcher(
             21 -> {
                 val model = target as EditPhotoAlbumViewModel
                 val throwable = arg as Throwable
-                qw.a_2.a.c(throwable, "Could not delete photos")
+                timber.log.Timber.e(throwable, "Could not delete photos")
                 val message = ErrorMessages.fromThrowable(throwable, R.string.could_not_upload_photos)
                 model.events.trySend(PhotoAlbumEvent.ShowError(message))
                 Unit
@@ -251,7 +251,7 @@ class ActionDispatcher(
             22 -> {
                 val model = target as ProfileViewModel
                 val error = arg as Throwable
-                qw.a_2.a.c(error, "Could not load profile")
+                timber.log.Timber.e(error, "Could not load profile")
                 val message = ErrorMessages.fromThrowable(error, R.string.could_not_load_data)
                 model.effects.trySend(ProfileEffect.ShowError(message))
                 Unit

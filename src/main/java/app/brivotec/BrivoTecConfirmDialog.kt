@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
 import theme.AppTheme
 import util.colorSubstring
-import util.resolveString
+import app.ui2.resolveString
 import util.styleSubstring
 
 /**
@@ -63,8 +63,8 @@ fun BrivoTecConfirmDialog(
     }
     // A null title or description is shown as an empty Text below rather than removed from the
     // layout.
-    val title = state.title?.let { resolveString(context, it) }
-    val description = state.description?.let { resolveString(context, it) }
+    val title = state.title?.let { context.resolveString(it) }
+    val description = state.description?.let { context.resolveString(it) }
 
     Column(
         modifier = Modifier

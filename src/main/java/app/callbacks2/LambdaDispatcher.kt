@@ -8,7 +8,7 @@ import ui.message.ErrorMessage
 import app.errortext.ErrorTextResolver
 import app.gifts.ui.GiftItem
 import app.hot2.FeedItem
-import app.logging.Logger
+import logging.Logger
 import app.selectimage.QuestionDialogFragment
 import com.google.android.gms.internal.play_billing.o
 import com.valrovio.chat.to.flirt.R

@@ -9,9 +9,9 @@ import wallet.WalletComponent;
  * NullPointerException.
  */
 public final class WalletComponentImpl implements WalletComponent {
-  public sr.b_2<TabController> cacheProvider;
+  public javax.inject.Provider<TabController> cacheProvider;
 
-  public sr.b_2<AppNavigator> storeProvider;
+  public javax.inject.Provider<AppNavigator> storeProvider;
 
   @Override
   public final TabController getSettings() {

@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class ObjectProvider implements sr.b_2<MessageEventBus>
+public final class ObjectProvider implements javax.inject.Provider<MessageEventBus>
 {
 	/**
 	 * Each call creates a new MessageEventBus; only the provider itself is shared through

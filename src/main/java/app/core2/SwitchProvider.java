@@ -19,14 +19,14 @@ import app.usecase3.RefreshUserUseCase;
  * Builds a new object on every get() call and caches nothing, so each call also calls get() on
  * first and/or second.
  */
-public final class SwitchProvider implements sr.b_2 {
+public final class SwitchProvider implements javax.inject.Provider {
 	public final int kind;
 
-	public final sr.b_2 first;
+	public final javax.inject.Provider first;
 
-	public final sr.b_2 second;
+	public final javax.inject.Provider second;
 
-	public SwitchProvider(final sr.b_2 first, final sr.b_2 second, final int kind) {
+	public SwitchProvider(final javax.inject.Provider first, final javax.inject.Provider second, final int kind) {
 		this.kind = kind;
 		this.first = first;
 		this.second = second;

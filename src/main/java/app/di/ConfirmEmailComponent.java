@@ -18,13 +18,13 @@ import retrofit2.Retrofit;
  * its field at call time, so a field that is still null then throws NullPointerException.
  */
 public final class ConfirmEmailComponent implements SessionComponent {
-  public sr.b_2<ConfirmEmailPreferences> emailDaoProvider;
+  public javax.inject.Provider<ConfirmEmailPreferences> emailDaoProvider;
 
-  public sr.b_2<EmailVerifier> accountProvider;
+  public javax.inject.Provider<EmailVerifier> accountProvider;
 
-  public sr.b_2<LoginSession> repositoryProvider;
+  public javax.inject.Provider<LoginSession> repositoryProvider;
 
-  public sr.b_2<StateStore> useCaseProvider;
+  public javax.inject.Provider<StateStore> useCaseProvider;
 
   @Override
   public final LoginSession getLoginSession() {
@@ -40,7 +40,7 @@ public final class ConfirmEmailComponent implements SessionComponent {
    * Each nested provider keeps the AppComponent and reads from it on every get() call. Nothing is
    * cached in the provider itself.
    */
-  public static final class ContextProvider implements sr.b_2 {
+  public static final class ContextProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ContextProvider(AppComponent component) {
@@ -50,12 +50,12 @@ public final class ConfirmEmailComponent implements SessionComponent {
     @Override
     public final Object get() {
       Context context = component.getContext();
-      a7.b_2.g(context);
+      dagger.internal.Preconditions.checkNotNullFromComponent(context);
       return context;
     }
   }
 
-  public static final class DatabaseProvider implements sr.b_2 {
+  public static final class DatabaseProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public DatabaseProvider(AppComponent component) {
@@ -65,12 +65,12 @@ public final class ConfirmEmailComponent implements SessionComponent {
     @Override
     public final Object get() {
       ProfileRepositoryHelper helper = component.getUserRepository();
-      a7.b_2.g(helper);
+      dagger.internal.Preconditions.checkNotNullFromComponent(helper);
       return helper;
     }
   }
 
-  public static final class RepositoryProvider implements sr.b_2 {
+  public static final class RepositoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public RepositoryProvider(AppComponent component) {
@@ -79,7 +79,7 @@ public final class ConfirmEmailComponent implements SessionComponent {
 
     /**
      * Unlike most sibling providers, this one returns the value without passing it through
-     * a7.b_2.g.
+     * checkNotNullFromComponent.
      */
     @Override
     public final Object get() {
@@ -87,7 +87,7 @@ public final class ConfirmEmailComponent implements SessionComponent {
     }
   }
 
-  public static final class RetrofitProvider implements sr.b_2 {
+  public static final class RetrofitProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public RetrofitProvider(AppComponent component) {
@@ -97,12 +97,12 @@ public final class ConfirmEmailComponent implements SessionComponent {
     @Override
     public final Object get() {
       Retrofit retrofit = component.getRetrofit();
-      a7.b_2.g(retrofit);
+      dagger.internal.Preconditions.checkNotNullFromComponent(retrofit);
       return retrofit;
     }
   }
 
-  public static final class ServiceProvider implements sr.b_2 {
+  public static final class ServiceProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ServiceProvider(AppComponent component) {
@@ -111,12 +111,12 @@ public final class ConfirmEmailComponent implements SessionComponent {
 
     @Override
     public final Object get() {
-      // This value is also returned directly, with no a7.b_2.g step.
+      // This value is also returned directly, with no checkNotNullFromComponent step.
       return component.getLocation();
     }
   }
 
-  public static final class SessionProvider implements sr.b_2 {
+  public static final class SessionProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public SessionProvider(AppComponent component) {
@@ -126,12 +126,12 @@ public final class ConfirmEmailComponent implements SessionComponent {
     @Override
     public final Object get() {
       StateHolder holder = component.getLocalStorage();
-      a7.b_2.g(holder);
+      dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
   }
 
-  public static final class UserProvider implements sr.b_2 {
+  public static final class UserProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public UserProvider(AppComponent component) {
@@ -141,7 +141,7 @@ public final class ConfirmEmailComponent implements SessionComponent {
     @Override
     public final Object get() {
       AppHolder2 holder = component.getConfigRepository();
-      a7.b_2.g(holder);
+      dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
   }

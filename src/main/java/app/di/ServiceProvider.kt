@@ -9,7 +9,7 @@ import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopVi
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import components.CommonComponent
 import daily.DailyRewardUseCase
-import inject.Provider
+import javax.inject.Provider
 import retrofit2.Retrofit
 import rewards.DailyRewardManager
 import settings.SettingsRepository

@@ -12,7 +12,7 @@ import app.chat.provider.ModuleProvider;
 import app.complaint.di.ComplaintProviderSwitch;
 import app.core2.IndexedSwitchProvider;
 import app.core2.SwitchProvider;
-import app.di.base.InstanceProvider;
+import inject.InstanceProvider;
 import app.di.factory.ProviderFactory;
 import app.di.list.ProviderList;
 import app.di8.ContinuationProvider;
@@ -33,7 +33,7 @@ import app.reward.DailyRewardRepository;
 import app.session3.StateStore;
 import app.usecase.UseCaseFactory;
 import app.viewmodel.ExistingViewModelFactory;
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import navigation2.AppDependencies;
 import profile.ProfileRepository;
 import usecase.ProfileFieldUseCase;
@@ -237,9 +237,9 @@ public final class FragmentComponent implements UserFragmentInjector {
         // Preferences are passed on unchecked, unlike the other parent values read here.
         AppPreferences appPreferences0 = appDependencies0.getAppContext();
         IntListSupplier intListSupplier0 = appDependencies0.getLocationProvider();
-        NullChecks.requireProvided(intListSupplier0);
+        Preconditions.checkNotNullFromComponent(intListSupplier0);
         ProfileRepository profileRepository0 = appDependencies0.getImageLoader();
-        NullChecks.requireProvided(profileRepository0);
+        Preconditions.checkNotNullFromComponent(profileRepository0);
         ageFragment.viewModelFactory = new ExistingViewModelFactory<>(new AgeViewModel(appPreferences0, intListSupplier0, new SaveAgeUseCase(profileRepository0, this.createUseCase())));
     }
 
@@ -275,7 +275,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         AppDependencies appDependencies0 = this.component;
         AppPreferences appPreferences0 = appDependencies0.getAppContext();
         ProfileRepository profileRepository0 = appDependencies0.getImageLoader();
-        NullChecks.requireProvided(profileRepository0);
+        Preconditions.checkNotNullFromComponent(profileRepository0);
         // Two separate repository reads again, one here and one in createUseCase.
         GenderViewModel viewModel0 = new GenderViewModel(appPreferences0, new SaveGenderUseCase(profileRepository0, this.createUseCase()));
         genderFragment.viewModelFactory = new ExistingViewModelFactory<>(viewModel0);
@@ -341,36 +341,36 @@ public final class FragmentComponent implements UserFragmentInjector {
         ProfileTextProvider profileTextProvider0 = appDependencies0.getMessageRepository();
         UserNavigationManager userNavigationManager0 = appDependencies0.getPhotoRepository();
         ErrorReporter errorReporter0 = appDependencies0.getAuthRepository();
-        NullChecks.requireProvided(errorReporter0);
+        Preconditions.checkNotNullFromComponent(errorReporter0);
         // Reads the repository and session holder again inside createUseCase, separately from the
         // read of profileRepository0 just below.
         UpdateUserUseCase updateUserUseCase0 = this.createUseCase();
         ProfileRepository profileRepository0 = appDependencies0.getImageLoader();
-        NullChecks.requireProvided(profileRepository0);
+        Preconditions.checkNotNullFromComponent(profileRepository0);
         ImageEncoder imageEncoder0 = appDependencies0.getAdRepository();
-        NullChecks.requireProvided(imageEncoder0);
+        Preconditions.checkNotNullFromComponent(imageEncoder0);
         // UploadImagesUseCase and the Photo album getters draw on the same two parent methods,
         // getImageLoader and getAdRepository, here read directly rather than through the getters.
         UploadImagesUseCase uploadImagesUseCase0 = new UploadImagesUseCase(profileRepository0, imageEncoder0);
         ImageUriProvider imageUriProvider0 = appDependencies0.getNetworkClient();
-        NullChecks.requireProvided(imageUriProvider0);
+        Preconditions.checkNotNullFromComponent(imageUriProvider0);
         TempImageFileUseCase tempImageFileUseCase0 = new TempImageFileUseCase(imageUriProvider0);
         ContinuationProvider continuationProvider0 = appDependencies0.getSessionStore();
-        NullChecks.requireProvided(continuationProvider0);
+        Preconditions.checkNotNullFromComponent(continuationProvider0);
         ProfileRepositoryHelper profileRepositoryHelper0 = appDependencies0.getAnalytics();
-        NullChecks.requireProvided(profileRepositoryHelper0);
+        Preconditions.checkNotNullFromComponent(profileRepositoryHelper0);
         // A second getAppContext read feeds the liked-me count use case. The view model receives
         // the first read.
         AppPreferences appPreferences1 = appDependencies0.getAppContext();
         GetLikedMeCountAsFlowUseCase getLikedMeCountAsFlowUseCase0 = new GetLikedMeCountAsFlowUseCase(continuationProvider0, profileRepositoryHelper0, appPreferences1);
         NotificationRefresher notificationRefresher0 = appDependencies0.getDatabase();
-        NullChecks.requireProvided(notificationRefresher0);
+        Preconditions.checkNotNullFromComponent(notificationRefresher0);
         StateStore stateStore0 = appDependencies0.getSearchRepository();
-        NullChecks.requireProvided(stateStore0);
+        Preconditions.checkNotNullFromComponent(stateStore0);
         DailyRewardRepository dailyRewardRepository0 = appDependencies0.getPreferences();
-        NullChecks.requireProvided(dailyRewardRepository0);
+        Preconditions.checkNotNullFromComponent(dailyRewardRepository0);
         AppNavigator appNavigator0 = appDependencies0.getNotificationManager();
-        NullChecks.requireProvided(appNavigator0);
+        Preconditions.checkNotNullFromComponent(appNavigator0);
         // The argument order must match the UserViewModel constructor. Several parameters share no
         // type with their neighbours, but appPreferences0 and the use cases are positional.
         UserViewModel viewModel0 = new UserViewModel(appPreferences0, profileTextProvider0, userNavigationManager0, errorReporter0, updateUserUseCase0, uploadImagesUseCase0, tempImageFileUseCase0, getLikedMeCountAsFlowUseCase0, notificationRefresher0, stateStore0, dailyRewardRepository0, appNavigator0);
@@ -388,11 +388,11 @@ public final class FragmentComponent implements UserFragmentInjector {
     public final UpdateUserUseCase createUseCase() {
         AppDependencies appDependencies0 = this.component;
         ProfileRepository profileRepository0 = appDependencies0.getImageLoader();
-        NullChecks.requireProvided(profileRepository0);
+        Preconditions.checkNotNullFromComponent(profileRepository0);
         AppPreferences appPreferences0 = appDependencies0.getAppContext();
         UserEditor userEditor0 = appDependencies0.getConfigStore();
         SessionHolder sessionHolder0 = appDependencies0.getRemoteConfig();
-        NullChecks.requireProvided(sessionHolder0);
+        Preconditions.checkNotNullFromComponent(sessionHolder0);
         return new UpdateUserUseCase(profileRepository0, appPreferences0, userEditor0, sessionHolder0);
     }
 
@@ -443,7 +443,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         @Override
         public final Object get() {
             ProfileRepository profileRepository0 = this.component.getImageLoader();
-            NullChecks.requireProvided(profileRepository0);
+            Preconditions.checkNotNullFromComponent(profileRepository0);
             return profileRepository0;
         }
     }
@@ -487,7 +487,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         @Override
         public final Object get() {
             SessionHolder sessionHolder0 = this.component.getRemoteConfig();
-            NullChecks.requireProvided(sessionHolder0);
+            Preconditions.checkNotNullFromComponent(sessionHolder0);
             return sessionHolder0;
         }
     }
@@ -505,7 +505,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         @Override
         public final Object get() {
             ImageEncoder imageEncoder0 = this.component.getAdRepository();
-            NullChecks.requireProvided(imageEncoder0);
+            Preconditions.checkNotNullFromComponent(imageEncoder0);
             return imageEncoder0;
         }
     }
@@ -523,7 +523,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         @Override
         public final Object get() {
             ImageUriProvider imageUriProvider0 = this.component.getNetworkClient();
-            NullChecks.requireProvided(imageUriProvider0);
+            Preconditions.checkNotNullFromComponent(imageUriProvider0);
             return imageUriProvider0;
         }
     }
@@ -541,7 +541,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         @Override
         public final Object get() {
             ErrorReporter errorReporter0 = this.component.getAuthRepository();
-            NullChecks.requireProvided(errorReporter0);
+            Preconditions.checkNotNullFromComponent(errorReporter0);
             return errorReporter0;
         }
     }
@@ -556,7 +556,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         @Override
         public final Object get() {
             ReportDataSource reportDataSource0 = this.component.getReportDataSource();
-            NullChecks.requireProvided(reportDataSource0);
+            Preconditions.checkNotNullFromComponent(reportDataSource0);
             return reportDataSource0;
         }
     }
@@ -575,7 +575,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         @Override
         public final Object get() {
             IntListSupplier intListSupplier0 = this.component.getLocationProvider();
-            NullChecks.requireProvided(intListSupplier0);
+            Preconditions.checkNotNullFromComponent(intListSupplier0);
             return intListSupplier0;
         }
     }

@@ -1,6 +1,6 @@
 package app.di14;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 import app.session4.ContentSource;
 import app.session4.EventQueue;
@@ -11,7 +11,7 @@ public final class AppComponent implements Session {
     /**
      * Resolves the component only when get is called, by asking the delegate each time.
      */
-    public final static class DelegatingProvider implements b_2 {
+    public final static class DelegatingProvider implements Provider {
         public final SessionComponent delegate;
         public DelegatingProvider(final SessionComponent delegate) {
             this.delegate = delegate;
@@ -23,8 +23,8 @@ public final class AppComponent implements Session {
     /**
      * Both providers must be assigned before use, or the getters throw NullPointerException.
      */
-    public b_2<ContentSource> firstProvider;
-    public b_2<EventQueue> secondProvider;
+    public Provider<ContentSource> firstProvider;
+    public Provider<EventQueue> secondProvider;
     /**
      * Each call asks the provider again, so whether instances repeat depends on that provider.
      */

@@ -8,7 +8,7 @@ import app.chat.source.ChatRemoteSource;
 import app.core.TraceUtils;
 import app.logging.ErrorReporter;
 import app.parent.ParentComponent;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.state3.StateHolder;
 import app.sync2.SyncSource;
 

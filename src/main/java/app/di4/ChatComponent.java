@@ -6,8 +6,8 @@ import app.chat.source.ChatLocalSource;
 import app.chat.source.ChatRemoteSource;
 import app.core.TraceUtils;
 import app.di8.TimeProvider;
-import app.provider.Provider;
-import app.provider.Providers;
+import javax.inject.Provider;
+import inject.Providers;
 import app.sync2.SyncSource;
 
 /**

@@ -99,7 +99,7 @@ import datastore.DataStore2;
 import factories.ManagerFactory;
 import inbox.InboxHandler;
 import inbox.InboxProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Providers;
 import mainscreen.MainScreenFactory;
 import media.MediaNavigator;

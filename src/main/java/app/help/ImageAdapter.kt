@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseDiffListAdapter
 import app.ui.base.BindableViewHolder
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.valrovio.chat.to.flirt.R

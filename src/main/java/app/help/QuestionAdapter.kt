@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseDiffListAdapter
 import app.ui.base.BindableViewHolder
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.valrovio.chat.to.flirt.R
 import databinding.ItemQuestionBinding
 

@@ -10,7 +10,7 @@ import app.core.TraceUtils;
  * provider is still null.
  */
 public final class ProviderComponent implements ChatScope {
-  public sr.b_2<ProfileRepository> provider;
+  public javax.inject.Provider<ProfileRepository> provider;
   public NonNullProvider nonNullProvider;
 
   @Override
@@ -18,7 +18,7 @@ public final class ProviderComponent implements ChatScope {
     return provider.get();
   }
 
-  public static final class NonNullProvider implements sr.b_2 {
+  public static final class NonNullProvider implements javax.inject.Provider {
     public final ChatEnvironment chatDependencies;
 
     public NonNullProvider(ChatEnvironment chatDependencies) {
@@ -33,7 +33,7 @@ public final class ProviderComponent implements ChatScope {
     }
   }
 
-  public static final class DelegateProvider implements sr.b_2 {
+  public static final class DelegateProvider implements javax.inject.Provider {
     public final ChatEnvironment chatDependencies;
 
     public DelegateProvider(ChatEnvironment chatDependencies) {

@@ -28,17 +28,17 @@ public final class InteractiveComponentImpl implements InteractiveComponent {
     AppPreferences preferences = component.getAppPreferences();
     ProfileTextProvider config = component.getConfig();
     GetMoneyInfoUseCase moneyInfoUseCase = component.getMoneyInfoUseCase();
-    a7.b_2.g(moneyInfoUseCase);
+    dagger.internal.Preconditions.checkNotNullFromComponent(moneyInfoUseCase);
     OfferNavigation offerNavigation = component.getOfferNavigation();
     DailyRewardManager rewardManager = component.getDailyRewardManager();
-    a7.b_2.g(rewardManager);
+    dagger.internal.Preconditions.checkNotNullFromComponent(rewardManager);
     ObserveDailyRewardUseCase observeDailyReward = new ObserveDailyRewardUseCase(rewardManager);
     NotificationRefresher notificationRefresher = component.getNotificationRefresher();
-    a7.b_2.g(notificationRefresher);
+    dagger.internal.Preconditions.checkNotNullFromComponent(notificationRefresher);
     // The reward manager is read a second time. The view model receives the use case built around
     // the first result and also this second result as a separate argument.
     DailyRewardManager dailyRewardManager = component.getDailyRewardManager();
-    a7.b_2.g(dailyRewardManager);
+    dagger.internal.Preconditions.checkNotNullFromComponent(dailyRewardManager);
     InteractiveViewModel model =
         new InteractiveViewModel(
             preferences,

@@ -1,8 +1,8 @@
 package app.navigation7;
 
-import sr.b_2;
+import javax.inject.Provider;
 
-public final class ChildInstanceProvider implements b_2 {
+public final class ChildInstanceProvider implements Provider {
     public final static class SingletonHolder {
         public final static ChildInstanceProvider instance = new ChildInstanceProvider();
     }

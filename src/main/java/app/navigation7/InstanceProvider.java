@@ -1,11 +1,11 @@
 package app.navigation7;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new ScreenRouter, while the holder's provider instance is shared.
  */
-public final class InstanceProvider implements b_2 {
+public final class InstanceProvider implements Provider {
     public final static class SingletonHolder {
         public final static InstanceProvider instance = new InstanceProvider();
     }

@@ -4,20 +4,20 @@ import api.ApiProvider;
 import api.ApiRequest;
 import app.core.TraceUtils;
 import retrofit2.Retrofit;
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * getCall delegates to apiProvider, which must be assigned first.
  */
 public final class ApiComponent implements ApiProvider {
-  public b_2<ApiRequest> apiProvider;
+  public Provider<ApiRequest> apiProvider;
 
   @Override
   public ApiRequest getCall() {
     return apiProvider.get();
   }
 
-  public static final class RetrofitProvider implements b_2 {
+  public static final class RetrofitProvider implements Provider {
     public final api.RetrofitProvider module;
 
     public RetrofitProvider(api.RetrofitProvider module) {

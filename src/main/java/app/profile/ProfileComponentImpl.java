@@ -163,10 +163,10 @@ public final class ProfileComponentImpl implements ProfileComponent {
   }
 
   /**
-   * Returns the component's DatabaseHelper, read on each get() call and passed through a7.b_2.g
+   * Returns the component's DatabaseHelper, read on each get() call and passed through checkNotNullFromComponent
    * first.
    */
-  public static final class DatabaseHelperProvider implements sr.b_2 {
+  public static final class DatabaseHelperProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public DatabaseHelperProvider(MainComponent component) {
@@ -176,15 +176,15 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       DatabaseHelper helper = component.getDatabaseHelper();
-      a7.b_2.g(helper);
+      dagger.internal.Preconditions.checkNotNullFromComponent(helper);
       return helper;
     }
   }
 
   /**
-   * Returns the component's ProfileRepositoryHelper on each get() call, after a7.b_2.g.
+   * Returns the component's ProfileRepositoryHelper on each get() call, after checkNotNullFromComponent.
    */
-  public static final class DispatcherProvider implements sr.b_2 {
+  public static final class DispatcherProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public DispatcherProvider(MainComponent component) {
@@ -194,15 +194,15 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       ProfileRepositoryHelper helper = component.getProfileRepositoryHelper();
-      a7.b_2.g(helper);
+      dagger.internal.Preconditions.checkNotNullFromComponent(helper);
       return helper;
     }
   }
 
   /**
-   * Returns getLocation() directly, without the a7.b_2.g step.
+   * Returns getLocation() directly, without the checkNotNullFromComponent step.
    */
-  public static final class ProfileRepositoryProvider implements sr.b_2 {
+  public static final class ProfileRepositoryProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public ProfileRepositoryProvider(MainComponent component) {
@@ -216,9 +216,9 @@ public final class ProfileComponentImpl implements ProfileComponent {
   }
 
   /**
-   * Returns the component's OfferActions on each get() call, after a7.b_2.g.
+   * Returns the component's OfferActions on each get() call, after checkNotNullFromComponent.
    */
-  public static final class SettingsProvider implements sr.b_2 {
+  public static final class SettingsProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public SettingsProvider(MainComponent component) {
@@ -228,16 +228,16 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       OfferActions actions = component.getOfferActions();
-      a7.b_2.g(actions);
+      dagger.internal.Preconditions.checkNotNullFromComponent(actions);
       return actions;
     }
   }
 
   /**
-   * Returns the component's SessionHolder after a7.b_2.g. OfferProviderFactory is its only
+   * Returns the component's SessionHolder after checkNotNullFromComponent. OfferProviderFactory is its only
    * consumer here.
    */
-  public static final class AnalyticsProvider implements sr.b_2 {
+  public static final class AnalyticsProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public AnalyticsProvider(MainComponent component) {
@@ -247,15 +247,15 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       SessionHolder holder = component.getSessionHolder();
-      a7.b_2.g(holder);
+      dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
   }
 
   /**
-   * Returns getFeatureFlags() directly, with no a7.b_2.g step.
+   * Returns getFeatureFlags() directly, with no checkNotNullFromComponent step.
    */
-  public static final class NavigatorProvider implements sr.b_2 {
+  public static final class NavigatorProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public NavigatorProvider(MainComponent component) {
@@ -269,9 +269,9 @@ public final class ProfileComponentImpl implements ProfileComponent {
   }
 
   /**
-   * Returns the component's GetMoneyInfoUseCase after a7.b_2.g.
+   * Returns the component's GetMoneyInfoUseCase after checkNotNullFromComponent.
    */
-  public static final class PaymentProvider implements sr.b_2 {
+  public static final class PaymentProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public PaymentProvider(MainComponent component) {
@@ -281,16 +281,16 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       GetMoneyInfoUseCase useCase = component.getMoneyInfoUseCase();
-      a7.b_2.g(useCase);
+      dagger.internal.Preconditions.checkNotNullFromComponent(useCase);
       return useCase;
     }
   }
 
   /**
-   * Returns the TabController from getSettings() after a7.b_2.g. Both dependency sets share this
+   * Returns the TabController from getSettings() after checkNotNullFromComponent. Both dependency sets share this
    * provider.
    */
-  public static final class SessionStoreProvider implements sr.b_2 {
+  public static final class SessionStoreProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public SessionStoreProvider(MainComponent component) {
@@ -300,15 +300,15 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       TabController controller = component.getSettings();
-      a7.b_2.g(controller);
+      dagger.internal.Preconditions.checkNotNullFromComponent(controller);
       return controller;
     }
   }
 
   /**
-   * Returns the component's AlbumCache after a7.b_2.g. Only PhotoAlbumDependencies uses it.
+   * Returns the component's AlbumCache after checkNotNullFromComponent. Only PhotoAlbumDependencies uses it.
    */
-  public static final class AlbumCacheProvider implements sr.b_2 {
+  public static final class AlbumCacheProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public AlbumCacheProvider(MainComponent component) {
@@ -318,15 +318,15 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       AlbumCache cache = component.getAlbumCache();
-      a7.b_2.g(cache);
+      dagger.internal.Preconditions.checkNotNullFromComponent(cache);
       return cache;
     }
   }
 
   /**
-   * Returns getConfigListener() directly, with no a7.b_2.g step.
+   * Returns getConfigListener() directly, with no checkNotNullFromComponent step.
    */
-  public static final class ConfigProvider implements sr.b_2 {
+  public static final class ConfigProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public ConfigProvider(MainComponent component) {
@@ -340,9 +340,9 @@ public final class ProfileComponentImpl implements ProfileComponent {
   }
 
   /**
-   * Returns the component's AppNavigator after a7.b_2.g. Only PhotoAlbumDependencies uses it.
+   * Returns the component's AppNavigator after checkNotNullFromComponent. Only PhotoAlbumDependencies uses it.
    */
-  public static final class ProfileAdapterProvider implements sr.b_2 {
+  public static final class ProfileAdapterProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public ProfileAdapterProvider(MainComponent component) {
@@ -352,15 +352,15 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       AppNavigator navigator = component.getNavigator();
-      a7.b_2.g(navigator);
+      dagger.internal.Preconditions.checkNotNullFromComponent(navigator);
       return navigator;
     }
   }
 
   /**
-   * Returns the UserArgs store after a7.b_2.g. Both dependency sets share this provider.
+   * Returns the UserArgs store after checkNotNullFromComponent. Both dependency sets share this provider.
    */
-  public static final class ProfileStoreProvider implements sr.b_2 {
+  public static final class ProfileStoreProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public ProfileStoreProvider(MainComponent component) {
@@ -370,15 +370,15 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       Store<UserArgs> store = component.getUserArgsStore();
-      a7.b_2.g(store);
+      dagger.internal.Preconditions.checkNotNullFromComponent(store);
       return store;
     }
   }
 
   /**
-   * Returns the ProviderRequest store after a7.b_2.g. Only ProfileDependencies uses it.
+   * Returns the ProviderRequest store after checkNotNullFromComponent. Only ProfileDependencies uses it.
    */
-  public static final class PhotoStoreProvider implements sr.b_2 {
+  public static final class PhotoStoreProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public PhotoStoreProvider(MainComponent component) {
@@ -388,16 +388,16 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       Store<ProviderRequest> store = component.getProviderRequestStore();
-      a7.b_2.g(store);
+      dagger.internal.Preconditions.checkNotNullFromComponent(store);
       return store;
     }
   }
 
   /**
-   * Returns the component's FeatureProgressHolder after a7.b_2.g. Five factories read it: module,
+   * Returns the component's FeatureProgressHolder after checkNotNullFromComponent. Five factories read it: module,
    * use case, mapper, mixed and Retrofit service.
    */
-  public static final class MapperProvider implements sr.b_2 {
+  public static final class MapperProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public MapperProvider(MainComponent component) {
@@ -407,16 +407,16 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       FeatureProgressHolder holder = component.getFeatureProgressHolder();
-      a7.b_2.g(holder);
+      dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
   }
 
   /**
-   * Returns the component's ErrorReporter after a7.b_2.g. Both dependency sets share this
+   * Returns the component's ErrorReporter after checkNotNullFromComponent. Both dependency sets share this
    * provider.
    */
-  public static final class LocaleProvider implements sr.b_2 {
+  public static final class LocaleProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public LocaleProvider(MainComponent component) {
@@ -426,7 +426,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       ErrorReporter reporter = component.getErrorReporter();
-      a7.b_2.g(reporter);
+      dagger.internal.Preconditions.checkNotNullFromComponent(reporter);
       return reporter;
     }
   }
@@ -435,7 +435,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
    * Returns getConfig() directly. This is the same getter that injection uses for each fragment's
    * imageManager.
    */
-  public static final class ClockProvider implements sr.b_2 {
+  public static final class ClockProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public ClockProvider(MainComponent component) {
@@ -451,7 +451,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
   /**
    * Returns getNetwork() directly. Both dependency sets share this provider.
    */
-  public static final class NetworkProvider implements sr.b_2 {
+  public static final class NetworkProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public NetworkProvider(MainComponent component) {
@@ -465,10 +465,10 @@ public final class ProfileComponentImpl implements ProfileComponent {
   }
 
   /**
-   * Returns the component's AdReactionMediator after a7.b_2.g. It feeds ModuleFactory,
+   * Returns the component's AdReactionMediator after checkNotNullFromComponent. It feeds ModuleFactory,
    * UseCaseFactory2 and ProfileDependencies.
    */
-  public static final class ImageLoaderProvider implements sr.b_2 {
+  public static final class ImageLoaderProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public ImageLoaderProvider(MainComponent component) {
@@ -478,16 +478,16 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       AdReactionMediator mediator = component.getAdReactionMediator();
-      a7.b_2.g(mediator);
+      dagger.internal.Preconditions.checkNotNullFromComponent(mediator);
       return mediator;
     }
   }
 
   /**
-   * Returns the component's ContinuationProvider after a7.b_2.g. ContinuationFactory is its only
+   * Returns the component's ContinuationProvider after checkNotNullFromComponent. ContinuationFactory is its only
    * consumer.
    */
-  public static final class PreferencesProvider implements sr.b_2 {
+  public static final class PreferencesProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public PreferencesProvider(MainComponent component) {
@@ -497,16 +497,16 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       ContinuationProvider provider = component.getContinuationProvider();
-      a7.b_2.g(provider);
+      dagger.internal.Preconditions.checkNotNullFromComponent(provider);
       return provider;
     }
   }
 
   /**
-   * Returns the component's CrashMarkerHolder after a7.b_2.g. It is used directly by both
+   * Returns the component's CrashMarkerHolder after checkNotNullFromComponent. It is used directly by both
    * dependency sets and through MixedFactory and httpClientFactory.
    */
-  public static final class HttpClientProvider2 implements sr.b_2 {
+  public static final class HttpClientProvider2 implements javax.inject.Provider {
     public final MainComponent component;
 
     public HttpClientProvider2(MainComponent component) {
@@ -516,15 +516,15 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       CrashMarkerHolder holder = component.getCrashMarkerHolder();
-      a7.b_2.g(holder);
+      dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
   }
 
   /**
-   * Returns getAppPreferences() directly, with no a7.b_2.g step.
+   * Returns getAppPreferences() directly, with no checkNotNullFromComponent step.
    */
-  public static final class ResourceProvider implements sr.b_2 {
+  public static final class ResourceProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public ResourceProvider(MainComponent component) {
@@ -538,9 +538,9 @@ public final class ProfileComponentImpl implements ProfileComponent {
   }
 
   /**
-   * Returns the component's SearchRepository after a7.b_2.g. UseCaseFactory2 is its only consumer.
+   * Returns the component's SearchRepository after checkNotNullFromComponent. UseCaseFactory2 is its only consumer.
    */
-  public static final class ImageCacheProvider implements sr.b_2 {
+  public static final class ImageCacheProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public ImageCacheProvider(MainComponent component) {
@@ -550,16 +550,16 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       SearchRepository repository = component.getSearchRepository();
-      a7.b_2.g(repository);
+      dagger.internal.Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
   }
 
   /**
-   * Returns the component's ProfileRepository after a7.b_2.g. It is shared by the data provider,
+   * Returns the component's ProfileRepository after checkNotNullFromComponent. It is shared by the data provider,
    * module and deep link factories.
    */
-  public static final class EventBusProvider implements sr.b_2 {
+  public static final class EventBusProvider implements javax.inject.Provider {
     public final MainComponent component;
 
     public EventBusProvider(MainComponent component) {
@@ -569,7 +569,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     @Override
     public final Object get() {
       ProfileRepository repository = component.getProfileRepository();
-      a7.b_2.g(repository);
+      dagger.internal.Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
   }

@@ -13,7 +13,7 @@ import app.ui.base.BindableViewHolder
 import app.viewbinding2.TextCardBinding
 import app.viewbinding2.TextPairBinding
 import com.valrovio.chat.to.flirt.R
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class SafetyAdapter(
     callback: DiffUtil.ItemCallback<SafetyItem>,

@@ -6,7 +6,7 @@ import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.off
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwochristmas.SpecialOfferTwoChristmasViewModel
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.gender.GenderEffect
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.gender.GenderViewModel
-import qw.Logger2
+import logging.Logger2
 
 // kind 0: search item click, 1: offer price loading error, otherwise: gender saving error
 class ActionDispatcher(private val target: Any, private val kind: Int) : (Any) -> Unit {

@@ -19,7 +19,7 @@ import app.ui.base.LayoutDialogFragment
 import app.ui.setDebouncedClickListener
 import app.ui2.LazyValue
 import app.ui2.withArguments
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.common.databinding.DialogQuestionBinding

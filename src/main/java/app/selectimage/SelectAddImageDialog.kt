@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseBottomSheetDialog
 import app.ui.setDebouncedClickListener
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.common.databinding.DialogSelectAddImageBinding
 import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction

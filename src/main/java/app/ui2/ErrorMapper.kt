@@ -16,3 +16,11 @@ fun Throwable.toErrorMessage(@StringRes resId: Int) =
         is BaseError -> getErrorMessage(resId)
         else -> ErrorMessage(if (message.isNullOrEmpty()) resId else resId, null)
     }
+
+/**
+ * Turns an error into the message a screen shows, falling back to resId.
+ */
+object ErrorMapper {
+    @JvmStatic
+    fun toErrorMessage(error: Throwable, @StringRes resId: Int): ErrorMessage = error.toErrorMessage(resId)
+}

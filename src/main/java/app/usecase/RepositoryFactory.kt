@@ -19,10 +19,10 @@ import com.vellazo.dating.chat.to.meet.search.repository.SearchRepositoryImpl
 import push.api.PushRepository
 import push.api.PushService
 import retrofit2.Retrofit
-import sr.b_2
+import javax.inject.Provider
 
 // Builds the dependency selected by id from the value of the wrapped provider.
-class RepositoryFactory(val provider: b_2<*>, val id: Int) : b_2<Any> {
+class RepositoryFactory(val provider: Provider<*>, val id: Int) : Provider<Any> {
 
     override fun get(): Any {
 
@@ -47,7 +47,7 @@ class RepositoryFactory(val provider: b_2<*>, val id: Int) : b_2<Any> {
            4 -> {
                // Retrofit creates a new PhotoApi proxy on each call.
                val photoApi: PhotoApi = (this.provider.get() as Retrofit).create(PhotoApi::class.java)
-               a7.b_2.h(photoApi)
+               dagger.internal.Preconditions.checkNotNullFromProvides(photoApi)
                return photoApi
            }
            5 -> {

@@ -18,13 +18,13 @@ import com.vellazo.dating.chat.to.meet.profile.domain.usecase.IsMatchProfileUseC
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SetAvatarUseCase
 import feedback.remote.FeedbackReportService
 import retrofit2.Retrofit
-import sr.b_2
+import javax.inject.Provider
 
 // Builds the dependency selected by id from the value of the wrapped provider.
 class UseCaseFactory(
-    val provider: b_2<*>,
+    val provider: Provider<*>,
     val id: Int
-) : b_2<Any> {
+) : Provider<Any> {
     /**
      * Nothing is cached: every call reads the provider again and builds a fresh object.
      */
@@ -60,7 +60,7 @@ class UseCaseFactory(
                 // Retrofit implements the interface from its annotations, making a new proxy
                 // object on each call.
                 val referenceService: ReferenceService = retrofit.create(ReferenceService::class.java)
-                a7.b_2.h(referenceService)
+                dagger.internal.Preconditions.checkNotNullFromProvides(referenceService)
                 return referenceService
             }
 
@@ -72,7 +72,7 @@ class UseCaseFactory(
             6 -> {
                 val retrofit: Retrofit = provider.get() as Retrofit
                 val service: FeedbackReportService = retrofit.create(FeedbackReportService::class.java)
-                a7.b_2.h(service)
+                dagger.internal.Preconditions.checkNotNullFromProvides(service)
                 return service
             }
 
@@ -84,7 +84,7 @@ class UseCaseFactory(
             8 -> {
                 val retrofit: Retrofit = provider.get() as Retrofit
                 val dataApi: DataApi = retrofit.create(DataApi::class.java)
-                a7.b_2.h(dataApi)
+                dagger.internal.Preconditions.checkNotNullFromProvides(dataApi)
                 return dataApi
             }
 

@@ -2,10 +2,10 @@ package app.analytics.trackers
 
 import app.analytics.AnalyticsTracker
 import com.vellazo.dating.chat.to.meet.analytics.api.AnalyticsType
-import qw.a_2
+import timber.log.Timber
 
 /**
- * Every method only writes its arguments to the log through a_2.a.
+ * Every method only writes its arguments to the log through Timber.
  */
 class TimberTracker : AnalyticsTracker {
 
@@ -13,25 +13,21 @@ class TimberTracker : AnalyticsTracker {
 
     override fun setUserId(id: String) {
 
-        val logger = a_2.a
-        // Each method calls e() before d().
-        logger.e()
+        val logger = Timber.Forest
         logger.d("setUserId($id)")
 
     }
 
     override fun setCustomerUserId(id: String) {
 
-        val logger = a_2.a
-        logger.e()
+        val logger = Timber.Forest
         logger.d("setCustomerUserId($id)")
 
     }
 
     override fun recordException(throwable: Throwable, params: Map<String, String>?) {
 
-        val logger = a_2.a
-        logger.e()
+        val logger = Timber.Forest
         // The throwable goes in through toString(), so this message has no stack trace.
         logger.d("track() [$throwable], params [$params]")
 
@@ -39,8 +35,7 @@ class TimberTracker : AnalyticsTracker {
 
     override fun logEvent(event: String, params: Map<String, Any>?) {
 
-        val logger = a_2.a
-        logger.e()
+        val logger = Timber.Forest
         logger.d("track() event [$event], params [$params]")
 
     }

@@ -16,14 +16,14 @@ import shortcut.ShortcutMediator;
 
 import specialoffer.OfferScreenController;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 public final class ComponentImpl implements ChatComponent {
   /**
    * Starts null and must be assigned before getChatRepository() is called, or that call throws
    * NullPointerException.
    */
-  public b_2<ShortcutMediator> provider;
+  public Provider<ShortcutMediator> provider;
 
   @Override
   public final ShortcutMediator getChatRepository() {
@@ -34,7 +34,7 @@ public final class ComponentImpl implements ChatComponent {
    * Each nested class forwards one AppComponent getter. The component is taken per call, so it
    * must be set at construction.
    */
-  public static final class ContextProvider implements b_2<Object> {
+  public static final class ContextProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ContextProvider(AppComponent component) {
@@ -43,15 +43,15 @@ public final class ComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      // The value passes through a7.b_2.g before it is returned. The other providers follow the
+      // The value passes through checkNotNullFromComponent before it is returned. The other providers follow the
       // same pattern, except ValueProvider and StateProvider.
       Context context = component.getContext();
-      a7.b_2.g(context);
+      dagger.internal.Preconditions.checkNotNullFromComponent(context);
       return context;
     }
   }
 
-  public static final class ConfigProvider implements b_2<Object> {
+  public static final class ConfigProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ConfigProvider(AppComponent component) {
@@ -61,12 +61,12 @@ public final class ComponentImpl implements ChatComponent {
     @Override
     public final Object get() {
       ChatDataSource dataSource = component.getDeviceInfo();
-      a7.b_2.g(dataSource);
+      dagger.internal.Preconditions.checkNotNullFromComponent(dataSource);
       return dataSource;
     }
   }
 
-  public static final class ValueProvider implements b_2<Object> {
+  public static final class ValueProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ValueProvider(AppComponent component) {
@@ -75,12 +75,12 @@ public final class ComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      // Returned directly, without the a7.b_2.g step the other providers apply.
+      // Returned directly, without the checkNotNullFromComponent step the other providers apply.
       return component.getMatchRepository();
     }
   }
 
-  public static final class CoroutineScopeProvider implements b_2<Object> {
+  public static final class CoroutineScopeProvider implements Provider<Object> {
     public final AppComponent component;
 
     public CoroutineScopeProvider(AppComponent component) {
@@ -90,12 +90,12 @@ public final class ComponentImpl implements ChatComponent {
     @Override
     public final Object get() {
       CoroutineScope scope = component.getScope();
-      a7.b_2.g(scope);
+      dagger.internal.Preconditions.checkNotNullFromComponent(scope);
       return scope;
     }
   }
 
-  public static final class JobProvider implements b_2<Object> {
+  public static final class JobProvider implements Provider<Object> {
     public final AppComponent component;
 
     public JobProvider(AppComponent component) {
@@ -105,12 +105,12 @@ public final class ComponentImpl implements ChatComponent {
     @Override
     public final Object get() {
       AppHolder2 holder = component.getAnalytics();
-      a7.b_2.g(holder);
+      dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
   }
 
-  public static final class ServiceProvider implements b_2<Object> {
+  public static final class ServiceProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ServiceProvider(AppComponent component) {
@@ -120,12 +120,12 @@ public final class ComponentImpl implements ChatComponent {
     @Override
     public final Object get() {
       LinkBuilder linkBuilder = component.getMediaStore();
-      a7.b_2.g(linkBuilder);
+      dagger.internal.Preconditions.checkNotNullFromComponent(linkBuilder);
       return linkBuilder;
     }
   }
 
-  public static final class PreferencesProvider implements b_2<Object> {
+  public static final class PreferencesProvider implements Provider<Object> {
     public final AppComponent component;
 
     public PreferencesProvider(AppComponent component) {
@@ -135,12 +135,12 @@ public final class ComponentImpl implements ChatComponent {
     @Override
     public final Object get() {
       MainActivityIntentProvider intentProvider = component.getNotifications();
-      a7.b_2.g(intentProvider);
+      dagger.internal.Preconditions.checkNotNullFromComponent(intentProvider);
       return intentProvider;
     }
   }
 
-  public static final class NetworkProvider implements b_2<Object> {
+  public static final class NetworkProvider implements Provider<Object> {
     public final AppComponent component;
 
     public NetworkProvider(AppComponent component) {
@@ -150,12 +150,12 @@ public final class ComponentImpl implements ChatComponent {
     @Override
     public final Object get() {
       OfferScreenController controller = component.getLocationProvider();
-      a7.b_2.g(controller);
+      dagger.internal.Preconditions.checkNotNullFromComponent(controller);
       return controller;
     }
   }
 
-  public static final class RepositoryProvider implements b_2<Object> {
+  public static final class RepositoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public RepositoryProvider(AppComponent component) {
@@ -165,12 +165,12 @@ public final class ComponentImpl implements ChatComponent {
     @Override
     public final Object get() {
       SpecialOfferPage page = component.getSettingsStore();
-      a7.b_2.g(page);
+      dagger.internal.Preconditions.checkNotNullFromComponent(page);
       return page;
     }
   }
 
-  public static final class StateProvider implements b_2<Object> {
+  public static final class StateProvider implements Provider<Object> {
     public final AppComponent component;
 
     public StateProvider(AppComponent component) {
@@ -179,7 +179,7 @@ public final class ComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      // Returned directly, like ValueProvider, with no a7.b_2.g call.
+      // Returned directly, like ValueProvider, with no checkNotNullFromComponent call.
       return component.getAuthRepository();
     }
   }

@@ -271,7 +271,7 @@ public final class ChatComponent implements ChatUiInjector {
      * result is cached. get() yields the ReactionRepository from getPreferences, passed through
      * checkNotNullComponent.
      */
-    public static final class AccountProvider implements sr.b_2 {
+    public static final class AccountProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public AccountProvider(AppComponent appComponent) {
@@ -289,7 +289,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the DailyRewardManager from getResourceProvider, checked.
      */
-    public static final class RepositoryProvider implements sr.b_2 {
+    public static final class RepositoryProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public RepositoryProvider(AppComponent appComponent) {
@@ -307,7 +307,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the ProfileTextProvider from getProfileRepository with no null check.
      */
-    public static final class NavigatorProvider implements sr.b_2 {
+    public static final class NavigatorProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public NavigatorProvider(AppComponent appComponent) {
@@ -325,7 +325,7 @@ public final class ChatComponent implements ChatUiInjector {
      * get() yields the ChatDataSource from getLoggerFactory, checked. Several factories in the
      * constructor share this provider.
      */
-    public static final class ChatDataSourceProvider implements sr.b_2 {
+    public static final class ChatDataSourceProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public ChatDataSourceProvider(AppComponent appComponent) {
@@ -343,7 +343,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the AdReactionMediator from getImageLoader, checked.
      */
-    public static final class AnalyticsProvider implements sr.b_2 {
+    public static final class AnalyticsProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public AnalyticsProvider(AppComponent appComponent) {
@@ -362,7 +362,7 @@ public final class ChatComponent implements ChatUiInjector {
      * get() yields the CompositeTraceFilter from getBillingClient, checked. The same lookup fills
      * GiftsFragment.analyticsTracker.
      */
-    public static final class PreferencesProvider implements sr.b_2 {
+    public static final class PreferencesProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public PreferencesProvider(AppComponent appComponent) {
@@ -380,7 +380,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the AppPreferences from getCommonServices with no null check.
      */
-    public static final class CommonComponentProvider implements sr.b_2 {
+    public static final class CommonComponentProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public CommonComponentProvider(AppComponent appComponent) {
@@ -397,7 +397,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the ChatNavigator from getNavigator with no null check.
      */
-    public static final class ChatParamsProvider implements sr.b_2 {
+    public static final class ChatParamsProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public ChatParamsProvider(AppComponent appComponent) {
@@ -414,7 +414,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the ImageEncoder from getConfigSource, checked.
      */
-    public static final class ApiProvider implements sr.b_2 {
+    public static final class ApiProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public ApiProvider(AppComponent appComponent) {
@@ -432,7 +432,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the ImageUriProvider from getFeatureFlags, checked.
      */
-    public static final class ChatSocketProvider implements sr.b_2 {
+    public static final class ChatSocketProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public ChatSocketProvider(AppComponent appComponent) {
@@ -451,7 +451,7 @@ public final class ChatComponent implements ChatUiInjector {
      * get() yields the ErrorReporter from getAuthService, checked. This is the only provider the
      * photo and gift-tab factories receive.
      */
-    public static final class ResourceProvider implements sr.b_2 {
+    public static final class ResourceProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public ResourceProvider(AppComponent appComponent) {
@@ -469,7 +469,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the ProfileRepositoryHelper from getSessionStore, checked.
      */
-    public static final class NotificationProvider implements sr.b_2 {
+    public static final class NotificationProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public NotificationProvider(AppComponent appComponent) {
@@ -487,7 +487,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the NotificationRepository from getChatRepository, checked.
      */
-    public static final class ChatRepositoryProvider implements sr.b_2 {
+    public static final class ChatRepositoryProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public ChatRepositoryProvider(AppComponent appComponent) {
@@ -505,7 +505,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the OfferActions from getDispatchers, checked.
      */
-    public static final class UserProvider implements sr.b_2 {
+    public static final class UserProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public UserProvider(AppComponent appComponent) {
@@ -523,7 +523,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the StateHolder from getLocationProvider, checked.
      */
-    public static final class LocalStorageProvider implements sr.b_2 {
+    public static final class LocalStorageProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public LocalStorageProvider(AppComponent appComponent) {
@@ -541,7 +541,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the GetMoneyInfoUseCase from getSocketClient, checked.
      */
-    public static final class NetworkProvider implements sr.b_2 {
+    public static final class NetworkProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public NetworkProvider(AppComponent appComponent) {
@@ -559,7 +559,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the StateStore from getSubscriptionService, checked.
      */
-    public static final class ImageLoaderProvider implements sr.b_2 {
+    public static final class ImageLoaderProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public ImageLoaderProvider(AppComponent appComponent) {
@@ -577,7 +577,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the AppNavigator from getNotificationService, checked.
      */
-    public static final class SettingsProvider implements sr.b_2 {
+    public static final class SettingsProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public SettingsProvider(AppComponent appComponent) {
@@ -595,7 +595,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the UriMapper<ProviderRequest> from getEventBus, checked.
      */
-    public static final class EventBusProvider implements sr.b_2 {
+    public static final class EventBusProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public EventBusProvider(AppComponent appComponent) {
@@ -613,7 +613,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the BillingRepository from getAdRegistry, checked.
      */
-    public static final class BillingProvider implements sr.b_2 {
+    public static final class BillingProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public BillingProvider(AppComponent appComponent) {
@@ -631,7 +631,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the BillingFacade from getMediaUploader, checked.
      */
-    public static final class LocationProvider implements sr.b_2 {
+    public static final class LocationProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public LocationProvider(AppComponent appComponent) {
@@ -649,7 +649,7 @@ public final class ChatComponent implements ChatUiInjector {
     /**
      * get() yields the CoinPackageIdResolver from getCacheStore, checked.
      */
-    public static final class MediaProvider implements sr.b_2 {
+    public static final class MediaProvider implements javax.inject.Provider {
         public final AppComponent component;
 
         public MediaProvider(AppComponent appComponent) {

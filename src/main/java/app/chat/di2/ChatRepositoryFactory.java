@@ -7,19 +7,19 @@ import chat.data.TypingStateStore;
 
 import com.vellazo.dating.chat.to.meet.chat.repository.internal.data.repository.ChatRepositoryImpl;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChatRepositoryImpl on every get() call and never caches one.
  */
-public final class ChatRepositoryFactory implements b_2<Object> {
-  public final b_2<ChatApi> dataSourceProvider;
+public final class ChatRepositoryFactory implements Provider<Object> {
+  public final Provider<ChatApi> dataSourceProvider;
 
-  public final b_2<ChatRepository> serviceProvider;
+  public final Provider<ChatRepository> serviceProvider;
 
-  public final b_2<TypingStateStore> databaseProvider;
+  public final Provider<TypingStateStore> databaseProvider;
 
-  public ChatRepositoryFactory(b_2<ChatApi> dataSourceProvider, b_2<ChatRepository> serviceProvider, b_2<TypingStateStore> databaseProvider) {
+  public ChatRepositoryFactory(Provider<ChatApi> dataSourceProvider, Provider<ChatRepository> serviceProvider, Provider<TypingStateStore> databaseProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.serviceProvider = serviceProvider;
     this.databaseProvider = databaseProvider;

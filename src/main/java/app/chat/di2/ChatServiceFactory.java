@@ -1,11 +1,11 @@
 package app.chat.di2;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call returns a new PublicIdSetStore.
  */
-public final class ChatServiceFactory implements b_2<Object> {
+public final class ChatServiceFactory implements Provider<Object> {
   @Override
   public final Object get() {
     return new PublicIdSetStore();

@@ -6,12 +6,12 @@ import app.core.CompositeTraceFilter;
 import chat.data.ChatDataSource;
 import com.vellazo.dating.chat.to.meet.chat.domain.SendMessageUseCase;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SendMessageUseCase on every get(); nothing is cached.
  */
-public final class ChatServiceProvider implements b_2 {
+public final class ChatServiceProvider implements Provider {
   public final ChatComponent.ChatDataSourceProvider repositoryProvider;
 
   public final ChatComponent.AnalyticsProvider settingsProvider;

@@ -25,23 +25,23 @@ import notification.di.NotificationComponent;
 import notification.store.NotificationStore;
 import profile.ProfileRepository;
 import app.api2.DataApi;
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * One provider class serves several bindings. The kind field picks what get() builds, and each
  * call creates a new instance.
  */
-public final class ModuleProvider implements b_2 {
+public final class ModuleProvider implements Provider {
   /**
    * Values 0 to 4 select a case below; any other value builds VisitManagerImpl.
    */
   public final int kind;
-  public final b_2 first;
-  public final b_2 second;
+  public final Provider first;
+  public final Provider second;
 
   public ModuleProvider(
-      b_2 eventManagerProvider,
-      b_2 visitUseCase,
+      Provider eventManagerProvider,
+      Provider visitUseCase,
       int kind) {
     this.kind = kind;
     this.first = eventManagerProvider;
@@ -68,7 +68,7 @@ public final class ModuleProvider implements b_2 {
       case 2:
         return new IncreaseBonusUseCase((PaymentRepository) ((MainComponent.PaymentRepositoryProvider) first).get(), (UpdateBalanceUseCase) ((MixedFactory) second).get());
       case 3:
-        // first is used through plain b_2.get(), so any provider fits there as long as its value
+        // first is used through plain Provider.get(), so any provider fits there as long as its value
         // is a DataApi.
         return new NotificationRestApi((DataApi) first.get(), (NotificationStore) ((NotificationComponent.StoreProvider) second).get());
       case 4:

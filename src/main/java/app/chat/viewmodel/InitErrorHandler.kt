@@ -8,7 +8,7 @@ import app.favoritesapi.FavoritesDependencies
 import app.favoritesdi.FavoritesComponent
 import app.galleryapi.GalleryDependencies
 import app.gallerydi.GalleryComponent
-import app.logging.Logger2
+import logging.Logger2
 import app.providers.CombinedFactory
 import app.remoteconfig.RemoteConfigSettings
 import app.scoping.ScopedProvider

@@ -1,7 +1,7 @@
 package app.chat.viewmodel
 
 import app.errors.ErrorTextResolver
-import app.logging.Logger2
+import logging.Logger2
 import app.ui2.ErrorMapper
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.ChatNavigationEvent

@@ -2,7 +2,7 @@ package app.chat.viewmodel
 
 import android.util.Log
 import androidx.datastore.core.CorruptionException
-import app.logging.Logger2
+import logging.Logger2
 import app.onboardingapi.OnboardingDependencies
 import app.onboardingdi.OnboardingComponent
 import app.sessions.StoredSessionConfigs

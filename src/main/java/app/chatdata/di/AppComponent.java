@@ -5,17 +5,17 @@ import app.chatdata.ChatRepository;
 import app.network.NetworkComponent;
 import chat.data.ChatDataSource;
 import chat.data.TypingStateStore;
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * Provider fields are public and assigned from outside. A getter called before its field is set
  * throws NullPointerException.
  */
 public final class AppComponent implements app.network.AppComponent {
-  public b_2<ChatApi> dependencyProvider;
-  public b_2<ChatRepository> sourceProvider;
-  public b_2<TypingStateStore> repositoryProvider;
-  public b_2<ChatDataSource> sessionProvider;
+  public Provider<ChatApi> dependencyProvider;
+  public Provider<ChatRepository> sourceProvider;
+  public Provider<TypingStateStore> repositoryProvider;
+  public Provider<ChatDataSource> sessionProvider;
 
   @Override
   public TypingStateStore getUserDetails() {
@@ -30,7 +30,7 @@ public final class AppComponent implements app.network.AppComponent {
   /**
    * Asks the network component for the ChatApi on every get().
    */
-  public static final class ServiceFactory implements b_2 {
+  public static final class ServiceFactory implements Provider {
     public final NetworkComponent component;
 
     public ServiceFactory(NetworkComponent component) {

@@ -10,19 +10,19 @@ import com.vellazo.dating.chat.to.meet.complaint.repository.internal.ComplaintRe
 
 import navigation2.ListSource;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 import usecase.ReferenceLoadUseCase;
 
 /**
  * Picks what get() builds from kind; delegate must return the type that branch casts to.
  */
-public final class ComplaintProviderSwitch implements b_2<Object> {
+public final class ComplaintProviderSwitch implements Provider<Object> {
   public final int kind;
 
-  public final b_2 delegate;
+  public final Provider delegate;
 
-  public ComplaintProviderSwitch(b_2 delegate, int kind) {
+  public ComplaintProviderSwitch(Provider delegate, int kind) {
     this.kind = kind;
     this.delegate = delegate;
   }

@@ -4,7 +4,7 @@ import app.data.mapper.FrontendDataSerializer;
 import app.di5.NetworkComponent;
 import app.di8.TimeProvider;
 import app.profile.mapper.DtoMapper;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.remote.ProfileApi;
 import app.remote2.RemoteUserSource;
 import app.core.TraceUtils;

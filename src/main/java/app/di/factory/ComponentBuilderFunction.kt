@@ -66,9 +66,9 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             }
 
             3 -> {
-                // The Throwable branches (3, 5, 9, 10, 11, 18) hand p1 to qw.a_2.a and return
+                // The Throwable branches (3, 5, 9, 10, 11, 18) hand p1 to Timber and return
                 // Unit. Kinds 10 and 18 behave the same.
-                qw.a_2.a.b(p1 as Throwable)
+                timber.log.Timber.e(p1 as Throwable)
                 Unit
             }
 
@@ -79,31 +79,31 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                 // so moving a line would pass a field before it is set.
                 componentBuilder.primaryDependency =
                     InterstitialComponent.PrimaryDependency(component)
-                componentBuilder.primaryProvider = sr.a_2.a(
+                componentBuilder.primaryProvider = inject.Providers.memoize(
                     ForwardingFactory(componentBuilder.primaryDependency, 4))
                 componentBuilder.secondaryDependency = InterstitialComponent.SecondaryDependency(component)
-                componentBuilder.secondaryProvider = sr.a_2.a(
+                componentBuilder.secondaryProvider = inject.Providers.memoize(
                     SingleSourceFactory(componentBuilder.secondaryDependency, 5))
                 componentBuilder.combinedProvider =
-                    sr.a_2.a(
+                    inject.Providers.memoize(
                         CombiningFactory(componentBuilder.secondaryProvider, componentBuilder.secondaryDependency))
-                componentBuilder.aggregateProvider = sr.a_2.a(
+                componentBuilder.aggregateProvider = inject.Providers.memoize(
                     TripleSourceFactory(componentBuilder.primaryProvider, componentBuilder.combinedProvider, componentBuilder.secondaryProvider, 2))
-                componentBuilder.resultProvider = sr.a_2.a(
+                componentBuilder.resultProvider = inject.Providers.memoize(
                     TripleSourceFactory(componentBuilder.aggregateProvider,
-                        sr.a_2.a(
+                        inject.Providers.memoize(
                             LocalDataSourceFactory(
-                                sr.a_2.a(
+                                inject.Providers.memoize(
                                     IndexedFactory(componentBuilder.primaryDependency, 4)), 1)),
                         InterstitialComponent.TertiaryDependency(component), 1))
                 // staticProvider wraps the shared INSTANCE, not a new factory.
-                componentBuilder.staticProvider = sr.a_2.a(
+                componentBuilder.staticProvider = inject.Providers.memoize(
                     DefaultSourceFactory.InstanceHolder.INSTANCE)
                 componentBuilder
             }
 
             5 -> {
-                qw.a_2.a.c(p1 as Throwable, "Could not load ad")
+                timber.log.Timber.e(p1 as Throwable, "Could not load ad")
                 Unit
             }
 
@@ -122,17 +122,17 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             }
 
             9 -> {
-                qw.a_2.a.c(p1 as Throwable, "Could not show ad")
+                timber.log.Timber.e(p1 as Throwable, "Could not show ad")
                 Unit
             }
 
             10 -> {
-                qw.a_2.a.c(p1 as Throwable, "Could not load statuses")
+                timber.log.Timber.e(p1 as Throwable, "Could not load statuses")
                 Unit
             }
 
             11 -> {
-                qw.a_2.a.b(p1 as Throwable)
+                timber.log.Timber.e(p1 as Throwable)
                 Unit
             }
 
@@ -145,19 +145,19 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             13 -> {
                 val component = p1 as CoreDataDependencies
                 val liveDataComponentBuilder = CoreDataComponent()
-                liveDataComponentBuilder.sourceProvider = sr.a_2.a(
+                liveDataComponentBuilder.sourceProvider = inject.Providers.memoize(
                     WrappingFactory(
-                        sr.a_2.a(
+                        inject.Providers.memoize(
                             DerivedSourceFactory(
                                 CoreDataComponent.PrimaryDependency(
                                     component), 7)), 2))
                 liveDataComponentBuilder.derivedProvider =
-                    sr.a_2.a(
+                    inject.Providers.memoize(
                         MappingFactory(
                             liveDataComponentBuilder.sourceProvider, 1))
                 // sourceProvider is reused by both derivedProvider and resultProvider, so both get
                 // the same wrapped instance.
-                liveDataComponentBuilder.resultProvider = sr.a_2.a(
+                liveDataComponentBuilder.resultProvider = inject.Providers.memoize(
                     DoubleSourceFactory(liveDataComponentBuilder.sourceProvider, CoreDataComponent.SecondaryDependency(
                         component), 7))
                 liveDataComponentBuilder
@@ -173,13 +173,13 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             15 -> {
                 val component = p1 as ExtraFeatureDependencies
                 val createUseCaseComponentBuilder = ExtraFeatureComponent()
-                createUseCaseComponentBuilder.resultProvider = sr.a_2.a(
+                createUseCaseComponentBuilder.resultProvider = inject.Providers.memoize(
                     WrappingFactory(
-                        sr.a_2.a(
+                        inject.Providers.memoize(
                             IndexedFactory(
-                                sr.a_2.a(
+                                inject.Providers.memoize(
                                     PairingFactory(
-                                        sr.a_2.a(
+                                        inject.Providers.memoize(
                                             SingleSourceFactory(
                                                 ExtraFeatureComponent.PrimaryDependency(component), 12)),
                                         ExtraFeatureComponent.SecondaryDependency(component), 3)), 6)), 4))
@@ -196,25 +196,25 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             }
 
             18 -> {
-                qw.a_2.a.c(p1 as Throwable, "Could not load statuses")
+                timber.log.Timber.e(p1 as Throwable, "Could not load statuses")
                 Unit
             }
 
             else -> {
                 val component = p1 as ConfirmEmailDependencies
                 val setUserUseCaseComponentBuilder = ConfirmEmailComponent()
-                setUserUseCaseComponentBuilder.sourceProvider = sr.a_2.a(
+                setUserUseCaseComponentBuilder.sourceProvider = inject.Providers.memoize(
                     MappingFactory(
-                        sr.a_2.a(
+                        inject.Providers.memoize(
                             SourceFactory(ConfirmEmailComponent.SourceDependency(component), 0)), 2))
                 // localProvider feeds both combinedProvider, through TransformFactory, and
                 // resultProvider directly, so it must be assigned before either.
-                setUserUseCaseComponentBuilder.localProvider = sr.a_2.a(
+                setUserUseCaseComponentBuilder.localProvider = inject.Providers.memoize(
                     ValueHoldingFactory(ConfirmEmailComponent.StorageDependency(component), 2))
-                setUserUseCaseComponentBuilder.combinedProvider = sr.a_2.a(
-                    MergingFactory(setUserUseCaseComponentBuilder.sourceProvider, sr.a_2.a(
+                setUserUseCaseComponentBuilder.combinedProvider = inject.Providers.memoize(
+                    MergingFactory(setUserUseCaseComponentBuilder.sourceProvider, inject.Providers.memoize(
                         TransformFactory(setUserUseCaseComponentBuilder.localProvider, 1))))
-                setUserUseCaseComponentBuilder.resultProvider = sr.a_2.a(
+                setUserUseCaseComponentBuilder.resultProvider = inject.Providers.memoize(
                     AggregateFactory(ConfirmEmailComponent.FirstInputDependency(component),
                         ConfirmEmailComponent.SecondInputDependency(component),
                         setUserUseCaseComponentBuilder.localProvider,

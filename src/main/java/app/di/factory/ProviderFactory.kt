@@ -29,14 +29,14 @@ import storage.LocalStore
  * kind picks what get() builds. Every call fetches the inputs again and constructs a new object.
  */
 class ProviderFactory(
-    @JvmField val primary: sr.b_2<*>,
-    @JvmField val secondary: sr.b_2<*>,
+    @JvmField val primary: javax.inject.Provider<*>,
+    @JvmField val secondary: javax.inject.Provider<*>,
     @JvmField val kind: Int
-): sr.b_2<Any> {
+): javax.inject.Provider<Any> {
     /**
      * Fixes kind 1. The secondary provider comes before the primary one in this parameter list.
      */
-    constructor(module: NetworkModule, secondary: sr.b_2<*>, primary: sr.b_2<*>) : this(primary, secondary, 1)
+    constructor(module: NetworkModule, secondary: javax.inject.Provider<*>, primary: javax.inject.Provider<*>) : this(primary, secondary, 1)
 
     override fun get(): Any {
         return when (kind)
@@ -61,8 +61,8 @@ class ProviderFactory(
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(okHttpClient).build()
-                // The built Retrofit is passed to a7.b_2.h before it is returned.
-                a7.b_2.h(retrofit)
+                // The built Retrofit is passed to checkNotNullFromProvides before it is returned.
+                dagger.internal.Preconditions.checkNotNullFromProvides(retrofit)
                 retrofit
             }
 

@@ -80,27 +80,27 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 	public void injectNotificationsFragment(final NotificationsFragment notificationsFragment)
 	{
 		final AppComponent appComponent=this.component;
-		// These three values are used exactly as returned, without the a7.b_2.g call that the
+		// These three values are used exactly as returned, without the checkNotNullFromComponent call that the
 		// later component values go through.
 		final AppPreferences appPreferences=appComponent.getAppPreferences();
 		final ProfileTextProvider profileTextProvider=appComponent.getProfileTextProvider();
 		final NotificationNavigationManager notificationNavigationManager=appComponent.getNotificationNavigationManager();
 		final GetMoneyInfoUseCase getMoneyInfoUseCase=appComponent.getMoneyInfoUseCase();
-		a7.b_2.g(getMoneyInfoUseCase);
+		dagger.internal.Preconditions.checkNotNullFromComponent(getMoneyInfoUseCase);
 		final ErrorReporter errorReporter=appComponent.getErrorReporter();
-		a7.b_2.g(errorReporter);
+		dagger.internal.Preconditions.checkNotNullFromComponent(errorReporter);
 		final SpecialOfferHolder specialOfferHolder=appComponent.getSpecialOfferHolder();
-		a7.b_2.g(specialOfferHolder);
+		dagger.internal.Preconditions.checkNotNullFromComponent(specialOfferHolder);
 		final NotificationRepository notificationRepository=appComponent.getNotificationRepository();
-		a7.b_2.g(notificationRepository);
+		dagger.internal.Preconditions.checkNotNullFromComponent(notificationRepository);
 		final SessionHolder sessionHolder=appComponent.getSessionHolder();
-		a7.b_2.g(sessionHolder);
+		dagger.internal.Preconditions.checkNotNullFromComponent(sessionHolder);
 		final GetTabItemsUseCase getTabItemsUseCase=new GetTabItemsUseCase(notificationRepository,sessionHolder);
 		final AppHolder appHolder=appComponent.getAppHolder();
-		a7.b_2.g(appHolder);
+		dagger.internal.Preconditions.checkNotNullFromComponent(appHolder);
 		notificationsFragment.viewModelFactory=new ExistingViewModelFactory<>(new NotificationsViewModel(appPreferences,profileTextProvider,notificationNavigationManager,getMoneyInfoUseCase,errorReporter,specialOfferHolder,getTabItemsUseCase,appHolder));
 		final TabNavigation tabNavigation=appComponent.getTabNavigation();
-		a7.b_2.g(tabNavigation);
+		dagger.internal.Preconditions.checkNotNullFromComponent(tabNavigation);
 		notificationsFragment.tabNavigation=tabNavigation;
 	}
 
@@ -134,7 +134,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 	 * Each wrapper below keeps the component and forwards get() to a single getter at call time.
 	 * The returned type follows that getter, not the class name.
 	 */
-	public final static class ChatCacheProvider implements sr.b_2<ProfileRepositoryHelper>
+	public final static class ChatCacheProvider implements javax.inject.Provider<ProfileRepositoryHelper>
 	{
 		public final AppComponent component;
 
@@ -146,12 +146,12 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final ProfileRepositoryHelper get()
 		{
 			final ProfileRepositoryHelper profileRepositoryHelper=this.component.getProfileRepositoryHelper();
-			a7.b_2.g(profileRepositoryHelper);
+			dagger.internal.Preconditions.checkNotNullFromComponent(profileRepositoryHelper);
 			return profileRepositoryHelper;
 		}
 	}
 
-	public final static class ChatRoomProvider implements sr.b_2<StateFlowProvider>
+	public final static class ChatRoomProvider implements javax.inject.Provider<StateFlowProvider>
 	{
 		public final AppComponent component;
 
@@ -163,16 +163,16 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final StateFlowProvider get()
 		{
 			final StateFlowProvider stateFlowProvider=this.component.getStateFlowProvider();
-			a7.b_2.g(stateFlowProvider);
+			dagger.internal.Preconditions.checkNotNullFromComponent(stateFlowProvider);
 			return stateFlowProvider;
 		}
 	}
 
 	/**
 	 * This wrapper and NotificationSettingsProvider return the component value without the
-	 * a7.b_2.g call that the other wrappers make.
+	 * checkNotNullFromComponent call that the other wrappers make.
 	 */
-	public final static class ContextProvider implements sr.b_2<AppPreferences>
+	public final static class ContextProvider implements javax.inject.Provider<AppPreferences>
 	{
 		public final AppComponent component;
 
@@ -187,7 +187,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		}
 	}
 
-	public final static class MediaRepositoryProvider implements sr.b_2<ErrorReporter>
+	public final static class MediaRepositoryProvider implements javax.inject.Provider<ErrorReporter>
 	{
 		public final AppComponent component;
 
@@ -199,12 +199,12 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final ErrorReporter get()
 		{
 			final ErrorReporter errorReporter=this.component.getErrorReporter();
-			a7.b_2.g(errorReporter);
+			dagger.internal.Preconditions.checkNotNullFromComponent(errorReporter);
 			return errorReporter;
 		}
 	}
 
-	public final static class MessageStoreProvider implements sr.b_2<TimeProvider>
+	public final static class MessageStoreProvider implements javax.inject.Provider<TimeProvider>
 	{
 		public final AppComponent component;
 
@@ -216,12 +216,12 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final TimeProvider get()
 		{
 			final TimeProvider timeProvider=this.component.getTimeProvider();
-			a7.b_2.g(timeProvider);
+			dagger.internal.Preconditions.checkNotNullFromComponent(timeProvider);
 			return timeProvider;
 		}
 	}
 
-	public final static class NotificationPreferencesProvider implements sr.b_2<TabNavigation>
+	public final static class NotificationPreferencesProvider implements javax.inject.Provider<TabNavigation>
 	{
 		public final AppComponent component;
 
@@ -233,12 +233,12 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final TabNavigation get()
 		{
 			final TabNavigation tabNavigation=this.component.getTabNavigation();
-			a7.b_2.g(tabNavigation);
+			dagger.internal.Preconditions.checkNotNullFromComponent(tabNavigation);
 			return tabNavigation;
 		}
 	}
 
-	public final static class NotificationRepositoryProvider implements sr.b_2<NotificationRepository>
+	public final static class NotificationRepositoryProvider implements javax.inject.Provider<NotificationRepository>
 	{
 		public final AppComponent component;
 
@@ -250,12 +250,12 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final NotificationRepository get()
 		{
 			final NotificationRepository notificationRepository=this.component.getNotificationRepository();
-			a7.b_2.g(notificationRepository);
+			dagger.internal.Preconditions.checkNotNullFromComponent(notificationRepository);
 			return notificationRepository;
 		}
 	}
 
-	public final static class NotificationSettingsProvider implements sr.b_2<NotificationNavigationManager>
+	public final static class NotificationSettingsProvider implements javax.inject.Provider<NotificationNavigationManager>
 	{
 		public final AppComponent component;
 
@@ -270,7 +270,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		}
 	}
 
-	public final static class ProfileProvider implements sr.b_2<ReactionRepository>
+	public final static class ProfileProvider implements javax.inject.Provider<ReactionRepository>
 	{
 		public final AppComponent component;
 
@@ -282,12 +282,12 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final ReactionRepository get()
 		{
 			final ReactionRepository reactionRepository=this.component.getReactionRepository();
-			a7.b_2.g(reactionRepository);
+			dagger.internal.Preconditions.checkNotNullFromComponent(reactionRepository);
 			return reactionRepository;
 		}
 	}
 
-	public final static class ResourceProvider implements sr.b_2<AppNavigator>
+	public final static class ResourceProvider implements javax.inject.Provider<AppNavigator>
 	{
 		public final AppComponent component;
 
@@ -299,12 +299,12 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final AppNavigator get()
 		{
 			final AppNavigator appNavigator=this.component.getNavigator();
-			a7.b_2.g(appNavigator);
+			dagger.internal.Preconditions.checkNotNullFromComponent(appNavigator);
 			return appNavigator;
 		}
 	}
 
-	public final static class UserRepositoryProvider implements sr.b_2<SessionHolder>
+	public final static class UserRepositoryProvider implements javax.inject.Provider<SessionHolder>
 	{
 		public final AppComponent component;
 
@@ -316,12 +316,12 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final SessionHolder get()
 		{
 			final SessionHolder sessionHolder=this.component.getSessionHolder();
-			a7.b_2.g(sessionHolder);
+			dagger.internal.Preconditions.checkNotNullFromComponent(sessionHolder);
 			return sessionHolder;
 		}
 	}
 
-	public final static class UserSessionProvider implements sr.b_2<ProfileRepository>
+	public final static class UserSessionProvider implements javax.inject.Provider<ProfileRepository>
 	{
 		public final AppComponent component;
 
@@ -333,7 +333,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		public final ProfileRepository get()
 		{
 			final ProfileRepository profileRepository=this.component.getProfileRepository();
-			a7.b_2.g(profileRepository);
+			dagger.internal.Preconditions.checkNotNullFromComponent(profileRepository);
 			return profileRepository;
 		}
 	}

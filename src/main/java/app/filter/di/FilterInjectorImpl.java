@@ -23,13 +23,13 @@ public final class FilterInjectorImpl implements FilterFragmentInjector {
     public final void inject(FilterFragment filterFragment) {
         // Each call builds a fresh FilterViewModel and use case; nothing is cached between calls.
         IntListSupplier feature = dependencies.getOfferComponent();
-        a7.b_2.g(feature);
+        dagger.internal.Preconditions.checkNotNullFromComponent(feature);
         // The same getCommonComponent result serves both as preferences and as the session given
         // to the use case.
         AppPreferences preferences = dependencies.getCommonComponent();
         var appSession = dependencies.getCommonComponent();
         var databaseManager = dependencies.getStoreComponent();
-        a7.b_2.g(databaseManager);
+        dagger.internal.Preconditions.checkNotNullFromComponent(databaseManager);
         UserEditor editor = dependencies.getProfileComponent();
         SaveSearchSettingsUseCaseImpl useCase = new SaveSearchSettingsUseCaseImpl(appSession, databaseManager, editor);
         FilterViewModel filterViewModel = new FilterViewModel(

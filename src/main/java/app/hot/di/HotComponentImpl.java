@@ -15,7 +15,7 @@ import app.navigation2.ChatNavigator;
 import app.navigation2.SearchRepository;
 import app.profile4.MainFlowHandler;
 import app.profile4.ProfileTextProvider;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.state3.StateHolder;
 import app.viewmodel.ExistingViewModelFactory;
 import app.ads.AdReactionMediator;

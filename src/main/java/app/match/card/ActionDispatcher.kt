@@ -44,7 +44,7 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
             val model = target as UserViewModel
             val error = it as Throwable
             Logger2.error(error, "Could not load data")
-            model.events.trySend(UserNavEvent.ShowError(ErrorMapper.toMessage(error, R.string.could_not_load_data)))
+            model.events.trySend(UserNavEvent.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_load_data)))
             Unit
         }
         2 -> (target as ChatProfileItem.PhotoItem).onUnlockClicked.invoke()
@@ -72,7 +72,7 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
             val model = target as ChatConfirmViewModel
             val error = it as Throwable
             Logger2.error(error, "Could not verify email")
-            model.effects.trySend(ChatConfirmEffect.ShowError(ErrorMapper.toMessage(error, R.string.could_not_verify_email)))
+            model.effects.trySend(ChatConfirmEffect.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_verify_email)))
             Unit
         }
         // it must be a non-null String here, and it is passed on together with false.
@@ -95,7 +95,7 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                 // must stay free of side effects.
                 model.state.update { state -> state.copy(emailAlreadyExistsDetails = error.details) }
             } else {
-                model.events.trySend(ConfirmEmailEvent.ShowError(ErrorMapper.toMessage(error, R.string.could_not_verify_email)))
+                model.events.trySend(ConfirmEmailEvent.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_verify_email)))
             }
             Unit
         }

@@ -2,7 +2,7 @@ package app.match.card
 
 import app.browser.BrowserLauncher
 import chatprofile.ChatProfileItem
-import app.log.Logger
+import logging.Logger
 import app.navigation4.ToConfirmEmailFragmentDirections
 import app.repository.ChatRepository
 import app.selectimage.SelectAddImageDialog

@@ -67,7 +67,7 @@ class ViewActionHandler(val target: Any, val caseIndex: Int) : (Any) -> Any {
             val error = it as Throwable
             Logger2.error(error, "Could not set favorite")
             // ErrorMapper gets a fallback string resource along with the error.
-            model.effects.trySend(ChatEffect.ShowError(ErrorMapper.toMessage(error, R.string.could_not_set_favorite)))
+            model.effects.trySend(ChatEffect.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_set_favorite)))
             Unit
         }
         5 -> {
@@ -132,14 +132,14 @@ class ViewActionHandler(val target: Any, val caseIndex: Int) : (Any) -> Any {
             val model = target as AgeViewModel
             val error = it as Throwable
             Logger2.error(error, "Could not save age")
-            model.effects.trySend(AgeEffect.ShowError(ErrorMapper.toMessage(error, R.string.could_not_save_data)))
+            model.effects.trySend(AgeEffect.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_save_data)))
             Unit
         }
         13 -> {
             val model = target as BodyTypeViewModel
             val error = it as Throwable
             Logger2.error(error, "Could not save body type")
-            model.actions.trySend(BodyTypeAction.ShowError(ErrorMapper.toMessage(error, R.string.could_not_save_data)))
+            model.actions.trySend(BodyTypeAction.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_save_data)))
             Unit
         }
         14 -> (target as FilterFragment).viewModel.onAction(FilterAction.ManClicked)

@@ -1,11 +1,11 @@
 package app.navigation.impl;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a separate PremiumNavigationImpl.
  */
-public final class CacheProvider implements b_2<Object> {
+public final class CacheProvider implements Provider<Object> {
   @Override
   public final Object get() {
     return new PremiumNavigationImpl();

@@ -1,11 +1,11 @@
 package app.navigation.impl;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a separate EmptyNavigationImpl.
  */
-public final class MapperFactoryProvider implements b_2<Object> {
+public final class MapperFactoryProvider implements Provider<Object> {
   @Override
   public final Object get() {
     return new EmptyNavigationImpl();

@@ -1,11 +1,11 @@
 package app.navigation.impl;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a separate CoinsNavigationImpl.
  */
-public final class RemoteSourceProvider implements b_2<Object> {
+public final class RemoteSourceProvider implements Provider<Object> {
   @Override
   public final Object get() {
     return new CoinsNavigationImpl();

@@ -1,11 +1,11 @@
 package app.navigation.impl;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a separate EarnCoinsNavigationImpl.
  */
-public final class ValidatorProvider implements b_2<Object> {
+public final class ValidatorProvider implements Provider<Object> {
   @Override
   public final Object get() {
     return new EarnCoinsNavigationImpl();

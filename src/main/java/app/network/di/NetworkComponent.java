@@ -12,7 +12,7 @@ public final class NetworkComponent implements DatingComponent {
      * Must be set before the first getDatingRepositories call, or that call throws
      * NullPointerException.
      */
-    public sr.b_2<ProfileSearch> apiProvider;
+    public javax.inject.Provider<ProfileSearch> apiProvider;
 
     @Override
     public final ProfileSearch getDatingRepositories() {
@@ -20,7 +20,7 @@ public final class NetworkComponent implements DatingComponent {
         return apiProvider.get();
     }
 
-    public static final class RetrofitProvider implements sr.b_2 {
+    public static final class RetrofitProvider implements javax.inject.Provider {
         public final AppComponent dependencies;
 
         public RetrofitProvider(AppComponent dependencies) {
@@ -34,11 +34,11 @@ public final class NetworkComponent implements DatingComponent {
         @Override
         public final Object get() {
             Retrofit component = dependencies.getRetrofit();
-            a7.b_2.g(component);
+            dagger.internal.Preconditions.checkNotNullFromComponent(component);
             return component;
         }
     }
-    public static final class ServiceProvider implements sr.b_2 {
+    public static final class ServiceProvider implements javax.inject.Provider {
         public final AppComponent dependencies;
 
         public ServiceProvider(AppComponent dependencies) {
@@ -49,7 +49,7 @@ public final class NetworkComponent implements DatingComponent {
         public final Object get() {
             // Same pattern as RetrofitProvider: a fresh lookup on each get, returned as Object.
             ProfileMapper component = dependencies.getAnalyticsApi();
-            a7.b_2.g(component);
+            dagger.internal.Preconditions.checkNotNullFromComponent(component);
             return component;
         }
     }

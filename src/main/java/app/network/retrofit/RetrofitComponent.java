@@ -6,19 +6,19 @@ import app.api.NetworkComponent;
 
 import retrofit2.Retrofit;
 
-import sr.b_2;
+import javax.inject.Provider;
 
 public final class RetrofitComponent implements ApiComponent {
     /**
      * Must be assigned before getDataSource() is called, because nothing in this class sets it.
      */
-    public b_2<DataSource2> retrofitProvider;
+    public Provider<DataSource2> retrofitProvider;
 
     public final DataSource2 getDataSource() {
         return this.retrofitProvider.get();
     }
 
-    public final static class NetworkModuleProvider implements b_2<Retrofit> {
+    public final static class NetworkModuleProvider implements Provider<Retrofit> {
         public final NetworkComponent networkModule;
 
         public NetworkModuleProvider(final NetworkComponent networkModule) {
@@ -30,7 +30,7 @@ public final class RetrofitComponent implements ApiComponent {
          */
         public final Retrofit get() {
             final Retrofit retrofit = this.networkModule.getRetrofit();
-            a7.b_2.g(retrofit);
+            dagger.internal.Preconditions.checkNotNullFromComponent(retrofit);
             return retrofit;
         }
     }

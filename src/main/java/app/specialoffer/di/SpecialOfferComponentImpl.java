@@ -70,7 +70,7 @@ import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.tim
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.timesupchristmas.SpecialOfferTimesUpChristmasViewModel;
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.timesupchristmas.SpecialOfferTimesUpChristmasViewModelFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Providers;
 
 import specialoffer.OfferNavigation;

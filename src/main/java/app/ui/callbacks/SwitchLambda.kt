@@ -51,7 +51,7 @@ import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbum.PhotoAlbu
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.sexuality.SexualityAction
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.sexuality.SexualityViewModel
 import app.common.placeholder.MathUtils
-import app.logging.Logger
+import logging.Logger
 import app.model.ChatMessage
 import app.navigation.NavigationCommand
 import app.navigation.PhotoAlbumArgs
@@ -372,7 +372,7 @@ class SwitchLambda(
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
-                val message = ErrorMapper.toMessage(error, R.string.could_not_upload_photos)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_upload_photos)
                 events.trySend(PhotoAlbumEvent.ShowError(message))
                 Unit
             }
@@ -383,7 +383,7 @@ class SwitchLambda(
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
-                val message = ErrorMapper.toMessage(error, R.string.could_not_like)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_like)
                 events.trySend(ProfileEffect.ShowError(message))
                 Unit
             }
@@ -399,7 +399,7 @@ class SwitchLambda(
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
-                val message = ErrorMapper.toMessage(error, R.string.something_went_wrong)
+                val message = ErrorMapper.toErrorMessage(error, R.string.something_went_wrong)
                 events.trySend(NotificationsEvent.ShowError(message))
                 Unit
             }
@@ -429,7 +429,7 @@ class SwitchLambda(
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
-                val message = ErrorMapper.toMessage(error, R.string.could_not_delete_message)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_delete_message)
                 events.trySend(ChatNavigationEvent.ShowError(message))
                 Unit
             }
@@ -453,7 +453,7 @@ class SwitchLambda(
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
-                val message = ErrorMapper.toMessage(error, R.string.could_not_like)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_like)
                 events.trySend(HotScreenAction.ShowError(message))
                 Unit
             }
@@ -487,7 +487,7 @@ class SwitchLambda(
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
-                val message = ErrorMapper.toMessage(error, R.string.could_not_save_data)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_save_data)
                 events.trySend(SexualityAction.ShowError(message))
                 Unit
             }

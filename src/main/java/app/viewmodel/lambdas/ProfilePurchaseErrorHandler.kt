@@ -1,6 +1,6 @@
 package app.viewmodel.lambdas
 
-import app.logging.Logger2
+import logging.Logger2
 import app.ui2.ErrorMapper
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileEffect

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import l0.AppLogger
+import logging.AppLogger
 import p0.UrlParamParser
 import purchase2.PurchaseInfo
 

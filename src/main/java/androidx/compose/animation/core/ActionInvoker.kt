@@ -223,11 +223,11 @@ class ActionInvoker(
             }
             24 -> {
                 val requestId = p1 as Throwable
-                qw.a_2.a.c(requestId, "Could not load statuses")
+                timber.log.Timber.e(requestId, "Could not load statuses")
             }
             25 -> {
                 val requestId = p1 as Throwable
-                qw.a_2.a.b(requestId)
+                timber.log.Timber.e(requestId)
             }
             26 -> {
                 val requestId = p1 as nb.c_2
@@ -240,13 +240,13 @@ class ActionInvoker(
             28 -> {
                 val requestId = p1 as pj.d_2
                 val component = pj.a_2()
-                component.a = sr.a_2.a(qj.c_2.a_2.a)
-                sr.a_2.a(qj.e.a_2.a)
+                component.a = inject.Providers.memoize(qj.c_2.a_2.a)
+                inject.Providers.memoize(qj.e.a_2.a)
                 return component
             }
             else -> {
                 val requestId = p1 as Throwable
-                qw.a_2.a.c(requestId, "Couldn't send token")
+                timber.log.Timber.e(requestId, "Couldn't send token")
             }
         }
         // Every branch without its own return ends here, including those that only cast p1.

@@ -255,7 +255,7 @@ class a_2 : (Any?) -> Any? {
                 // notice.
                 Logger2.error(error, "Could not save location")
                 val events = model.events
-                val message = ErrorMapper.map(error, R.string.could_not_save_data)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_save_data)
                 events.trySend(LocationEvent.ShowError(message))
                 return Unit
             }
@@ -266,7 +266,7 @@ class a_2 : (Any?) -> Any? {
                 // Same log, map and send sequence, with the report fallback text.
                 Logger2.error(error, "Couldn't report")
                 val events = model.events
-                val message = ErrorMapper.map(error, R.string.could_not_report)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_report)
                 events.trySend(ParentReasonsEvent.ShowError(message))
                 return Unit
             }
@@ -277,7 +277,7 @@ class a_2 : (Any?) -> Any? {
                 // Same sequence, with the generic error resource as fallback.
                 Logger2.error(error, "Could not get offer prices")
                 val events = model.events
-                val message = ErrorMapper.map(error, R.string.error)
+                val message = ErrorMapper.toErrorMessage(error, R.string.error)
                 events.trySend(TimesUpChristmasEvent.ShowError(message))
                 return Unit
             }
@@ -288,7 +288,7 @@ class a_2 : (Any?) -> Any? {
                 // Same sequence, with the save-data fallback text.
                 Logger2.error(error, "Could not save gender")
                 val events = model.events
-                val message = ErrorMapper.map(error, R.string.could_not_save_data)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_save_data)
                 events.trySend(LookingAgeEffect.ShowError(message))
                 return Unit
             }
@@ -299,7 +299,7 @@ class a_2 : (Any?) -> Any? {
                 // Same sequence, with the load-data fallback text.
                 Logger2.error(error, "Could not load profile")
                 val events = model.events
-                val message = ErrorMapper.map(error, R.string.could_not_load_data)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_load_data)
                 events.trySend(PhotoAlbumEvent.ShowError(message))
                 return Unit
             }
@@ -318,7 +318,7 @@ class a_2 : (Any?) -> Any? {
                 // Same sequence, with the upload-photos fallback text.
                 Logger2.error(error, "Could not upload photos")
                 val events = model.events
-                val message = ErrorMapper.map(error, R.string.could_not_upload_photos)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_upload_photos)
                 events.trySend(ProfileEffect.ShowError(message))
                 return Unit
             }
@@ -376,7 +376,7 @@ class a_2 : (Any?) -> Any? {
                 val error = param01 as Throwable
                 Logger2.error(error, "Could not delete account")
                 val events = model.events
-                val message = ErrorMapper.map(error, R.string.could_not_delete_account)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_delete_account)
                 events.trySend(DeleteAccountEvent.ShowError(message))
                 // Re-enables the delete action after a failure so it can be tried again.
                 model.isDeleteEnabled.value = true
@@ -413,7 +413,7 @@ class a_2 : (Any?) -> Any? {
                 val error = param01 as Throwable
                 Logger2.error(error, "Could not resend message")
                 val events = model.events
-                val message = ErrorMapper.map(error, R.string.could_not_send_message)
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_send_message)
                 events.trySend(ChatNavigationEvent.ShowError(message))
                 return Unit
             }

@@ -68,7 +68,7 @@ import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.tim
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbum.EditPhotoAlbumViewModel
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbum.PhotoAlbumEvent
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbummenu.PhotoAlbumMenuFragment
-import dialogs.BottomSheetFragment
+import bottomsheet.BottomSheetFragment
 import app.ui2.ErrorMapper
 import app.hot2.FeedItem
 import kotlinx.coroutines.CancellableContinuation

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l0.AppLogger
+import logging.AppLogger
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 

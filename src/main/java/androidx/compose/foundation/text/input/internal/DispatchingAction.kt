@@ -184,7 +184,7 @@ class DispatchingAction(
                 val exception = p1 as Throwable
 
                 // Every failure is logged first. Only then is the user-facing effect chosen.
-                qw.a_2.a.c(exception, "Could not send message")
+                timber.log.Timber.e(exception, "Could not send message")
                 // Insufficient balance sends two effects in order: the profile chat target, then
                 // the special offer preview. Any other error sends a single error with a default
                 // message.

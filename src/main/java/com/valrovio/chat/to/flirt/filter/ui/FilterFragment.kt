@@ -8,14 +8,13 @@ import androidx.fragment.app.viewModels
 import app.ui.base.BaseBottomSheetDialog
 import com.valrovio.chat.to.flirt.R
 import com.valrovio.chat.to.flirt.filter.impl.databinding.FragmentFilterBinding
-import com.vellazo.dating.chat.to.meet.core.collect
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import app.filter.di.FilterComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBindings
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
 class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
@@ -24,7 +23,7 @@ class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
      * Binds the existing root view, so this is only usable between onViewCreated and view
      * destruction.
      */
-    private val viewBinding by viewBindings { fragment: Fragment ->
+    private val viewBinding by viewBinding { fragment: Fragment ->
         FragmentFilterBinding.bind(fragment.requireView())
     }
 
@@ -66,30 +65,30 @@ class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
         /*------------------------------------------------------------------------------------------
          *---------------------------------   Observe UI-Status   ----------------------------------
          *----------------------------------------------------------------------------------------*/
-        viewModel.genderPickerVisibleState.collect(viewLifecycleOwner) { isVisible ->
+        viewModel.genderPickerVisibleState.collectIn(viewLifecycleOwner) { isVisible ->
             rbWoman.isChecked = isVisible
         }
-        viewModel.agePickerVisibleState.collect(viewLifecycleOwner) { isVisible ->
+        viewModel.agePickerVisibleState.collectIn(viewLifecycleOwner) { isVisible ->
             rbMan.isChecked = isVisible
         }
-        viewModel.locationPickerVisibleState.collect(viewLifecycleOwner) { isVisible ->
+        viewModel.locationPickerVisibleState.collectIn(viewLifecycleOwner) { isVisible ->
             rbBoth.isChecked = isVisible
         }
-        viewModel.loadingState.collect(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingState.collectIn(viewLifecycleOwner) { isLoading ->
             bContinue.isEnabled = isLoading
         }
 
-        viewModel.nonNullAgeRange.collect(viewLifecycleOwner) {
+        viewModel.nonNullAgeRange.collectIn(viewLifecycleOwner) {
             // Bounds are set before values because the slider requires every value to lie within
             // valueFrom..valueTo.
             rsAgeRange.valueFrom = it.limit.start
             rsAgeRange.valueTo = it.limit.end
             rsAgeRange.values = it.values
         }
-        viewModel.ageLabels.collect(viewLifecycleOwner) {
+        viewModel.ageLabels.collectIn(viewLifecycleOwner) {
             tvAgeValue.text = it
         }
-        viewModel.toggleEnabledState.collect(viewLifecycleOwner) {
+        viewModel.toggleEnabledState.collectIn(viewLifecycleOwner) {
             // Setting isChecked also fires the checked-change listener above whenever the state
             // changes, so this value is reported back through onlyOnlineChanged.
             sOnline.isChecked = it

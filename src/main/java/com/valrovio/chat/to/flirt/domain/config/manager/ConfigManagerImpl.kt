@@ -3,7 +3,7 @@ package com.valrovio.chat.to.flirt.domain.config.manager
 import com.valrovio.chat.to.flirt.data.config.repository.CustomConfigRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger
+import logging.Logger2
 import app.shop2.CustomConfig
 import app.settings2.SettingsSource
 import app.state3.StateHolder
@@ -49,7 +49,7 @@ open class ConfigManagerImpl(
         try {
             firebaseConfigManager.initialize()
         } catch (th: Throwable) {
-            Logger.LogInstance.error(th, "Could not load firebase config")
+            Logger2.LogInstance.error(th, "Could not load firebase config")
         }
         // When flag is true, the custom config is skipped and isInitialized stays false.
         if (flag) {
@@ -69,7 +69,7 @@ open class ConfigManagerImpl(
             mutableState.tryEmit(state)
             initialized = true
         }.onFailure {
-            Logger.LogInstance.error(it, "Could not load custom config")
+            Logger2.LogInstance.error(it, "Could not load custom config")
         }
     }
 

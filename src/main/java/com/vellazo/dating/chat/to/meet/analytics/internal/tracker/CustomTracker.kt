@@ -125,7 +125,7 @@ internal class CustomTracker(
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            qw.a_2.a.c(exception, "Could not track event")
+            timber.log.Timber.e(exception, "Could not track event")
         }
     }
 

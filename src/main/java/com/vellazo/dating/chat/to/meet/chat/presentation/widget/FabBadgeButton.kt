@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.valrovio.chat.to.flirt.R
 import app.databinding.FabBadgeBinding
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class FabBadgeButton(
     context: Context,

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.complaint.presentation.child;
 
 import com.vellazo.dating.chat.to.meet.complaint.domain.ReportUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives ChildReasonsViewModelFactory its ReportUseCase through a provider, read once per create

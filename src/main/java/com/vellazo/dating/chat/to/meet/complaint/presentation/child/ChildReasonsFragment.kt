@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.onEach
 import app.complaint.ChildReasonAdapter
 import app.profile5.getStringOrNull
 import app.profile5.onClick
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChildReasonsFragment : BaseLayoutFragment(R.layout.fragment_child_reasons) {
     @Inject

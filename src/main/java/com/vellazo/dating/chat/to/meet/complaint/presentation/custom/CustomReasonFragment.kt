@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.complaint.databinding.FragmentCustomReasonBinding
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
-import com.vellazo.dating.chat.to.meet.core.collectLatestInLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import app.actions.ActionDispatcher
 import app.actions.CustomReasonArgs
 import app.actions.ViewModelFactoryProducer
@@ -21,7 +21,7 @@ import app.di.ComplaintFlowViewModel
 import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
@@ -81,11 +81,11 @@ class CustomReasonFragment : BaseLayoutFragment(R.layout.fragment_custom_reason)
                 }
             }.collectInLifecycle(viewLifecycleOwner)
             // The loading indicator stays visible while a send is in progress.
-            viewModel.sendingState.collectLatestInLifecycle(viewLifecycleOwner) { isProcessing ->
+            viewModel.sendingState.collectLatestIn(viewLifecycleOwner) { isProcessing ->
                 cpiLoading.isVisible = isProcessing
             }
 
-            viewModel.isSendEnabled.collectLatestInLifecycle(viewLifecycleOwner) { enabled ->
+            viewModel.isSendEnabled.collectLatestIn(viewLifecycleOwner) { enabled ->
                 bSend.isEnabled = enabled
             }
         }

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.complaint.presentation.parent;
 
 import com.vellazo.dating.chat.to.meet.complaint.domain.ReportUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives ParentReasonsViewModelFactory its ReportUseCase provider, read on every create call.

@@ -17,9 +17,9 @@ import complaint.ParentReasonAdapter
 import complaint3.ComplaintFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.profile5.showMessage
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ParentReasonsFragment : BaseLayoutFragment(R.layout.fragment_parent_reasons) {
 
@@ -75,8 +75,8 @@ class ParentReasonsFragment : BaseLayoutFragment(R.layout.fragment_parent_reason
 
     private fun handleActions(action: ParentReasonAction) {
         when (action) {
-            is ParentReasonAction.Back -> findNavController().f()
-            is ParentReasonAction.Navigate -> findNavController().e(action.directions)
+            is ParentReasonAction.Back -> findNavController().popBackStack()
+            is ParentReasonAction.Navigate -> findNavController().navigate(action.directions)
             is ParentReasonAction.ShowMessage -> showMessage(action.message)
         }
     }

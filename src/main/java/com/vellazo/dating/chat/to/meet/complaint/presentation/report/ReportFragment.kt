@@ -13,7 +13,7 @@ import app.report.ReportFragmentArgs
 import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.complaint.databinding.FragmentReportBinding
 import com.vellazo.dating.chat.to.meet.core.collectIn

@@ -10,8 +10,8 @@ import com.vellazo.dating.chat.to.meet.complaint.databinding.FragmentResultBindi
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import complaint3.ComplaintListener
 import kotlinx.coroutines.flow.onEach
-import app.profile5.setDebouncedClickListener
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ResultFragment : BaseLayoutFragment(R.layout.fragment_result) {
 

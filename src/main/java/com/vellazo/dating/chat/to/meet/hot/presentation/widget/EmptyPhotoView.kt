@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import com.valrovio.chat.to.flirt.R
 import app.databinding.EmptyBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import extensions.viewDpToPx
 
 /**

@@ -18,7 +18,7 @@ import app.ui.base.BaseLayoutFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.collectLatestWithLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import ui.binding.screen.CaptionBinding
 import com.vellazo.dating.chat.to.meet.databinding.FragmentDeleteAccountBinding
@@ -29,13 +29,13 @@ import com.vellazo.dating.chat.to.meet.domain.usecase.UpdateBalanceUseCase
 import app.di6.AppComponent2
 import injection.getAppComponent
 import kotlinx.coroutines.flow.onEach
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 import app.usecase3.CheckUserUseCase
 import app.ui2.SpanUtils
 import app.ui2.ThemeUtils
-import utils.findNavControllerOrNull
-import viewbinding.viewBinding
+import app.ui2.findNavControllerOrNull
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
 class DeleteAccountFragment : BaseLayoutFragment(R.layout.fragment_delete_account) {
@@ -77,7 +77,7 @@ class DeleteAccountFragment : BaseLayoutFragment(R.layout.fragment_delete_accoun
 
         // With collectLatest, a newer amount cancels a rebuild still in progress, so only the
         // latest value reaches the views.
-        viewModel.rewardAmount.collectLatestWithLifecycle(viewLifecycleOwner) { amount ->
+        viewModel.rewardAmount.collectLatestIn(viewLifecycleOwner) { amount ->
             val s1 = getString(R.string.stay_and_get_coins, amount)
             val s2 = getString(R.string.stay_and_get_coins_bold, amount)
             // highlight the reward part of the description: bold, larger and colored
@@ -109,12 +109,12 @@ class DeleteAccountFragment : BaseLayoutFragment(R.layout.fragment_delete_accoun
         viewModel.eventFlow.onEach { event ->
             when (event) {
                 is DeleteAccountEvent.Success -> {
-                    findNavController().f()
+                    findNavController().popBackStack()
                 }
                 is DeleteAccountEvent.NavigateBack -> {
                     // The null-tolerant lookup makes this a no-op when no NavController can be
                     // found.
-                    findNavControllerOrNull()?.e(null)
+                    findNavControllerOrNull()?.popBackStack()
                 }
                 is DeleteAccountEvent.ShowError -> {
                     showErrorToast(event.errorMessage)
@@ -124,7 +124,7 @@ class DeleteAccountFragment : BaseLayoutFragment(R.layout.fragment_delete_accoun
 
         // Both buttons share one flag, so the user can never claim the reward and delete at the
         // same time.
-        viewModel.enabledState.collectLatestWithLifecycle(viewLifecycleOwner) { isEnabled ->
+        viewModel.enabledState.collectLatestIn(viewLifecycleOwner) { isEnabled ->
             binding.bGet.isEnabled = isEnabled
             binding.bDeleteAccount.isEnabled = isEnabled
         }

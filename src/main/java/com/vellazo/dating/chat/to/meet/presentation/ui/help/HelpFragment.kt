@@ -29,7 +29,7 @@ import app.ui.fragmentDpToPx
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.usecase3.HelpQuestionsUseCase
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 import kotlinx.coroutines.flow.onEach
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import checks.NullChecks
+import dagger.internal.Preconditions
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
@@ -21,12 +21,12 @@ import com.vellazo.dating.chat.to.meet.domain.usecase.SelectLanguageUseCase
 import databinding.DialogSelectLanguageBinding
 import app.account2.AppComponent
 import app.ui.base.LayoutDialogFragment
-import extensions.setDebouncedClickListener
-import extensions.showErrorToast
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 import injection.getAppComponent
 import kotlinx.coroutines.flow.onEach
 import language.picker.LanguageAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
 class SelectLanguageDialog : LayoutDialogFragment(R.layout.dialog_select_language) {
@@ -41,7 +41,7 @@ class SelectLanguageDialog : LayoutDialogFragment(R.layout.dialog_select_languag
         val localeManager = component.notificationStore.get()
         val useCaseLocaleManager = component.notificationStore.get()
         val profileRepository = component.appComponent.profileRepository()
-        NullChecks.requireNotNull(profileRepository)
+        Preconditions.checkNotNullFromComponent(profileRepository)
         val selectLanguageUseCase = SelectLanguageUseCase(useCaseLocaleManager, profileRepository)
         // presenter must be assigned before viewModel is first read in onViewCreated, or the
         // lateinit access throws.

@@ -8,14 +8,13 @@ import androidx.fragment.app.viewModels
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import com.vellazo.dating.chat.to.meet.core.collectWith
 import com.vellazo.dating.chat.to.meet.databinding.FragmentLogBinding
 import app.account2.AppComponent
 import injection.getAppComponent
 import kotlinx.coroutines.flow.onEach
 import logs.LogViewModel
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
 class LogFragment : BaseLayoutFragment(R.layout.fragment_log) {
@@ -46,7 +45,7 @@ class LogFragment : BaseLayoutFragment(R.layout.fragment_log) {
             }
             .collectIn(viewLifecycleOwner)
         viewModel.logs
-            .collectWith(viewLifecycleOwner) {
+            .collectIn(viewLifecycleOwner) {
                 // One log entry per line.
                 tvLogs.text = it.joinToString("\n")
             }

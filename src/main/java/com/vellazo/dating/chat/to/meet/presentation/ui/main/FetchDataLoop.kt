@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.retry
-import qw.Logger2
+import logging.Logger2
 
 private suspend fun MainViewModel.fetchDataLoop() {
         sessionManager.sessionActive()

@@ -53,15 +53,15 @@ import app.navigation6.TabController
 import push.PushPermissionEvent
 import push.PushPermissionManager
 import timber.log.Timber
-import toast.ToastManager
-import app.profile5.setShimmerActive
-import util.ComponentChecks
+import app.profile4.ToastEventSource
+import app.ui.setShimmerActive
+import dagger.internal.Preconditions
 
 class MainActivity : BaseActivity(R.layout.activity_main) {
 
     lateinit var viewModelFactory: MainViewModel.MainViewModelFactory
     lateinit var languageManager: LocaleManager
-    lateinit var toastManager: ToastManager
+    lateinit var toastManager: ToastEventSource
     lateinit var navigationManager: NavigationManager
     lateinit var tabManager: TabController
     lateinit var pushPermissionManager: PushPermissionManager
@@ -79,23 +79,23 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             languageManager = notificationStore.get()
             toastManager = commonProvider.get()
             (appDeps.userSettings).also {
-                ComponentChecks.requireProvided(it)
+                Preconditions.checkNotNullFromComponent(it)
                 navigationManager = it
             }
             (appDeps.userPreferences).also {
-                ComponentChecks.requireProvided(it)
+                Preconditions.checkNotNullFromComponent(it)
                 tabManager = it
             }
             (appDeps.messageRouter).also {
-                ComponentChecks.requireProvided(it)
+                Preconditions.checkNotNullFromComponent(it)
                 pushPermissionManager = it
             }
             (appDeps.navigator).also {
-                ComponentChecks.requireProvided(it)
+                Preconditions.checkNotNullFromComponent(it)
                 notificationEventMediator = it
             }
             ((EventComponentHolder.get() as EventComponentImpl).provideEventUiMapper()).also {
-                ComponentChecks.requireProvided(it)
+                Preconditions.checkNotNullFromComponent(it)
                 eventUiMapper = it
             }
             languageManager.wrapContext(newBase)
@@ -360,7 +360,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     root.setDrawerLockMode(lockMode)
                 }
             toastManager
-                .toasts()
+                .toasts
                 .collectIn(this@MainActivity) {
                     tsvToast.showToast(
                         title = getString(R.string.confirmation_email_send_to),

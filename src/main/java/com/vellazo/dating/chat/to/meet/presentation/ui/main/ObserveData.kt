@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.main
 
 import kotlinx.coroutines.flow.collectLatest
-import qw.Logger2
+import logging.Logger2
 
 private suspend fun MainViewModel.observeData() {
         moneyReactionManager.observe()

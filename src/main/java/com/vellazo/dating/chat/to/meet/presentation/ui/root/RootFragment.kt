@@ -26,8 +26,8 @@ import app.account2.findComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.rootui.BadgeStateUi
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
 class RootFragment : BaseLayoutFragment(R.layout.fragment_root) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import logger.Logger2
+import logging.Logger2
 import app.model.ScreenDestination
 import app.model.ScreenDestination.ChatsDestination
 import app.model.ScreenDestination.HotDestination

@@ -22,7 +22,7 @@ import app.ui.fragmentDpToPx
 import app.ui.showErrorToast
 import app.ui2.findNavControllerOrNull
 import app.usecase3.ObserveLanguageUseCase
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 import kotlinx.coroutines.flow.onEach
 

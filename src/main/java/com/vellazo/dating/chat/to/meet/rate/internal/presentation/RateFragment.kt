@@ -14,9 +14,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseLayoutFragment
 import app.purchase2.PurchaseRegistry
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 import com.google.android.gms.internal.play_billing.o
 import com.valrovio.chat.to.flirt.R
@@ -61,7 +61,7 @@ class RateFragment : BaseLayoutFragment(R.layout.fragment_rate) {
 
     private fun handleActions(action: RateAction) {
         when (action) {
-            RateAction.Close -> findNavController().f()
+            RateAction.Close -> findNavController().popBackStack()
             is RateAction.ShowErrorMessage -> showErrorToast(action.errorMessage)
         }
     }

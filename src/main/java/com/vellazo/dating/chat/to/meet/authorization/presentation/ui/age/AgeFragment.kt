@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import app.age.AgeFragmentArgs
 import app.age.AgeItemClickListener
 import app.ui.base.BaseLayoutFragment
-import bindings.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textfield.TextInputLayout
@@ -23,7 +23,7 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.databinding.FragmentAgeBinding
 import com.vellazo.dating.chat.to.meet.authorization.presentation.widget.DotView
 import com.vellazo.dating.chat.to.meet.core.observe
-import com.vellazo.dating.chat.to.meet.core.observeState
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import component.KoinCoreComponent
 import app.account2.KoinCore
 import injection.KoinCoreHolder
@@ -31,8 +31,8 @@ import koinandroid.getKoinScope
 import kotlinx.coroutines.flow.onEach
 import parameters.parametersOf
 import app.profile5.getStringOrNull
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 import viewmodels.ViewModelResolver
 
 class AgeFragment : BaseLayoutFragment(R.layout.fragment_age), KoinCoreComponent {
@@ -97,14 +97,14 @@ class AgeFragment : BaseLayoutFragment(R.layout.fragment_age), KoinCoreComponent
                 }
             }.observe(viewLifecycleOwner)
 
-            viewModel.isNextButtonEnabled.observeState(viewLifecycleOwner) { isNextButtonEnabled ->
+            viewModel.isNextButtonEnabled.collectIn(viewLifecycleOwner) { isNextButtonEnabled ->
                 bNext.isEnabled = isNextButtonEnabled
             }
 
-            viewModel.dotTypes.observeState(viewLifecycleOwner) { dotType -> dvDots.setDotType(dotType) }
+            viewModel.dotTypes.collectIn(viewLifecycleOwner) { dotType -> dvDots.setDotType(dotType) }
 
             // GONE rather than INVISIBLE, so the hidden bar takes no layout space.
-            viewModel.isLoadingFlow.observeState(viewLifecycleOwner) { isLoading ->
+            viewModel.isLoadingFlow.collectIn(viewLifecycleOwner) { isLoading ->
                 pbProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
         }

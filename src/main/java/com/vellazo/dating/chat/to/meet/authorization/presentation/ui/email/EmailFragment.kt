@@ -22,8 +22,8 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password.PasswordFragment
 import com.vellazo.dating.chat.to.meet.authorization.presentation.widget.DotView
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
-import com.vellazo.dating.chat.to.meet.core.collectLatestInLifecycle
-import com.vellazo.dating.chat.to.meet.core.observeInLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectLatestIn
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import component.KoinComponent
 import databinding.FragmentEmailBinding
 import app.di3.KoinProvider
@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.onEach
 import navigation.signup.EmailFragmentArgs
 import app.ui.FocusUtils
 import app.profile5.getStringOrNull
-import app.profile5.setDebouncedClickListener
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.resolveViewModel
 
 class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent {
@@ -107,11 +107,11 @@ class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent
         // The error holds a string resource id or null.
         viewModel.error
             .onEach { tilEmail.error = this@EmailFragment.getStringOrNull(it) }
-            .collectLatestInLifecycle(viewLifecycleOwner)
+            .collectLatestIn(viewLifecycleOwner)
 
         // The button is enabled only while the trimmed email is non-empty.
         viewModel.hasEmail
-            .observeInLifecycle(viewLifecycleOwner) {
+            .collectIn(viewLifecycleOwner) {
                 bNext.isEnabled = it
             }
     }

@@ -29,8 +29,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
-import app.profile5.setDebouncedClickListener
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GenderFragment : BaseLayoutFragment(R.layout.fragment_gender), KoinComponent {
 

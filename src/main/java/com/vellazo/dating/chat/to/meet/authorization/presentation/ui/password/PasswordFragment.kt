@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseLayoutFragment
-import binding.viewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.observe
 import com.vellazo.dating.chat.to.meet.core.on
@@ -25,8 +25,8 @@ import reflection.className
 import screen.realScreenSize
 import app.profile5.hideKeyboard
 import app.profile5.requestFocusAndKeyboard
-import app.profile5.setDebouncedClickListener
-import app.profile5.showToast
+import app.ui.setDebouncedClickListener
+import app.ui.showToast
 import validation.PasswordRules
 
 class PasswordFragment :
@@ -35,7 +35,7 @@ class PasswordFragment :
 
   private val args: PasswordFragmentArgs by navArgs()
 
-  private val viewBinding by viewBindings(ViewBindingFactory())
+  private val viewBinding by viewBinding(ViewBindingFactory())
 
   /**
    * The view model is created with args.signUpData as a parameter, so the navigation arguments

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.databinding.FragmentPasswordRecoveryBinding
-import com.vellazo.dating.chat.to.meet.core.collectActions
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectWhenStarted
 import app.ui.base.BaseLayoutFragment
 import app.ui.FocusUtils
@@ -23,7 +23,7 @@ import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.ui.showToast
 import app.ui2.ScreenUtils
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.account2.diContainer
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.onEach
@@ -135,7 +135,7 @@ class PasswordRecoveryFragment : BaseLayoutFragment(R.layout.fragment_password_r
                         }
                     }
                 }
-                .collectActions(viewLifecycleOwner)
+                .collectIn(viewLifecycleOwner)
 
             // A null error resource clears the error shown on the field.
             viewModel.emailError

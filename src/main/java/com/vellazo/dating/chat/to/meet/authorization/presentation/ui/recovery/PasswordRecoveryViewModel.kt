@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.authorization.presentation.ui.recovery
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import androidx.navigation.ActionOnlyNavDirections
 import app.logging.ErrorReporter
 import com.valrovio.chat.to.flirt.R
@@ -66,10 +68,10 @@ class PasswordRecoveryViewModel(
         actionChannel.trySend(PasswordRecoveryActions.Dismiss)
 
         launchSafely(
-            onProgressShow = {
+            onStart = {
                 actionChannel.trySend(PasswordRecoveryActions.ShowProgress())
             },
-            runCatching = {
+            action = {
                 passwordRecoveryUseCase(
                     PasswordRecoveryUseCase.PasswordRecoveryParam(email)
                 )
@@ -82,7 +84,7 @@ class PasswordRecoveryViewModel(
             onError = {
                 actionChannel.trySend(PasswordRecoveryActions.ShowError(it))
             },
-            onProgressHide = {
+            onComplete = {
                 canSendState.value = true
             }
         )

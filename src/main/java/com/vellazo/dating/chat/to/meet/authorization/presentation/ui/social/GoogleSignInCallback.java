@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Takes the sign-in activity result as a kotlin Result that holds the token string, and starts

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.databinding.FragmentSocialBinding
 import com.vellazo.dating.chat.to.meet.authorization.databinding.LayoutButtonsBinding
-import com.vellazo.dating.chat.to.meet.core.collectStateWithLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import com.vellazo.dating.chat.to.meet.uikit.widget.LoadingView
 import app.account2.DiComponent
@@ -31,10 +31,10 @@ import koinviewmodel.resolveViewModel
 import kotlinx.coroutines.flow.onEach
 import legal.LegalLinkBinder
 import app.auth2.GoogleSignInContract
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import app.profile5.showToast
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import app.ui.showToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SocialFragment :
     BaseLayoutFragment(R.layout.fragment_social),
@@ -128,7 +128,7 @@ internal class SocialFragment :
             .onEach(::handleActions)
             .collectWithLifecycle(viewLifecycleOwner)
 
-        viewModel.isLoading.collectStateWithLifecycle(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.collectIn(viewLifecycleOwner) { isLoading ->
             binding.vLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
     }

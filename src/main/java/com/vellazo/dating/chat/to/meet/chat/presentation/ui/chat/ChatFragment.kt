@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import assisted.assistedViewModels
 import app.ui.base.BaseLayoutFragment
-import bindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.feature.ComponentHolderViewModel
 import app.chat.viewmodel.ChatFragmentArgs
 import app.chat.viewmodel.ChatViewModelFactory
@@ -40,9 +40,9 @@ import app.profile4.ProfileTextProvider
 import app.events2.EventChannel
 import chatprofile.ChatProfileAdapter
 import chatprofile.ChatProfileItem
-import viewutils.dpToPx
+import app.ui.dpToPx
 import viewutils.onFragmentViewDestroyed
-import viewutils.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Also listens to global layout on the activity decor view to track whether the soft keyboard is

@@ -3,9 +3,9 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 import androidx.navigation.fragment.findNavController
 import app.databinding.ChatScreenBinding
 import app.selectimage.SelectAddImageDialog
-import app.profile5.showErrorToast
-import app.profile5.showToast
-import navigation.findNavControllerSafely
+import app.ui.showErrorToast
+import app.ui.showToast
+import app.ui2.findNavControllerOrNull
 import com.valrovio.chat.to.flirt.R
 
 internal suspend fun ChatFragment.handleNavigation(
@@ -15,7 +15,7 @@ internal suspend fun ChatFragment.handleNavigation(
     when (event) {
         is ChatNavigationEvent.NavigateToProfile -> {
             // When findNavControllerSafely returns null, navigation is skipped silently.
-            findNavControllerSafely()?.navigate(event.navDirections)
+            findNavControllerOrNull()?.navigate(event.navDirections)
         }
 
         is ChatNavigationEvent.NavigateToPurchase -> {
@@ -28,7 +28,7 @@ internal suspend fun ChatFragment.handleNavigation(
             // The toast is shown before navigating, and is still shown when no NavController is
             // found.
             showToast(R.string.not_enough_coins)
-            findNavControllerSafely()?.navigate(event.navDirections)
+            findNavControllerOrNull()?.navigate(event.navDirections)
         }
 
         is ChatNavigationEvent.ScrollToMessage -> {
@@ -58,7 +58,7 @@ internal suspend fun ChatFragment.handleNavigation(
         }
 
         is ChatNavigationEvent.NavigateBack -> {
-            findNavController().f()
+            findNavController().popBackStack()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import app.ui.callbacks.SwitchLambda
 import com.google.android.gms.internal.play_billing.o
 import com.vellazo.dating.chat.to.meet.entity.ChatMessageState

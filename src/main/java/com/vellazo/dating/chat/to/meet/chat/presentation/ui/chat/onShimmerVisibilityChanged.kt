@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
 import android.view.View
 import app.databinding.ChatScreenBinding
-import extensions.setShimmerActive
+import app.ui.setShimmerActive
 
 private suspend fun onShimmerVisibilityChanged(binding: ChatScreenBinding, visible: Boolean) {
     // Shimmer animation is switched with visibility; GONE also frees the placeholder's layout

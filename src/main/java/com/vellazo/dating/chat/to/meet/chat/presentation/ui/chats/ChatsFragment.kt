@@ -12,8 +12,7 @@ import appbar.setNavigationHandler
 import app.ui.base.BaseLayoutFragment
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.collectFlow
-import com.vellazo.dating.chat.to.meet.core.observeFlow
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import app.feature.ComponentHolderViewModel
 import app.viewmodel.ExistingViewModelFactory
 import app.profile4.ProfileTextProvider
@@ -22,13 +21,13 @@ import kotlinx.coroutines.flow.onEach
 import app.events2.EventChannel
 import app.ui.SpacingItemDecoration
 import app.profile5.fragmentDpToPx
-import app.profile5.setDebouncedClickListener
-import app.profile5.setShimmerActive
-import app.profile5.showErrorToast
-import app.profile5.showToast
-import utils.findNavControllerOrNull
+import app.ui.setDebouncedClickListener
+import app.ui.setShimmerActive
+import app.ui.showErrorToast
+import app.ui.showToast
+import app.ui2.findNavControllerOrNull
 import utils.getScreenMetrics
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Chat list screen. Its injected fields are filled from the component held by a fragment-scoped
@@ -116,12 +115,12 @@ class ChatsFragment : BaseLayoutFragment(R.layout.fragment_chats) {
 
         // Setting the switch to a value it already has does not fire its change listener, so
         // mirroring the state back does not dispatch FavoritesToggled again.
-        viewModel.showOnlyFavoritesState.observeFlow(viewLifecycleOwner) { show ->
+        viewModel.showOnlyFavoritesState.collectIn(viewLifecycleOwner) { show ->
             sFavorite.isChecked = show
             ctvFavorite.isChecked = show
         }
 
-        viewModel.state.observeFlow(viewLifecycleOwner) { state ->
+        viewModel.state.collectIn(viewLifecycleOwner) { state ->
             with(viewBinding) {
                 // The error view and the content are never shown together.
                 evError.isVisible = state.isError
@@ -162,7 +161,7 @@ class ChatsFragment : BaseLayoutFragment(R.layout.fragment_chats) {
                     is ChatEffect.ShowError -> showErrorToast(effect.error)
                 }
             }
-            .collectFlow(viewLifecycleOwner)
+            .collectIn(viewLifecycleOwner)
 
         // Starts the initial load unless it is already loading or showing an error
         viewModel.onViewCreated()

@@ -13,13 +13,12 @@ import app.zalnozo.GiftPagerAdapter
 import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
 import app.ui2.findNavControllerOrNull
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.databinding.FragmentGiftsBinding
-import com.vellazo.dating.chat.to.meet.core.collectOnLifecycle
-import com.vellazo.dating.chat.to.meet.core.collectOnLifecycleWith
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
@@ -69,13 +68,13 @@ class GiftsFragment : BaseLayoutFragment(R.layout.fragment_gifts) {
             { tab, position -> tab.text = mainPagerAdapter.getTabTitle(position) }.attach()
             iTabLayout.root.isVisible = true
             // Collectors follow viewLifecycleOwner and stop before the view and binding go away.
-            giftsViewModel.events.onEach(::handleActions).collectOnLifecycle(viewLifecycleOwner)
-            giftsViewModel.moneyInfoItems.collectOnLifecycleWith(viewLifecycleOwner) {
+            giftsViewModel.events.onEach(::handleActions).collectIn(viewLifecycleOwner)
+            giftsViewModel.moneyInfoItems.collectIn(viewLifecycleOwner) {
                 mvMoney.setBalance(it.coins)
                 mvMoney.setBadgeVisible(it.isBadgeVisible)
                 mvMoney.setSpecialOfferVisible(it.isSpecialOfferVisible)
             }
-            giftsViewModel.giftsEnabled.collectOnLifecycleWith(viewLifecycleOwner) { enabled ->
+            giftsViewModel.giftsEnabled.collectIn(viewLifecycleOwner) { enabled ->
                 gGetCoins.isVisible = enabled
             }
             com.google.android.gms.internal.play_billing.a_2.o(giftsViewModel.analytics, "sendgift_screen_shown", null, null, 6)

@@ -18,12 +18,11 @@ import app.ui.dpToPx
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.ui2.findNavControllerOrNull
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.databinding.FragmentSearchChatBinding
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import com.vellazo.dating.chat.to.meet.core.collectWith
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
@@ -97,28 +96,28 @@ class SearchChatFragment :
                     }
                 }.collectIn(viewLifecycleOwner)
 
-            viewModel.results.collectWith(viewLifecycleOwner, adapter::setItems)
+            viewModel.results.collectIn(viewLifecycleOwner, adapter::setItems)
 
-            viewModel.introVisible.collectWith(viewLifecycleOwner) { visible ->
+            viewModel.introVisible.collectIn(viewLifecycleOwner) { visible ->
                 tvIntro.isVisible = visible
             }
 
-            viewModel.emptyVisible.collectWith(viewLifecycleOwner) { visible ->
+            viewModel.emptyVisible.collectIn(viewLifecycleOwner) { visible ->
                 tvEmpty.isVisible = visible
             }
 
-            viewModel.resultsVisible.collectWith(viewLifecycleOwner) { visible ->
+            viewModel.resultsVisible.collectIn(viewLifecycleOwner) { visible ->
                 gResult.isVisible = visible
             }
 
             // The first count picks the plural form and the second fills the format argument, so 1
             // uses the "one" form and 3 uses "other".
-            viewModel.count.collectWith(viewLifecycleOwner) { count ->
+            viewModel.count.collectIn(viewLifecycleOwner) { count ->
                 tvChatCount.text =
                     resources.getQuantityString(R.plurals.people, count, count)
             }
 
-            viewModel.clearVisible.collectWith(viewLifecycleOwner) { visible ->
+            viewModel.clearVisible.collectIn(viewLifecycleOwner) { visible ->
                 ibClear.isVisible = visible
             }
             // Ask for the initial focus on the search field.

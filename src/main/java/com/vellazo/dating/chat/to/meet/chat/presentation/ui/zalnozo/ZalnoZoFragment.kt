@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.databinding.FragmentZalnoZoBinding
-import com.vellazo.dating.chat.to.meet.core.collectLifecycleAware
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.launchLifecycleAware
 import app.feature.ComponentHolderViewModel
 import extensions.ArgumentDelegate
-import extensions.findNavControllerOrNull
+import app.ui2.findNavControllerOrNull
 import app.gifts.ui.GiftAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import toasts.showErrorToast
-import toasts.showToast
+import app.ui.showErrorToast
+import app.ui.showToast
 import app.viewbinding.ViewBindingDelegates
 
 class ZalnoZoFragment : BaseLayoutFragment(R.layout.fragment_gift_tab) {
@@ -67,7 +67,7 @@ class ZalnoZoFragment : BaseLayoutFragment(R.layout.fragment_gift_tab) {
                     is ZalnoZoActions.Dismiss -> {
                         showToast(0)
                         // Does nothing when no nav controller is found.
-                        findNavControllerOrNull()?.e(null)
+                        findNavControllerOrNull()?.popBackStack()
                     }
 
                     is ZalnoZoActions.CloseWithResult -> {

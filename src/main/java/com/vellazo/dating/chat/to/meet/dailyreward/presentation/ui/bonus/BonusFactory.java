@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.bonus;
 
 import ads.AdRewardedManager;
 import com.vellazo.dating.chat.to.meet.dailyreward.domain.usecase.ReceiveDailyRewardUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 import app.logging.ErrorReporter;
 import app.reward.SpecialOfferNavigator;
 

@@ -9,9 +9,9 @@ import androidx.navigation.fragment.navArgs
 import evtarex.EvtaRexFragmentArgs
 import app.login.LoginViewModel2
 import app.ui.base.BaseLayoutFragment
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.observeIn

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily;
 
 import dailyrewarddi.DailyRewardComponent;
 import factories.ManagerFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.logging.ErrorReporter;
 import app.reward.DailyRewardRepository;
 import app.state3.StateHolder;

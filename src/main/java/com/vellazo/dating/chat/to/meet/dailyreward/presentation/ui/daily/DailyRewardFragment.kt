@@ -20,11 +20,11 @@ import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import com.vellazo.dating.chat.to.meet.dailyreward.databinding.FragmentDailyRewardBinding
 import com.vellazo.dating.chat.to.meet.dailyreward.presentation.widget.DailyRewardView
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.fragmentDpToPx
 import extensions.getStringOrNull
-import extensions.setDebouncedClickListener
-import extensions.showErrorToast
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 import insets.applyInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
@@ -32,8 +32,8 @@ import app.login.LoginViewModel2
 import app.dailyreward.nav.DailyRewardFragmentArgs
 import utils.bold
 import utils.color
-import utils.findNavControllerOrNull
-import utils.getColorCompat
+import app.ui2.findNavControllerOrNull
+import app.ui.getColorCompat
 
 class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
 
@@ -162,7 +162,7 @@ class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
    */
   private fun handleActions(event: DailyRewardAction) {
     when (event) {
-      is DailyRewardAction.NoneEffect -> findNavController().f()
+      is DailyRewardAction.NoneEffect -> findNavController().popBackStack()
       is DailyRewardAction.ShowErrorEffect -> showErrorToast(event.errorMessage)
       is DailyRewardAction.NavigateBackEffect -> findNavController().navigate(event.navDirections)
       is DailyRewardAction.NavigateEffect -> findNavControllerOrNull()?.navigate(event.navDirections)

@@ -13,9 +13,9 @@ class GetRewardClickListener(private val fragment: DailyRewardFragment) : (View)
             if (dayCount > 0) {
                 launchSafely(
                     this,
-                    startBlock = { showLoading() },
-                    buildBlock = { getRewardBlock() },
-                    catchBlock = { handleError(it) },
+                    onStart = { showLoading() },
+                    action = { getRewardBlock() },
+                    onError = { handleError(it) },
                 )
             }
         }

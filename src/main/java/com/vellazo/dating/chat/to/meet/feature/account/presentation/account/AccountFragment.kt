@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.selectimage.QuestionDialogFragment
-import toast.showErrorToast
+import app.ui.showErrorToast
 
 class AccountFragment : BaseComposeFragment(),
     QuestionDialogFragment.QuestionListener,

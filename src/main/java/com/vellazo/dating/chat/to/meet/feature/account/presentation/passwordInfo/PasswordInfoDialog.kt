@@ -17,7 +17,7 @@ import app.ui.base.BaseComposeDialogFragment
 import com.valrovio.chat.to.flirt.R
 import app.passwordinfo.PasswordInfoScreen
 import app.feature.settings.SettingsViewModel2
-import app.profile5.showToast
+import app.ui.showToast
 
 import javax.inject.Inject
 

@@ -12,8 +12,8 @@ import app.settings.SettingsViewModel
 import app.ui.base.LayoutDialogFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
-import app.ui2.findNavController
-import app.viewbinding.viewBinding
+import app.ui2.findNavControllerOrNull
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
@@ -61,22 +61,19 @@ class SendMessageDialog : LayoutDialogFragment(R.layout.dialog_send_message, R.s
         binding.ivImage.clipToOutline = true
         binding.ibClose.setDebouncedClickListener { dismiss() }
         binding.bSend.setDebouncedClickListener { viewModel.onSendClick() }
-        collectIn(
-            viewModel.eventFlow.onEach(::handleActions),
-            viewLifecycleOwner,
-        )
-        observe(viewModel.isSendButtonEnabled, viewLifecycleOwner) {
+        viewModel.eventFlow.onEach(::handleActions).collectIn(viewLifecycleOwner)
+        viewModel.isSendButtonEnabled.observe(viewLifecycleOwner) {
             binding.bSend.isEnabled = it
         }
-        observe(viewModel.profileDescription, viewLifecycleOwner) {
+        viewModel.profileDescription.observe(viewLifecycleOwner) {
             binding.tvName.text = it
         }
-        observe(viewModel.onlineIconRes, viewLifecycleOwner) {
+        viewModel.onlineIconRes.observe(viewLifecycleOwner) {
             // Zeros clear the other three sides, so the online icon only ever appears at the end
             // of the name.
             binding.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, it, 0)
         }
-        observe(viewModel.photoUrl, viewLifecycleOwner) { url ->
+        viewModel.photoUrl.observe(viewLifecycleOwner) { url ->
             val imageView = binding.ivImage
             Glide.with(imageView)
                 .load(url)
@@ -95,7 +92,7 @@ class SendMessageDialog : LayoutDialogFragment(R.layout.dialog_send_message, R.s
             is SendMessageAction.ShowScreenAndClose -> {
                 // Navigation runs before dismissal. If no nav controller is found, navigation is
                 // skipped but the dialog still closes.
-                findNavController()?.navigate(action.navDirections)
+                findNavControllerOrNull()?.navigate(action.navDirections)
                 dismiss()
             }
         }

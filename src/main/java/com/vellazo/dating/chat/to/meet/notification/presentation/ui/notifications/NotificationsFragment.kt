@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.notification.presentation.ui.notifications
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import adapter.NotificationsPagerAdapter
 import android.content.Context
 import android.os.Bundle
@@ -19,11 +21,11 @@ import databinding.NotificationsBinding
 import app.home.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import navigation.findNavControllerOrNull
+import app.ui2.findNavControllerOrNull
 import app.di.registry.TabManager
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
 /**
@@ -156,8 +158,8 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
         viewModel.analytics.o("notification_screen_shown")
 
         viewModel.launchSafely(
-            refresh = viewModel::refresh,
-            onFinallyAction = viewModel::updateNotifier,
+            action = viewModel::refresh,
+            onComplete = viewModel::updateNotifier,
         )
     }
 

@@ -21,19 +21,19 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.onEach
 import app.profile4.ProfileTextProvider
 import navigation.ArgumentDelegate
-import navigation.findNavControllerOrNull
+import app.ui2.findNavControllerOrNull
 import app.profile5.fragmentDpToPx
-import app.profile5.setDebouncedClickListener
-import app.profile5.setShimmerActive
-import app.profile5.showErrorToast
-import viewbinding.viewBindings
+import app.ui.setDebouncedClickListener
+import app.ui.setShimmerActive
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notification_tab) {
 
     /**
      * The binding needs the fragment's view, so it is only usable while the view exists.
      */
-    private val viewBinding by viewBindings { fragment: Fragment ->
+    private val viewBinding by viewBinding { fragment: Fragment ->
         FragmentNotificationTabBinding.bind(fragment.requireView())
     }
 

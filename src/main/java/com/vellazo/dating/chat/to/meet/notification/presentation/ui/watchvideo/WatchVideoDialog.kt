@@ -10,18 +10,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import nav.watchvideo.WatchVideoDialogArgs
 import app.ui.base.LayoutDialogFragment
-import binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.internal.play_billing.o
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.observe
-import com.vellazo.dating.chat.to.meet.core.observeLatest
+import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import com.vellazo.dating.chat.to.meet.notification.databinding.DialogWatchVideoBinding
 import app.home.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import navigation.safeNavController
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 
 class WatchVideoDialog : LayoutDialogFragment(R.layout.dialog_watch_video, R.style.Dialog_Transparent) {
     @Inject
@@ -59,7 +59,7 @@ class WatchVideoDialog : LayoutDialogFragment(R.layout.dialog_watch_video, R.sty
         // Collection is tied to viewLifecycleOwner, so events stop being handled once the dialog's
         // view is destroyed.
         viewModel.uiEvents.onEach { handleActions(it) }.observe(viewLifecycleOwner)
-        viewModel.moneyText.observeLatest(viewLifecycleOwner) { tvMoney.text = it }
+        viewModel.moneyText.collectLatestIn(viewLifecycleOwner) { tvMoney.text = it }
         viewModel.analytics.o("watch_video_screen_shown")
         // The flag lives on the view model, so EarnCoins is logged once per view model even when
         // the view is recreated. The shown event above is logged on every onViewCreated.

@@ -61,7 +61,7 @@ class TutorialFragment : BaseComposeDialogFragment(com.valrovio.chat.to.flirt.R.
     }
 
     @Composable
-    override fun Content() {
+    override fun OnComposeViewCreated() {
         val viewModel = tutorialViewModel
         val state = viewModel.state.collectAsStateWithLifecycle().value
         // Falls back to 25 px when the system status bar dimension is not available

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.match.ui.MatchFragmentArgs
 import app.match.ui.MatchFragmentFactory
-import navigation.findNavControllerOrNull
-import app.profile5.showErrorToast
+import app.ui2.findNavControllerOrNull
+import app.ui.showErrorToast
 import app.viewmodel.AssistedViewModelFactory
 
 internal class MatchFragment : BaseComposeFragment() {
@@ -41,7 +41,7 @@ internal class MatchFragment : BaseComposeFragment() {
     private val navViewModel: ChatConfirmAction by viewModels()
 
     @Composable
-    override fun Content() {
+    override fun OnComposeViewCreated() {
         ActionsEffect()
 
         val state by viewModel.state.collectAsStateWithLifecycle()
@@ -66,11 +66,11 @@ internal class MatchFragment : BaseComposeFragment() {
                         }
 
                         is MatchActions.Close -> {
-                            findNavController().f()
+                            findNavController().popBackStack()
                         }
 
                         is MatchActions.ReplaceFullScreen -> {
-                            findNavController().f()
+                            findNavController().popBackStack()
                             // The controller is looked up again after f(); if none is found, the
                             // deep link is skipped.
                             findNavControllerOrNull()?.d(actions.deepLink)

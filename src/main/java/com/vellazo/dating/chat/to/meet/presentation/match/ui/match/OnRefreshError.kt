@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.presentation.match.ui.match
 
-import log.Logger
+import logging.Logger
 
 /**
  * Logs the failure under a fixed message together with the throwable.

@@ -17,7 +17,7 @@ import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.ui2.ThemeUtils
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.observe

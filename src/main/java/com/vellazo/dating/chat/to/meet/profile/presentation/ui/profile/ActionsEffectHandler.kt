@@ -4,7 +4,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import navigation.getNavController
 import app.selectimage.SelectAddImageDialog
-import app.profile5.showErrorToast
+import app.ui.showErrorToast
 
 /**
  * Runs each ProfileEffect as one UI action on the given fragment, using its binding, navigation
@@ -17,12 +17,12 @@ class ActionsEffectHandler(
         when (effect) {
             is ProfileEffect.ShowMessage -> fragment.showErrorToast(effect.errorMessage)
             is ProfileEffect.DismissDialog -> fragment.binding.scroll.scrollY = 0
-            is ProfileEffect.NavigateBack -> fragment.findNavController().f()
+            is ProfileEffect.NavigateBack -> fragment.findNavController().popBackStack()
             is ProfileEffect.CloseScreenWithResult -> {
                 // The result is stored under requestKey before the navigation call that follows
                 // it.
                 fragment.setFragmentResult(effect.requestKey, effect.bundle)
-                fragment.findNavController().f()
+                fragment.findNavController().popBackStack()
             }
             is ProfileEffect.ShowScreen -> fragment.findNavController().navigate(effect.navDirections)
             is ProfileEffect.ShowFullScreen -> {

@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -34,7 +35,7 @@ import profileinfo.ProfileInfoAdapter
 import app.viewmodel.lambdas.ProfileFragmentArgs
 import app.viewmodel.lambdas.ProfileImageLoadListener
 import app.selectimage.SelectAddImageDialog
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
     ViewTreeObserver.OnScrollChangedListener, SelectAddImageDialog.ResultListener {
@@ -116,8 +117,8 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
     override fun onResultSelected(action: SelectAddImageResultAction) {
         val model = profileViewModel
         when (action) {
-            // Camera setup runs through launchSafe, and any failure is routed to onError.
-            SelectAddImageResultAction.CAMERA -> model.launchSafe(
+            // Camera setup runs through launchSafely, and any failure is routed to onError.
+            SelectAddImageResultAction.CAMERA -> model.launchSafely(
                 model,
                 null,
                 { model.onAddImageResult() },
@@ -372,7 +373,7 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             6
         )
         // Data loading starts every time the view is created, and failures go to onError.
-        model.launchSafe(model, null, { model.loadData() }, { model.onError(it) })
+        model.launchSafely(model, null, { model.loadData() }, { model.onError(it) })
 
         // Restores the uri the camera writes its picture to
         if (savedInstanceState != null) {

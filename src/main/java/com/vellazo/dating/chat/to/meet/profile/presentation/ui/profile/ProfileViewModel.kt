@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import app.actions.LambdaDispatcher
 import actions.ViewModelLambda
 import ads.AdReactionMediator

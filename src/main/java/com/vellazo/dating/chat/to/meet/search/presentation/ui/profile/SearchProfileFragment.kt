@@ -18,11 +18,11 @@ import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import com.vellazo.dating.chat.to.meet.core.launchWithLifecycle
 import com.vellazo.dating.chat.to.meet.search.databinding.FragmentSearchProfileBinding
 import javax.inject.Inject
-import nav.findNavControllerOrNull
+import app.ui2.findNavControllerOrNull
 import navigation.DatingDestinations
 import app.profile4.ProfileTextProvider
-import app.profile5.setDebouncedClickListener
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.StatefulViewModel
 import kotlinx.coroutines.flow.onEach
 
@@ -139,9 +139,9 @@ class SearchProfileFragment :
 
     private fun handleActions(action: SearchProfileAction) {
         when (action) {
-            is SearchProfileAction.Dismiss -> findNavController().f()
-            is SearchProfileAction.NavigateToSpecialOffer -> findNavController().e(action.directions)
-            is SearchProfileAction.NavigateToSearch -> findNavControllerOrNull()?.e(action.directions)
+            is SearchProfileAction.Dismiss -> findNavController().popBackStack()
+            is SearchProfileAction.NavigateToSpecialOffer -> findNavController().navigate(action.directions)
+            is SearchProfileAction.NavigateToSearch -> findNavControllerOrNull()?.navigate(action.directions)
             is SearchProfileAction.PageChanged -> binding.vpProfiles.setCurrentItem(action.page, false)
         }
     }

@@ -19,14 +19,14 @@ import app.ui.navigateUpSafe
 import app.ui.setDebouncedClickListener
 import app.ui.setShimmerActive
 import app.ui2.findNavControllerOrNull
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.observe
-import com.vellazo.dating.chat.to.meet.core.observeEffects
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.search.databinding.FragmentSearchBinding
 import app.binding.main.ShimmerBinding
 import app.binding.main.ShimmerViewBinding
@@ -113,7 +113,7 @@ class SearchFragment : BaseLayoutFragment(R.layout.fragment_search) {
 
             viewModel.effect
                 .onEach(::handleActions)
-                .observeEffects(viewLifecycleOwner)
+                .collectIn(viewLifecycleOwner)
 
             // Glide is bound to requireContext(). The placeholder stays in ivAvatar until the
             // image loads.

@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.aboutme
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import android.view.View
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveAboutMeUseCase
 
@@ -19,7 +21,7 @@ class AboutMeNextClickHandler(
             viewModel.launchSafely(
                 viewModel,
                 onStart = { viewModel.isSaving.value = true },
-                block = {
+                action = {
                     viewModel.events.send(AboutMeEvent.ShowLoading)
                     viewModel.saveAboutMeUseCase(
                         SaveAboutMeUseCase.SaveAboutMeParam(aboutMe)

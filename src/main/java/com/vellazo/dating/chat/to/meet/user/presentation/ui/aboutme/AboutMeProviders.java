@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.aboutme;
 import app.di10.FragmentComponent.ContextProvider;
 import app.di10.FragmentComponent.ImageLoaderProvider;
 import app.logging.ErrorReporter;
-import provider.Provider;
+import javax.inject.Provider;
 import usecase.UserRepositoryProvider;
 
 /**

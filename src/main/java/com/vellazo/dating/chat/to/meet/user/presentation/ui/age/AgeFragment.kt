@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valrovio.chat.to.flirt.R
 import app.ui.base.BaseLayoutFragment
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 import app.user.age.AgePickerListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentEditAgeBinding
 import app.viewmodel.ExistingViewModelFactory
 import com.vellazo.dating.chat.to.meet.core.collectIn

@@ -11,9 +11,9 @@ import app.ui.base.BaseLayoutFragment
 import app.ui.dpToPx
 import app.ui.showErrorToast
 import app.ui2.LazyValue
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.collectInWhenStarted
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.launchInWhenStarted
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentEditBodyTypeBinding
 import javax.inject.Inject
@@ -87,11 +87,11 @@ class BodyTypeFragment : BaseLayoutFragment(R.layout.fragment_edit_body_type) {
 				}
 			}.launchInWhenStarted(viewLifecycleOwner)
 
-			viewModel.progress.collectInWhenStarted(viewLifecycleOwner) {
+			viewModel.progress.collectIn(viewLifecycleOwner) {
 				pbProgress.progress = it
 			}
 
-			viewModel.bodyTypeItems.collectInWhenStarted(viewLifecycleOwner) {
+			viewModel.bodyTypeItems.collectIn(viewLifecycleOwner) {
 				bodyTypeAdapter.setItems(it)
 			}
 		}

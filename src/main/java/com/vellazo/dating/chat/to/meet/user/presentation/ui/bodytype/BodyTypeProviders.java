@@ -5,7 +5,7 @@ import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.d
 import app.di10.FragmentComponent.ContextProvider;
 import app.di10.FragmentComponent.ImageLoaderProvider;
 import app.logging.ErrorReporter;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the four providers read by BodyTypeViewModelFactory. Storing them resolves no instance,

@@ -1,9 +1,9 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.edit
 
 import androidx.navigation.fragment.findNavController
-import nav.findNavControllerOrNull
+import app.ui2.findNavControllerOrNull
 import app.selectimage.SelectAddImageDialog
-import app.profile5.showErrorToast
+import app.ui.showErrorToast
 
 class ActionsEffect(
     private val fragment: EditUserFragment
@@ -29,7 +29,7 @@ class ActionsEffect(
 
                 is UserEditAction.NavigateTo -> findNavController()
                     .e(action.value)
-                is UserEditAction.NavigateBack -> findNavController().f()
+                is UserEditAction.NavigateBack -> findNavController().popBackStack()
                 is UserEditAction.NavigateWithController -> findNavControllerOrNull()
                     ?.e(action.value)
 

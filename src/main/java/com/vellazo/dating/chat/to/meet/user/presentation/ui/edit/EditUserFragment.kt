@@ -14,14 +14,13 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import com.vellazo.dating.chat.to.meet.core.collectWith
 import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentEditUserBinding
 import app.clicks.ViewClickHandler
 import app.ui.base.BaseLayoutFragment
 import app.ui.screen.BaseScreen
-import viewbinding.viewBinding
-import views.setDebouncedClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.ui.setDebouncedClickListener
 import app.selectimage.SelectAddImageDialog
 import kotlinx.coroutines.flow.onEach
 import click.EditUserAboutClickHandler
@@ -128,57 +127,57 @@ class EditUserFragment :
         }.collectIn(viewLifecycleOwner)
 
         editViewModel.apply {
-            photo1.collectWith(viewLifecycleOwner) { photo ->
+            photo1.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage1, photo)
             }
-            photo2.collectWith(viewLifecycleOwner) { photo ->
+            photo2.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage2, photo)
             }
-            photo3.collectWith(viewLifecycleOwner) { photo ->
+            photo3.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage3, photo)
             }
-            photo4.collectWith(viewLifecycleOwner) { photo ->
+            photo4.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage4, photo)
             }
-            photo5.collectWith(viewLifecycleOwner) { photo ->
+            photo5.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage5, photo)
             }
-            photo6.collectWith(viewLifecycleOwner) { photo ->
+            photo6.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage6, photo)
             }
-            isLoading.collectWith(viewLifecycleOwner) { isLoading ->
+            isLoading.collectIn(viewLifecycleOwner) { isLoading ->
                 shimmer.root.isVisible = isLoading
             }
             // The photo grid stays hidden until at least one photo exists. A count of zero hides
             // it.
-            photoCount.collectWith(viewLifecycleOwner) { count ->
+            photoCount.collectIn(viewLifecycleOwner) { count ->
                 photos.root.isVisible = count > 0
             }
-            info.collectWith(viewLifecycleOwner) { info ->
+            info.collectIn(viewLifecycleOwner) { info ->
                 buttons.tvLocation.text = info
             }
-            gender.collectWith(viewLifecycleOwner) { gender ->
+            gender.collectIn(viewLifecycleOwner) { gender ->
                 buttons.tvGender.text = gender
             }
-            age.collectWith(viewLifecycleOwner) { age ->
+            age.collectIn(viewLifecycleOwner) { age ->
                 buttons.tvAge.text = age
             }
-            bodyType.collectWith(viewLifecycleOwner) { bodyType ->
+            bodyType.collectIn(viewLifecycleOwner) { bodyType ->
                 buttons.tvBodyType.text = bodyType
             }
-            sexuality.collectWith(viewLifecycleOwner) { sexuality ->
+            sexuality.collectIn(viewLifecycleOwner) { sexuality ->
                 buttons.tvSexuality.text = sexuality
             }
-            user.collectWith(viewLifecycleOwner) { user ->
+            user.collectIn(viewLifecycleOwner) { user ->
                 userName.text = user.name
             }
-            aboutText.collectWith(viewLifecycleOwner) { text ->
+            aboutText.collectIn(viewLifecycleOwner) { text ->
                 aboutMyself.text = text
             }
-            lookingText.collectWith(viewLifecycleOwner) { text ->
+            lookingText.collectIn(viewLifecycleOwner) { text ->
                 looking.tvLookingGender.text = text
             }
-            statusText.collectWith(viewLifecycleOwner) { text ->
+            statusText.collectIn(viewLifecycleOwner) { text ->
                 buttons.tvStatus.text = text
             }
         }

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.edit
 
 import android.view.View
 import app.viewbinding2.ProfileShimmerBinding
-import app.profile5.setShimmerActive
+import app.ui.setShimmerActive
 
 internal fun updateShimmerVisibility(
     binding: ProfileShimmerBinding,

@@ -107,7 +107,7 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
             editViewModel.eventFlow
                 .onEach { action ->
                 when (action) {
-                    is EditUserDataAction.NavigateBack -> findNavController().f()
+                    is EditUserDataAction.NavigateBack -> findNavController().popBackStack()
                     is EditUserDataAction.ScrollToPosition -> {
                         // Passing false jumps straight to the page with no scroll animation.
                         viewBinding.viewPager.setCurrentItem(action.position, false)

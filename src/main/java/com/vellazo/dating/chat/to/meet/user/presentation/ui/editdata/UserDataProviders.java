@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata;
 
 import app.di10.FragmentComponent.ImageLoaderProvider;
 import app.logging.ErrorReporter;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the reporter provider. The page type and the upsell flag arrive per call.

@@ -6,15 +6,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.collectFlow
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentEditGenderBinding
 import navigation2.DependencyHolder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
 class GenderFragment : BaseLayoutFragment(R.layout.fragment_edit_gender) {
@@ -62,7 +62,7 @@ class GenderFragment : BaseLayoutFragment(R.layout.fragment_edit_gender) {
             gbMan.setDebouncedClickListener { viewModel.handleMaleSelection() }
             gbWoman.setDebouncedClickListener { viewModel.handleFemaleSelection() }
 
-            viewModel.effects.onEach(::handleActions).collectFlow(viewLifecycleOwner)
+            viewModel.effects.onEach(::handleActions).collectIn(viewLifecycleOwner)
 
             viewModel.isSaveButtonEnabled.collectWithLifecycle(viewLifecycleOwner) { isEnabled ->
                 bSave.isEnabled = isEnabled

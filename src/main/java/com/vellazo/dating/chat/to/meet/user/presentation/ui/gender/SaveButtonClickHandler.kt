@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.gender
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import android.view.View
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveGenderUseCase
 

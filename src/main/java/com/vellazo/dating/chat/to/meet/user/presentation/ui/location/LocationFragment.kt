@@ -13,13 +13,13 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentLocationBinding
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation2.DependencyHolder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.ui.FocusUtils
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 import kotlin.reflect.KProperty
 
 class LocationFragment : BaseLayoutFragment(R.layout.fragment_location) {

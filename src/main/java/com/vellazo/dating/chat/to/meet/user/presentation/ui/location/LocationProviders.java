@@ -4,7 +4,7 @@ import app.di10.FragmentComponent.ContextProvider;
 import app.di10.FragmentComponent.ImageLoaderProvider;
 import app.di.factory.ProviderFactory;
 import app.logging.ErrorReporter;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the three providers for LocationViewModelFactory. The factory uses savedStateHandle's

@@ -6,7 +6,7 @@ import app.di10.FragmentComponent.SubscriptionProvider;
 import app.core2.SwitchProvider;
 import app.di.factory.ProviderFactory;
 import app.logging.ErrorReporter;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory uses lookingAgeUseCaseProvider's value as SaveLookingAgeUseCase,

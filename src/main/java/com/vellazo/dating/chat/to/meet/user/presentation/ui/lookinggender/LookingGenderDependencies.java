@@ -10,13 +10,13 @@ import app.logging.ErrorReporter;
 public final class LookingGenderDependencies {
 
   public final FragmentComponent.ContextProvider router;
-  public final sr.b_2<ErrorReporter> state;
+  public final javax.inject.Provider<ErrorReporter> state;
   public final ChatModule useCase;
 
   public LookingGenderDependencies(FragmentComponent.ContextProvider router,
       FragmentComponent.ImageLoaderProvider state, ChatModule useCase) {
     this.router = router;
-    // The ImageLoaderProvider is kept as sr.b_2<ErrorReporter>, so its get() yields an
+    // The ImageLoaderProvider is kept as javax.inject.Provider<ErrorReporter>, so its get() yields an
     // ErrorReporter with no cast.
     this.state = state;
     this.useCase = useCase;

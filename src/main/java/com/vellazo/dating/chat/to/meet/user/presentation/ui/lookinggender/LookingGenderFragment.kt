@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.collectFlow
-import com.vellazo.dating.chat.to.meet.core.collectFlowWith
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentLookingGenderBinding
 import delegates.ArgumentDelegate
 import app.account2.Injector
@@ -17,9 +16,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KProperty
 import app.ui.SpacingItemDecoration
-import app.profile5.dpToPx
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.dpToPx
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class LookingGenderFragment : BaseLayoutFragment(R.layout.fragment_looking_gender) {
 
@@ -79,11 +78,11 @@ class LookingGenderFragment : BaseLayoutFragment(R.layout.fragment_looking_gende
 
             // Tied to viewLifecycleOwner so collection stops when the view is destroyed, not the
             // fragment.
-            viewModel.eventsFlow.onEach { handleEvent(it) }.collectFlow(viewLifecycleOwner)
-            viewModel.progress.collectFlowWith(viewLifecycleOwner) {
+            viewModel.eventsFlow.onEach { handleEvent(it) }.collectIn(viewLifecycleOwner)
+            viewModel.progress.collectIn(viewLifecycleOwner) {
                 pbProgress.setProgress(it)
             }
-            viewModel.genderOptions.collectFlowWith(viewLifecycleOwner) {
+            viewModel.genderOptions.collectIn(viewLifecycleOwner) {
                 genderAdapter.submitItems(it)
             }
         }

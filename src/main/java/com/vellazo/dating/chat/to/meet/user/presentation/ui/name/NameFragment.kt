@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
-import com.vellazo.dating.chat.to.meet.core.collectInLifecycleWith
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentNameBinding
 import app.ui2.LazyValue
 import app.account2.appComponent
@@ -17,9 +17,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KProperty
 import app.profile5.focusAndShowKeyboard
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBindingWithArgs
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NameFragment : BaseLayoutFragment(R.layout.fragment_name) {
 
@@ -41,7 +41,7 @@ class NameFragment : BaseLayoutFragment(R.layout.fragment_name) {
         }
         value as Boolean
     }
-    private val viewBinding by viewBindingWithArgs { fragment: Fragment ->
+    private val viewBinding by viewBinding { fragment: Fragment ->
         FragmentNameBinding.bind(fragment.requireView())
     }
     private val viewModel by viewModels<NameViewModel> { viewModelFactory.create(isOnboard) }
@@ -91,11 +91,11 @@ class NameFragment : BaseLayoutFragment(R.layout.fragment_name) {
             }
         }.collectInLifecycle(viewLifecycleOwner)
 
-        viewModel.isSaveEnabled.collectInLifecycleWith(viewLifecycleOwner) { value ->
+        viewModel.isSaveEnabled.collectIn(viewLifecycleOwner) { value ->
             binding.bSave.isEnabled = value
         }
 
-        viewModel.progress.collectInLifecycleWith(viewLifecycleOwner) { value ->
+        viewModel.progress.collectIn(viewLifecycleOwner) { value ->
             binding.pbProgress.progress = value
         }
     }

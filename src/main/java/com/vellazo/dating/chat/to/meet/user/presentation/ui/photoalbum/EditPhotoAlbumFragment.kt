@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
-import com.vellazo.dating.chat.to.meet.core.collectLatestInLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import app.user.photo.PhotoAlbumAdapter
 import app.ui.base.BaseLayoutFragment
 import app.viewbinding2.PagerToolbarBinding
@@ -25,8 +25,8 @@ import app.clicks.ClickRouterTwo
 import app.profile4.ProfileTextProvider
 import photoalbum.nav.EditPhotoAlbumFragmentArgs
 import app.ui.screen.BaseScreen
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
@@ -154,7 +154,7 @@ class EditPhotoAlbumFragment :
             viewModel.eventFlow.onEach { event ->
                 when (event) {
                     is PhotoAlbumEvent.NavigateBack ->
-                        findNavController().f()
+                        findNavController().popBackStack()
 
                     is PhotoAlbumEvent.ScrollToPosition ->
                         binding.viewPager.setCurrentItem(event.position, false)
@@ -173,7 +173,7 @@ class EditPhotoAlbumFragment :
             // After each new list, jump once to the remembered photo. indexOf returns -1 when that
             // photo is no longer in the state, and then no scroll is sent. The marker is cleared
             // either way, so later emissions do not scroll again.
-            viewModel.photoItems.collectLatestInLifecycle(viewLifecycleOwner) { photos ->
+            viewModel.photoItems.collectLatestIn(viewLifecycleOwner) { photos ->
                 photoAdapter.setItems(photos)
                 val selectedPhoto = viewModel.selectedPhoto
                 if (selectedPhoto != null) {
@@ -184,7 +184,7 @@ class EditPhotoAlbumFragment :
                 }
             }
 
-            viewModel.photoCountText.collectLatestInLifecycle(viewLifecycleOwner) { count ->
+            viewModel.photoCountText.collectLatestIn(viewLifecycleOwner) { count ->
                 binding.titleText.text = count
             }
 

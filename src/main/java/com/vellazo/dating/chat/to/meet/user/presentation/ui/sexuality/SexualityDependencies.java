@@ -12,7 +12,7 @@ import app.logging.ErrorReporter;
 public final class SexualityDependencies {
 
   public final FragmentComponent.ContextProvider router;
-  public final sr.b_2<ErrorReporter> state;
+  public final javax.inject.Provider<ErrorReporter> state;
   public final ModuleProvider useCase;
   public final ComplaintProviderSwitch sexualityRepository;
 

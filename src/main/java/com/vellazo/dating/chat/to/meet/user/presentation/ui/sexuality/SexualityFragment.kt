@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseLayoutFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.collectOn
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.observe
 import app.ui2.LazyValue
 import navigation2.DependencyHolder
@@ -26,7 +26,7 @@ import app.viewbinding2.RecyclerProgressToolbarSecondBinding
 import selection.BodyTypeAdapter
 import app.ui.SpacingItemDecoration
 import app.profile5.fragmentDpToPx
-import app.profile5.showErrorToast
+import app.ui.showErrorToast
 import app.viewbinding.ViewBindingDelegates
 
 class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
@@ -96,11 +96,11 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
         // Tied to the view lifecycle, so no events are handled after the view is destroyed.
         viewModel.eventFlow.onEach(::handleActions).observe(viewLifecycleOwner)
 
-        viewModel.progress.collectOn(viewLifecycleOwner) { progress ->
+        viewModel.progress.collectIn(viewLifecycleOwner) { progress ->
             binding.progressBar.progress = progress
         }
 
-        viewModel.sexualityItems.collectOn(viewLifecycleOwner) { list ->
+        viewModel.sexualityItems.collectIn(viewLifecycleOwner) { list ->
             adapter.submitList(list)
         }
     }

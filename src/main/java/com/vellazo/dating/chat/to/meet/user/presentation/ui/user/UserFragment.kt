@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseLayoutFragment
-import binding.fragmentViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
@@ -17,16 +17,16 @@ import com.vellazo.dating.chat.to.meet.core.launchCollect
 import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentUserBinding
 import app.account2.ComponentHolderViewModel
-import extensions.findNavControllerOrNull
-import extensions.getColorCompat
-import extensions.resolveString
+import app.ui2.findNavControllerOrNull
+import app.ui.getColorCompat
+import app.ui2.resolveString
 import kotlinx.coroutines.flow.onEach
 import menu.onMenuItemClick
 import app.profile4.ProfileTextProvider
 import app.selectimage.SelectAddImageDialog
 import utils.orZero
-import utils.setDebouncedClickListener
-import utils.showErrorToast
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 import app.viewmodel.ExistingViewModelFactory
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
     /**
      * Only valid while the view exists, between onViewCreated and onDestroyView.
      */
-    private val viewBinding by fragmentViewBinding { fragment ->
+    private val viewBinding by viewBinding { fragment ->
         FragmentUserBinding.bind(fragment.requireView())
     }
 
@@ -162,12 +162,12 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
      */
     private fun handleActions(action: UserAction) {
         when (action) {
-            is UserAction.Close -> findNavController().f()
-            is UserAction.NavigateForResult -> findNavController().e(action.directions)
+            is UserAction.Close -> findNavController().popBackStack()
+            is UserAction.NavigateForResult -> findNavController().navigate(action.directions)
             is UserAction.PickImage -> pickImageLauncher.launch("image/*")
             is UserAction.OpenUri -> takePhotoLauncher.launch(action.uri)
             is UserAction.ShowError -> showErrorToast(action.errorText)
-            is UserAction.Navigate -> findNavControllerOrNull()?.e(action.directions)
+            is UserAction.Navigate -> findNavControllerOrNull()?.navigate(action.directions)
             is UserAction.ShowAddImageDialog -> SelectAddImageDialog.show(childFragmentManager)
         }
     }

@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.chatcoinsconfirm;
 
 import confirmemaildi.ConfirmEmailComponent;
-import inject.Provider;
+import javax.inject.Provider;
 import app.state3.StateHolder;
 
 /**

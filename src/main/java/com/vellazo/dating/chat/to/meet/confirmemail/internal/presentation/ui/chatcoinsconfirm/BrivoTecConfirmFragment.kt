@@ -59,7 +59,7 @@ class BrivoTecConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) 
         }
 
     @Composable
-    override fun Content() {
+    override fun OnComposeViewCreated() {
         // Collection of one-off actions is tied to this composition and restarts only if the
         // viewModel instance changes.
         observeActions()

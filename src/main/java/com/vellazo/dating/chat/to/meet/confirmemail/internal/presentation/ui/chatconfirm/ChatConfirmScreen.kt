@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.chat.confirm.ChatConfirmComposables
 import app.chat.confirm.ChatConfirmState
-import app.ui2.StringUtils
+import app.ui2.resolveString
 import com.valrovio.chat.to.flirt.R
 import theme.AppTheme
 
@@ -69,7 +69,7 @@ internal fun ChatConfirmScreen(
             // A null title renders as an empty string. The weight(1f) makes the title take the
             // free width so the close icon stays at the end.
             Text(
-                text = title?.let { StringUtils.resolveString(context, it) } ?: "",
+                text = title?.let { context.resolveString(it) } ?: "",
                 modifier = Modifier.Companion
                     .padding(start = 16.dp, top = 28.dp)
                     .weight(1f)
@@ -87,7 +87,7 @@ internal fun ChatConfirmScreen(
             )
         }
         Text(
-            text = description?.let { StringUtils.resolveString(context, it) } ?: "",
+            text = description?.let { context.resolveString(it) } ?: "",
             modifier = Modifier.Companion.padding(start = 16.dp, top = 10.dp, end = 16.dp),
             color = AppTheme.colors.textSecondary,
             style = AppTheme.typography.body

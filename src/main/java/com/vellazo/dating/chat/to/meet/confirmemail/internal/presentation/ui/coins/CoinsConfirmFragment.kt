@@ -20,8 +20,8 @@ import databinding.FragmentCoinsConfirmBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.session2.SessionViewModel
-import app.profile5.setDebouncedClickListener
-import viewbinding.fragmentViewBinding
+import app.ui.setDebouncedClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
 class CoinsConfirmFragment : BaseLayoutFragment(
@@ -36,7 +36,7 @@ class CoinsConfirmFragment : BaseLayoutFragment(
      */
     private val viewModel: CoinsConfirmViewModel by viewModels { viewModelProvider }
     private val sessionViewModel: SessionViewModel by viewModels()
-    private val viewBinding by fragmentViewBinding(ViewBindingFactory())
+    private val viewBinding by viewBinding(ViewBindingFactory())
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach and before viewModel is first read in
@@ -66,12 +66,12 @@ class CoinsConfirmFragment : BaseLayoutFragment(
             viewModel.eventFlow.onEach {
                 when (it) {
                     is CoinsConfirmEvent.Navigate -> {
-                        findNavController().f()
-                        findNavController().e(it.navDirections)
+                        findNavController().popBackStack()
+                        findNavController().navigate(it.navDirections)
                     }
 
                     is CoinsConfirmEvent.Close -> {
-                        findNavController().f()
+                        findNavController().popBackStack()
                     }
                 }
             }.collectIn(viewLifecycleOwner)

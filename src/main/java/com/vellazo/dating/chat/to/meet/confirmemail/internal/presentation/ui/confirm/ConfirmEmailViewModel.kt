@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.confirm
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

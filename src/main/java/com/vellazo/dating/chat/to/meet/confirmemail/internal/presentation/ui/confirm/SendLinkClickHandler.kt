@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.confirm
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import android.view.View
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.confirmemail.internal.domain.usecase.VerifyEmailUseCase

@@ -16,14 +16,14 @@ import com.vellazo.dating.chat.to.meet.core.observe
 import com.vellazo.dating.chat.to.meet.interactive.databinding.FragmentInteractiveBinding
 import app.account2.ProfileViewModel
 import app.ui.SpacingItemDecoration
-import extensions.dpToPx
-import extensions.setDebouncedClickListener
-import extensions.showErrorToast
+import app.ui.dpToPx
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 import insets.applyInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import navigation.findNavControllerOrNull
-import viewbinding.viewBinding
+import app.ui2.findNavControllerOrNull
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
 internal class InteractiveFragment
@@ -84,8 +84,8 @@ public constructor() : BaseLayoutFragment(R.layout.fragment_interactive) {
         viewModel.eventFlow.onEach {
             when (it) {
                 is InteractiveAction.Dismiss -> this@InteractiveFragment.showErrorToast(null)
-                is InteractiveAction.ShowFullScreen -> findNavControllerOrNull()?.e(it.navDirections)
-                is InteractiveAction.ShowScreen -> findNavController().e(it.navDirections)
+                is InteractiveAction.ShowFullScreen -> findNavControllerOrNull()?.navigate(it.navDirections)
+                is InteractiveAction.ShowScreen -> findNavController().navigate(it.navDirections)
             }
         }.launchWithLifecycle(viewLifecycleOwner)
 

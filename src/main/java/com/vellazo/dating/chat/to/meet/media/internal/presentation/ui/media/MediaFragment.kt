@@ -15,16 +15,15 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.base.BaseLayoutFragment
 import com.google.common.collect.ImmutableList
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.collect
-import com.vellazo.dating.chat.to.meet.core.collectState
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import injection.MediaComponentViewModel
 import insets.doOnApplyWindowInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.media.nav.MediaFragmentArgs
 import app.profile.diff.StoreItemAdapter
-import toast.showErrorToast
-import viewbinding.viewBinding
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class MediaFragment : BaseLayoutFragment(R.layout.fragment_media),
     Player.Listener {
@@ -159,10 +158,10 @@ internal class MediaFragment : BaseLayoutFragment(R.layout.fragment_media),
                             playerView = videoItemView
                         }
                     }
-                }.collect(viewLifecycleOwner)
+                }.collectIn(viewLifecycleOwner)
 
             viewModel.items
-                .collectState(viewLifecycleOwner) { items ->
+                .collectIn(viewLifecycleOwner) { items ->
                     adapter.differ.submitList(items) {
                         // Runs after the differ commits the list, so the selected page already
                         // exists when it is restored.
@@ -170,11 +169,11 @@ internal class MediaFragment : BaseLayoutFragment(R.layout.fragment_media),
                     }
                 }
 
-            viewModel.videoCountText.collectState(viewLifecycleOwner) { videoCount ->
+            viewModel.videoCountText.collectIn(viewLifecycleOwner) { videoCount ->
                 tvVideoCount.text = videoCount
             }
 
-            viewModel.isOtherUserProfile.collectState(viewLifecycleOwner) { isVisible ->
+            viewModel.isOtherUserProfile.collectIn(viewLifecycleOwner) { isVisible ->
                 complainMenuItem?.isVisible = isVisible
             }
 

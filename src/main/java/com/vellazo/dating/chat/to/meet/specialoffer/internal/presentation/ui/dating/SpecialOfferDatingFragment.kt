@@ -16,21 +16,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseLayoutFragment
-import bindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.collectFlow
-import com.vellazo.dating.chat.to.meet.core.collectState
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import databinding.FragmentSpecialOfferDatingBinding
 import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.navargs.offer.SpecialOfferDatingFragmentArgs
 import app.ui2.ThemeUtils
-import uiutils.findNavControllerOrNull
-import viewext.setDebouncedClickListener
-import viewext.showErrorToast
+import app.ui2.findNavControllerOrNull
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
 
 /**
  * Returns the binding only when every id below resolves. Unused views are still looked up, so a
@@ -100,25 +99,25 @@ class SpecialOfferDatingFragment : BaseLayoutFragment(R.layout.fragment_special_
 
         // Dismiss uses findNavController(), which throws without a NavController, while
         // ShowFullScreen is skipped when none is found.
-        collectFlow(viewModel.effects.onEach { effect ->
+        viewModel.effects.onEach { effect ->
             when (effect) {
-                is ViewEffect.Dismiss -> findNavController().f()
-                is ViewEffect.ShowFullScreen -> findNavControllerOrNull()?.e(effect.navDirections)
+                is ViewEffect.Dismiss -> findNavController().popBackStack()
+                is ViewEffect.ShowFullScreen -> findNavControllerOrNull()?.navigate(effect.navDirections)
                 is ViewEffect.ShowMessage -> showErrorToast(effect.errorMessage)
             }
-        }, viewLifecycleOwner)
+        }.collectIn(viewLifecycleOwner)
 
         // Collectors are tied to viewLifecycleOwner, not the fragment, so they stop with the view
         // and do not write to views that no longer exist.
-        collectState(viewModel.timerText, viewLifecycleOwner) {
+        viewModel.timerText.collectIn(viewLifecycleOwner) {
             tvTimer.text = it
         }
 
-        collectState(viewModel.packageTypeId, viewLifecycleOwner) {
+        viewModel.packageTypeId.collectIn(viewLifecycleOwner) {
             tvBonus.text = getString(R.string.coins_format, it)
         }
 
-        collectState(viewModel.formattedPrice, viewLifecycleOwner) {
+        viewModel.formattedPrice.collectIn(viewLifecycleOwner) {
             tvPrice.text = it
         }
     }

@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.dating
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import android.graphics.Typeface
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
@@ -99,11 +101,12 @@ class SpecialOfferDatingViewModel(
      */
     init {
         launchSafely(
-            onError = { events.trySend(ViewEffect.Dismiss) }
-        ) {
-            analytics.o("banner5")
-            offerPrice.value = getSpecialOfferPriceUseCase.execute(specialOffer)
-        }
+            onError = { events.trySend(ViewEffect.Dismiss) },
+            action = {
+                analytics.o("banner5")
+                offerPrice.value = getSpecialOfferPriceUseCase.execute(specialOffer)
+            }
+        )
     }
 
     class SpecialOfferDatingViewModelFactory(

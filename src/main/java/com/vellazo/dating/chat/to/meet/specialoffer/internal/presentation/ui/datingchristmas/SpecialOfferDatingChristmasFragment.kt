@@ -11,10 +11,10 @@ import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.ui2.findNavControllerOrNull
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.collect
-import com.vellazo.dating.chat.to.meet.core.collectLatest
+import com.vellazo.dating.chat.to.meet.core.collectIn
+import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferDatingChristmasBinding
 import app.account2.SpecialOfferComponentViewModel
 import javax.inject.Inject
@@ -64,19 +64,19 @@ internal class SpecialOfferDatingChristmasFragment : BaseLayoutFragment(R.layout
                         is ViewEvent.ShowFullScreen -> findNavControllerOrNull()?.navigate(action.navDirections)
                     }
                 }
-                .collect(viewLifecycleOwner)
+                .collectIn(viewLifecycleOwner)
 
             // Only the newest timer text is applied, and updates stop with the view lifecycle.
-            viewModel.timer.collectLatest(viewLifecycleOwner) {
+            viewModel.timer.collectLatestIn(viewLifecycleOwner) {
                 tvTimer.text = it
             }
 
             // The bonus label passes each emitted packageType value into the coins_format string.
-            viewModel.packageType.collectLatest(viewLifecycleOwner) {
+            viewModel.packageType.collectLatestIn(viewLifecycleOwner) {
                 tvBonus.text = getString(R.string.coins_format, it)
             }
 
-            viewModel.priceText.collectLatest(viewLifecycleOwner) {
+            viewModel.priceText.collectLatestIn(viewLifecycleOwner) {
                 tvPrice.text = it
             }
         }

@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.longway;
 
 import app.specialoffer.di.SpecialOfferComponentImpl;
-import inject.Provider;
+import javax.inject.Provider;
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
 

@@ -18,10 +18,10 @@ import app.ui.base.BaseLayoutFragment
 import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import app.profile5.setDebouncedClickListener
-import utils.findNavControllerOrNull
+import app.ui.setDebouncedClickListener
+import app.ui2.findNavControllerOrNull
 import utils.getColor
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SpecialOfferLongWayFragment : BaseLayoutFragment(R.layout.fragment_special_offer_long_way) {
 

@@ -16,8 +16,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.navigation5.SpecialOfferFragmentArgs
 import navigation.findFragmentNavigationController
-import app.profile5.setDebouncedClickListener
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SpecialOfferLongWayChristmasFragment :
     BaseLayoutFragment(R.layout.fragment_special_offer_longway_christmas) {
@@ -82,7 +82,7 @@ internal class SpecialOfferLongWayChristmasFragment :
         // Dismiss uses this fragment's own nav controller; ShowFullScreen is skipped silently when
         // no fragment navigation controller is found.
         when (uiAction) {
-            is SpecialOfferLongWayChristmasAction.Dismiss -> findNavController().f()
+            is SpecialOfferLongWayChristmasAction.Dismiss -> findNavController().popBackStack()
             is SpecialOfferLongWayChristmasAction.ShowFullScreen -> findFragmentNavigationController()?.e(uiAction.directions)
         }
     }

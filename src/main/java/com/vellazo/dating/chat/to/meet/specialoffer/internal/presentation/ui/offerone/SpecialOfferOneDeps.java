@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.of
 
 import app.specialoffer.di.SpecialOfferComponentImpl;
 import factory.GetSpecialOfferPriceUseCaseFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import specialoffer.SpecialOfferManager;
 
 public final class SpecialOfferOneDeps {

@@ -13,12 +13,12 @@ import com.vellazo.dating.chat.to.meet.core.launchIn
 import com.vellazo.dating.chat.to.meet.core.observe
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferOneBinding
 import app.ui.base.BaseLayoutFragment
-import extensions.findNavControllerOrNull
+import app.ui2.findNavControllerOrNull
 import extensions.getColor
 import specialoffer2.SpecialOfferOneFragmentArgs
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach

@@ -15,10 +15,10 @@ import com.vellazo.dating.chat.to.meet.core.launchWithLifecycle
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferOneChristmasBinding
 import app.account2.SpecialOfferComponentViewModel
 import kotlinx.coroutines.flow.onEach
-import nav.findNavControllerOrNull
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui2.findNavControllerOrNull
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SpecialOfferOneChristmasFragment : BaseLayoutFragment(R.layout.fragment_special_offer_one_christmas) {
     /**
@@ -57,8 +57,8 @@ internal class SpecialOfferOneChristmasFragment : BaseLayoutFragment(R.layout.fr
             viewModel.eventFlow.onEach {
                 when (it) {
                     is OfferOneChristmasEffect.ShowMessage -> showErrorToast(it.errorMessage)
-                    is OfferOneChristmasEffect.Empty -> findNavController().f()
-                    is OfferOneChristmasEffect.ShowFullScreen -> findNavControllerOrNull()?.e(it.navDirections)
+                    is OfferOneChristmasEffect.Empty -> findNavController().popBackStack()
+                    is OfferOneChristmasEffect.ShowFullScreen -> findNavControllerOrNull()?.navigate(it.navDirections)
                 }
             }.launchWithLifecycle(viewLifecycleOwner)
 

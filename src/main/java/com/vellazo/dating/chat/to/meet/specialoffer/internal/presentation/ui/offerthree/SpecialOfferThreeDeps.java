@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.of
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase;
 import app.specialoffer.di.SpecialOfferComponentImpl;
 import factory.GetSpecialOfferPriceUseCaseFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
 

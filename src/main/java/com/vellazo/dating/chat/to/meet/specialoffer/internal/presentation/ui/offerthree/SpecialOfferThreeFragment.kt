@@ -24,9 +24,9 @@ import databinding.FragmentSpecialOfferThreeBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import nav.getNavController
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel2.CoreViewModel
 
 class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_offer_three) {
@@ -104,7 +104,7 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
         viewModel.events.onEach { uiEvent ->
             when (uiEvent) {
                 is OfferThreeEvent.ShowMessage -> showErrorToast(uiEvent.errorMessage)
-                is OfferThreeEvent.Dismiss -> findNavController().f()
+                is OfferThreeEvent.Dismiss -> findNavController().popBackStack()
                 is OfferThreeEvent.ShowFullScreen -> getNavController()?.e(uiEvent.navDirections)
             }
         }.collectIn(viewLifecycleOwner)

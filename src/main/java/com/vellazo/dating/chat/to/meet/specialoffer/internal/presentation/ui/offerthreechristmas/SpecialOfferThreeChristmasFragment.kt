@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.onEach
 import nav.navControllerOrNull
 import app.offer.args2.SpecialOfferThreeChristmasFragmentArgs
 import app.selectimage.ClickHandler
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.fragmentViewBinding
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel2.CoreViewModel
 
 /**
@@ -40,7 +40,7 @@ internal class SpecialOfferThreeChristmasFragment : BaseLayoutFragment(R.layout.
     }
 
     private val parentViewModel by viewModels<CoreViewModel>()
-    private val viewBinding by fragmentViewBinding(ViewBindingFactory())
+    private val viewBinding by viewBinding(ViewBindingFactory())
 
     /**
      * The store is attached before the base fragment's own onAttach runs.

@@ -13,10 +13,10 @@ import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferTwoBinding
 import app.ui.args.SpecialOfferTwoFragmentArgs
 import app.ui.base.BaseLayoutFragment
-import app.profile5.setDebouncedClickListener
-import navigation.findNavControllerOrNull
+import app.ui.setDebouncedClickListener
+import app.ui2.findNavControllerOrNull
 import app.viewmodel2.CoreViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.onEach
 
 internal class SpecialOfferTwoFragment :

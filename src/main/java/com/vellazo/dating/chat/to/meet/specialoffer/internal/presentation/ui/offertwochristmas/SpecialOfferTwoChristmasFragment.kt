@@ -17,9 +17,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.selectimage.ClickHandler
 import navigation.navigationControllerOrNull
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBindings
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel2.CoreViewModel
 
 class SpecialOfferTwoChristmasFragment :
@@ -40,7 +40,7 @@ class SpecialOfferTwoChristmasFragment :
 
     private val parentViewModel: CoreViewModel by viewModels()
 
-    private val viewBinding: FragmentSpecialOfferTwoChristmasBinding by viewBindings(
+    private val viewBinding: FragmentSpecialOfferTwoChristmasBinding by viewBinding(
         BindingFactory()
     )
 
@@ -62,10 +62,10 @@ class SpecialOfferTwoChristmasFragment :
 
         // Events and state are bound to viewLifecycleOwner, so collection stops when the view is
         // destroyed.
-        collectIn(viewModel.eventFlow.onEach(::handleActions), viewLifecycleOwner)
+        viewModel.eventFlow.onEach(::handleActions).collectIn(viewLifecycleOwner)
 
         // The timer text holds one character per digit view: minutes first, then seconds
-        observeIn(viewModel.timer, viewLifecycleOwner) { timerValues ->
+        viewModel.timer.observeIn(viewLifecycleOwner) { timerValues ->
             viewBinding.tvMinFirst.text = timerValues.getOrNull(0)?.toString()
             // getOrNull blanks a digit view instead of throwing on short text; "05" fills both
             // minute views and clears both second views.
@@ -74,12 +74,12 @@ class SpecialOfferTwoChristmasFragment :
             viewBinding.tvSecSecond.text = timerValues.getOrNull(3)?.toString()
         }
 
-        observeIn(viewModel.formattedPrice, viewLifecycleOwner) { formattedPrice ->
+        viewModel.formattedPrice.observeIn(viewLifecycleOwner) { formattedPrice ->
             viewBinding.tvBonus.text =
                 getString(R.string.coins_format, formattedPrice)
         }
 
-        observeIn(viewModel.packageTypeId, viewLifecycleOwner) { packageTypeId ->
+        viewModel.packageTypeId.observeIn(viewLifecycleOwner) { packageTypeId ->
             viewBinding.tvPrice.text = packageTypeId
         }
     }

@@ -24,10 +24,10 @@ import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import navargs.SpecialOfferTimesUpFragmentArgs
-import navigation.findNavControllerOrNull
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui2.findNavControllerOrNull
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SpecialOfferTimesUpFragment : BaseLayoutFragment(R.layout.fragment_special_offer_times_up) {
   @Inject lateinit var viewModelFactory: SpecialOfferTimesUpViewModel.Factory.SpecialOfferTimesUpViewModelFactory

@@ -4,7 +4,7 @@ import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetS
 import app.account2.GetSpecialOfferPriceUseCaseProvider;
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
-import provider.Provider;
+import javax.inject.Provider;
 import app.specialoffer.di.SpecialOfferComponentImpl;
 
 /**

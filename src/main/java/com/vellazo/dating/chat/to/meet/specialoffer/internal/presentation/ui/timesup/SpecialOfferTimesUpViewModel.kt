@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.timesup
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -117,9 +119,9 @@ internal class SpecialOfferTimesUpViewModel(
 
     init {
         launchSafely(
-            jobCoordinator = this,
+            scope = this,
             onComplete = o(this, 11),
-            block = {
+            action = {
                 com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner4", null, null, 6)
                 priceState.value = getSpecialOfferPriceUseCase(specialOffer)
             }

@@ -22,10 +22,10 @@ import app.binding.action.ButtonCaptionBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.navargs.SpecialOfferTimesUpChristmasFragmentArgs
-import navigation.findNavControllerOrNull
-import app.profile5.setDebouncedClickListener
-import app.profile5.showErrorToast
-import viewbinding.viewBinding
+import app.ui2.findNavControllerOrNull
+import app.ui.setDebouncedClickListener
+import app.ui.showErrorToast
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel2.CoreViewModel
 
 /**
@@ -88,8 +88,8 @@ internal class SpecialOfferTimesUpChristmasFragment :
     private fun handleActions(action: TimesUpChristmasEvent) {
         when (action) {
             is TimesUpChristmasEvent.ShowMessage -> showErrorToast(message = action.errorMessage)
-            is TimesUpChristmasEvent.Dismiss -> findNavController().f()
-            is TimesUpChristmasEvent.ShowFullScreen -> findNavControllerOrNull()?.e(action.navDirections)
+            is TimesUpChristmasEvent.Dismiss -> findNavController().popBackStack()
+            is TimesUpChristmasEvent.ShowFullScreen -> findNavControllerOrNull()?.navigate(action.navDirections)
         }
     }
 

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.ti
 
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
-import provider.Provider;
+import javax.inject.Provider;
 import app.specialoffer.di.SpecialOfferComponentImpl;
 
 /**

@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.timesupchristmas
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -53,7 +55,7 @@ internal class SpecialOfferTimesUpChristmasViewModel(
             // Runs once on construction; a failure while logging the event dismisses the banner.
             launchSafely(
                 // Analytics event for this banner
-                block = { com.google.android.gms.internal.play_billing.a.o(analytics, "banner4", null, null, 6) },
+                action = { com.google.android.gms.internal.play_billing.a.o(analytics, "banner4", null, null, 6) },
                 onError = { events.trySend(TimesUpChristmasEvent.Dismiss) },
             )
         }

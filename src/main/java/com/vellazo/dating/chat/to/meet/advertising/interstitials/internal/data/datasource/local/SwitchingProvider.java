@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vellazo.dating.chat.to.meet.profile.repository.api.ImageRepositoryServiceImp;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import navigation2.ListSource;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.annotation.CallSuper
 import androidx.core.view.isVisible
 import app.ui.base.BindableViewHolder
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Shared base for message rows: corner visibility, gift icon, clipping and item click.

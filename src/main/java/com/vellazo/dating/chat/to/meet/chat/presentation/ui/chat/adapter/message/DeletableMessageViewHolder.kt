@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.messag
 import androidx.core.view.isVisible
 import chat.MessageDeleteRouter
 import app.databinding.DialogBinding
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.chat.viewmodel.ChatAdapterCallback
 
 /**

@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.messag
 import android.view.View
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem.MessageUi
 import app.databinding.ItemMessageErrorBinding
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * A text message that, when hidden, shows an error group with delete and send actions.

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.messag
 
 import androidx.core.view.isVisible
 import app.databinding.PhotoBinding
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Gift holder that adds hide and resend handling; a hidden gift shows either the add-balance

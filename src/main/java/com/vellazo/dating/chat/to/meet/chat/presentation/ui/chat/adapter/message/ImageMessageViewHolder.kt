@@ -10,7 +10,7 @@ import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message
 import com.vellazo.dating.chat.to.meet.entity.ChatMessageState
 import com.vellazo.dating.chat.to.meet.entity.MessageType
 import app.profile4.ProfileTextProvider
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Shows a photo message with an optional corner view and a click callback; subclasses may override

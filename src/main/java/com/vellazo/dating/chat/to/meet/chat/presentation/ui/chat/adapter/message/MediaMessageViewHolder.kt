@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.vellazo.dating.chat.to.meet.entity.ChatMessageState
 import app.databinding.GalleryBinding
 import app.profile4.ProfileTextProvider
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Media holder with progress, hidden state and delete and send buttons, and no header, footer or

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.vellazo.dating.chat.to.meet.entity.ChatMessageState
 import app.databinding.ItemMessageImageAlternativeOutBinding
 import app.profile4.ProfileTextProvider
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Paid media holder that adds a progress icon, hidden state and the add-balance or resend actions

@@ -5,7 +5,7 @@ import chat.AddBalanceRouter
 import chat.PaidMessageDeleteRouter
 import chat.PaidMessageSendRouter
 import app.databinding.ProfileDetailBinding
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 internal class PaidMessageViewHolder(
     val viewBinding: ProfileDetailBinding,

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.messag
 
 import androidx.core.view.isVisible
 import app.databinding.ActionSheetBinding
-import app.profile5.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Sendable holder with delete and send actions and no resend mode, so only the hidden flag changes
