@@ -6,7 +6,6 @@ import android.widget.Checkable
 import android.widget.FrameLayout
 import android.content.Context
 import com.valrovio.chat.to.flirt.R
-import styleable.CheckableButtonStyleable
 import databinding.ViewCheckableButtonBinding
 
 class CheckableButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0), Checkable {
@@ -19,7 +18,7 @@ class CheckableButton(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         binding = ViewCheckableButtonBinding.bind(this)
         // Styleable index 0 is the title text and index 1 its optional colour. The TypedArray is
         // recycled once both are read.
-        with(context.obtainStyledAttributes(attrs, CheckableButtonStyleable.attrs)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.CheckableButton)) {
             binding.ctvTitle.text = getString(0)
             getColorStateList(1)?.also {
                 binding.ctvTitle.setTextColor(it)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.entity.ConfirmEmailStyle
 import databinding.ViewConfirmEmailBinding
-import util.dp
+import app.ui.viewDpToPx
 
 class ConfirmEmailView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0, 0) {
     private val binding: ViewConfirmEmailBinding
@@ -19,12 +19,12 @@ class ConfirmEmailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
         // Both minimums are set to 64dp because the ConstraintLayout one and the View one are
         // enforced separately.
-        minHeight = 64.dp(this)
-        minimumHeight = 64.dp(this)
-        elevation = 4.dp(this).toFloat()
+        minHeight = viewDpToPx(64)
+        minimumHeight = viewDpToPx(64)
+        elevation = viewDpToPx(4).toFloat()
         // Only the horizontal padding is replaced. Top and bottom keep their values from the
         // layout attributes.
-        setPadding(12.dp(this), paddingTop, 12.dp(this), paddingBottom)
+        setPadding(viewDpToPx(12), paddingTop, viewDpToPx(12), paddingBottom)
         setBackgroundResource(R.drawable.bg_confirm_email)
     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import bindings.PresentCoinViewBinding
 import com.valrovio.chat.to.flirt.R
-import res.Styleables
 
 class PresentCoinView(
     context: Context, attrs: AttributeSet?
@@ -41,7 +40,7 @@ class PresentCoinView(
 
         context.obtainStyledAttributes(
             attrs,
-            Styleables.PresentCoinView,
+            R.styleable.PresentCoinView,
             0, 0
         ).apply {
             // Attribute index 0 sets how long the view stays shown, in milliseconds; 1000 when

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
-import res.Styleables
-import util.Dimensions
+import app.ui.viewDpToPx
 
 class PushPermissionBannerView(
     context: Context, attrs: AttributeSet?
@@ -39,7 +38,7 @@ class PushPermissionBannerView(
 
             context.obtainStyledAttributes(
                 attrs,
-                Styleables.PushPermissionBannerView,
+                R.styleable.PushPermissionBannerView,
                 0, 0
             ).apply {
                 // Index 1 is the title and index 0 the description. Both need a string resource,
@@ -52,7 +51,7 @@ class PushPermissionBannerView(
             // The background goes first because a drawable with padding replaces the view's
             // padding. The bottom is then set to 12dp and the other sides are kept.
             setBackgroundResource(R.drawable.bg_push_permission_banner)
-            val smallPadding = Dimensions.dpToPx(12, this)
+            val smallPadding = viewDpToPx(12)
             setPadding(
                 paddingLeft, paddingTop, paddingRight, smallPadding
             )

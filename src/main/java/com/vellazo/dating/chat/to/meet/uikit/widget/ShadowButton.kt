@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import bindings.ShadowButtonBinding
 import com.valrovio.chat.to.flirt.R
-import res.Styleables
 
 class ShadowButton(
     context: Context, attrs: AttributeSet?
@@ -38,7 +37,7 @@ class ShadowButton(
         // views. Attribute 0 defaults to 0, which leaves both images empty.
         context.obtainStyledAttributes(
             attrs,
-            Styleables.ShadowButton,
+            R.styleable.ShadowButton,
             0, 0
         ).also { typedArray ->
             typedArray.getResourceId(0, 0).also { icon = it }

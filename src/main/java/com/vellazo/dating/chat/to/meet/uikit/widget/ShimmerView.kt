@@ -5,7 +5,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.util.AttributeSet
 import android.view.View
-import res.Styleables
+import com.valrovio.chat.to.flirt.R
 
 class ShimmerView(
     context: Context, attrs: AttributeSet?
@@ -13,7 +13,7 @@ class ShimmerView(
     init {
         context.theme.obtainStyledAttributes(
             attrs,
-            Styleables.ShimmerView,
+            R.styleable.ShimmerView,
             0, 0
         ).apply {
             val radius = getDimension(1, 0f)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import bindings.ToastViewBinding
 import com.valrovio.chat.to.flirt.R
-import util.Dimensions
+import app.ui.viewDpToPx
 
 class ToastStackView(
     context: Context, attrs: AttributeSet?
@@ -31,10 +31,10 @@ class ToastStackView(
             binding = ToastViewBinding(this, tvMessage, tvTitle)
 
             setBackgroundResource(R.drawable.bg_toast)
-            elevation = Dimensions.dpToPx(4, this).toFloat()
+            elevation = viewDpToPx(4).toFloat()
             gravity = Gravity.CENTER_VERTICAL
             orientation = VERTICAL
-            Dimensions.dpToPx(16, this).also { setPadding(it, it, it, it) }
+            viewDpToPx(16).also { setPadding(it, it, it, it) }
         }
     }
 
@@ -42,11 +42,11 @@ class ToastStackView(
     private var toast: ToastView? = null
 
     init {
-        minimumHeight = Dimensions.dpToPx(80, this)
+        minimumHeight = viewDpToPx(80)
         clipToPadding = false
         // Top padding is 6dp and the other sides 16dp; with clipToPadding off, the toast's 4dp
         // elevation shadow can draw into that padding.
-        Dimensions.dpToPx(16, this).also { setPadding(it, Dimensions.dpToPx(6, this), it, it) }
+        viewDpToPx(16).also { setPadding(it, viewDpToPx(6), it, it) }
     }
 
     /**

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.valrovio.chat.to.flirt.R
 import databinding.ViewPasswordProgressBinding
-import res.ResourceIds
 
 class PasswordProgressView(
     context: Context,
@@ -43,7 +42,7 @@ class PasswordProgressView(
             )
         binding = ViewPasswordProgressBinding(this, progressBar)
         context
-            .obtainStyledAttributes(attrs, ResourceIds.PasswordProgressView, 0, 0)
+            .obtainStyledAttributes(attrs, R.styleable.PasswordProgressView, 0, 0)
             .apply {
                 // The attribute only drives the bar; the stored progress keeps its current value.
                 val initialProgress = getInteger(0, progress)

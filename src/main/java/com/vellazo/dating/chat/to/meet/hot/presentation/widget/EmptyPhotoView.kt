@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import com.valrovio.chat.to.flirt.R
 import app.databinding.EmptyBinding
 import app.ui.setDebouncedClickListener
-import extensions.viewDpToPx
+import app.ui.viewDpToPx
 
 /**
  * Zero for both style arguments means no default style attribute or style resource is applied.
@@ -28,11 +28,11 @@ class EmptyPhotoView @JvmOverloads constructor( context: Context, attrs: Attribu
         isFocusable = true
 
         // 16dp converted to pixels, e.g. 48px at density 3.
-        val padding = viewDpToPx(16, this)
+        val padding = viewDpToPx(16)
         setPadding(padding, padding, padding, padding)
         gravity = Gravity.CENTER_HORIZONTAL
 
-        val radius = viewDpToPx(8, this)
+        val radius = viewDpToPx(8)
         setBackgroundResource(R.drawable.bg_rounded_8_white)
         ViewCompat.H(this, radius)
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.viewbinding2.ViewPairBinding
 import com.valrovio.chat.to.flirt.R
-import navigation2.GenderButtonStyleable
 
 class GenderButton @JvmOverloads constructor(
     context: Context,
@@ -35,7 +34,7 @@ class GenderButton @JvmOverloads constructor(
 
         // Only index 0 of the styleable is read, as the title. An absent value leaves the title
         // empty, and the array is recycled right after.
-        val a = context.obtainStyledAttributes(attrs, GenderButtonStyleable.GenderButton, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.GenderButton, 0, 0)
         titleView.text = a.getString(0)
         a.recycle()
     }
