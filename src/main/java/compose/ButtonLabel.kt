@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 /**
  * Returns the button content lambda instead of composing directly.
@@ -20,7 +20,7 @@ internal fun buttonLabel(
 
     Text(
         text = text,
-        style = LocalAppTypography.current.bold12,
+        style = LocalAppTypography.current.w700_12,
         color = LocalAppColors.current.white,
     )
 }

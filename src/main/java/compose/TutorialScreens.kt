@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.onboarding.presentation.ui.tutorial.ScreenType
 import app.ui2.resolveString
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun TutorialScreen(
@@ -98,14 +98,14 @@ fun OnboardingContent(
                 modifier = Modifier.padding(horizontal = 20.dp).padding(top = 20.dp),
                 text = stringResource(R.string.hot_tutorial_onboarding_title),
                 color = AppTheme.colors.textPrimary,
-                style = AppTheme.font.content
+                style = AppTheme.typography.content
             )
 
             Text(
                 modifier = Modifier.padding(horizontal = 20.dp).padding(top = 9.dp),
                 text = stringResource(R.string.hot_tutorial_onboarding_note),
                 color = AppTheme.colors.textPrimary,
-                style = AppTheme.font.centralParagraph
+                style = AppTheme.typography.centralParagraph
             )
 
             Row(modifier = Modifier.fillMaxWidth().padding(20.dp)) {
@@ -122,7 +122,7 @@ fun OnboardingContent(
                 ) {
                     Text(
                         text = stringResource(R.string.onboarding_title),
-                        style = AppTheme.font.button
+                        style = AppTheme.typography.button
                     )
                 }
                 Button(
@@ -134,8 +134,8 @@ fun OnboardingContent(
                     onClick = onCloseButtonClick
                 ) {
                     // The explicit fontWeight and lineHeight override the values from
-                    // AppTheme.font.button.
-                    Text(text = stringResource(R.string.continue_button), fontWeight = FontWeight.W500, lineHeight = 14.sp, style = AppTheme.font.button)
+                    // AppTheme.typography.button.
+                    Text(text = stringResource(R.string.continue_button), fontWeight = FontWeight.W500, lineHeight = 14.sp, style = AppTheme.typography.button)
                 }
 
             }
@@ -253,7 +253,7 @@ fun TutorialStepContent(
                 text = state.title?.let { LocalContext.current.resolveString(it) }
                     ?: "",
                 color = AppTheme.colors.textPrimary,
-                style = AppTheme.font.content
+                style = AppTheme.typography.content
             )
             Text(
                 modifier = Modifier.padding(top = 9.dp),
@@ -261,7 +261,7 @@ fun TutorialStepContent(
                     stringResource(it)
                 } ?: "",
                 color = AppTheme.colors.textPrimary,
-                style = AppTheme.font.centralParagraph
+                style = AppTheme.typography.centralParagraph
             )
 
             Row(
@@ -283,7 +283,7 @@ fun TutorialStepContent(
                         content = {
                             Text(
                                 text = stringResource(R.string.skip),
-                                style = AppTheme.font.button
+                                style = AppTheme.typography.button
                             )
                         }
                     )
@@ -298,7 +298,7 @@ fun TutorialStepContent(
                     content = {
                         Text(
                             text = stringResource(state.nextButtonTitleResId),
-                            style = AppTheme.font.button
+                            style = AppTheme.typography.button
                         )
                     }
                 )

@@ -60,7 +60,7 @@ fun ProfileList(
                 text = stringResource(id = R.string.want_chat_ex),
                 modifier = Modifier.padding(start = 8.dp),
                 color = AppColors.current.mineShaft,
-                style = AppTheme.localFirst.current.regular16,
+                style = AppTheme.localFirst.current.w400_16,
             )
         }
         // The row does not scroll or wrap, so every profile must share the available width.

@@ -21,7 +21,7 @@ internal object AccountScreenComposables {
         Text(
             stringResource(R.string.are_you_sure_delete_account),
             color = LocalAppColors.current.mineShaft,
-            style = AppTheme.localFirst.current.regular12
+            style = AppTheme.localFirst.current.w400_12
         )
     }
 
@@ -30,7 +30,7 @@ internal object AccountScreenComposables {
         Text(
             stringResource(R.string.delete_account_instruction),
             color = LocalAppColors.current.mineShaft,
-            style = AppTheme.localFirst.current.regular14
+            style = AppTheme.localFirst.current.w400_14
         )
     }
 
@@ -43,7 +43,7 @@ internal object AccountScreenComposables {
         Text(
             text = stringResource(R.string.logout),
             color = LocalAppColors.current.mineShaft,
-            style = AppTheme.localFirst.current.bold16
+            style = AppTheme.localFirst.current.w700_16
         )
     }
 

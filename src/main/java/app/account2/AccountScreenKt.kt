@@ -68,7 +68,7 @@ fun AccountScreen(
                     .padding(start = 16.dp, top = 36.dp, end = 16.dp),
                 text = email.orEmpty(),
                 color = LocalAppColors.current.mineShaft,
-                style = AppTheme.localFirst.current.bold16,
+                style = AppTheme.localFirst.current.w700_16,
                 textAlign = TextAlign.Center
             )
             // Takes all remaining height, which pushes both buttons to the bottom of the column.

@@ -21,25 +21,25 @@ internal fun RowScope.ButtonLabel(labelIndex: Int) {
         0 -> Text(
             text = stringResource(R.string.delete_account),
             color = LocalAppColors.current.mineShaft,
-            style = AppTheme.localFirst.current.regular14
+            style = AppTheme.localFirst.current.w400_14
         )
 
         1 -> Text(
             text = stringResource(R.string.cancel),
             color = LocalAppColors.current.white,
-            style = AppTheme.localFirst.current.bold12
+            style = AppTheme.localFirst.current.w700_12
         )
 
         2 -> Text(
             text = stringResource(R.string.ok),
             color = LocalAppColors.current.white,
-            style = AppTheme.localFirst.current.bold20
+            style = AppTheme.localFirst.current.w700_20
         )
 
         else -> Text(
             text = stringResource(R.string.skip).uppercase(),
             color = LocalAppColors.current.dustyGray,
-            style = AppTheme.localFirst.current.bold12
+            style = AppTheme.localFirst.current.w700_12
         )
     }
 

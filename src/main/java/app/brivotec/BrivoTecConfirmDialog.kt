@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
-import theme.AppTheme
+import app.theme.AppTheme
 import util.colorSubstring
 import app.ui2.resolveString
 import util.styleSubstring

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.valrovio.chat.to.flirt.R
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Attention dialog content: login and password rows that copy on tap, then Cancel and Confirm
@@ -43,7 +43,7 @@ fun Content(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = AppTheme.C.background,
+                color = AppTheme.colors.background,
                 shape = RoundedCornerShape(size = 8.dp)
             )
             .padding(all = 16.dp)
@@ -61,21 +61,21 @@ fun Content(
             Text(
                 modifier = Modifier.padding(start = 8.dp),
                 text = stringResource(id = R.string.attention),
-                style = AppTheme.T.h1,
-                color = AppTheme.C.onBackground
+                style = AppTheme.typography.h1,
+                color = AppTheme.colors.onBackground
             )
         }
         Text(
             modifier = Modifier.padding(top = 6.dp),
             text = stringResource(id = R.string.attention_info),
-            style = AppTheme.T.body1,
-            color = AppTheme.C.onBackground
+            style = AppTheme.typography.body1,
+            color = AppTheme.colors.onBackground
         )
         Text(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(id = R.string.email),
-            style = AppTheme.T.h6,
-            color = AppTheme.C.onBackground
+            style = AppTheme.typography.h6,
+            color = AppTheme.colors.onBackground
         )
         // The whole row is the tap target, not just the copy icon. The handler is remembered once,
         // which works because onEvent never changes.
@@ -88,8 +88,8 @@ fun Content(
             // orEmpty turns a null login into an empty line, because Text needs a non-null String.
             Text(
                 text = state.login.orEmpty(),
-                style = AppTheme.T.h2,
-                color = AppTheme.C.onBackground
+                style = AppTheme.typography.h2,
+                color = AppTheme.colors.onBackground
             )
             Image(
                 modifier = Modifier.padding(start = 6.dp),
@@ -100,8 +100,8 @@ fun Content(
         Text(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(id = R.string.password),
-            style = AppTheme.T.h6,
-            color = AppTheme.C.onBackground
+            style = AppTheme.typography.h6,
+            color = AppTheme.colors.onBackground
         )
         // Same pattern as the login row, dispatching CopyPasswordClick instead.
         Row(
@@ -112,8 +112,8 @@ fun Content(
         ) {
             Text(
                 text = state.password.orEmpty(),
-                style = AppTheme.T.h2,
-                color = AppTheme.C.onBackground
+                style = AppTheme.typography.h2,
+                color = AppTheme.colors.onBackground
             )
             Image(
                 modifier = Modifier.padding(start = 6.dp),
@@ -136,18 +136,18 @@ fun Content(
                 onClick = remember { { onEvent(PasswordInfoEvent.CancelClick) } },
                 shape = RoundedCornerShape(size = 8.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = AppTheme.C.background,
-                    contentColor = AppTheme.C.background
+                    containerColor = AppTheme.colors.background,
+                    contentColor = AppTheme.colors.background
                 ),
                 border = BorderStroke(
                     width = 2.dp,
-                    color = AppTheme.C.outline
+                    color = AppTheme.colors.outline
                 ),
                 content = {
                     Text(
                         modifier = Modifier.padding(vertical = 2.dp),
                         text = stringResource(id = R.string.cancel),
-                        style = AppTheme.T.h6
+                        style = AppTheme.typography.h6
                     )
                 }
             )
@@ -161,14 +161,14 @@ fun Content(
                 onClick = remember { { onEvent(PasswordInfoEvent.ConfirmClick) } },
                 shape = RoundedCornerShape(size = 8.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = AppTheme.C.primary,
-                    contentColor = AppTheme.C.onPrimary
+                    containerColor = AppTheme.colors.primary,
+                    contentColor = AppTheme.colors.onPrimary
                 ),
                 content = {
                     Text(
                         modifier = Modifier.padding(vertical = 2.dp),
                         text = stringResource(id = R.string.confirm),
-                        style = AppTheme.T.h6
+                        style = AppTheme.typography.h6
                     )
                 }
             )

@@ -1,15 +1,15 @@
 package app.theme
 
 import androidx.compose.runtime.Immutable
-import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Marked Immutable so Compose can treat instances as stable and skip recomposition.
  */
 @Immutable
 data class AppFontFamily(
-    val montserratExtraBold: FontListFontFamily,
-    val montserratMedium: FontListFontFamily,
-    val montserratSemiBold: FontListFontFamily,
-    val montserratRegular: FontListFontFamily
+    val montserratExtraBold: FontFamily,
+    val montserratMedium: FontFamily,
+    val montserratSemiBold: FontFamily,
+    val montserratRegular: FontFamily
 )

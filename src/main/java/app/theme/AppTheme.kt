@@ -1,11 +1,11 @@
 package app.theme
 
-import androidx.compose.animation.core.v
-import androidx.compose.foundation.d0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -26,7 +26,7 @@ object AppTheme {
      * Each family wraps exactly one font file at one weight. A style asking such a family for
      * another weight is resolved by Compose font matching against that single file.
      */
-    private val MontserratExtraBold = FontListFontFamily(
+    private val MontserratExtraBold = FontFamily(
         listOf(
             Font(
                 resId = R.font.montserrat_extrabold,
@@ -35,7 +35,7 @@ object AppTheme {
         )
     )
 
-    private val MontserratMedium = FontListFontFamily(
+    private val MontserratMedium = FontFamily(
         listOf(
             Font(
                 resId = R.font.montserrat_medium,
@@ -44,7 +44,7 @@ object AppTheme {
         )
     )
 
-    private val MontserratSemiBold = FontListFontFamily(
+    private val MontserratSemiBold = FontFamily(
         listOf(
             Font(
                 resId = R.font.montserrat_semibold_600,
@@ -53,7 +53,7 @@ object AppTheme {
         )
     )
 
-    private val MontserratRegular = FontListFontFamily(
+    private val MontserratRegular = FontFamily(
         listOf(
             Font(
                 resId = R.font.montserrat_regular,
@@ -206,21 +206,22 @@ object AppTheme {
 
 
     /**
-     * These are built once here and passed to the locals below. They are used whenever no provider
-     * supplies a value.
+     * The typography and colour locals. Their defaults are used whenever no provider supplies a
+     * value; reads of a static local are not tracked, so providing a new value recomposes the
+     * whole provided subtree, which suits values that rarely change.
      */
-    private val localFirstDefault = d0_2(10)
-    private val localSecondDefault = v(9)
+    val localFirst = staticCompositionLocalOf { appTypography }
 
-    // The default instances are the factories of the composition locals
-    val localFirst = staticCompositionLocalOf(localFirstDefault)
+    val localSecond = staticCompositionLocalOf { AppColors() }
 
+    val typography: AppTypography
+        @Composable @ReadOnlyComposable get() = localFirst.current
 
-    /**
-     * Reads of a static local are not tracked. Providing a new value recomposes the whole provided
-     * subtree, so this suits values that rarely change.
-     */
-    val localSecond = staticCompositionLocalOf(localSecondDefault)
-
+    val colors: AppColors
+        @Composable @ReadOnlyComposable get() = localSecond.current
 
 }
+
+val LocalAppTypography get() = AppTheme.localFirst
+
+val LocalAppColors get() = AppTheme.localSecond

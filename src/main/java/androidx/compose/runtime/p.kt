@@ -27,7 +27,7 @@ import coroutine.Continuation2
 import app.attr.AppComponent
 import app.ui.base.BaseComposeDialogFragment
 import navigation4.ShopNavigation
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Runs one of several two-argument lambdas; [a] selects the lambda and [b] is the value it captured.

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Box shown in place of a shop item while loading. The Int item index is ignored. The 8dp clip

@@ -21,8 +21,8 @@ import app.di8.ChatComponent
 import chatdeps.ChatDependencies
 import notification.NotificationFeatureApi
 import profile.ProfileRepositoryFeatureApi
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 /**
  * In coinsAction the 8dp end padding sits outside the grey background as a gap. The inner 6dp pads

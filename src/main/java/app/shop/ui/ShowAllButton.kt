@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import com.valrovio.chat.to.flirt.R
 
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 /**
  * Right-aligned "show all" link. The text and the arrow share one click target.
@@ -42,7 +42,7 @@ fun Content(
             Text(
                 text = stringResource(R.string.show_all),
                 color = LocalAppColors.current.sunflower,
-                style = LocalAppTypography.current.regular14
+                style = LocalAppTypography.current.w400_14
             )
             // The arrow only decorates the label, so screen readers skip it and read the text.
             Image(

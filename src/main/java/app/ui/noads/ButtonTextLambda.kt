@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.designsystem.LocalAppColors
-import app.designsystem.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import com.valrovio.chat.to.flirt.R
 
 /**

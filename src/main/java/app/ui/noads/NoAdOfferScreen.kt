@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
 import app.ui2.SpanUtils
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Stateless offer screen. Taps go out only through dispatchEvent: the button sends Confirm and the

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
 import app.ui2.boldAnnotation
 import app.ui2.colorAnnotation
-import p8.AppTheme
+import app.theme.AppTheme
 
 object NoAdThreeScreen {
     @Composable

@@ -64,13 +64,13 @@ fun NoAdThreeContent(
         Text(
             text = stringResource(R.string.no_ad_three_title),
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = AppTheme.colors().onBackgroundLight,
+            color = AppTheme.colors.onBackgroundLight,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography().h4
+            style = AppTheme.typography.h4
         )
         // Read outside remember and captured by it; the block runs once, so a later change of this
         // color does not restyle the subtitle.
-        val subTitleColor = AppTheme.colors().primaryLight
+        val subTitleColor = AppTheme.colors.primaryLight
         // Built once per entry into composition; text and styling are not rebuilt on recomposition
         // or when the strings change.
         val mDescriptionTextStrikeState =
@@ -86,9 +86,9 @@ fun NoAdThreeContent(
         Text(
             text = mDescriptionTextStrikeState.value,
             modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp),
-            color = AppTheme.colors().onBackgroundLight,
+            color = AppTheme.colors.onBackgroundLight,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography().body
+            style = AppTheme.typography.body
         )
         Row(
             modifier = Modifier
@@ -107,8 +107,8 @@ fun NoAdThreeContent(
                 Text(
                     text = stringResource(R.string.easy),
                     modifier = Modifier.padding(top = 12.dp),
-                    color = AppTheme.colors().onBackgroundLight,
-                    style = AppTheme.typography().s20
+                    color = AppTheme.colors.onBackgroundLight,
+                    style = AppTheme.typography.s20
                 )
             }
             Column(
@@ -121,8 +121,8 @@ fun NoAdThreeContent(
                 Text(
                     text = stringResource(R.string.fast),
                     modifier = Modifier.padding(top = 12.dp),
-                    color = AppTheme.colors().onBackgroundLight,
-                    style = AppTheme.typography().s20
+                    color = AppTheme.colors.onBackgroundLight,
+                    style = AppTheme.typography.s20
                 )
             }
             Column(
@@ -135,13 +135,13 @@ fun NoAdThreeContent(
                 Text(
                     text = stringResource(R.string.safety),
                     modifier = Modifier.padding(top = 12.dp),
-                    color = AppTheme.colors().onBackgroundLight,
-                    style = AppTheme.typography().s20
+                    color = AppTheme.colors.onBackgroundLight,
+                    style = AppTheme.typography.s20
                 )
             }
         }
         // Captured once by the remember block below, like subTitleColor.
-        val noteColor = AppTheme.colors().backgroundLight
+        val noteColor = AppTheme.colors.backgroundLight
         val mDescriptionTextStrikeState2 =
             remember {
                 val text = context.getString(R.string.no_ad_three_note)
@@ -163,8 +163,8 @@ fun NoAdThreeContent(
         Text(
             text = mDescriptionTextStrikeState2.value,
             modifier = Modifier.padding(top = 26.dp).padding(horizontal = 16.dp),
-            color = AppTheme.colors().onBackgroundLight,
-            style = AppTheme.typography().s28,
+            color = AppTheme.colors.onBackgroundLight,
+            style = AppTheme.typography.s28,
         )
 
         // Pushes the button and the "no thanks" text to the bottom.
@@ -178,7 +178,7 @@ fun NoAdThreeContent(
                 .height(64.dp),
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = AppTheme.colors().onBackgroundLight
+                containerColor = AppTheme.colors.onBackgroundLight
             )
         ) { }
 
@@ -188,8 +188,8 @@ fun NoAdThreeContent(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 20.dp)
                 .clickable(onClick = onNoThanksClicked),
-            color = AppTheme.colors().onBackgroundLight,
-            style = AppTheme.typography().s20,
+            color = AppTheme.colors.onBackgroundLight,
+            style = AppTheme.typography.s20,
         )
 
     }

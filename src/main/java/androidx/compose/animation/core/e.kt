@@ -31,7 +31,7 @@ import scoping.InjectionScope
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.future.FutureKt
-import theme.AppTheme
+import app.theme.AppTheme
 
 // `a` picks which of the merged two-argument bodies runs on `b`.
 class e private constructor(val a: Int, val b: Any?) : Function2<Any?, Any?, Any?> {

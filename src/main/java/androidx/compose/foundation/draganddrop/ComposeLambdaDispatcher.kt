@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Reflection
 import kotlinx.coroutines.debug.internal.ConcurrentWeakMap
 import navigation.Navigator
 import app.theme.AppColors
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Shared two-argument lambda implementation; [kind] selects which body runs.

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
 import textlink.addStyledLink
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun AgreementScreen(

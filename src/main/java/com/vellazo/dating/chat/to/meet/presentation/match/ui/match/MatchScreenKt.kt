@@ -33,7 +33,7 @@ import error.ErrorWithRetry
 import app.match.ui.ComposeLambdas
 import app.match.ui.MatchStateUi
 import app.theme.AppTheme
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Full-screen match view: the photo fills the background, close sits top right, and the headline
@@ -90,7 +90,7 @@ fun MatchContent(
             Text(
                 text = stringResource(R.string.its_match_one),
                 color = LocalAppColors.current.cerulean,
-                style = AppTheme.localFirst.current.extraBold42
+                style = AppTheme.localFirst.current.w800_42
             )
 
             // Auto size shrinks the uppercased text in steps, from 42sp down to 12sp, until it
@@ -100,7 +100,7 @@ fun MatchContent(
                     .padding(bottom = 30.dp)
                     .fillMaxWidth(),
                 text = stringResource(R.string.its_match_two).uppercase(),
-                style = AppTheme.localFirst.current.extraBold42,
+                style = AppTheme.localFirst.current.w800_42,
                 maxLines = 1,
                 color = { whiteColor },
                 autoSize = TextAutoSize.StepBased(

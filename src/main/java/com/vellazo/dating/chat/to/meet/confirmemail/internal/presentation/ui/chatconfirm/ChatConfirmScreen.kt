@@ -35,7 +35,7 @@ import app.chat.confirm.ChatConfirmComposables
 import app.chat.confirm.ChatConfirmState
 import app.ui2.resolveString
 import com.valrovio.chat.to.flirt.R
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Renders the confirm-email card from state; the only state kept here is the edited email text,

@@ -27,8 +27,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
-import palette.LocalAppColors
-import theme.AppTheme
+import app.theme.LocalAppColors
+import app.theme.AppTheme
 
 @Composable
 internal fun CoinPackageItem(

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
 import java.text.SimpleDateFormat
 import java.util.Locale
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Formats a millisecond count as minutes and seconds of the hour, so 125000 shows "02:05" and

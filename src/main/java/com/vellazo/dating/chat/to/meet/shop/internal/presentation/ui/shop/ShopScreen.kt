@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.vellazo.dating.chat.to.meet.uikit.widget.utils.rememberAlphaAnimation
 import app.shop.ui.ShopComposables
 import app.shop.ui.ShopState
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import uicommon.ShopFooterButton
 
 /**
