@@ -1,6 +1,6 @@
 package app.di8
 
-import adfeature.FeatureDependencies
+import featurekit.FeatureDependencies
 import ads.AdManager
 import ads.AdStateManager
 import android.content.Context

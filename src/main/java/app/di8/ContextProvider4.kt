@@ -3,7 +3,7 @@ package app.di8
 import android.content.Context
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
-import app.account2.FeatureApi
+import featurekit.FeatureApi
 import appcomponent.ContextProvider
 
 class ContextProvider4(

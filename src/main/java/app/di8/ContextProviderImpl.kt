@@ -4,7 +4,7 @@ import app.ui.factory.ContextHolder
 import android.content.Context
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
-import app.account2.FeatureApi
+import featurekit.FeatureApi
 
 class ContextProviderImpl(
     val app: App,

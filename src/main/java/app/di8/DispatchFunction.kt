@@ -1,6 +1,6 @@
 package app.di8
 
-import adfeature.FeatureDependencies
+import featurekit.FeatureDependencies
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
 

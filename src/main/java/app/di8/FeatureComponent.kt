@@ -1,7 +1,7 @@
 package app.di8
 
 import app.ads.AdLocalDataHolder
-import appfeature.FeatureApi
+import featurekit.FeatureApi
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
 import app.session4.SessionComponent

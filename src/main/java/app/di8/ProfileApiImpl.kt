@@ -2,7 +2,7 @@ package app.di8
 
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
-import app.account2.FeatureApi
+import featurekit.FeatureApi
 import social.SocialDependencies
 
 class ProfileApiImpl(

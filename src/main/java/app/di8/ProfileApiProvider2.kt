@@ -3,7 +3,7 @@ package app.di8
 import com.vellazo.dating.chat.to.meet.App
 import configdomain.ConfigDomainFeatureApi
 import app.component.core.ComponentProvider
-import app.account2.FeatureApi
+import featurekit.FeatureApi
 import money.MoneyDependencies
 import moneyindicator.MoneyIndicatorFeatureApi
 

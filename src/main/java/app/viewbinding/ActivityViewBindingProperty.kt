@@ -1,6 +1,7 @@
 package app.viewbinding
 
 import androidx.core.app.ComponentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 
 class ActivityViewBindingProperty<in A : ComponentActivity, T : ViewBinding>(
@@ -9,5 +10,5 @@ class ActivityViewBindingProperty<in A : ComponentActivity, T : ViewBinding>(
     /**
      * The activity's own lifecycle decides when the cached binding is cleared.
      */
-    override fun getLifecycleOwner(thisRef: A) = thisRef
+    override fun getLifecycleOwner(thisRef: A): LifecycleOwner = thisRef
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import app.reflect.PropertyReference
+import kotlin.reflect.KProperty
 import app.util.observable.ReadOnlyProperty
 
 /**
@@ -22,7 +22,7 @@ abstract class ViewBindingProperty<in R, T : ViewBinding>(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @MainThread
-    override fun getValue(thisRef: R, property: PropertyReference<*>): T {
+    override fun getValue(thisRef: R, property: KProperty<*>): T {
         val binding = binding
         if (binding != null) return binding
 

@@ -1,16 +1,17 @@
 package app.ui.base
 
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BindingPagingAdapter<T : Any>(
-    diffCallback: HotDiffCallback<T>
-) : PagingDataAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
+abstract class BindingPagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(
+    diffCallback: DiffUtil.ItemCallback<T>
+) : PagingDataAdapter<T, VH>(diffCallback) {
 
     /**
      * Placeholder positions return null from getItem and are left unbound.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VH, position: Int) {
         val vh = holder as BindableViewHolder<T>
         getItem(position)?.let { item ->
             vh.bind(item)
@@ -18,7 +19,7 @@ abstract class BindingPagingAdapter<T : Any>(
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: VH,
         position: Int,
         payloads: MutableList<Any?>
     ) {

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.vellazo.dating.chat.to.meet.analytics.api.AnalyticsType
-import com.vellazo.dating.chat.to.meet.core.utils.launchSafe
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 
 import app.analytics.AnalyticsComponents
@@ -53,8 +53,8 @@ class AdInterstitialManagerImpl(
         // request.
         loadJob?.cancel() // Cancel any previous load job
         // onComplete clears loadJob, which showAd reads to tell that no load is running.
-        loadJob = launchSafe(
-            block = {
+        loadJob = launchSafely(
+            action = {
                 interstitialAd?.let {
                     if (withDelay) {
                         // A one-second wait before retrying after a load failure.

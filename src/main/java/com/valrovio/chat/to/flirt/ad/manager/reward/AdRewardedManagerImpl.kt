@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.valrovio.chat.to.flirt.ad.RewardAdError
 import com.vellazo.dating.chat.to.meet.analytics.api.AnalyticsType
-import com.vellazo.dating.chat.to.meet.core.utils.launchSafe
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CancellableContinuation
@@ -74,8 +74,8 @@ class AdRewardedManagerImpl(
         // Cancelling first keeps at most one load running; onFinally clears loadJob so show can
         // start the next one.
         loadJob?.cancel()
-        loadJob = launchSafe(
-            block = {
+        loadJob = launchSafely(
+            action = {
                 rewardedAd?.let {
                     if (retry) {
                         // The one-second delay applies only after onAdLoadFailed, so a failing

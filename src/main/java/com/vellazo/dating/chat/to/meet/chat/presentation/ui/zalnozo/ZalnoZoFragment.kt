@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.ui.showErrorToast
 import app.ui.showToast
-import app.viewbinding.ViewBindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ZalnoZoFragment : BaseLayoutFragment(R.layout.fragment_gift_tab) {
 
@@ -40,7 +40,7 @@ class ZalnoZoFragment : BaseLayoutFragment(R.layout.fragment_gift_tab) {
         super.onAttach(context)
     }
 
-    private val viewBinding: FragmentZalnoZoBinding by ViewBindingDelegates.viewBinding(this, ViewBindingFactory())
+    private val viewBinding: FragmentZalnoZoBinding by viewBinding(ViewBindingFactory())
 
     /**
      * The binding comes from requireView, so it is only usable while the fragment has a view.

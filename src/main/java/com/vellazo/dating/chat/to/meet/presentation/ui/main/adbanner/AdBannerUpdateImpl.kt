@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.presentation.ui.main.adbanner
 
 import ads.AdBannerState
 import ads.AdEventHandler
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui.base.CoroutineScopeHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 import app.sync2.SyncSource
 
 class AdBannerUpdateImpl(
-    coroutineScope: CloseableCoroutineScope,
+    coroutineScope: CoroutineScope,
     private val adFreeMediator: SyncSource,
     private val adBannerAnalytics: AdEventHandler,
 ) : CoroutineScopeHolder(coroutineScope) {

@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.main.billing
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui.base.CoroutineScopeHolder
 import billing2.BillingRepository
 import billing2.ProblemPurchaseResolver
@@ -19,7 +19,7 @@ import app.push.PushNotificationHandler
 import app.sync2.SyncSource
 
 class BillingUpdateImpl(
-    coroutineScope: CloseableCoroutineScope,
+    coroutineScope: CoroutineScope,
     private val billingManager: BillingRepository,
     private val presentManager: MainViewModelHolder,
     private val adFreeMediator: SyncSource,

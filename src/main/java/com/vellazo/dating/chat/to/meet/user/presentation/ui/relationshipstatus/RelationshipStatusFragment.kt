@@ -14,7 +14,7 @@ import com.vellazo.dating.chat.to.meet.user.databinding.FragmentEditRelationship
 import app.ui.SpacingItemDecoration
 import app.ui.dpToPx
 import app.ui.showErrorToast
-import app.viewbinding.viewBindingOf
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import app.ui2.ArgumentDelegate
 import jq.BodyTypeAdapter
@@ -40,7 +40,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
     @Inject
     lateinit var lastState: RelationshipStatusViewModel.Factory.Creator
 
-    private val viewBinding by viewBindingOf { fragment: Fragment ->
+    private val viewBinding by viewBinding { fragment: Fragment ->
         FragmentEditRelationshipStatusBinding.bind(fragment.requireView())
     }
 

@@ -27,7 +27,7 @@ import selection.BodyTypeAdapter
 import app.ui.SpacingItemDecoration
 import app.profile5.fragmentDpToPx
 import app.ui.showErrorToast
-import app.viewbinding.ViewBindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
 
@@ -52,7 +52,7 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
      * the failure cases.
      */
     private val isOnboard: Boolean by LazyValue(ExtraBooleanReader())
-    private val viewBinding by ViewBindingDelegates.viewBinding(this, ViewBinder())
+    private val viewBinding by viewBinding(ViewBinder())
 
     @Inject
     lateinit var factory: SexualityViewModel.Factory.FactoryProvider
