@@ -1,6 +1,8 @@
 package brivofen
 
+import com.google.gson.annotations.SerializedName
+
 data class BrivoFenBody(
-    @e8.b_2("id") val userId: String?,
-    @e8.b_2("isHot") val isHot: Boolean,
+    @SerializedName("id") val userId: String?,
+    @SerializedName("isHot") val isHot: Boolean,
 )

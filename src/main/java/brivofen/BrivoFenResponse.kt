@@ -1,7 +1,9 @@
 package brivofen
 
+import com.google.gson.annotations.SerializedName
+
 data class BrivoFenResponse(
-    @e8.b_2("errorText") var errorText: String?,
-    @e8.b_2("success") var success: Boolean,
-    @e8.b_2("status") var status: Boolean,
+    @SerializedName("errorText") var errorText: String?,
+    @SerializedName("success") var success: Boolean,
+    @SerializedName("status") var status: Boolean,
 )

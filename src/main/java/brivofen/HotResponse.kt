@@ -1,12 +1,13 @@
 package brivofen
 
+import com.google.gson.annotations.SerializedName
 import com.vellazo.dating.chat.to.meet.profile.common.model.GenderText
 import app.response.ProfileInfoResponse
 
 data class HotResponse(
-    @e8.b_2("errorText") var errorText: String?,
-    @e8.b_2("success") var success: Boolean,
-    @e8.b_2("lookingFor") var lookingFor: List<GenderText>,
-    @e8.b_2("photos") var photos: List<String>,
-    @e8.b_2("profileInfo") var profileInfo: ProfileInfoResponse,
+    @SerializedName("errorText") var errorText: String?,
+    @SerializedName("success") var success: Boolean,
+    @SerializedName("lookingFor") var lookingFor: List<GenderText>,
+    @SerializedName("photos") var photos: List<String>,
+    @SerializedName("profileInfo") var profileInfo: ProfileInfoResponse,
 )

@@ -1,6 +1,6 @@
 package app.auth3
 
-import e8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys come from SerializedName, not the property names.

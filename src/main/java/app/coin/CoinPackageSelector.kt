@@ -16,9 +16,9 @@ fun CoinPackageType.selectPackageId(
     val availablePackages = packageAge?.packages
 
     return if (availablePackages.isNullOrEmpty()) {
-        // ids must be non-empty, or first() throws.
-        ids.first()
+        // productIds must be non-empty, or first() throws.
+        productIds.first()
     } else {
-        ids.firstOrNull(availablePackages::contains) ?: ids.first()
+        productIds.firstOrNull(availablePackages::contains) ?: productIds.first()
     }
 }

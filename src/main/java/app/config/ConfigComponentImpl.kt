@@ -34,7 +34,7 @@ class ConfigComponentImpl(val dependencies: ConfigDependencies) : ConfigComponen
         // Falls back to an empty name when the class has no simple name.
         val name = CustomConfigCacheValidatorImpl::class.simpleName ?: ""
         // Every validator built here is given the store requested under this same key.
-        val preferences = preferencesHolder.getPreferences("CustomConfigCacheValidator.pref")
+        val preferences = preferencesHolder.openPreferences("CustomConfigCacheValidator.pref")
         return CustomConfigCacheValidatorImpl(lifetimeMillis, name, preferences)
     }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import e8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is fixed by the annotation as "pages", whatever the property is called.

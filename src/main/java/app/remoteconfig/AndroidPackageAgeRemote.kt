@@ -1,13 +1,13 @@
 package app.remoteconfig
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most fields in this package, age and packages are non-null.
  */
 data class AndroidPackageAgeRemote(
-    @b_2("age")
+    @SerializedName("age")
     val age: Int,
-    @b_2("packages")
+    @SerializedName("packages")
     val packages: List<String>
 )

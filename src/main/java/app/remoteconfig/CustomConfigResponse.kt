@@ -1,11 +1,11 @@
 package app.remoteconfig
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * frontParams is non-null, though every field inside FrontParamsResponse is nullable.
  */
 data class CustomConfigResponse(
-    @b_2("frontParams")
+    @SerializedName("frontParams")
     val frontParams: FrontParamsResponse
 )

@@ -1,23 +1,23 @@
 package app.remoteconfig
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each day is nullable on its own, so any day may be absent.
  */
 data class DailyRewardRemote(
-    @b_2("day1")
+    @SerializedName("day1")
     val day1: Int?,
-    @b_2("day2")
+    @SerializedName("day2")
     val day2: Int?,
-    @b_2("day3")
+    @SerializedName("day3")
     val day3: Int?,
-    @b_2("day4")
+    @SerializedName("day4")
     val day4: Int?,
-    @b_2("day5")
+    @SerializedName("day5")
     val day5: Int?,
-    @b_2("day6")
+    @SerializedName("day6")
     val day6: Int?,
-    @b_2("day7")
+    @SerializedName("day7")
     val day7: Int?
 )

@@ -1,24 +1,24 @@
 package app.remoteconfig
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardConfigRemote(
-    @b_2("user_reaction_like_dislike")
+    @SerializedName("user_reaction_like_dislike")
     val userReactionLikeDislike: Int?,
-    @b_2("reward")
+    @SerializedName("reward")
     val reward: Int?,
-    @b_2("reward_2x")
+    @SerializedName("reward_2x")
     val reward2x: Int?,
-    @b_2("open_small_\u0441hest")
+    @SerializedName("open_small_\u0441hest")
     val openSmallChest: Int?,
-    @b_2("open_big_\u0441hest")
+    @SerializedName("open_big_\u0441hest")
     val openBigChest: Int?,
-    @b_2("delete_account_reward")
+    @SerializedName("delete_account_reward")
     val deleteAccountReward: Int?,
-    @b_2("email_reward")
+    @SerializedName("email_reward")
     val emailReward: Int?,
-    @b_2("daily_reward")
+    @SerializedName("daily_reward")
     val dailyReward: DailyRewardRemote?,
-    @b_2("push_reward")
+    @SerializedName("push_reward")
     val pushReward: Int?,
 )

@@ -9,8 +9,8 @@ interface StateHolder {
     val isActive: Boolean
     val duration: Long
 
-    fun getStateFlow(): StateFlow<*>
-    suspend fun setFlag(value: Boolean): Any?
+    val stateFlow: StateFlow<CustomConfig>
+    suspend fun initialize(flag: Boolean)
     fun invalidate()
 
     val isInitialized: Boolean

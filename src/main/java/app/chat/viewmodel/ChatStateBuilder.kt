@@ -28,7 +28,7 @@ class ChatStateBuilder(
         pageSize: Int,
         bonusLetters: Long
     ): ChatStateUi {
-        val adsEnabled = adsConfig.adsChatMessageLimitInterstitial != null
+        val adsEnabled = adsConfig.chatMessageLimitThreshold != null
         val interlocutorId = user.profileInfo.id
         val messages = if (!userId.isNullOrEmpty() && !interlocutorId.isNullOrEmpty()) {
             val lastLoadedMessages =

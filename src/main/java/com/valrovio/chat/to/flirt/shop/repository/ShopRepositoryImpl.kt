@@ -1,6 +1,6 @@
 package com.valrovio.chat.to.flirt.shop.repository
 
-import coin.selectPackageId
+import app.coin.selectPackageId
 import app.offer.model.CoinPackage
 import app.offer.model.PurchaseOption
 import app.shop.PositionProduct

@@ -26,7 +26,7 @@ class GetMoneyInfoUseCaseImpl(
      */
     override operator fun invoke(): Flow<MoneyInfo> = combine(
         settingStore.observeLastSeenTime(),
-        configManager.getStateFlow(),
+        configManager.stateFlow,
         specialOfferManager.getActiveOffersFlow(),
         specialOfferUpSaleManager.isVisibleFlow(),
         moneyRepository.isMoneyIndicatorEnabledAsFlow(),

@@ -1,14 +1,16 @@
 package com.valrovio.chat.to.flirt.data.config.repository
 
-import app.cache.expiry.Validatable
+import app.remoteconfig.CustomConfigResponse
+import app.shop2.CustomConfig
 import com.valrovio.chat.to.flirt.data.config.datasource.CustomConfigLocalDataSourceImpl
+import config.mapper.RemoteConfigMapper
+import configcache.CustomConfigCacheValidatorImpl
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.remoteconfig.CustomConfigResponse
 import services.ServiceHolder
 
 class CustomConfigRepositoryImpl(
-    private val cacheValidator: Validatable,
+    private val cacheValidator: CustomConfigCacheValidatorImpl,
     private val remoteDataSource: ServiceHolder,
     private val localDataSource: CustomConfigLocalDataSourceImpl
 ) {
@@ -19,17 +21,16 @@ class CustomConfigRepositoryImpl(
     private val mutex = Mutex()
 
     // Serves the stored config while the cache is valid, otherwise fetches and stores a fresh one.
-    suspend fun getConfigs(): Result<CustomConfigResponse?> = mutex.withLock {
+    // mapCatching turns an exception thrown by the mapper into a failed Result, so callers get a
+    // failure instead of a throw.
+    suspend fun getConfigs(): Result<CustomConfig> = mutex.withLock {
         val data = localDataSource.getData()
         if (data != null && cacheValidator.isValid()) return@withLock Result.success(data)
 
-        // A failed fetch returns failure, not the older stored config. A null result stores
-        // nothing.
-        runCatching<CustomConfigResponse?> { remoteDataSource.service.getCustomConfig() }.onSuccess { config ->
-            if (config != null) {
-                localDataSource.setData(config)
-                cacheValidator.markUpdated()
-            }
+        // A failed fetch returns failure, not the older stored config.
+        runCatching<CustomConfigResponse> { remoteDataSource.service.fetchParams() }.onSuccess { config ->
+            localDataSource.setData(config)
+            cacheValidator.saveCurrentTime()
         }
-    }
+    }.mapCatching { RemoteConfigMapper.toSettings(it) }
 }

@@ -9,7 +9,7 @@ import com.vellazo.dating.chat.to.meet.core.preferences.PreferencesDelegate
 import kotlinx.coroutines.flow.firstOrNull
 import app.data.store.DataStore2
 
-internal open class CustomConfigPreferencesImpl(private val context: Context) :
+open class CustomConfigPreferencesImpl(private val context: Context) :
     DataStore2,
     DataStoreHolder<Preferences> by PreferencesDelegate(context, "CustomConfigPreferencesImpl.prefs") {
 

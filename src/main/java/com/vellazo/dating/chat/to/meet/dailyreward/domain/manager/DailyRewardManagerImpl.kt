@@ -93,13 +93,13 @@ internal class DailyRewardManagerImpl(
             val isReceived = it < (today ?: -1) ||
                     (claimDay != null && claimDay == it)
             val bonus = when (it) {
-                0 -> configManager.source.config.dailyRewardBonuses.day1
-                1 -> configManager.source.config.dailyRewardBonuses.day2
-                2 -> configManager.source.config.dailyRewardBonuses.day3
-                3 -> configManager.source.config.dailyRewardBonuses.day4
-                4 -> configManager.source.config.dailyRewardBonuses.day5
-                5 -> configManager.source.config.dailyRewardBonuses.day6
-                else -> configManager.source.config.dailyRewardBonuses.day7
+                0 -> configManager.source.rewardConfig.dailyRewardBonuses.day1
+                1 -> configManager.source.rewardConfig.dailyRewardBonuses.day2
+                2 -> configManager.source.rewardConfig.dailyRewardBonuses.day3
+                3 -> configManager.source.rewardConfig.dailyRewardBonuses.day4
+                4 -> configManager.source.rewardConfig.dailyRewardBonuses.day5
+                5 -> configManager.source.rewardConfig.dailyRewardBonuses.day6
+                else -> configManager.source.rewardConfig.dailyRewardBonuses.day7
             }
             content.add(
                 DailyReward(

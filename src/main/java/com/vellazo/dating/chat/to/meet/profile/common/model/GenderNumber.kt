@@ -1,10 +1,10 @@
 package com.vellazo.dating.chat.to.meet.profile.common.model
 
 import androidx.annotation.Keep
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class GenderNumber {
-	@b_2("1") MALE,
-	@b_2("2") FEMALE
+	@SerializedName("1") MALE,
+	@SerializedName("2") FEMALE
 }

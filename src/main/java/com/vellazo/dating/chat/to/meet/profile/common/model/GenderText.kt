@@ -1,10 +1,10 @@
 package com.vellazo.dating.chat.to.meet.profile.common.model
 
 import androidx.annotation.Keep
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class GenderText {
-	@b_2("Male") MALE,
-	@b_2("Female") FEMALE
+	@SerializedName("Male") MALE,
+	@SerializedName("Female") FEMALE
 }

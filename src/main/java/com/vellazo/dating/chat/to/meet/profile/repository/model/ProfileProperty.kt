@@ -1,37 +1,37 @@
 package com.vellazo.dating.chat.to.meet.profile.repository.model
 
 import androidx.annotation.Keep
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class ProfileProperty {
 
-    @b_2("LookingFor") LOOKING_FOR,
+    @SerializedName("LookingFor") LOOKING_FOR,
 
-    @b_2("LookingForMinAge") LOOKING_FOR_MIN_AGE,
+    @SerializedName("LookingForMinAge") LOOKING_FOR_MIN_AGE,
 
-    @b_2("LookingForMaxAge") LOOKING_FOR_MAX_AGE,
+    @SerializedName("LookingForMaxAge") LOOKING_FOR_MAX_AGE,
 
 
-    @b_2("Login") LOGIN,
+    @SerializedName("Login") LOGIN,
 
-    @b_2("AboutMe") ABOUT_ME,
+    @SerializedName("AboutMe") ABOUT_ME,
 
-    @b_2("Location") LOCATION,
+    @SerializedName("Location") LOCATION,
 
-    @b_2("GenderId") GENDER,
+    @SerializedName("GenderId") GENDER,
 
-    @b_2("BirthDate") BIRTH_DATE,
+    @SerializedName("BirthDate") BIRTH_DATE,
 
-    @b_2("RelationshipStatusId") RELATIONSHIP_STATUS,
+    @SerializedName("RelationshipStatusId") RELATIONSHIP_STATUS,
 
-    @b_2("BodyTypeId") BODY_TYPE,
+    @SerializedName("BodyTypeId") BODY_TYPE,
 
-    @b_2("SexualityID") SEXUALITY,
+    @SerializedName("SexualityID") SEXUALITY,
 
-    @b_2("DefaultFrontendData") FRONTEND_DATA,
+    @SerializedName("DefaultFrontendData") FRONTEND_DATA,
 
-    @b_2("Language") LANGUAGE,
+    @SerializedName("Language") LANGUAGE,
 
     ;
 }

@@ -20,8 +20,8 @@ class GetSpecialOfferPriceUseCase(
         // Each price comes from the first package with a matching type; an unmatched type leaves
         // that price null.
         return SpecialOfferPrice(
-            oldPackagePrice = packages.find { it.type == param.oldPackageType }?.price,
-            newPackagePrice = packages.find { it.type == param.newPackageType }?.price,
+            oldPrice = packages.find { it.type == param.oldPackageType }?.price,
+            newPrice = packages.find { it.type == param.newPackageType }?.price,
         )
     }
 }

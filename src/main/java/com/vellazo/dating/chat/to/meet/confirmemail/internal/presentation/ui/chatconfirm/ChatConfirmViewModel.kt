@@ -71,7 +71,7 @@ internal class ChatConfirmViewModel(
         // emission from either. The job runs until viewModelScope is cancelled.
         refreshJob = combine(
             flow = settingStore.observeCurrentUser(),
-            flow2 = configManager.stateFlow(),
+            flow2 = configManager.stateFlow,
         ) { user, config ->
         }.launchIn(viewModelScope)
     }

@@ -91,7 +91,7 @@ class SpecialOfferDatingViewModel(
         initialValue = null
     )
 
-    val packageTypeId = MutableStateFlow(specialOffer.newPackageType.id)
+    val packageTypeId = MutableStateFlow(specialOffer.newPackageType.coins)
         .asStateFlow()
 
     /**

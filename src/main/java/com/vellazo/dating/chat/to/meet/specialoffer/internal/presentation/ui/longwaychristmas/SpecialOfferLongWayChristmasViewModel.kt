@@ -107,7 +107,7 @@ internal class SpecialOfferLongWayChristmasViewModel(
     /**
      * Fixed when the view model is built; callers only get a read-only view.
      */
-    val packageType = MutableStateFlow(specialOffer.newPackageType.id).asStateFlow()
+    val packageType = MutableStateFlow(specialOffer.newPackageType.coins).asStateFlow()
 
     init {
         a_2.o(analytics, "banner6", null, null, 6)

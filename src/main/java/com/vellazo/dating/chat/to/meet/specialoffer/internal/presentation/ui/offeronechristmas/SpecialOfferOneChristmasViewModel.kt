@@ -103,7 +103,7 @@ class SpecialOfferOneChristmasViewModel(
      * The price value is ignored here, so the id does not wait for the price to load.
      */
     val packageTypeId = priceState
-        .map { specialOffer.newPackageType.id }
+        .map { specialOffer.newPackageType.coins }
         .toStateFlow(viewModelScope, 0)
 
     init {

@@ -91,7 +91,7 @@ internal class SpecialOfferThreeViewModel(
      * until collection starts.
      */
     val packageTypeId = priceState
-        .map { specialOffer.newPackageType.id }
+        .map { specialOffer.newPackageType.coins }
         .stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
     init {

@@ -98,7 +98,7 @@ internal class SpecialOfferThreeChristmasViewModel(
      * on first collection, and 0 is only the value before that.
      */
     val packageTypeId: StateFlow<Int> = priceState.map {
-        specialOffer.newPackageType.id
+        specialOffer.newPackageType.coins
     }.stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
     /**

@@ -81,7 +81,7 @@ internal class SpecialOfferTwoChristmasViewModel(
    * before the first mapping.
    */
   val packageTypeId = priceState
-    .map { specialOffer.newPackageType.id }
+    .map { specialOffer.newPackageType.coins }
     .toStateFlow(viewModelScope, 0)
 
   /**

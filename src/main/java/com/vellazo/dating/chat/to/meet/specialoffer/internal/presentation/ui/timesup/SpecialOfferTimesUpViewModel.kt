@@ -113,7 +113,7 @@ internal class SpecialOfferTimesUpViewModel(
             }
         }.let(::SpannedString)
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
-    val badgeColor = MutableStateFlow(specialOffer.newPackageType.badgeResId).asStateFlow()
+    val badgeColor = MutableStateFlow(specialOffer.newPackageType.coins).asStateFlow()
 
     init {
         launchSafely(
