@@ -1,15 +1,16 @@
 package app.chatdata
 
+import app.chat.ChatMessages
 import com.vellazo.dating.chat.to.meet.entity.MessageType
 
+/**
+ * The chat server: a refused request throws ChatError.
+ */
 interface ChatApi {
-    /**
-     * Each call returns Any?, so callers cast the result themselves.
-     */
-    suspend fun sendMessage(chatId: String, message: String, type: MessageType, from: String?): Any?
-    suspend fun fetchMessages(chatId: String?, limit: Int?, before: String?): Any?
-    suspend fun createChat(userId: String, otherUserId: String): Any?
-    suspend fun deleteMessage(chatId: String, messageId: String): Any?
-    suspend fun markChatRead(chatId: String, userId: String): Any?
-    suspend fun fetchChat(chatId: String): Any?
+    suspend fun getMessages(interlocutorId: String?, maxMessageCount: Int? = null, lastId: String? = null): ChatMessages
+    suspend fun setFavorite(userId: String)
+    suspend fun deleteMessage(userId: String, deleteId: String)
+    suspend fun retryMessage(userId: String, retryId: String)
+    suspend fun readMessage(userId: String, readId: String)
+    suspend fun sendMessage(interlocutorId: String, text: String, type: MessageType, lastId: String?): ChatMessages
 }

@@ -29,12 +29,12 @@ fun MessagesResponse.mapToChat(): ChatMessages {
             val type = MessageType.Companion.fromCode(message.type) ?: return@mapNotNull null
 
             ChatMessage(
-                isHidden = message.hidden,
+                isHidden = message.isHidden,
                 messageId = message.id,
                 userId = message.interlocutorId,
-                isOut = message.out,
+                isOut = message.isOut,
                 pulledDate = message.pulled,
-                isReaded = message.readed,
+                isReaded = message.isReaded,
                 sendDate = message.sendDate,
                 messageType = type,
                 text = message.text,
@@ -52,8 +52,8 @@ fun MessagesResponse.mapToChat(): ChatMessages {
         }
 
     return ChatMessages(
-        interlocutors = interlocutors,
-        messages = messages,
+        interlocutors = ArrayList(interlocutors),
+        messages = ArrayList(messages),
         balance = balance,
     )
 }

@@ -5,7 +5,7 @@ import app.chat.dto.ChatActionRequest
 import app.chat.dto.GetMessagesBody
 import app.chat.dto.SendMessageBody
 import app.chat.dto.SetFavoriteBody
-import chatmapping.mapToChat
+import chat.mapping.mapToChat
 import app.chat.ChatMessages
 import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
 import com.vellazo.dating.chat.to.meet.entity.MessageType
@@ -28,31 +28,31 @@ internal class ChatRemoteDataSourceImpl(
         val response = chatApi.postGetMessages(
             GetMessagesBody(
                 lastId = lastId,
-                countMessages = maxMessageCount,
+                maxMassageCount = maxMessageCount,
                 userId = interlocutorId
             )
         )
-        if (!response.success) {
-            throw ChatError.Unknown(response.error)
+        if (!response.isSuccess) {
+            throw ChatError.Unknown(response.errorText)
         }
-        return mapToChat(response)
+        return response.mapToChat()
     }
 
     override suspend fun setFavorite(userId: String) {
         val response = chatApi.postFavorite(
             SetFavoriteBody(userId)
         )
-        if (!response.success) {
-            throw ChatError.Unknown(response.error)
+        if (!response.isSuccess) {
+            throw ChatError.Unknown(response.errorText)
         }
     }
 
     override suspend fun deleteMessage(userId: String, deleteId: String) {
         val result = chatApi.postMessageAction(
-            ChatActionRequest.Delete(userId = userId, id = deleteId)
+            ChatActionRequest.Delete(userId = userId, deleteId = deleteId)
         )
-        val isSuccess = result.success
-        val fail = result.error
+        val isSuccess = result.isSuccess
+        val fail = result.errorText
         if (!isSuccess) {
             throw when (fail) {
                 "InsuficientBalance" -> {
@@ -68,10 +68,10 @@ internal class ChatRemoteDataSourceImpl(
 
     override suspend fun retryMessage(userId: String, retryId: String) {
         val result = chatApi.postMessageAction(
-            ChatActionRequest.Retry(userId = userId, id = retryId)
+            ChatActionRequest.Retry(userId = userId, retryId = retryId)
         )
-        val isSuccess = result.success
-        val fail = result.error
+        val isSuccess = result.isSuccess
+        val fail = result.errorText
         if (!isSuccess) {
             throw when (fail) {
                 "InsuficientBalance" -> {
@@ -85,10 +85,10 @@ internal class ChatRemoteDataSourceImpl(
 
     override suspend fun readMessage(userId: String, readId: String) {
         val result = chatApi.postMessageAction(
-            ChatActionRequest.Read(userId = userId, id = readId)
+            ChatActionRequest.Read(userId = userId, readId = readId)
         )
-        val isSuccess = result.success
-        val fail = result.error
+        val isSuccess = result.isSuccess
+        val fail = result.errorText
         if (!isSuccess) {
             throw when (fail) {
                 "InsuficientBalance" -> {
@@ -108,17 +108,17 @@ internal class ChatRemoteDataSourceImpl(
     ): ChatMessages {
         val response = chatApi.postNewMessage(
             SendMessageBody(
-                interlocutorId = interlocutorId,
+                userId = interlocutorId,
                 lastId = lastId,
-                message = text,
-                messageType = type.code
+                text = text,
+                type = type.code
             )
         )
         // Mapping runs before the success check so that a balance failure can still carry the
         // returned chat and its first message id.
-        val data = mapToChat(response)
-        val isSuccess = response.success
-        val error = response.error
+        val data = response.mapToChat()
+        val isSuccess = response.isSuccess
+        val error = response.errorText
         // Empty when the response holds no messages, so InsufficientBalance then gets an empty id.
         val messageId = data.messages.firstOrNull()?.messageId.orEmpty()
         if (!isSuccess) {

@@ -31,23 +31,23 @@ class ChatRepositoryImpl(
     }
 
     override suspend fun setFavorite(userId: String) {
-        chatRemoteDataSource.fetchChat(userId)
+        chatRemoteDataSource.setFavorite(userId)
         chatLocalDataSource.removeChat(userId)
     }
 
     override suspend fun deleteMessage(chatId: String, messageId: String) {
-        chatRemoteDataSource.createChat(chatId, messageId)
+        chatRemoteDataSource.deleteMessage(chatId, messageId)
         chatLocalDataSource.updateChatStatus(chatId, messageId)
     }
 
     override suspend fun retryMessage(chatId: String, messageId: String) {
-        chatRemoteDataSource.markChatRead(chatId, messageId)
-        chatRemoteDataSource.fetchMessages(chatId, belowId = messageId)
+        chatRemoteDataSource.retryMessage(chatId, messageId)
+        chatRemoteDataSource.getMessages(chatId, lastId = messageId)
             .apply { chatLocalDataSource.saveChat(chatId, messageId, this) }
     }
 
     override suspend fun readMessage(chatId: String, messageId: String) {
-        chatRemoteDataSource.deleteMessage(chatId, messageId)
+        chatRemoteDataSource.readMessage(chatId, messageId)
         chatLocalDataSource.deleteChat(chatId, messageId)
     }
 
@@ -72,7 +72,7 @@ class ChatRepositoryImpl(
         }.onFailure {
             // Keep the message returned with the balance error, then rethrow
             if (it is ChatError.InsufficientBalance) {
-                it.chatMessage?.let { message ->
+                it.chat?.let { message ->
                     chatLocalDataSource.saveChatMessages(message)
                 }
                 hasChatRepository.markOnline(chatId)
@@ -111,7 +111,7 @@ class ChatRepositoryImpl(
         } else {
             null
         }
-        chatRemoteDataSource.fetchMessages(loadFrom, belowId = aboveId)
+        chatRemoteDataSource.getMessages(loadFrom, lastId = aboveId)
             .apply { chatLocalDataSource.saveChatMessages(this) }
         // This is reached only if the fetch and save succeed, so a failed load is retried from the
         // start.
@@ -132,7 +132,7 @@ class ChatRepositoryImpl(
             return@runCatching
         }
 
-        chatRemoteDataSource.fetchMessages(limit = 1)
+        chatRemoteDataSource.getMessages(null, maxMessageCount = 1)
             .apply { chatLocalDataSource.saveChatMessages(this) }
         isLoadChats = true
     }
