@@ -1,8 +1,8 @@
 package api
 
 /**
- * Result is untyped, so callers cast it; payload may be null.
+ * Sends a complaint about the user item for reason, with an optional comment.
  */
 interface ApiRequest {
-    suspend fun send(method: String, attempt: Int, payload: String?): Any?
+    suspend fun report(item: String, reason: Int, comment: String?)
 }

@@ -1,15 +1,15 @@
 package push
 
-import app.storage.KeyValueStore
+import push.api.PushService
 
 /**
- * Register and unregister map directly onto save and remove of the same token.
+ * Register and unregister go straight to the server.
  */
-class PushRepositoryImpl(private val pushRemoteGateway:KeyValueStore):PushRepository {
+class PushRepositoryImpl(private val pushRemoteGateway: PushService):PushRepository {
     override suspend fun registerToken(token: String) {
-        pushRemoteGateway.save(token)
+        pushRemoteGateway.registerToken(token)
     }
     override suspend fun unregisterToken(token: String) {
-        pushRemoteGateway.remove(token)
+        pushRemoteGateway.unregisterToken(token)
     }
 }

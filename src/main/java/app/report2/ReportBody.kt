@@ -1,6 +1,6 @@
 package app.report2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names differ from property names: reasonId is sent as reportType.

@@ -1,13 +1,15 @@
 package app.sync
 
-import java.io.Serializable
+import app.model.BodyType
+import app.model.RelationshipStatus
+import app.model.Sexuality
 
 /**
- * Three suspend steps, each giving a Serializable result or null.
+ * The server's reference lists that the profile editor offers.
  */
 interface SyncSource {
 
-    suspend fun sync(): Serializable?
-    suspend fun upload(): Serializable?
-    suspend fun cleanUp(): Serializable?
+    suspend fun getBodyTypes(): List<BodyType>
+    suspend fun getSexualities(): List<Sexuality>
+    suspend fun getRelationshipStatuses(): List<RelationshipStatus>
 }

@@ -5,7 +5,7 @@ import app.agreement2.AgreementManager
 import app.agreement2.AgreementManagerImpl
 import app.agreement3.AgreementRepositoryImpl
 import app.analytics.AnalyticsTracker
-import app.reference.ReferenceService
+import network.ReferenceService
 import app.remote.PhotoApi
 import app.search2.SearchFetcher
 import app.core2.SessionCookieStoreImpl
@@ -16,7 +16,7 @@ import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.data.agreement.store.AgreementPreferences
 import com.vellazo.dating.chat.to.meet.reference_repository.internal.api.ReferenceRestApi
 import com.vellazo.dating.chat.to.meet.search.repository.SearchRepositoryImpl
-import push.api.PushRepository
+import push.PushRepositoryImpl
 import push.api.PushService
 import retrofit2.Retrofit
 import sr.b_2
@@ -51,7 +51,7 @@ class RepositoryFactory(val provider: b_2<*>, val id: Int) : b_2<Any> {
                return photoApi
            }
            5 -> {
-               return PushRepository(this.provider.get() as PushService)
+               return PushRepositoryImpl(this.provider.get() as PushService)
            }
            6 -> {
                return  SearchRepositoryImpl(this.provider.get() as SearchFetcher)

@@ -9,7 +9,7 @@ import reactions.ReactionRepository
 import app.usecase2.SendMoneyUseCase
 import app.profile5.ProfileInfoHolder
 import app.profile.mapper.DtoMapper
-import app.reference.ReferenceService
+import network.ReferenceService
 import app.user.UserRepository
 import zaldaza.BlockRepository
 import com.vellazo.dating.chat.to.meet.blockmanager.internal.manager.BlockProfileManagerImpl

@@ -1,6 +1,6 @@
 package app.complaint.di;
 
-import app.chat2.MessageSender;
+import feedback.remote.FeedbackReportService;
 
 import app.payment.PaymentRepository;
 
@@ -34,7 +34,7 @@ public final class ComplaintProviderSwitch implements b_2<Object> {
     switch (this.kind) {
       case 0: {
         // A delegate of another type throws ClassCastException here.
-        MessageSender sender = (MessageSender) delegate.get();
+        FeedbackReportService sender = (FeedbackReportService) delegate.get();
         return new ComplaintRepositoryImp(sender);
       }
       case 1: {

@@ -13,11 +13,11 @@ class ReferenceRepository(
     private val referenceRemoteGateway: SyncSource
 ) : DataSource2 {
     override suspend fun loadItems(): List<BodyType> =
-        referenceRemoteGateway.sync()
+        referenceRemoteGateway.getBodyTypes()
 
     override suspend fun loadUsers(): List<Sexuality> =
-        referenceRemoteGateway.upload()
+        referenceRemoteGateway.getSexualities()
 
     override suspend fun loadTags(): List<RelationshipStatus> =
-        referenceRemoteGateway.cleanUp()
+        referenceRemoteGateway.getRelationshipStatuses()
 }

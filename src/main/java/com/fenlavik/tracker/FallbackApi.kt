@@ -8,7 +8,7 @@ import com.fenlavik.tracker.install.WhoAmIRequest
 import com.fenlavik.tracker.install.WhoAmIResponse
 import com.fenlavik.tracker.purchase.PurchaseRequest
 import com.fenlavik.tracker.purchase.PurchaseResponse
-import k0.TrackerApi
+import com.fenlavik.tracker.model.TrackerApi
 
 /**
  * A TrackerApi that makes no network call and always answers with success = false. Ids of -1 and

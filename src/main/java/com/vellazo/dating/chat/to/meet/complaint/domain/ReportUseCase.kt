@@ -1,25 +1,25 @@
 package com.vellazo.dating.chat.to.meet.complaint.domain
 
+import api.ApiRequest
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
-import complaints.ComplaintRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import profilechanges.ProfileChangesRepository
 
 class ReportUseCase(
-    private val complaintRepository: ComplaintRepository,
+    private val complaintRepository: ApiRequest,
     private val profileChangesRepository: ProfileChangesRepository
 ) : UseCase<ReportUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun execute(params: Param) {
-        complaintRepository.sendComplaint(
-            targetUserPublicId = params.publicId,
-            reasonId = params.reasonId,
-            customReason = params.customMessage
+        complaintRepository.report(
+            item = params.publicId,
+            reason = params.reasonId,
+            comment = params.customMessage
         )
-        // Blocking runs only after sendComplaint returns; if sending throws, the user is not added
+        // Blocking runs only after report returns; if sending throws, the user is not added
         // to the blocked list.
         profileChangesRepository.addBlocked(params.publicId)
     }

@@ -1,13 +1,14 @@
 package com.vellazo.dating.chat.to.meet.complaint.repository.internal
 
 import api.ApiRequest
-import app.chat2.MessageSender
+import app.report2.ReportBody
 import app.model.Holder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import feedback.remote.FeedbackReportService
 
 class ComplaintRepositoryImp(
-    private val complaintRemoteGateway: MessageSender
+    private val complaintRemoteGateway: FeedbackReportService
 ) : ApiRequest {
 
     private val reportedItems = mutableListOf<String>()
@@ -19,7 +20,7 @@ class ComplaintRepositoryImp(
      * value. Reporting the same item again appends it again.
      */
     override suspend fun report(item: String, reason: Int, comment: String?) {
-        complaintRemoteGateway.sendMessage(item, reason = reason, comment = comment)
+        complaintRemoteGateway.report(ReportBody(item, reason, comment))
 
         reportedItems.add(item)
         reportsState.value = Holder(reportedItems)
