@@ -2,7 +2,7 @@ package components
 
 import android.content.Context
 import app.ads.AdInterstitialManager
-import app.ads.AdReactionMediator
+import ads.AdReactionMediator
 import app.component.core.AgreementViewHost
 
 /**

@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.ads.manager.AdInterstitialManager;
-import app.ads.manager.AdReactionMediator;
+import ads.AdReactionMediator;
 import app.ads.manager.AdRewardedManager;
 import app.chat.source.ChatLocalSource;
 import app.chat.source.ChatRemoteSource;

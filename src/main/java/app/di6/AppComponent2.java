@@ -82,7 +82,7 @@ import app.usecase3.DataStoreFactory;
 import app.usecase3.SessionManagerFactory;
 import ads.AdsProvider;
 import advertising.AdInterstitialManager;
-import advertising.AdReactionMediator;
+import ads.AdReactionMediator;
 import advertising.AdRewardedManager;
 import chat.data.ChatDataSource;
 import com.google.gson.Gson;

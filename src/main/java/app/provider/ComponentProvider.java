@@ -1,7 +1,7 @@
 package app.provider;
 
 import advertising.AdInterstitialManager;
-import advertising.AdReactionMediator;
+import ads.AdReactionMediator;
 
 import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.TrayAdPreferences;
 import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.manager.TrayAdManagerImpl;

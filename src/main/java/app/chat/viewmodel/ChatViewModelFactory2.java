@@ -20,7 +20,7 @@ import app.chat.usecase.ChatRepositoryHolder;
 import app.state3.StateHolder;
 import app.session3.StateStore;
 import app.navigation6.AppNavigator;
-import advertising.AdReactionMediator;
+import ads.AdReactionMediator;
 import chat.data.ChatDataSource;
 import mapping.UriMapper;
 import billing2.BillingRepository;

@@ -18,7 +18,7 @@ import app.profile4.ProfileTextProvider;
 import app.provider.Provider;
 import app.state3.StateHolder;
 import app.viewmodel.ExistingViewModelFactory;
-import app.ads.AdReactionMediator;
+import ads.AdReactionMediator;
 import app.ads.AdRewardedManager;
 import app.reward.DailyRewardManager;
 import navigation4.UserArgs;

@@ -10,7 +10,7 @@ import app.state3.StateHolder
 import app.session3.StateStore
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import e3.DailyRewardManager
-import e9.AdReactionMediator
+import ads.AdReactionMediator
 import navigation.DatingDestinations
 import reactions.ReactionRepository
 import uistate.GetMoneyInfoUseCase

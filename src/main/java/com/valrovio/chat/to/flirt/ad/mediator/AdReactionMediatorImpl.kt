@@ -1,7 +1,7 @@
 package com.valrovio.chat.to.flirt.ad.mediator
 
 import admanager.AdInterstitialManager
-import admanager.AdReactionMediator
+import ads.AdReactionMediator
 import app.state3.StateHolder
 import kotlinx.coroutines.launch
 import reaction.ChatLocalSource

@@ -6,7 +6,7 @@ import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
 import chat.data.ChatDataSource
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
-import adreaction.AdReactionMediator
+import ads.AdReactionMediator
 import com.vellazo.dating.chat.to.meet.entity.MessageType
 import kotlinx.coroutines.Dispatchers
 

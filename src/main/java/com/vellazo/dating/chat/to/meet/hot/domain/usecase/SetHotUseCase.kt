@@ -25,7 +25,7 @@ class SetHotUseCase(
     override suspend fun execute(param: SetHotUseCase.Param) {
         // The interstitial is shown before the reaction is stored. If this call throws, no
         // reaction or page load happens.
-        adReactionMediator.showInterstitial("brivofen_swipe_interstitial")
+        adReactionMediator.onReaction("brivofen_swipe_interstitial")
         profileChangesRepository.setReaction(
             userId = param.userId,
             reactionType = if (param.isHot) {

@@ -2,7 +2,6 @@ package com.vellazo.dating.chat.to.meet.presentation.ui.main
 
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavController
-import com.google.android.gms.ads.internal.client.k
 
 class BackPressedHandler(
     private val navController: NavController,
@@ -17,7 +16,7 @@ class BackPressedHandler(
             val viewModel = activity.viewModel
             // Show the exit interstitial, then finish the screen
             viewModel.launchCatching {
-                k(viewModel.adReactionMediator, "backClose_interstitial")
+                viewModel.adReactionMediator.onReaction("backClose_interstitial")
                 // If the call above throws, Finish is never sent.
                 viewModel.eventChannel.send(MainEvent.Finish)
             }

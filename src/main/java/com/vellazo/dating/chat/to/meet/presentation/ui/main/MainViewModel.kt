@@ -9,7 +9,7 @@ import ads.AdBannerEvent
 import ads.AdBannerState
 import ads.AdBannerUpdateFactory
 import app.ads.AdInterstitialManager
-import app.ads.AdReactionMediator
+import ads.AdReactionMediator
 import app.ads.AdRewardedManager
 import app.agreement3.AgreementStore
 import billing5.BillingComponentFactory

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.profile.domain.usecase
 
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import com.vellazo.dating.chat.to.meet.entity.ReactionType
-import e9.AdReactionMediator
+import ads.AdReactionMediator
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import reactions.ReactionRepository
@@ -18,7 +18,7 @@ class LikeUseCase(
   override suspend fun execute(param: Param): Boolean {
     // Show an interstitial ad unless the profile is already liked
     if (!param.isLiked) {
-      adReactionMediator.showInterstitial("search_like_interstitial")
+      adReactionMediator.onReaction("search_like_interstitial")
     }
 
     // If like throws, no reaction is stored and the exception propagates.

@@ -19,7 +19,7 @@ class SetHotUseCase(
     override suspend fun execute(parameters: Param) {
         // The interstitial is requested before the reaction is stored, so if this call throws,
         // neither the reaction nor the page load happens.
-        adReactionMediator.showInterstitial("brivofen_swipe_interstitial")
+        adReactionMediator.onReaction("brivofen_swipe_interstitial")
 
         // Only isHot picks the reaction: true gives LIKE, false gives DISLIKE.
         val reactionType = if (parameters.isHot) ReactionType.LIKE else ReactionType.DISLIKE

@@ -40,7 +40,7 @@ internal class StartUpAdManagerImpl(
                 // Cleared only once an ad is ready, so a timed-out first attempt still counts as
                 // first open next time.
                 startUpAdPreferences.isFirstStartUpAd = false
-                adReactionMediator.showAd(adType)
+                adReactionMediator.onReaction(adType)
             }
         }, onError = {})
     }

@@ -48,7 +48,7 @@ internal class TrayAdManagerImpl(
                 true
             }
             if (isAdReady == true) {
-                adReactionMediator.showAd("trayOpen_interstitial")
+                adReactionMediator.onReaction("trayOpen_interstitial")
             }
         }, onError = {}, onComplete = { showJob = null })
         // Cleared once the wait is launched, whether or not the ad ends up showing.

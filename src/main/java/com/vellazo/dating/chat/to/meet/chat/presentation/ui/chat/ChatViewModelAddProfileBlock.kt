@@ -9,7 +9,7 @@ import app.model.UserProfile
  * profile.
  */
 private suspend fun ChatViewModel.addProfileBlock(targetProfile: UserProfile) {
-    adReactionMediator.k("chat_UserProfile2_interstitial")
+    adReactionMediator.onReaction("chat_UserProfile2_interstitial")
     analytics.o("chat_UserProfile2")
     eventChannel.send(
         ChatNavigationEvent.NavigateToPurchase(

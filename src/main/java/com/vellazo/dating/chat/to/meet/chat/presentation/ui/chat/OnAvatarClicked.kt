@@ -8,7 +8,7 @@ class OnAvatarClicked(
 ) {
     suspend operator fun invoke() {
         // Runs before the navigation send, so it completes before the event is queued.
-        viewModel.adReactionMediator.k("chat_UserProfile1_interstitial")
+        viewModel.adReactionMediator.onReaction("chat_UserProfile1_interstitial")
         viewModel.analytics.o("chat_UserProfile1")
         // Opens profile directions built for the chat partner's userId.
         viewModel.navigationChannel.send(

@@ -9,7 +9,7 @@ class OnNavigationClicked(
     suspend operator fun invoke() {
         // NavigateBack is sent last, so both preceding calls finish before leaving.
         viewModel.analytics.o("chat_Back")
-        viewModel.adReactionMediator.k("chat_back_interstitial")
+        viewModel.adReactionMediator.onReaction("chat_back_interstitial")
         viewModel.navigationChannel.send(ChatNavigationEvent.NavigateBack)
     }
 }

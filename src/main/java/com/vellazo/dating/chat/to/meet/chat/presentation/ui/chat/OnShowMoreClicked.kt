@@ -6,7 +6,7 @@ class OnShowMoreClicked(
     private val viewModel: ChatViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.adReactionMediator.k("chatMessageLimitInterstitial")
+        viewModel.adReactionMediator.onReaction("chatMessageLimitInterstitial")
         // Emitted only after the adReactionMediator call returns.
         viewModel.messageLimitEvents.emit(0)
     }

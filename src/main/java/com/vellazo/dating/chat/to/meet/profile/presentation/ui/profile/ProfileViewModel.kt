@@ -452,7 +452,7 @@ class ProfileViewModel(
                 ProfileButtonMode.HOT -> "brivofen_OpenProfile_interstitial"
                 else -> null
             } ?: return@launchSafely
-            adReactionMediator.showInterstitial(mode)
+            adReactionMediator.onReaction(mode)
         }, ComponentBuilderFunction(3), null)
 
         // Runs in AppScopes instead of the ViewModel's own scope.

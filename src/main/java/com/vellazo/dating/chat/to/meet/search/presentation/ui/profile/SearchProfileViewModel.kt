@@ -3,7 +3,6 @@ package com.vellazo.dating.chat.to.meet.search.presentation.ui.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.ads.internal.client.a_2
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.FlowExtensions
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
@@ -79,7 +78,7 @@ class SearchProfileViewModel(
         pagesState.value = searchMediator.profiles.value
         launchViewModelScope(
             block = {
-                a_2.k(adReactionMediator, "search_OpenProfile_interstitial")
+                adReactionMediator.onReaction("search_OpenProfile_interstitial")
             },
             onError = { },
         )
@@ -138,7 +137,7 @@ class SearchProfileViewModel(
                                 if (event.index > currentPage.value) SearchProfileEvent.PageSwipedForward else SearchProfileEvent.PageSwipedBack
                             )
                             // Runs for every real page change, including programmatic ones.
-                            a_2.k(adReactionMediator, "search_UserProfileSwipe_interstitial")
+                            adReactionMediator.onReaction("search_UserProfileSwipe_interstitial")
                         }
                         pageChangeHandled = true
                         currentPage.value = event.index
