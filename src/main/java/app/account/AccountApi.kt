@@ -4,27 +4,25 @@ import com.vellazo.dating.chat.to.meet.entity.Gender
 import java.util.Date
 
 /**
- * Account calls all suspend; several return Any?, so callers must cast results themselves.
+ * The account: sign-up, sign-in (by password or by a Google/Facebook token), password recovery
+ * and deletion. A successful sign-in leaves the session cookie stored.
  */
 interface AccountApi {
 
     suspend fun deleteAccount()
 
-    suspend fun updateProfile(
-        gender: Gender,
-        age: Int,
-        firstName: String,
-        lastName: String,
-        photoUrl: String?
-    ): Any?
+    suspend fun signUp(gender: Gender, age: Int, email: String, password: String, affLabel: String?)
 
-    suspend fun login(email: String, password: String): Any?
+    suspend fun signIn(email: String, password: String)
 
-    suspend fun register(name: String, gender: Gender, birthDate: Date): Any?
+    suspend fun registerByToken(token: String, gender: Gender, birthDate: Date)
 
-    suspend fun requestPasswordReset(email: String): Any?
+    /**
+     * Opens a login address received earlier, storing its session cookie.
+     */
+    suspend fun blockUser(uid: String)
 
-    suspend fun blockUser(publicId: String)
+    suspend fun passwordRecovery(email: String)
 
-    suspend fun unblockUser(publicId: String)
+    suspend fun loginByToken(token: String)
 }

@@ -3,22 +3,26 @@ package app.profile.api
 import com.vellazo.dating.chat.to.meet.entity.Gender
 import java.util.Date
 
+/**
+ * The account endpoints. The sign-up and sign-in calls answer with the login address, which
+ * saveCookie opens so that the session cookie gets stored.
+ */
 interface ProfileApi {
 
     suspend fun deleteAccount()
 
     /**
-     * password is the only nullable argument here, so register may be called without one.
+     * affLabel is the install's attribution label, sent as the referrer; it may be missing.
      */
-    suspend fun register(gender: Gender, age: Int, name: String, email: String, password: String?): Any?
+    suspend fun signUp(gender: Gender, age: Int, email: String, password: String, affLabel: String?): String
 
-    suspend fun resetPassword(email: String, code: String): Any?
+    suspend fun signIn(login: String, password: String): String
 
-    suspend fun checkEmail(email: String)
+    suspend fun saveCookie(url: String)
 
-    suspend fun updateProfile(name: String, gender: Gender, birthDate: Date): Any?
+    suspend fun registerByToken(email: String, gender: Gender, date: Date): String
 
-    suspend fun getProfile(id: String): Any?
+    suspend fun loginByToken(token: String): String
 
-    suspend fun deleteProfile(id: String): Any?
+    suspend fun passwordRecovery(email: String)
 }

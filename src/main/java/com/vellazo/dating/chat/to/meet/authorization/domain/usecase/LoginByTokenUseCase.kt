@@ -15,7 +15,7 @@ class LoginByTokenUseCase(
     private val authorizationRepository: AccountApi,
     private val authManager: SyncTask,
     private val socialAuthManager: SocialAuthManager
-) : UseCase<LoginByTokenUseCase.Param>() {
+) : UseCase<LoginByTokenUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -34,7 +34,7 @@ class LoginByTokenUseCase(
         param.linkAuthCredential?.let {
             socialAuthManager.signInWithCredential(it)
         }
-        authorizationRepository.requestPasswordReset(lltToken)
+        authorizationRepository.loginByToken(lltToken)
         /**
          * Runs last; an exception from any earlier step skips it.
          */

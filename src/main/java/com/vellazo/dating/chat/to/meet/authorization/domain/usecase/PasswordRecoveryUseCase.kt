@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 class PasswordRecoveryUseCase(
     private val authorizationRepository: AccountApi,
     private val analytics: ErrorReporter
-) : UseCase<PasswordRecoveryUseCase.Param>() {
+) : UseCase<PasswordRecoveryUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -21,7 +21,7 @@ class PasswordRecoveryUseCase(
     )
 
     override suspend fun execute(param: Param) {
-        authorizationRepository.unblockUser(param.email)
+        authorizationRepository.passwordRecovery(param.email)
         /**
          * Sent only after the account call returns; if that call throws, no success event is
          * logged.

@@ -31,7 +31,7 @@ class RegisterByTokenUseCase(
             it.time
         }
         // A null result from logout() is sent as an empty string.
-        authorizationRepository.register(
+        authorizationRepository.registerByToken(
             socialAuthManager.logout().orEmpty(),
             param.gender,
             agePeriod

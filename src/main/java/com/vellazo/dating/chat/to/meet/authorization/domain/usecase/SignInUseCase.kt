@@ -1,6 +1,7 @@
 package com.vellazo.dating.chat.to.meet.authorization.domain.usecase
 
 import app.account.AccountApi
+import com.google.android.gms.internal.play_billing.o
 import app.logging.ErrorReporter
 import app.profile.sync.SyncTask
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
@@ -17,10 +18,10 @@ class SignInUseCase(
 
     override suspend fun execute(param: Param) {
         // If login throws, both the sync and the success event are skipped.
-        authorizationRepository.login(param.email, param.password)
+        authorizationRepository.signIn(param.email, param.password)
         authManager.execute()
         // Tracked only after login and sync have both completed.
-        analytics.trackEvent("login_loginSuccess")
+        analytics.o("login_loginSuccess")
     }
 
     data class Param(

@@ -1,6 +1,7 @@
 package com.vellazo.dating.chat.to.meet.authorization.domain.usecase
 
 import app.account.AccountApi
+import com.google.android.gms.internal.play_billing.o
 import app.attr.LabelProvider
 import app.logging.ErrorReporter
 import app.profile.sync.SyncTask
@@ -21,16 +22,16 @@ class SignUpUseCase(
     override suspend fun execute(param: SignUpData) {
         // A null email or password is sent as an empty string; the label is read again on every
         // call.
-        authorizationRepository.updateProfile(
+        authorizationRepository.signUp(
             gender = param.gender,
             age = param.age,
             email = param.email.orEmpty(),
             password = param.password.orEmpty(),
-            affLabel = trackerManager.getLabel()
+            affLabel = trackerManager.label
         )
         // Runs only after updateProfile returns without throwing.
         authManager.execute()
         // The success event fires only after both calls complete.
-        analytics.trackEvent("register_registerSuccess")
+        analytics.o("register_registerSuccess")
     }
 }

@@ -20,18 +20,18 @@ class AuthorizationRepositoryImp(
         age: Int,
         email: String,
         password: String,
-        name: String?
+        affLabel: String?
     ) {
         // Runs before the remote request; getCookie runs it again, so a successful request
         // triggers it twice.
         sessionManager.onInvoke()
         getCookie(
-            authorizationRemoteGateway.register(
+            authorizationRemoteGateway.signUp(
                 gender,
                 age,
                 email,
                 password,
-                name
+                affLabel
             )
         )
     }
@@ -39,7 +39,7 @@ class AuthorizationRepositoryImp(
     override suspend fun signIn(email: String, password: String) {
         sessionManager.onInvoke()
         getCookie(
-            authorizationRemoteGateway.login(
+            authorizationRemoteGateway.signIn(
                 email,
                 password
             )
@@ -61,7 +61,7 @@ class AuthorizationRepositoryImp(
     ) {
         sessionManager.onInvoke()
         getCookie(
-            authorizationRemoteGateway.getProfile(
+            authorizationRemoteGateway.registerByToken(
                 token,
                 gender,
                 birthDate
@@ -76,13 +76,13 @@ class AuthorizationRepositoryImp(
     /**
      * Unlike the sign-in paths, this and deleteAccount skip onInvoke.
      */
-    override suspend fun unblockUser(uid: String) {
-        authorizationRemoteGateway.unblockUser(uid)
+    override suspend fun passwordRecovery(email: String) {
+        authorizationRemoteGateway.passwordRecovery(email)
     }
 
     override suspend fun loginByToken(token: String) {
         sessionManager.onInvoke()
-        getCookie(authorizationRemoteGateway.requestPasswordReset(token))
+        getCookie(authorizationRemoteGateway.loginByToken(token))
     }
 
     override suspend fun deleteAccount() {

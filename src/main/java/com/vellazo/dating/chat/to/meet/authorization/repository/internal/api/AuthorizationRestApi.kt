@@ -2,9 +2,9 @@ package com.vellazo.dating.chat.to.meet.authorization.repository.internal.api
 
 import app.auth.api.AccountService
 import app.auth.api.RegistrationService
-import authmodel.ApiResponse
-import authmodel.RegisterByTokenRequest
-import authmodel.TokenLoginRequest
+import account.ApiResponse
+import account.RegisterByTokenRequest
+import account.TokenLoginRequest
 import app.model.Timestamp
 import app.profile.api.ProfileApi
 import com.vellazo.dating.chat.to.meet.authorization.common.AuthorizationError
@@ -24,9 +24,9 @@ class AuthorizationRestApi(
     override suspend fun signUp(
         gender: Gender,
         age: Int,
-        name: String,
         email: String,
-        promoCode: String?
+        password: String,
+        affLabel: String?
     ): String {
         // This is exhaustive over Gender, so a new Gender value must be mapped here and in
         // registerByToken.
@@ -36,14 +36,14 @@ class AuthorizationRestApi(
         }
             val result = registerService
                 .register(
-                    name = name,
-                    gender = genderResponse,
                     email = email,
+                    gender = genderResponse,
+                    password = password,
                     age = age,
                     c = "1",
-                    a = "1",
-                    landingpage = "https://landing.example?c=1&a=1&f=120&s1=web&s2=t",
-                    fingerprint = promoCode
+                    aid = "1",
+                    rf = "https://landing.example?c=1&a=1&f=120&s1=web&s2=t",
+                    areferrer = affLabel
                 )
             // A successful registration answers with a URL, anything else is an error message
             return if (result.contains("https://")) result
@@ -60,7 +60,7 @@ class AuthorizationRestApi(
         val response = service.getLoginToken(
                 login = login,
                 password = password,
-                uuid = "YOUR_APP_UUID"
+                brand = "YOUR_APP_UUID"
             )
         // A success flag with a null or empty token still throws, as Unknown carrying the server
         // message, which may be null.
@@ -72,8 +72,8 @@ class AuthorizationRestApi(
             } else AuthorizationError.Unknown(response.message)
     }
 
-    override suspend fun checkEmail(email: String) {
-        service.fetchUrl(email)
+    override suspend fun saveCookie(url: String) {
+        service.fetchUrl(url)
     }
 
     override suspend fun registerByToken(email: String, gender: Gender, date: Date): String {
