@@ -13,10 +13,10 @@ class GetProfileUseCase(private val profileRepository: ProfileRepository):
     }
 
     /**
-     * The publicId is passed unchanged to loadChatHistory, and the result stays untyped.
+     * The publicId is passed unchanged to getProfile, and the result stays untyped.
      */
     override suspend fun execute(params: Param): Any? {
-        return profileRepository.loadChatHistory(params.publicId)
+        return profileRepository.getProfile(params.publicId)
     }
 
     data class Param(val publicId: String)

@@ -16,8 +16,8 @@ class ProfileUseCase(
     data class Param(val publicId: String)
 
     /**
-     * The result is typed Any, so callers must cast it to whatever loadChatHistory returns.
+     * The result is typed Any, so callers must cast it to whatever getProfile returns.
      */
     override suspend fun run(params: Param): Any =
-            profileRepository.loadChatHistory(params.publicId)
+            profileRepository.getProfile(params.publicId)
 }

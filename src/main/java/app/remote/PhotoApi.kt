@@ -14,7 +14,7 @@ interface PhotoApi {
     @POST("Data.svc/uploadphoto")
     suspend fun uploadPhoto(
         @Body body: UploadPhotoBody
-    ): String?
+    ): String
 
     @POST("Data.svc/deletePhoto")
     suspend fun deletePhoto(

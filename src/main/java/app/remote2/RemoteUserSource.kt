@@ -1,34 +1,32 @@
 package app.remote2
 
+import app.model.ProfileInfo
+import app.model.UserProfile
 import com.vellazo.dating.chat.to.meet.entity.FrontendData
 import com.vellazo.dating.chat.to.meet.entity.Gender
+import com.vellazo.dating.chat.to.meet.entity.UserEditData
+import com.vellazo.dating.chat.to.meet.entity.UserSettingsEditData
 import kotlin.ranges.IntRange
 
+/**
+ * The profile endpoints: each save* writes one profile field.
+ */
 interface RemoteUserSource {
-    suspend fun submitFrontendData(data: FrontendData): RemoteUserDataResult
-    suspend fun fetchCurrentUser(): RemoteUserDataResult
-    suspend fun updateStatus(value: String)
-    suspend fun changeEmail(email: String)
-    suspend fun updateGender(gender: Gender)
-    /**
-     * Takes a whole age range and returns user data, while setMaxAge returns nothing.
-     */
-    suspend fun setAgeRange(ageRange: IntRange): RemoteUserDataResult
-    suspend fun setMaxAge(maxAge: Int)
-    suspend fun fetchMatches(currentUserId: String): RemoteSearchResult
-    suspend fun blockUser(userId: String)
-    suspend fun reportUser(userId: String)
-    suspend fun logout(): RemoteLogoutResult
-    suspend fun searchUsers(query: String): RemoteSearchResult
-    suspend fun fetchProfile(profileId: String): RemoteProfileResult
-    /**
-     * profileId is nullable here, unlike in every other profile call.
-     */
-    suspend fun loadPhotoPage(profileId: String?, page: Int): RemotePhotoPageResult
-    suspend fun saveProfile(profileId: String)
-    /**
-     * Returns the same result type as logout.
-     */
-    suspend fun updateInterests(interests: List<String>): RemoteLogoutResult
-    suspend fun removePhoto(photoUri: String)
+    suspend fun saveLanguage(language: String)
+    suspend fun saveLogin(login: String)
+    suspend fun getMyProfile(userId: String?, page: Int): ProfileInfo
+    suspend fun saveAboutMe(aboutMe: String)
+    suspend fun saveBodyType(bodyTypeId: String)
+    suspend fun saveSexuality(sexualityId: String)
+    suspend fun getUserEditData(): UserEditData
+    suspend fun saveLocation(location: String)
+    suspend fun submitFrontendData(data: FrontendData)
+    suspend fun saveGender(gender: Gender)
+    suspend fun saveBirthDate(yearsAgo: Int)
+    suspend fun saveRelationshipStatus(relationshipStatusId: String)
+    suspend fun getProfile(userId: String): UserProfile
+    suspend fun setLike(id: String): Boolean
+    suspend fun getUserSettingsEditData(): UserSettingsEditData
+    suspend fun updateInterests(genders: List<Gender>)
+    suspend fun saveLookingForAgeRange(ageRange: IntRange)
 }

@@ -1,10 +1,10 @@
 package app.remote2
 
 /**
- * Only requesting and resending return a result; verifyCode returns nothing.
+ * The photo endpoints.
  */
 interface RemoteVerificationSource {
-    suspend fun requestCode(phone: String): RemoteVerifyResult
-    suspend fun verifyCode(code: String)
-    suspend fun resendCode(phone: String): RemoteVerifyResult
+    suspend fun uploadImage(image: String): String
+    suspend fun deletePhoto(photoId: String)
+    suspend fun setAvatar(photoId: String)
 }

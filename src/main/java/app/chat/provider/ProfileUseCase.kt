@@ -20,7 +20,7 @@ class ProfileUseCase(
     override suspend fun execute(params: Param): Flow<PagingData<ChatHistory>> {
         // Requires profileManager.repository to be a ProfileRepository, otherwise the cast throws
         // ClassCastException.
-        return (profileManager.repository as ProfileRepository).loadChatHistory(params.publicId)
+        return (profileManager.repository as ProfileRepository).getProfile(params.publicId)
     }
 
     data class Param(

@@ -20,7 +20,7 @@ class SaveSearchSettingsUseCaseImpl(
 
         // An inverted range (minAge greater than maxAge) is empty rather than an error. If this
         // call throws, the user save and notification setting are skipped.
-        profileRepository.searchUsers(
+        profileRepository.saveLookingFor(
             gender,
             minAge..maxAge
         )

@@ -13,7 +13,7 @@ class DailyRewardSettingsRepository(
         val profileRepository = profileRepositoryProvider.settingsStore
         val loadHistoryProfileDao = app.database.profileParams().profileId()
         // The profile is looked up by the id and version stored in the local profile params.
-        val latestProfile = profileRepository.updateCity(
+        val latestProfile = profileRepository.getMyProfile(
             loadHistoryProfileDao,
             app.database.profileParams()
                 .profileVersion()
@@ -26,7 +26,7 @@ class DailyRewardSettingsRepository(
     suspend fun saveSettings(settings: DailyRewardSettings) {
         val profileRepository = profileRepositoryProvider.settingsStore
         val loadHistoryProfileDao = app.database.profileParams().profileId()
-        val latestProfile = profileRepository.updateCity(
+        val latestProfile = profileRepository.getMyProfile(
             loadHistoryProfileDao,
             app.database.profileParams()
                 .profileVersion()

@@ -14,12 +14,12 @@ class GetUserInfoUseCase(
     override val dispatcher = Dispatchers.IO
 
     override suspend fun execute(parameters: Unit): UserInfo {
-        // The calls run one after another on IO; loadChatHistory needs profile.publicId, so this
+        // The calls run one after another on IO; getProfile needs profile.publicId, so this
         // call must finish first.
-        val profile = profileRepository.updateCity(tracker.getTrackingId(), tracker.getTrackingCode())
-        val userEditData = profileRepository.logout()
-        val userSettingsEditData = profileRepository.fetchSettings()
-        val userPhotos = profileRepository.loadChatHistory(profile.publicId).photos
+        val profile = profileRepository.getMyProfile(tracker.getTrackingId(), tracker.getTrackingCode())
+        val userEditData = profileRepository.getUserEditData()
+        val userSettingsEditData = profileRepository.getUserSettingsEditData()
+        val userPhotos = profileRepository.getProfile(profile.publicId).photos
 
         return UserInfo(
             profile, userEditData, userSettingsEditData, userPhotos

@@ -21,7 +21,7 @@ class SelectLanguageUseCase(
         // An unknown locale throws before anything is written, so neither the nickname nor the app
         // locale changes.
         val name = languageManager.getLanguageName(param.locale) ?: throw IllegalArgumentException("Incorrect language code")
-        profileRepository.saveNickname(name)
+        profileRepository.updateLanguage(name)
         // Runs only after the nickname saved without throwing.
         languageManager.setLocale(param.locale)
     }

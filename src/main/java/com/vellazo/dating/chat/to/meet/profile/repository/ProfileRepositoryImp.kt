@@ -23,17 +23,17 @@ class ProfileRepositoryImp(
         return profileRemoteGateway.submitFrontendData(frontendData)
     }
 
-    override suspend fun logout() = profileRemoteGateway.logout()
+    override suspend fun getUserEditData() = profileRemoteGateway.getUserEditData()
 
-    override suspend fun fetchSettings() = profileRemoteGateway.fetchSettings()
+    override suspend fun getUserSettingsEditData() = profileRemoteGateway.getUserSettingsEditData()
 
-    override suspend fun acceptInvitation(invitationId: String) {
-        return imageRepositoryRemoteGateway.resendCode(invitationId)
+    override suspend fun setAvatar(photoId: String) {
+        return imageRepositoryRemoteGateway.setAvatar(photoId)
     }
 
-    override suspend fun rejectInvitation(invitationId: String) = profileRemoteGateway.searchUsers(invitationId)
+    override suspend fun like(publicId: String) = profileRemoteGateway.setLike(publicId)
 
-    override suspend fun loadChatHistory(userId: String) = profileRemoteGateway.fetchMatches(userId)
+    override suspend fun getProfile(publicId: String) = profileRemoteGateway.getProfile(publicId)
 
     override suspend fun saveLookingFor(gender: GenderSearch, ageRange: IntRange) {
         // The when is exhaustive over GenderSearch, so a new value must get a branch here; BOTH
@@ -46,52 +46,52 @@ class ProfileRepositoryImp(
         // These are two separate calls. If the interests update throws, the age range is not sent;
         // if the second call fails, the first is already saved.
         profileRemoteGateway.updateInterests(genderList)
-        profileRemoteGateway.setAgeRange(ageRange)
+        profileRemoteGateway.saveLookingForAgeRange(ageRange)
     }
 
-    override suspend fun saveNickname(nickname: String) {
+    override suspend fun updateLanguage(language: String) {
         // The session is marked dirty before the remote call, so it stays marked even when that
         // call throws.
         val sessionCookiePersistentStorage = sessionManager.app.sessionManager
         sessionCookiePersistentStorage.markDirty()
-        profileRemoteGateway.fetchProfile(nickname)
+        profileRemoteGateway.saveLanguage(language)
     }
 
-    override suspend fun updateEmail(email: String) {
-        profileRemoteGateway.saveProfile(email)
+    override suspend fun updateUserName(userName: String) {
+        profileRemoteGateway.saveLogin(userName)
     }
 
     /**
-     * A null userId is passed to the source as is.
+     * A null installGuid is passed to the source as is.
      */
-    override suspend fun updateCity(userId: String?, city: Int) = profileRemoteGateway.loadPhotoPage(userId, city)
+    override suspend fun getMyProfile(installGuid: String?, sourceId: Int) = profileRemoteGateway.getMyProfile(installGuid, sourceId)
 
-    override suspend fun removeBlockedUser(userId: String) {
-        return profileRemoteGateway.removePhoto(userId)
+    override suspend fun updateAboutMe(aboutMe: String) {
+        return profileRemoteGateway.saveAboutMe(aboutMe)
     }
 
-    override suspend fun verifyCode(code: String): String {
-        return imageRepositoryRemoteGateway.uploadImage(code)
+    override suspend fun uploadImage(image: String): String {
+        return imageRepositoryRemoteGateway.uploadImage(image)
     }
 
-    override suspend fun resetPassword(email: String) {
-        return profileRemoteGateway.reportUser(email)
+    override suspend fun updateBodyType(bodyTypeId: String) {
+        return profileRemoteGateway.saveBodyType(bodyTypeId)
     }
 
-    override suspend fun sendVerificationEmail(email: String) {
-        return profileRemoteGateway.blockUser(email)
+    override suspend fun updateSexuality(sexualityId: String) {
+        return profileRemoteGateway.saveSexuality(sexualityId)
     }
 
-    override suspend fun requestEmailChange(newEmail: String) {
-        return imageRepositoryRemoteGateway.verifyCode(newEmail)
+    override suspend fun deletePhoto(photoId: String) {
+        return imageRepositoryRemoteGateway.deletePhoto(photoId)
     }
 
-    override suspend fun deleteProfilePhoto(photoId: String) {
-        return profileRemoteGateway.updateStatus(photoId)
+    override suspend fun updateLocation(location: String) {
+        return profileRemoteGateway.saveLocation(location)
     }
 
     override suspend fun updateGender(gender: Gender) {
-        return profileRemoteGateway.updateGender(gender)
+        return profileRemoteGateway.saveGender(gender)
     }
 
     override suspend fun updateGenderPreferences(genders: List<Gender>) {
@@ -99,15 +99,15 @@ class ProfileRepositoryImp(
     }
 
     override suspend fun updateAgeRangePreference(ageRange: IntRange) {
-        return profileRemoteGateway.setAgeRange(ageRange)
+        return profileRemoteGateway.saveLookingForAgeRange(ageRange)
     }
 
-    override suspend fun setMaxDistance(maxDistanceKm: Int) {
-        return profileRemoteGateway.setMaxAge(maxDistanceKm)
+    override suspend fun updateAge(age: Int) {
+        return profileRemoteGateway.saveBirthDate(age)
     }
 
-    override suspend fun reportUser(userId: String) {
-        return profileRemoteGateway.changeEmail(userId)
+    override suspend fun updateRelationshipStatus(relationshipStatusId: String) {
+        return profileRemoteGateway.saveRelationshipStatus(relationshipStatusId)
     }
 
 }

@@ -20,11 +20,11 @@ class SetLikeUseCase(
 
     /**
      * Runs on Dispatchers.IO through getDispatcher. The reaction is stored only after
-     * rejectInvitation returns, so if that call throws, setReaction is never reached.
+     * like returns, so if that call throws, setReaction is never reached.
      */
     override suspend fun execute(param: Param) {
-        val isLike = profileRepository.rejectInvitation(param.publicId)
-        // A true result from rejectInvitation maps to LIKE; false maps to NOTHING.
+        val isLike = profileRepository.like(param.publicId)
+        // A true result from like maps to LIKE; false maps to NOTHING.
         val reactionType = if (isLike) {
             ReactionType.LIKE
         } else {

@@ -20,10 +20,10 @@ class UploadImagesUseCase(
         // Images go one at a time in list order, so the first Uri passed is index 0.
         parameters.forEachIndexed { index, image ->
             val encodedImage = bitmapManager.encode(image)
-            val resource = profileRepository.verifyCode(encodedImage)
+            val resource = profileRepository.uploadImage(encodedImage)
             // Only the first uploaded image gets the extra step
             if (index == 0) {
-                profileRepository.acceptInvitation(resource)
+                profileRepository.setAvatar(resource)
             }
         }
         // Runs once after all uploads, even for an empty list; a throwing upload skips it.

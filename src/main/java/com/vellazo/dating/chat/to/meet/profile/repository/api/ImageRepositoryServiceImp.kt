@@ -11,8 +11,8 @@ class ImageRepositoryServiceImp(
     private val service: PhotoApi,
 ): RemoteVerificationSource {
 
-    override suspend fun uploadImage(email: String): String {
-        val response = service.uploadPhoto(UploadPhotoBody(email))
+    override suspend fun uploadImage(image: String): String {
+        val response = service.uploadPhoto(UploadPhotoBody(image))
         // Strip the double quotes around the returned value
         val result = response.trim('"')
 
@@ -24,12 +24,12 @@ class ImageRepositoryServiceImp(
         }
     }
 
-    override suspend fun verifyCode(code: String) {
-        service.deletePhoto(DeletePhotoBody(code))
+    override suspend fun deletePhoto(photoId: String) {
+        service.deletePhoto(DeletePhotoBody(photoId))
     }
 
-    override suspend fun resendCode(email: String) {
-        service.setAvatar(SetAvatarBody(email))
+    override suspend fun setAvatar(photoId: String) {
+        service.setAvatar(SetAvatarBody(photoId))
     }
 
 }

@@ -31,7 +31,7 @@ class ProfileRestApi(
     /**
      * Despite the name, this only stores the language as a profile property and returns nothing.
      */
-    override suspend fun fetchProfile(language: String) {
+    override suspend fun saveLanguage(language: String) {
         saveProfile(SaveProfileBody(ProfileData.LanguageData(language), ProfileProperty.LANGUAGE))
     }
 
@@ -97,9 +97,9 @@ class ProfileRestApi(
                     GenderNumber.MALE -> Gender.MALE
                 },
                 age = age,
-                relationshipStatus = relationshipStatus,
-            body = body,
-            sexuality = sexuality
+                relationshipStatusId = relationshipStatus,
+            bodyTypeId = body,
+            sexualityId = sexuality
             )
         }
 
@@ -175,7 +175,7 @@ class ProfileRestApi(
                     },
                     photos = photos,
                     profileInfo = ComponentHolder.get().profileInfoMapper.map(profileInfo),
-                    media = media.map {
+                    medias = media.map {
                         Media(
                             it.info
                         )

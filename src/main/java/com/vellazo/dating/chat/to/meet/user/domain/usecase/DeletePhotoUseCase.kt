@@ -15,7 +15,7 @@ class DeletePhotoUseCase(
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun execute(param: Param) {
-        profileRepository.requestEmailChange(param.photoId)
+        profileRepository.deletePhoto(param.photoId)
     }
 
     /**

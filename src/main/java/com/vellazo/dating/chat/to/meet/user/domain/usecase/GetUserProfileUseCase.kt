@@ -18,11 +18,11 @@ class GetUserProfileUseCase(
     override suspend fun execute(parameters: Unit): Profile {
         // Runs to completion before the profile is read, so the lookup sees its effects.
         updateUserUseCase.invoke(Unit)
-        val profile = profileRepository.updateCity(
+        val profile = profileRepository.getMyProfile(
             trackerManager.getUserToken(),
             trackerManager.getUserId()
         )
         // The result comes from a second lookup by publicId.
-        return profileRepository.loadChatHistory(profile.publicId)
+        return profileRepository.getProfile(profile.publicId)
     }
 }

@@ -13,7 +13,7 @@ class SaveAboutMeUseCase(
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun execute(param: Param) {
-        profileRepository.removeBlockedUser(param.aboutMe)
+        profileRepository.updateAboutMe(param.aboutMe)
         // Runs only after the save returns; if the save throws, no update happens.
         updateUserUseCase.invoke(Unit)
     }

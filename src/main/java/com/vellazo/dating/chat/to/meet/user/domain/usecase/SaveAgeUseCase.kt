@@ -13,7 +13,7 @@ class SaveAgeUseCase(
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun execute(param: Param) {
-        profileRepository.setMaxDistance(param.age)
+        profileRepository.updateAge(param.age)
         // Runs only after the save returns; if the save throws, no update happens.
         updateUserUseCase.invoke(Unit)
     }

@@ -16,7 +16,7 @@ class SaveUserNameUseCase(
      * value.
      */
     override suspend fun execute(params: Param) {
-        profileRepository.updateEmail(params.userName)
+        profileRepository.updateUserName(params.userName)
         updateUserUseCase.invoke(Unit)
     }
 

@@ -12,7 +12,7 @@ class SetAvatarUseCase(private val profileRepository: ProfileRepository) :
      * Unlike saving the name, this does not refresh the locally saved user afterwards.
      */
     override suspend fun execute(params: Param) {
-        profileRepository.acceptInvitation(photoId = params.photoId)
+        profileRepository.setAvatar(photoId = params.photoId)
     }
 
     data class Param(

@@ -23,11 +23,11 @@ class UpdateUserUseCase(
     override suspend fun execute(params: Unit) {
         val token = trackerManager.getUserToken()
         val id = trackerManager.getUserId()
-        val userData = profileRepository.getUserData(token, id)
+        val userData = profileRepository.getMyProfile(token, id)
         val user = profileRepository.getUserEditData()
         val settingData = profileRepository.getUserSettingsEditData()
         // Must follow getUserData, because photos are looked up by its publicId.
-        val photos = profileRepository.getSearchData(userData.publicId).photos
+        val photos = profileRepository.getProfile(userData.publicId).photos
         val settingsData = userManager.mergeUser(userData, user, settingData, photos)
         settingStore.saveUser(settingsData)
     }
