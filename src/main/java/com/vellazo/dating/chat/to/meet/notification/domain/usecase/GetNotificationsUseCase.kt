@@ -18,8 +18,8 @@ class GetNotificationsUseCase(
         // branch.
         return when (type) {
             NotificationPageType.LIKED_ME -> notificationRepository.getLikes()
-            NotificationPageType.WHOSE_PROFILE_I_VISITED -> notificationRepository.getVisits()
-            NotificationPageType.VISITED_MY_PROFILE -> notificationRepository.getMatches()
+            NotificationPageType.VISITED_MY_PROFILE -> notificationRepository.getVisits()
+            NotificationPageType.MUTUAL -> notificationRepository.getMatches()
             // Only this branch turns a failed fetch into an empty list; the others return the
             // repository's lists as they are.
             NotificationPageType.LIST_OF_USERS_YOU_LIKED -> notificationRepository.getProfiles(fakeProfile = true).getOrElse { emptyList() }

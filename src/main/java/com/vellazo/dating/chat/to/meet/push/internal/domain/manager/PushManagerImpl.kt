@@ -112,7 +112,7 @@ internal class PushManagerImpl(
     override fun onNewToken(token: String) {
         launchSafe(launchContext = coroutineContext, errorHandler = { it.printStackTrace() }) {
             if (!sessionManager.isLoggedIn().value) return@launchSafe
-            pushRepository.unregisterToken(token)
+            pushRepository.registerToken(token)
         }
     }
 
@@ -145,7 +145,7 @@ internal class PushManagerImpl(
     override fun updateToken() {
         launchSafe(launchContext = coroutineContext, errorHandler = { it.printStackTrace() }) {
             val token = FirebaseMessaging.getInstance().token.await()
-            pushRepository.unregisterToken(token)
+            pushRepository.registerToken(token)
         }
     }
 
