@@ -43,7 +43,7 @@ class ShopRepositoryImpl(
         // combine waits until all three sources have emitted. transformLatest cancels the running
         // billing query and timer collection when any of them changes.
         return combine(
-            specialOfferManager.activeOffersFlow,
+            specialOfferManager.getActiveSpecialOffersAsFlow(),
             settingStore.currentUser,
             configManager.stateFlow
         ) { activeOffers, profile, config ->
@@ -93,7 +93,7 @@ class ShopRepositoryImpl(
      */
     private fun buildShopItems(packages: List<CoinPackage>): List<PurchaseOption> {
         val now = System.currentTimeMillis()
-        val activeSales = specialOfferManager.offers.filter {
+        val activeSales = specialOfferManager.getOffers().filter {
             // An offer counts as active only while the current time stays more than 1500 ms below
             // the value getOfferTimeLeft returns for it.
             now < specialOfferManager.getOfferTimeLeft(it.id) - 1500L

@@ -27,7 +27,7 @@ class GetMoneyInfoUseCaseImpl(
     override operator fun invoke(): Flow<MoneyInfo> = combine(
         settingStore.observeLastSeenTime(),
         configManager.stateFlow,
-        specialOfferManager.getActiveOffersFlow(),
+        specialOfferManager.getActiveSpecialOffersAsFlow(),
         specialOfferUpSaleManager.isVisibleFlow(),
         moneyRepository.isMoneyIndicatorEnabledAsFlow(),
     ) { lastRewardTime, remoteConfig, activeOffers, isDialogVisible, isMoniyIndicatorEnabled ->

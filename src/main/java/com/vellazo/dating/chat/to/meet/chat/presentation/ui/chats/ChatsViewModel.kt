@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import offers.SpecialOfferManager
+import specialoffer.SpecialOfferManager
 import app.chat.provider.ChatNotificationHolder
 
 internal class ChatsViewModel(

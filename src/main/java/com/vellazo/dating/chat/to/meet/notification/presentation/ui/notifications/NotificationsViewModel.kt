@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.di8.AppHolder
-import managers.SpecialOfferManager
+import specialoffer.SpecialOfferManager
 import app.money.MoneyViewUi
 import navigation.NotificationNavigationManager
 import app.tab.TabItem

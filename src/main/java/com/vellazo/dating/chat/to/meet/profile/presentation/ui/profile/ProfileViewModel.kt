@@ -49,7 +49,7 @@ import app.profile4.ProfileTextProvider
 import app.crash.CrashMarkerHolder
 import uistate.GetMoneyInfoUseCase
 import app.navigation6.AppNavigator
-import offers.SpecialOfferManager
+import specialoffer.SpecialOfferManager
 import app.viewmodel.lambdas.ProfilePurchaseErrorHandler
 import app.viewmodel.lambdas.ViewModelAction
 import app.model.UserProfile

@@ -52,7 +52,7 @@ class SpecialOfferDatingViewModel(
 
     val timerText =
         specialOfferManager
-            .observeTimeLeft(specialOffer)
+            .getRemainingTimeFlow(specialOffer)
             .map(timeFormat::f)
             .stateIn(
                 viewModelScope,
