@@ -26,8 +26,8 @@ class GetMoneyInfoUseCaseImpl(
      */
     override operator fun invoke(): Flow<MoneyInfo> = combine(
         settingStore.observeLastSeenTime(),
-        configManager.getStateFlow(),
-        specialOfferManager.getActiveOffersFlow(),
+        configManager.stateFlow,
+        specialOfferManager.getActiveSpecialOffersAsFlow(),
         specialOfferUpSaleManager.isVisibleFlow(),
         moneyRepository.isMoneyIndicatorEnabledAsFlow(),
     ) { lastRewardTime, remoteConfig, activeOffers, isDialogVisible, isMoniyIndicatorEnabled ->

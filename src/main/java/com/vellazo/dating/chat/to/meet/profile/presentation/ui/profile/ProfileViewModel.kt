@@ -51,7 +51,7 @@ import app.profile4.ProfileTextProvider
 import app.crash.CrashMarkerHolder
 import uistate.GetMoneyInfoUseCase
 import app.navigation6.AppNavigator
-import offers.SpecialOfferManager
+import specialoffer.SpecialOfferManager
 import app.viewmodel.lambdas.ProfilePurchaseErrorHandler
 import app.viewmodel.lambdas.ViewModelAction
 import app.model.UserProfile
@@ -454,7 +454,7 @@ class ProfileViewModel(
                 ProfileButtonMode.HOT -> "brivofen_OpenProfile_interstitial"
                 else -> null
             } ?: return@launchSafely
-            adReactionMediator.showInterstitial(mode)
+            adReactionMediator.onReaction(mode)
         }, ComponentBuilderFunction(3), null)
 
         // Runs in AppScopes instead of the ViewModel's own scope.

@@ -54,7 +54,7 @@ class SpecialOfferDatingViewModel(
 
     val timerText =
         specialOfferManager
-            .observeTimeLeft(specialOffer)
+            .getRemainingTimeFlow(specialOffer)
             .map(timeFormat::f)
             .stateIn(
                 viewModelScope,
@@ -93,7 +93,7 @@ class SpecialOfferDatingViewModel(
         initialValue = null
     )
 
-    val packageTypeId = MutableStateFlow(specialOffer.newPackageType.id)
+    val packageTypeId = MutableStateFlow(specialOffer.newPackageType.coins)
         .asStateFlow()
 
     /**
