@@ -7,13 +7,13 @@ class AgreementManagerImpl constructor(
 ) : AgreementManager {
 
     override fun isAgreementApplied(): Boolean {
-        return agreementPreferences.isAgreementApplied()
+        return agreementPreferences.isAgreementApplied
     }
 
     /**
      * Only ever stores true; nothing in this class resets the flag.
      */
     override fun applyAgreement() {
-        agreementPreferences.setAgreementApplied(isApplied = true)
+        agreementPreferences.isAgreementApplied = true
     }
 }

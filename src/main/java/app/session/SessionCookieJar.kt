@@ -35,7 +35,7 @@ class SessionCookieJar(private val sessionManager: SessionCookieStore) : CookieJ
             val isSessionCookiesEmpty = existing.isEmpty()
             // Writes only when nothing stored parses for this url or the store is dirty; otherwise
             // server cookies are dropped.
-            if (isSessionCookiesEmpty || sessionManager.isDirty) {
+            if (isSessionCookiesEmpty || sessionManager.isDirty()) {
                 // Server cookies go in first; stored ones sharing a name are excluded, so the
                 // server value wins.
                 val newCookies: MutableSet<Cookie> = LinkedHashSet()

@@ -42,7 +42,7 @@ class ObserveShopProductDataUseCaseImpl(
     private fun getProducts(): Flow<List<PurchaseOption>> {
         // flatMapLatest cancels the running timer loop when a new package list arrives, so only
         // the newest list keeps ticking.
-        return shopRepository.getCoinPackages().flatMapLatest { products ->
+        return shopRepository.observeShopProducts().flatMapLatest { products ->
             flow {
                 emit(products)
                 // Re-emit every second while a discount is still running

@@ -16,26 +16,26 @@ class AdPreferencesImpl(
 
     private val preferencesDelegate = PreferencesDelegate(context, "AdPreferences.prefs")
 
-    override fun getDataStore() = preferencesDelegate.getDataStore()
+    override val dataStore = preferencesDelegate.dataStore
 
     override suspend fun getAdFreeEndTimeMillis(): Long {
         // Reads a single snapshot of the store. An unset key, or a store that emits nothing,
         // yields 0L.
-        return getDataStore().data.firstOrNull()?.get(longPreferencesKey(AD_FREE_END_TIME_MILLIS)) ?: 0L
+        return dataStore.data.firstOrNull()?.get(longPreferencesKey(AD_FREE_END_TIME_MILLIS)) ?: 0L
     }
 
     override suspend fun setAdFreeEndTimeMillis(value: Long) {
-        getDataStore().edit { it[longPreferencesKey(AD_FREE_END_TIME_MILLIS)] = value }
+        dataStore.edit { it[longPreferencesKey(AD_FREE_END_TIME_MILLIS)] = value }
     }
 
     override suspend fun getReactionCount(placement: String): Int {
         // The placement string itself is the key name, so it must differ from
         // AD_FREE_END_TIME_MILLIS. Unset counts read as 0.
-        return getDataStore().data.firstOrNull()?.get(intPreferencesKey(placement)) ?: 0
+        return dataStore.data.firstOrNull()?.get(intPreferencesKey(placement)) ?: 0
     }
 
     override suspend fun setReactionCount(placement: String, value: Int) {
-        getDataStore().edit { it[intPreferencesKey(placement)] = value }
+        dataStore.edit { it[intPreferencesKey(placement)] = value }
     }
 
     private companion object {

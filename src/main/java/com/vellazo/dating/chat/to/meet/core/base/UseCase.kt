@@ -3,14 +3,14 @@ package com.vellazo.dating.chat.to.meet.core.base
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-abstract class UseCase<in P : Any?, R : Any> {
+abstract class UseCase<in P : Any?, R> {
 
     abstract val dispatcher: CoroutineDispatcher
 
     abstract suspend fun execute(param: P): R
 
     /**
-     * Runs execute on dispatcher. Not an operator, so callers must write invoke(param) explicitly.
+     * Runs execute on dispatcher.
      */
-    suspend fun invoke(param: P) = withContext(dispatcher) { execute(param) }
+    suspend operator fun invoke(param: P) = withContext(dispatcher) { execute(param) }
 }

@@ -18,7 +18,7 @@ internal class TrayAdPreferencesImpl(
      */
     private val preferencesDelegate = PreferencesDelegate(
         context = context,
-        fileName = "trayAdPreferences.prefs"
+        name = "trayAdPreferences.prefs"
     )
 
     override val dataStore: DataStore<Preferences>
