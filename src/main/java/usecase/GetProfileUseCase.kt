@@ -8,9 +8,8 @@ import profile.ProfileRepository
 class GetProfileUseCase(private val profileRepository: ProfileRepository):
     UseCase<GetProfileUseCase.Param, Any?>() {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    override fun getDispatcher(): CoroutineDispatcher {
-        return ioDispatcher
-    }
+    override val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
 
     /**
      * The publicId is passed unchanged to getProfile, and the result stays untyped.

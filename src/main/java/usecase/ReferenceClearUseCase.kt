@@ -7,9 +7,8 @@ import navigation2.ListSource
 
 class ReferenceClearUseCase(private val referenceManager: ListSource) : UseCase<Unit, Any?>() {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    override fun getDispatcher(): CoroutineDispatcher {
-       return ioDispatcher
-    }
+    override val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
 
     /**
      * Takes no input and returns the fetchOptions result untyped. Its exceptions are not caught

@@ -8,9 +8,8 @@ import navigation2.ListSource
 class ReferenceLoadUseCase(private val referenceManager: ListSource) : UseCase<Unit, Any?>() {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override fun getDispatcher(): CoroutineDispatcher {
-         return ioDispatcher
-    }
+    override val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
 
     /**
      * Takes no input and returns the fetchLabels result untyped. Its exceptions are not caught

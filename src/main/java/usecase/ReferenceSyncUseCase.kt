@@ -9,10 +9,8 @@ class ReferenceSyncUseCase(private val referenceManager: ListSource) :
     UseCase<Unit, ListSource.RequestState>() {
 
         private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-        override fun getDispatcher(): CoroutineDispatcher {
-            return ioDispatcher
-
-        }
+        override val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
 
     /**
      * Takes no input and returns the fetchItems request state. Nothing is caught here.

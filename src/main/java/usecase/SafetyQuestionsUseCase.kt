@@ -10,9 +10,8 @@ import kotlinx.coroutines.Dispatchers
 class SafetyQuestionsUseCase: UseCase<Unit, List<ListItem>>() {
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    override fun getDispatcher(): CoroutineDispatcher {
-        return ioDispatcher
-    }
+    override val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
 
     /**
      * Builds three sections in a fixed order: each header is followed by its own questions, in

@@ -17,9 +17,8 @@ class TempImageFileUseCase (private val fileManager: ImageUriProvider) : UseCase
     /**
      * Reports Dispatchers.IO to the UseCase base.
      */
-    override fun getDispatcher(): CoroutineDispatcher {
-        return ioDispatcher
-    }
+    override val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
 
     /**
      * Returns the provider's Uri as it is, so a null result reaches the caller unchanged.

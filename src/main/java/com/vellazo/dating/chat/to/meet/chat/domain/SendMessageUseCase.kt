@@ -18,7 +18,7 @@ class SendMessageUseCase(
 ) : UseCase<SendMessageUseCase.Param, Unit>() {
 
     private val ioDispatcher = Dispatchers.IO
-    override fun getDispatcher() = ioDispatcher
+    override val dispatcher get() = ioDispatcher
 
     /**
      * Any error from insertMessage other than InsufficientBalance propagates without the pending

@@ -19,7 +19,7 @@ class SendPhotoMessageUseCase(
 ) : UseCase<SendPhotoMessageUseCase.Param, Unit>() {
 
     private val ioDispatcher = Dispatchers.IO
-    override fun getDispatcher() = ioDispatcher
+    override val dispatcher get() = ioDispatcher
 
     /**
      * Any failure from encoding or sending propagates; the placeholder saved here stays in

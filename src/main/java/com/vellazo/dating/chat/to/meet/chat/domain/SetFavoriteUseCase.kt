@@ -9,7 +9,7 @@ class SetFavoriteUseCase(
 ) : UseCase<SetFavoriteUseCase.Param, Unit>() {
 
     private val ioDispatcher = Dispatchers.IO
-    override fun getDispatcher() = ioDispatcher
+    override val dispatcher get() = ioDispatcher
 
     /**
      * Delegates straight to the repository's clearChat for this userId; nothing else is read or

@@ -12,7 +12,7 @@ class UnlockPhotoProfileUseCase(
 ) : UseCase<UnlockPhotoProfileUseCase.Param, Boolean>() {
 
     private val ioDispatcher = Dispatchers.IO
-    override fun getDispatcher() = ioDispatcher
+    override val dispatcher get() = ioDispatcher
 
     override suspend fun execute(params: Param): Boolean {
         // Fails with ClassCastException unless the injected object's context is App; the unlock

@@ -9,7 +9,7 @@ class UpdateChatsUseCase(
 ) : UseCase<Unit, Result<Unit>>() {
 
     private val ioDispatcher = Dispatchers.IO
-    override fun getDispatcher() = ioDispatcher
+    override val dispatcher get() = ioDispatcher
 
     /**
      * The repository's Result is returned unchanged, so callers must check it for failure.

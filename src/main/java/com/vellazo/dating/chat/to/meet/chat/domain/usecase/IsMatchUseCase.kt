@@ -9,7 +9,7 @@ class IsMatchUseCase(
     private val notificationRepository: NotificationRepository
 ) : UseCase<IsMatchUseCase.Param, Result<Boolean>>() {
 
-    override fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
 
     override suspend fun execute(param: Param): Result<Boolean> {
         val matches = notificationRepository.getMatches(false)

@@ -11,7 +11,7 @@ class RetryMessageUseCase(
     private val moneyManager: CompositeTraceFilter
 ) : UseCase<RetryMessageUseCase.Param, Unit>() {
 
-    override fun getDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
 
     override suspend fun execute(param: Param) {
         // The user id is passed as the chat id.

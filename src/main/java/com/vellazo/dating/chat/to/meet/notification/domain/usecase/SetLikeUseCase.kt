@@ -14,9 +14,8 @@ class SetLikeUseCase(
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override fun getDispatcher(): CoroutineDispatcher {
-        return ioDispatcher
-    }
+    override val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
 
     /**
      * Runs on Dispatchers.IO through getDispatcher. The reaction is stored only after
