@@ -7,7 +7,7 @@ class BillingFacade(
 ) {
 
     /**
-     * Delegates to clearPurchases, so calling this clears stored purchases.
+     * The product of the last purchase, or null.
      */
-    suspend fun queryBilling() = billingRepository.clearPurchases()
+    suspend fun queryBilling() = billingRepository.getLastPurchasedProduct()
 }

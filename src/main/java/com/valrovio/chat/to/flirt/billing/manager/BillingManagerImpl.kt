@@ -302,7 +302,7 @@ class BillingManagerImpl(
     private suspend fun verifyPurchase(purchase: Purchase): Result<Unit> =
         runCatching {
             // A null orderId is saved as an empty string.
-            billingRepository.savePurchase(
+            billingRepository.checkAppPurchase(
                 productId = purchase.products.first(),
                 purchaseToken = purchase.purchaseToken,
                 orderId = purchase.orderId.orEmpty()

@@ -8,8 +8,8 @@ class BillingRemoteDataSourceImpl(private val billingApi: PurchaseApi) {
     /**
      * @throws BillingError.VerifyPurchaseError
      */
-    suspend fun checkAppPurchase(packageName: String, productId: String, purchaseToken: String) {
-        val response: CheckAppPurchaseResponse = billingApi.checkAppPurchase(packageName, productId, purchaseToken)
+    suspend fun checkAppPurchase(productId: String, purchaseToken: String, orderId: String) {
+        val response: CheckAppPurchaseResponse = billingApi.checkAppPurchase(productId, purchaseToken, orderId)
         // Any response not flagged success throws. A null error code or text appears empty in the
         // message rather than as "null".
         if (response.success.not()) {

@@ -2,14 +2,14 @@ package com.valrovio.chat.to.flirt.data.billing.repository
 
 import billing.BillingPreferencesHolder
 import com.valrovio.chat.to.flirt.billing.entity.BillingError
-import com.valrovio.chat.to.flirt.data.billing.datasource.BillingPurchaseVerifier
+import com.valrovio.chat.to.flirt.data.billing.datasource.BillingRemoteDataSourceImpl
 import billing4.PurchaseRepository
 
 /**
  * Billing repository implementation.
  */
 class BillingRepositoryImpl(
-    private val billingRemoteDataSource: BillingPurchaseVerifier,
+    private val billingRemoteDataSource: BillingRemoteDataSourceImpl,
     private val billingLocaleDataSource: BillingPreferencesHolder
 ) : PurchaseRepository {
 
@@ -34,12 +34,12 @@ class BillingRepositoryImpl(
     }
 
     // Failures are wrapped into a verify-purchase error and returned as a failed Result.
-    override suspend fun checkAppPurchase(productID: String, orderID: String, customObject: String): Result<Unit> =
+    override suspend fun checkAppPurchase(productId: String, purchaseToken: String, orderId: String): Result<Unit> =
         runCatching {
             // Only a thrown exception counts as failed verification; a normal return is success.
             // The original cause is kept as the throwable of the VerifyPurchaseErrorException.
-            billingRemoteDataSource.verifyPurchase(productID, orderID, customObject)
+            billingRemoteDataSource.checkAppPurchase(productId, purchaseToken, orderId)
         }.recoverCatching { throwable ->
-            throw BillingError.VerifyPurchaseErrorException(message = "Verify purchase failure.", throwable = throwable)
+            throw BillingError.VerifyPurchaseErrorException(message = "Verify purchase failure.", cause = throwable)
         }
 }
