@@ -3,7 +3,7 @@ package chats
 import app.chat.list.ChatListItem
 import app.chat.list.WantChatItem
 
-data class ChatsStateUi(
+data class ChatsState(
     val wantChatItems: List<WantChatItem>,
     val chatItems: List<ChatListItem>,
     val isError: Boolean,
@@ -21,7 +21,7 @@ data class ChatsStateUi(
          * chatCount and avatar stay unchanged.
          */
         fun withErrorAndLoading(
-            base: ChatsStateUi,
+            base: ChatsState,
             isError: Boolean,
             isLoading: Boolean,
         ) = base.copy(

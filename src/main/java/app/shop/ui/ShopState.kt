@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopLi
  * Compose treats this state as immutable, so every change must arrive as a new copy.
  */
 @Immutable
-data class ShopStateUi(
+data class ShopState(
     val isLoading: Boolean,
     val isError: Boolean,
     val coins: Int,
