@@ -52,13 +52,13 @@ class ChatProfileAdapter(
                     .inflate(R.layout.item_chat_profile_photo, parent, false)
                 // Every child listed for a binding is required. If one is absent, creation fails
                 // at once with a message naming the id, rather than failing later during bind.
-                val openButton = ViewBindings.a(R.id.b_open, view) as MaterialButton?
+                val openButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_open)
                     ?: throw missingViewException(view, R.id.b_open)
-                val photoContainer = ViewBindings.a(R.id.fl_photo_container, view) as FrameLayout?
+                val photoContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_photo_container)
                     ?: throw missingViewException(view, R.id.fl_photo_container)
-                val photo = ViewBindings.a(R.id.iv_photo, view) as ImageView?
+                val photo = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_photo)
                     ?: throw missingViewException(view, R.id.iv_photo)
-                val message = ViewBindings.a(R.id.tv_message, view) as TextView?
+                val message = ViewBindings.findChildViewById<TextView>(view, R.id.tv_message)
                     ?: throw missingViewException(view, R.id.tv_message)
                 // The cast requires the layout's root to be a ConstraintLayout, otherwise it
                 // throws ClassCastException.
@@ -73,11 +73,11 @@ class ChatProfileAdapter(
             2 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_chat_profile_video, parent, false)
-                val openButton = ViewBindings.a(R.id.b_open, view) as MaterialButton?
+                val openButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_open)
                     ?: throw missingViewException(view, R.id.b_open)
-                val playButton = ViewBindings.a(R.id.ib_play, view) as ImageButton?
+                val playButton = ViewBindings.findChildViewById<ImageButton>(view, R.id.ib_play)
                     ?: throw missingViewException(view, R.id.ib_play)
-                val thumbnail = ViewBindings.a(R.id.iv_thumbnail, view) as ImageView?
+                val thumbnail = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_thumbnail)
                     ?: throw missingViewException(view, R.id.iv_thumbnail)
                 VideoItemViewHolder(
                     ToggleCardBinding(view as ConstraintLayout, openButton, playButton, thumbnail),
@@ -90,17 +90,17 @@ class ChatProfileAdapter(
             1 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_profile_user_name, parent, false)
-                val photoContainer = ViewBindings.a(R.id.fl_photo_container, view) as FrameLayout?
+                val photoContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_photo_container)
                     ?: throw missingViewException(view, R.id.fl_photo_container)
-                val arrow = ViewBindings.a(R.id.iv_arrow, view) as ImageView?
+                val arrow = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_arrow)
                     ?: throw missingViewException(view, R.id.iv_arrow)
-                val photo = ViewBindings.a(R.id.iv_photo, view) as ImageView?
+                val photo = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_photo)
                     ?: throw missingViewException(view, R.id.iv_photo)
-                val photoText = ViewBindings.a(R.id.tv_photo, view) as TextView?
+                val photoText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_photo)
                     ?: throw missingViewException(view, R.id.tv_photo)
-                val userName = ViewBindings.a(R.id.tv_user_name, view) as TextView?
+                val userName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_user_name)
                     ?: throw missingViewException(view, R.id.tv_user_name)
-                val videoText = ViewBindings.a(R.id.tv_video, view) as TextView?
+                val videoText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_video)
                     ?: throw missingViewException(view, R.id.tv_video)
                 MediaSummaryViewHolder(
                     MediaSummaryItemBinding(

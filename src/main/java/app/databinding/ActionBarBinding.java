@@ -1,17 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.valrovio.chat.to.flirt.R;
 
+/** Binds action_bar.xml. */
 public final class ActionBarBinding implements ViewBinding {
-
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -21,36 +24,50 @@ public final class ActionBarBinding implements ViewBinding {
   @NonNull
   public final MaterialButton sendButton;
 
-  public ActionBarBinding(
-      @NonNull LinearLayout rootLayout,
-      @NonNull MaterialButton deleteButton,
-      @NonNull MaterialButton sendButton
-  ) {
+  public ActionBarBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton deleteButton, @NonNull MaterialButton sendButton) {
     this.rootLayout = rootLayout;
     this.deleteButton = deleteButton;
     this.sendButton = sendButton;
   }
 
-  /**
-   * Checks b_delete before b_send. The given view must itself be a LinearLayout, or the final cast
-   * throws ClassCastException.
-   */
+  @Override
   @NonNull
-  public static ActionBarBinding bind(@NonNull View view) {
-    // Holds the id of the child looked up last, reported if it is missing.
-    int missingId = R.id.b_delete;
-    MaterialButton deleteButton = (MaterialButton)ViewBindings.a(R.id.b_delete, view);
-    if (deleteButton != null) {
-      missingId = R.id.b_send;
-      MaterialButton sendButton = (MaterialButton)ViewBindings.a(R.id.b_send, view);
-      if (sendButton != null) {
-        return new ActionBarBinding((LinearLayout)view, deleteButton, sendButton);
-      }
-    }
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
 
-    // Reached only when a child is null. The exception names that id, and if both are missing the
-    // delete id is reported because checking stops at the first null.
-    String resourceName = view.getResources().getResourceName(missingId);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  @NonNull
+  public static ActionBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActionBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.action_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActionBarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.b_delete;
+      MaterialButton deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+      id = R.id.b_send;
+      MaterialButton sendButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendButton == null) {
+        break missingId;
+      }
+      return new ActionBarBinding((LinearLayout) rootView, deleteButton, sendButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,82 +1,84 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.valrovio.chat.to.flirt.R;
 import com.vellazo.dating.chat.to.meet.chat.presentation.widget.FabBadgeButton;
 import com.vellazo.dating.chat.to.meet.uikit.widget.ErrorView;
 import com.vellazo.dating.chat.to.meet.uikit.widget.MoneyView;
 
-/**
- * Holds direct references to every child view of the chat screen. All fields are final and set
- * once in the constructor.
- */
+/** Binds fragment_chat.xml. */
 public final class ChatScreenBinding implements ViewBinding {
   @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
   public final AppBarLayout appBar;
-
-  @NonNull
-  public final AppCompatEditText messageInput;
-
-  @NonNull
-  public final ImageButton micButton;
-
-  @NonNull
-  public final ConstraintLayout rootLayout;
-
-  @NonNull
-  public final ImageButton emojiButton;
 
   @NonNull
   public final MaterialButton retryButton;
 
   @NonNull
-  public final ImageButton backButton;
-
-  @NonNull
-  public final MaterialToolbar topToolbar;
-
-  @NonNull
-  public final ImageButton attachButton;
-
-  /**
-   * emptyGroup and contentGroup share a type, and the constructor takes contentGroup first.
-   */
-  @NonNull
-  public final Group emptyGroup;
-
-  @NonNull
   public final MaterialButton sendButton;
 
   @NonNull
-  public final MaterialToolbar bottomToolbar;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Group contentGroup;
+  public final AppCompatEditText messageInput;
+
+  @NonNull
+  public final ErrorView errorView;
 
   @NonNull
   public final FabBadgeButton badgeButton;
 
   @NonNull
-  public final View topDivider;
+  public final ShimmerFrameLayout shimmerLayout;
 
-  /**
-   * messageList and stickerList are both RecyclerViews, and the constructor takes messageList
-   * first.
-   */
+  @NonNull
+  public final Group contentGroup;
+
+  @NonNull
+  public final Group emptyGroup;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final ImageButton attachButton;
+
+  @NonNull
+  public final ImageButton emojiButton;
+
+  @NonNull
+  public final ImageButton micButton;
+
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final MoneyView moneyView;
+
   @NonNull
   public final RecyclerView messageList;
 
@@ -84,52 +86,25 @@ public final class ChatScreenBinding implements ViewBinding {
   public final RecyclerView stickerList;
 
   @NonNull
+  public final MaterialToolbar topToolbar;
+
+  @NonNull
+  public final MaterialToolbar bottomToolbar;
+
+  @NonNull
   public final TextView titleView;
+
+  @NonNull
+  public final View topDivider;
 
   @NonNull
   public final View bottomDivider;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
-
-  @NonNull
   public final View overlayView;
 
-  @NonNull
-  public final MoneyView moneyView;
-
-  @NonNull
-  public final ImageView avatarView;
-
-  @NonNull
-  public final ErrorView errorView;
-
-  public ChatScreenBinding(
-      @NonNull AppBarLayout appBar,
-      @NonNull MaterialButton retryButton,
-      @NonNull MaterialButton sendButton,
-      @NonNull ConstraintLayout rootLayout,
-      @NonNull AppCompatEditText messageInput,
-      @NonNull ErrorView errorView,
-      @NonNull FabBadgeButton badgeButton,
-      @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull Group contentGroup,
-      @NonNull Group emptyGroup,
-      @NonNull ImageButton backButton,
-      @NonNull ImageButton attachButton,
-      @NonNull ImageButton emojiButton,
-      @NonNull ImageButton micButton,
-      @NonNull ImageView avatarView,
-      @NonNull MoneyView moneyView,
-      @NonNull RecyclerView messageList,
-      @NonNull RecyclerView stickerList,
-      @NonNull MaterialToolbar topToolbar,
-      @NonNull MaterialToolbar bottomToolbar,
-      @NonNull TextView titleView,
-      @NonNull View topDivider,
-      @NonNull View bottomDivider,
-      @NonNull View overlayView
-  ) {
+  public ChatScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull MaterialButton retryButton, @NonNull MaterialButton sendButton, @NonNull ConstraintLayout rootLayout, @NonNull AppCompatEditText messageInput, @NonNull ErrorView errorView, @NonNull FabBadgeButton badgeButton, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull Group contentGroup, @NonNull Group emptyGroup, @NonNull ImageButton backButton, @NonNull ImageButton attachButton, @NonNull ImageButton emojiButton, @NonNull ImageButton micButton, @NonNull ImageView avatarView, @NonNull MoneyView moneyView, @NonNull RecyclerView messageList, @NonNull RecyclerView stickerList, @NonNull MaterialToolbar topToolbar, @NonNull MaterialToolbar bottomToolbar, @NonNull TextView titleView, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View overlayView) {
+    this.rootView = rootView;
     this.appBar = appBar;
     this.retryButton = retryButton;
     this.sendButton = sendButton;
@@ -154,5 +129,156 @@ public final class ChatScreenBinding implements ViewBinding {
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.overlayView = overlayView;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_chat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBarLayout;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      id = R.id.b_say_hello;
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+      id = R.id.b_show_more;
+      MaterialButton sendButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendButton == null) {
+        break missingId;
+      }
+      id = R.id.cl_content;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+      id = R.id.ed_message;
+      AppCompatEditText messageInput = ViewBindings.findChildViewById(rootView, id);
+      if (messageInput == null) {
+        break missingId;
+      }
+      id = R.id.ev_error;
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+      id = R.id.fab_scroll_to_bottom;
+      FabBadgeButton badgeButton = ViewBindings.findChildViewById(rootView, id);
+      if (badgeButton == null) {
+        break missingId;
+      }
+      id = R.id.fl_shimmer;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+      id = R.id.g_empty;
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (contentGroup == null) {
+        break missingId;
+      }
+      id = R.id.g_match;
+      Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
+      if (emptyGroup == null) {
+        break missingId;
+      }
+      id = R.id.ib_empty_close;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.ib_gift;
+      ImageButton attachButton = ViewBindings.findChildViewById(rootView, id);
+      if (attachButton == null) {
+        break missingId;
+      }
+      id = R.id.ib_image;
+      ImageButton emojiButton = ViewBindings.findChildViewById(rootView, id);
+      if (emojiButton == null) {
+        break missingId;
+      }
+      id = R.id.ib_send;
+      ImageButton micButton = ViewBindings.findChildViewById(rootView, id);
+      if (micButton == null) {
+        break missingId;
+      }
+      id = R.id.iv_avatar;
+      ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
+      if (avatarView == null) {
+        break missingId;
+      }
+      id = R.id.mv_money;
+      MoneyView moneyView = ViewBindings.findChildViewById(rootView, id);
+      if (moneyView == null) {
+        break missingId;
+      }
+      id = R.id.rv_messages;
+      RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
+      if (messageList == null) {
+        break missingId;
+      }
+      id = R.id.rv_profile;
+      RecyclerView stickerList = ViewBindings.findChildViewById(rootView, id);
+      if (stickerList == null) {
+        break missingId;
+      }
+      id = R.id.t_collapsing;
+      MaterialToolbar topToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (topToolbar == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar bottomToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomToolbar == null) {
+        break missingId;
+      }
+      id = R.id.tv_user_name;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      id = R.id.v_divider_top;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+      id = R.id.v_empty_container;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+      id = R.id.v_footer_divider;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+      return new ChatScreenBinding((CoordinatorLayout) rootView, appBar, retryButton, sendButton, rootLayout, messageInput, errorView, badgeButton, shimmerLayout, contentGroup, emptyGroup, backButton, attachButton, emojiButton, micButton, avatarView, moneyView, messageList, stickerList, topToolbar, bottomToolbar, titleView, topDivider, bottomDivider, overlayView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,23 +1,23 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.valrovio.chat.to.flirt.R;
 
-/**
- * Image card with caption and action button.
- */
+/** Binds item_chat_profile_photo.xml. */
 public final class ImageCardBinding implements ViewBinding {
-
-  @NonNull
-  public final ImageView imageView;
-
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -25,26 +25,70 @@ public final class ImageCardBinding implements ViewBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final TextView captionView;
-
-  @NonNull
   public final FrameLayout frameLayout;
 
-  /**
-   * Order is root, button, frame, image, caption. The fields are declared in another order, so
-   * follow this list, not the fields, at call sites.
-   */
-  public ImageCardBinding(
-      @NonNull ConstraintLayout rootLayout,
-      @NonNull MaterialButton actionButton,
-      @NonNull FrameLayout frameLayout,
-      @NonNull ImageView imageView,
-      @NonNull TextView captionView
-  ) {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView captionView;
+
+  public ImageCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialButton actionButton, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull TextView captionView) {
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.captionView = captionView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_profile_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.b_open;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.fl_photo_container;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.iv_photo;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.tv_message;
+      TextView captionView = ViewBindings.findChildViewById(rootView, id);
+      if (captionView == null) {
+        break missingId;
+      }
+      return new ImageCardBinding((ConstraintLayout) rootView, actionButton, frameLayout, imageView, captionView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -89,6 +89,7 @@ internal class HotAdapter(
         val overlayDislikeButton = buttonsView.requireChild<ShadowButton>(R.id.sb_overlay_dislike)
         val overlayLikeButton = buttonsView.requireChild<ShadowButton>(R.id.sb_overlay_like)
         val buttons = ButtonsBinding(
+            buttonsView as ConstraintLayout,
             pulseChat,
             pulseDislike,
             pulseLike,

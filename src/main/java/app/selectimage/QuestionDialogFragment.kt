@@ -37,16 +37,16 @@ class QuestionDialogFragment: LayoutDialogFragment(R.layout.dialog_question) {
         // missingId is set before each lookup, so the exception below names the view whose lookup
         // returned null.
         var missingId = R.id.b_negative
-        val bNegative = ViewBindings.a(R.id.b_negative, view) as MaterialButton?
+        val bNegative = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_negative)
         if (bNegative != null) {
             missingId = R.id.b_positive
-            val bPositive = ViewBindings.a(R.id.b_positive, view) as MaterialButton?
+            val bPositive = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_positive)
             if (bPositive != null) {
                 missingId = R.id.tv_content
-                val tvContent = ViewBindings.a(R.id.tv_content, view) as TextView?
+                val tvContent = ViewBindings.findChildViewById<TextView>(view, R.id.tv_content)
                 if (tvContent != null) {
                     missingId = R.id.tv_title
-                    val tvTitle = ViewBindings.a(R.id.tv_title, view) as TextView?
+                    val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
                     if (tvTitle != null) {
                         // The layout root has to be a LinearLayout
                         view as LinearLayout

@@ -1,20 +1,26 @@
 package app.viewbinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.valrovio.chat.to.flirt.R;
 
-/**
- * Same four fields as FormToolbarBinding under a separate type, so instances are not
- * interchangeable.
- */
+/** Binds form_toolbar_third.xml. */
 public final class FormToolbarThirdBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final MaterialButton submitButton;
 
@@ -27,13 +33,8 @@ public final class FormToolbarThirdBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  /**
-   * Distinct argument types make a wrong order a compile error, while null still passes through
-   * unchecked.
-   */
-  public FormToolbarThirdBinding(@NonNull MaterialButton submitButton,
-      @NonNull ProgressBar progressBar, @NonNull TextInputEditText inputField,
-      @NonNull MaterialToolbar toolbar) {
+  public FormToolbarThirdBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton submitButton, @NonNull ProgressBar progressBar, @NonNull TextInputEditText inputField, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
     this.submitButton = submitButton;
     this.progressBar = progressBar;
     this.inputField = inputField;
@@ -42,8 +43,52 @@ public final class FormToolbarThirdBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Always throws, so use submitButton, progressBar, inputField or toolbar directly.
-    throw new UnsupportedOperationException();
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FormToolbarThirdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormToolbarThirdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.form_toolbar_third, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormToolbarThirdBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.submit_button;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.input_field;
+      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new FormToolbarThirdBinding((ConstraintLayout) rootView, submitButton, progressBar, inputField, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,26 +1,64 @@
 package app.viewbinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-/**
- * Wraps a single ViewPager2 set once by the constructor.
- */
+import com.valrovio.chat.to.flirt.R;
+
+/** Binds viewbinding2_pager.xml. */
 public final class PagerBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
   @NonNull
   public final ViewPager2 viewPager;
 
-  public PagerBinding(@NonNull ViewPager2 viewPager) {
+  public PagerBinding(@NonNull FrameLayout rootView, @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
     this.viewPager = viewPager;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Always throws, so use viewPager instead.
-    throw new UnsupportedOperationException();
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.viewbinding2_pager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      return new PagerBinding((FrameLayout) rootView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

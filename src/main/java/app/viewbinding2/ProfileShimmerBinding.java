@@ -1,22 +1,27 @@
 package app.viewbinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.valrovio.chat.to.flirt.R;
 
-/**
- * Holds twelve references, plain views plus three nested bindings reached through firstSection,
- * secondSection and thirdSection.
- */
+/** Binds fragment_edit_user.xml. */
 public final class ProfileShimmerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final MaterialButton actionButton;
 
@@ -53,17 +58,8 @@ public final class ProfileShimmerBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
-  /**
-   * Several arguments share a type, such as two LinearLayouts and three TextViews, so a swapped
-   * order still compiles and silently mislabels fields. Keep leftColumn, rightColumn, firstText,
-   * secondText and thirdText in this order.
-   */
-  public ProfileShimmerBinding(@NonNull MaterialButton actionButton,
-      @NonNull ConstraintLayout rootLayout, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull ButtonsMenuBinding firstSection, @NonNull LinearTextPairBinding secondSection,
-      @NonNull PhotosBinding thirdSection, @NonNull LinearLayout leftColumn,
-      @NonNull LinearLayout rightColumn, @NonNull MaterialToolbar toolbar,
-      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+  public ProfileShimmerBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout rootLayout, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ButtonsMenuBinding firstSection, @NonNull LinearTextPairBinding secondSection, @NonNull PhotosBinding thirdSection, @NonNull LinearLayout leftColumn, @NonNull LinearLayout rightColumn, @NonNull MaterialToolbar toolbar, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+    this.rootView = rootView;
     this.actionButton = actionButton;
     this.rootLayout = rootLayout;
     this.shimmerLayout = shimmerLayout;
@@ -80,8 +76,95 @@ public final class ProfileShimmerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Always throws, so the ConstraintLayout is reachable only through rootLayout.
-    throw new UnsupportedOperationException();
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_edit_user, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileShimmerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.b_add_photo;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.cl_content;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+      id = R.id.fl_shimmer;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+      id = R.id.i_buttons_menu;
+      View firstSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (firstSectionView == null) {
+        break missingId;
+      }
+      ButtonsMenuBinding firstSection = ButtonsMenuBinding.bind(firstSectionView);
+      id = R.id.i_search_menu;
+      View secondSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (secondSectionView == null) {
+        break missingId;
+      }
+      LinearTextPairBinding secondSection = LinearTextPairBinding.bind(secondSectionView);
+      id = R.id.l_photos;
+      View thirdSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdSectionView == null) {
+        break missingId;
+      }
+      PhotosBinding thirdSection = PhotosBinding.bind(thirdSectionView);
+      id = R.id.ll_about_myself;
+      LinearLayout leftColumn = ViewBindings.findChildViewById(rootView, id);
+      if (leftColumn == null) {
+        break missingId;
+      }
+      id = R.id.ll_user_name;
+      LinearLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
+      if (rightColumn == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.tv_about_myself;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.tv_about_myself_helper;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = R.id.tv_user_name;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+      return new ProfileShimmerBinding((ConstraintLayout) rootView, actionButton, rootLayout, shimmerLayout, firstSection, secondSection, thirdSection, leftColumn, rightColumn, toolbar, firstText, secondText, thirdText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,15 +1,19 @@
 package app.viewbinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Holds a ConstraintLayout and two TextViews, fixed at construction.
- */
+import com.valrovio.chat.to.flirt.R;
+
+/** Binds item_safety_item.xml. */
 public final class TextCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -20,11 +24,7 @@ public final class TextCardBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
-  /**
-   * The two TextViews share a type, so swapping them compiles and swaps the fields.
-   */
-  public TextCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView firstText,
-      @NonNull TextView secondText) {
+  public TextCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootLayout = rootLayout;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -32,8 +32,42 @@ public final class TextCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Always throws whenever called.
-    throw new UnsupportedOperationException();
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static TextCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_safety_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_content;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.tv_title;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      return new TextCardBinding((ConstraintLayout) rootView, firstText, secondText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

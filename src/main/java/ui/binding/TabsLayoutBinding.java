@@ -1,8 +1,11 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -10,48 +13,70 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.valrovio.chat.to.flirt.R;
 
-/**
- * Binds a ConstraintLayout root holding a TabLayout and two gradient views.
- */
+/** Binds tabs_layout.xml. */
 public final class TabsLayoutBinding implements ViewBinding {
-    @NonNull
-    public final View gradientEnd;
+  @NonNull
+  public final ConstraintLayout root;
 
-    @NonNull
-    public final View gradientStart;
+  @NonNull
+  public final TabLayout tabLayout;
 
-    @NonNull
-    public final TabLayout tabLayout;
-    @NonNull
-    public final ConstraintLayout root;
+  @NonNull
+  public final View gradientEnd;
 
-    public TabsLayoutBinding(@NonNull ConstraintLayout root, @NonNull TabLayout tabLayout, @NonNull View gradientEnd, @NonNull View gradientStart) {
-        this.root = root;
-        this.tabLayout = tabLayout;
-        this.gradientEnd = gradientEnd;
-        this.gradientStart = gradientStart;
+  @NonNull
+  public final View gradientStart;
+
+  public TabsLayoutBinding(@NonNull ConstraintLayout root, @NonNull TabLayout tabLayout, @NonNull View gradientEnd, @NonNull View gradientStart) {
+    this.root = root;
+    this.tabLayout = tabLayout;
+    this.gradientEnd = gradientEnd;
+    this.gradientStart = gradientStart;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static TabsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tabs_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public static TabsLayoutBinding bind(@NonNull View view) {
-        // i tracks the id being looked up, so the exception names the first view that was not
-        // found.
-        int i = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.a(R.id.tabLayout, view);
-        if (tabLayout != null) {
-            i = R.id.v_gradient_end;
-            View gradientEndView = ViewBindings.a(R.id.v_gradient_end, view);
-            if (gradientEndView != null) {
-                i = R.id.v_gradient_start;
-                View gradientStartView = ViewBindings.a(R.id.v_gradient_start, view);
-                if (gradientStartView != null) {
-                    // The given view itself is cast to ConstraintLayout. A root of any other type
-                    // throws ClassCastException.
-                    return new TabsLayoutBinding((ConstraintLayout) view, tabLayout, gradientEndView, gradientStartView);
-                }
-            }
-        }
-        // Lookups stop at the first missing view, so later ids are never checked.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  @NonNull
+  public static TabsLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.v_gradient_end;
+      View gradientEnd = ViewBindings.findChildViewById(rootView, id);
+      if (gradientEnd == null) {
+        break missingId;
+      }
+      id = R.id.v_gradient_start;
+      View gradientStart = ViewBindings.findChildViewById(rootView, id);
+      if (gradientStart == null) {
+        break missingId;
+      }
+      return new TabsLayoutBinding((ConstraintLayout) rootView, tabLayout, gradientEnd, gradientStart);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

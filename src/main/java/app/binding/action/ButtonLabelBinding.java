@@ -1,31 +1,84 @@
 package app.binding.action;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.valrovio.chat.to.flirt.R;
 
-/**
- * Stores three caller-supplied views without any lookup or runtime null check.
- */
+/** Binds button_label.xml. */
 public final class ButtonLabelBinding implements ViewBinding {
-    @NonNull
-    public final MaterialButton primaryButton;
-    @NonNull
-    public final ImageButton closeButton;
-    @NonNull
-    public final TextView titleText;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    /**
-     * MaterialButton is a TextView subclass, so it would also compile as titleText.
-     */
-    public ButtonLabelBinding(@NonNull MaterialButton primaryButton, @NonNull ImageButton closeButton,
-                              @NonNull TextView titleText) {
-        this.primaryButton = primaryButton;
-        this.closeButton = closeButton;
-        this.titleText = titleText;
+  @NonNull
+  public final MaterialButton primaryButton;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  public ButtonLabelBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton primaryButton, @NonNull ImageButton closeButton, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.closeButton = closeButton;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ButtonLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.button_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ButtonLabelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.primary_button;
+      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+      id = R.id.close_button;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new ButtonLabelBinding((ConstraintLayout) rootView, primaryButton, closeButton, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

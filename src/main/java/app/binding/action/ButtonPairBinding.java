@@ -1,35 +1,93 @@
 package app.binding.action;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.valrovio.chat.to.flirt.R;
 
-/**
- * Stores four caller-supplied views. No lookup or runtime null check happens here.
- */
+/** Binds action_button_pair.xml. */
 public final class ButtonPairBinding implements ViewBinding {
-    @NonNull
-    public final MaterialButton primaryButton;
-    @NonNull
-    public final ImageButton closeButton;
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final TextView subtitleText;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    /**
-     * titleText and subtitleText share a type, so passing them in the wrong order compiles.
-     */
-    public ButtonPairBinding(@NonNull MaterialButton primaryButton, @NonNull ImageButton closeButton,
-                             @NonNull TextView titleText, @NonNull TextView subtitleText) {
-        this.primaryButton = primaryButton;
-        this.closeButton = closeButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+  @NonNull
+  public final MaterialButton primaryButton;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public ButtonPairBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton primaryButton, @NonNull ImageButton closeButton, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.closeButton = closeButton;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.action_button_pair, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
+  @NonNull
+  public static ButtonPairBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.primary_button;
+      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+      id = R.id.close_button;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      return new ButtonPairBinding((ConstraintLayout) rootView, primaryButton, closeButton, titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,40 +1,102 @@
 package app.binding.action;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.valrovio.chat.to.flirt.R;
 
-/**
- * Stores five views supplied by the caller. No lookup, listener setup or runtime null check
- * happens here.
- */
+/** Binds action_button_row.xml. */
 public final class ButtonRowBinding implements ViewBinding {
-    @NonNull
-    public final MaterialButton primaryButton;
-    @NonNull
-    public final ImageButton closeButton;
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final TextView subtitleText;
-    @NonNull
-    public final TextView detailText;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    /**
-     * Three parameters are TextView, so swapping title, subtitle and detail still compiles and
-     * only shows as wrong text.
-     */
-    public ButtonRowBinding(@NonNull MaterialButton primaryButton, @NonNull ImageButton closeButton,
-                            @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView detailText) {
-        this.primaryButton = primaryButton;
-        this.closeButton = closeButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
+  @NonNull
+  public final MaterialButton primaryButton;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView detailText;
+
+  public ButtonRowBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton primaryButton, @NonNull ImageButton closeButton, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView detailText) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.closeButton = closeButton;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.detailText = detailText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.action_button_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
+  @NonNull
+  public static ButtonRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.primary_button;
+      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+      id = R.id.close_button;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.detail_text;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      return new ButtonRowBinding((ConstraintLayout) rootView, primaryButton, closeButton, titleText, subtitleText, detailText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import android.view.View
 import app.chat.list.ChatListItem
-import app.databinding.ChatItemBinding
+import app.databinding.ItemChatBinding
 import app.profile4.ProfileTextProvider
 import app.ui.base.BindableViewHolder
 import app.ui.setDebouncedClickListener
@@ -13,7 +13,7 @@ import com.vellazo.dating.chat.to.meet.entity.MessageType
 import format.MessagePreviewFormatter
 
 class ChatMessageViewHolder(
-    val viewBinding: ChatItemBinding,
+    val viewBinding: ItemChatBinding,
     val imageManager: ProfileTextProvider,
     val onEvent: (ProfileEvent) -> Unit,
 ) : BindableViewHolder<ChatListItem>(viewBinding.root) {

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.chat.list.ChatListItem
-import app.databinding.ProfileCardBinding
+import app.databinding.ItemChatMatchBinding
 import app.profile4.ProfileTextProvider
 import app.ui.base.BindableViewHolder
 import app.ui.setDebouncedClickListener
@@ -10,7 +10,7 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chats.MatchEvent
 
 class ChatSimpleViewHolder(
-    private val viewBinding: ProfileCardBinding,
+    private val viewBinding: ItemChatMatchBinding,
     private val imageManager: ProfileTextProvider,
     private val onEvent: (MatchEvent) -> Unit,
 ) : BindableViewHolder<ChatListItem>(viewBinding.root) {

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import app.databinding.ImageCardBinding
-import hotbinding.HotItemBinding
+import app.databinding.HotItemBinding
 import p1.e
 import q1.h
 
@@ -20,7 +20,7 @@ class ImageScaleListener(val binding: ViewBinding, val caseIndex: Int) : e<Drawa
      */
     override fun g(resource: Drawable, model: Any, target: h<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = when (caseIndex) {
         0 -> {
-            (binding as HotItemBinding).imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+            (binding as HotItemBinding).photo.scaleType = ImageView.ScaleType.CENTER_CROP
             false
         }
         else -> {

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.entity.ReactionType
-import databinding.HotItemBinding
+import app.databinding.HotItemBinding
 
 /**
  * Card for a FeedItem.HotItem. On creation it hands the like, dislike and chat button views to the

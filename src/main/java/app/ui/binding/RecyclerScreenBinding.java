@@ -1,17 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.valrovio.chat.to.flirt.R;
 
-/**
- * Views of a recycler screen with retry and progress; every view is non-null and cannot be
- * reassigned.
- */
+/** Binds recycler_screen.xml. */
 public final class RecyclerScreenBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final MaterialButton retryButton;
 
@@ -21,10 +29,56 @@ public final class RecyclerScreenBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerScreenBinding(@NonNull MaterialButton retryButton,
-      @NonNull CircularProgressIndicator progressBar, @NonNull RecyclerView recyclerView) {
+  public RecyclerScreenBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton retryButton, @NonNull CircularProgressIndicator progressBar, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
     this.retryButton = retryButton;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recycler_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.retry_button;
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+      id = R.id.progress_bar;
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new RecyclerScreenBinding((ConstraintLayout) rootView, retryButton, progressBar, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.login.Login
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password.PasswordEffect
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password.PasswordFragment
 import databinding.FragmentLoginBinding
-import databinding.FragmentPasswordBinding
+import com.vellazo.dating.chat.to.meet.authorization.databinding.FragmentPasswordBinding
 
 /**
  * One listener class serves three click targets. kind picks the branch and fixes the expected

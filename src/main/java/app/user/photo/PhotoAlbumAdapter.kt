@@ -25,18 +25,18 @@ class PhotoAlbumAdapter(val imageManager: ProfileTextProvider) : BaseListAdapter
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_edit_photo, parent, false)
         // Id of the view looked up last, reported when that view is missing
         var missingId = R.id.b_add
-        val bAdd = ViewBindings.a(R.id.b_add, view) as MaterialButton?
+        val bAdd = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_add)
         if (bAdd != null) {
             // missingId is updated before every lookup so the exception names the view that
             // failed.
             missingId = R.id.b_avatar
-            val bAvatar = ViewBindings.a(R.id.b_avatar, view) as MaterialButton?
+            val bAvatar = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_avatar)
             if (bAvatar != null) {
                 missingId = R.id.b_do_main
-                val bDoMain = ViewBindings.a(R.id.b_do_main, view) as MaterialButton?
+                val bDoMain = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_do_main)
                 if (bDoMain != null) {
                     missingId = R.id.iv_photo
-                    val ivPhoto = ViewBindings.a(R.id.iv_photo, view) as ImageView?
+                    val ivPhoto = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_photo)
                     if (ivPhoto != null) {
                         val binding = ItemEditPhotoBinding(view as ConstraintLayout, bAdd, bAvatar, bDoMain, ivPhoto)
                         return PhotoViewHolder(binding)

@@ -44,11 +44,11 @@ class MoneyView(context: Context, attrs: AttributeSet?) :
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // A null result for any required id throws with that id's resource name.
-        val ibAdd = ViewBindings.a(R.id.ib_add, root) as ImageButton? ?: missingView(R.id.ib_add)
-        val ivBadge = ViewBindings.a(R.id.iv_badge, root) as ImageView? ?: missingView(R.id.iv_badge)
-        val tvBalance = ViewBindings.a(R.id.tv_balance, root) as TextView? ?: missingView(R.id.tv_balance)
+        val ibAdd = ViewBindings.findChildViewById<ImageButton>(root, R.id.ib_add) ?: missingView(R.id.ib_add)
+        val ivBadge = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_badge) ?: missingView(R.id.iv_badge)
+        val tvBalance = ViewBindings.findChildViewById<TextView>(root, R.id.tv_balance) ?: missingView(R.id.tv_balance)
         val tvSpecialOffer =
-            ViewBindings.a(R.id.tv_special_offer, root) as TextView? ?: missingView(R.id.tv_special_offer)
+            ViewBindings.findChildViewById<TextView>(root, R.id.tv_special_offer) ?: missingView(R.id.tv_special_offer)
         // The layout root must be a ConstraintLayout or this cast throws.
         val layout = root as ConstraintLayout
         binding = MoneyViewBinding(layout, ibAdd, ivBadge, tvBalance, tvSpecialOffer)

@@ -34,9 +34,9 @@ class PresentCoinView(
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         // These two views are only checked for presence; a missing one throws.
-        ViewBindings.a(R.id.iv_background, this) as ImageView? ?: missingView(R.id.iv_background)
-        ViewBindings.a(R.id.iv_icons, this) as ImageView? ?: missingView(R.id.iv_icons)
-        val tvCoins = ViewBindings.a(R.id.tv_coins, this) as TextView? ?: missingView(R.id.tv_coins)
+        ViewBindings.findChildViewById<ImageView>(this, R.id.iv_background) ?: missingView(R.id.iv_background)
+        ViewBindings.findChildViewById<ImageView>(this, R.id.iv_icons) ?: missingView(R.id.iv_icons)
+        val tvCoins = ViewBindings.findChildViewById<TextView>(this, R.id.tv_coins) ?: missingView(R.id.tv_coins)
         binding = PresentCoinViewBinding(this, tvCoins)
 
         context.obtainStyledAttributes(

@@ -27,15 +27,15 @@ class PushPermissionBannerView(
             fun missingView(id: Int): Nothing =
                 throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-            val bGrandNow = ViewBindings.a(R.id.b_grand_now, this) as MaterialButton?
+            val bGrandNow = ViewBindings.findChildViewById<MaterialButton>(this, R.id.b_grand_now)
                 ?: missingView(R.id.b_grand_now)
-            ViewBindings.a(R.id.g_end, this) as Guideline? ?: missingView(R.id.g_end)
-            ViewBindings.a(R.id.g_start, this) as Guideline? ?: missingView(R.id.g_start)
-            val ibClose = ViewBindings.a(R.id.ib_close, this) as ImageButton? ?: missingView(R.id.ib_close)
-            ViewBindings.a(R.id.iv_icon, this) as ImageView? ?: missingView(R.id.iv_icon)
-            val tvDescription = ViewBindings.a(R.id.tv_description, this) as TextView?
+            ViewBindings.findChildViewById<Guideline>(this, R.id.g_end) ?: missingView(R.id.g_end)
+            ViewBindings.findChildViewById<Guideline>(this, R.id.g_start) ?: missingView(R.id.g_start)
+            val ibClose = ViewBindings.findChildViewById<ImageButton>(this, R.id.ib_close) ?: missingView(R.id.ib_close)
+            ViewBindings.findChildViewById<ImageView>(this, R.id.iv_icon) ?: missingView(R.id.iv_icon)
+            val tvDescription = ViewBindings.findChildViewById<TextView>(this, R.id.tv_description)
                 ?: missingView(R.id.tv_description)
-            val tvTitle = ViewBindings.a(R.id.tv_title, this) as TextView? ?: missingView(R.id.tv_title)
+            val tvTitle = ViewBindings.findChildViewById<TextView>(this, R.id.tv_title) ?: missingView(R.id.tv_title)
 
             context.obtainStyledAttributes(
                 attrs,

@@ -30,8 +30,8 @@ class ShadowButton(
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val ivIcon = ViewBindings.a(R.id.iv_icon, this) as ImageView? ?: missingView(R.id.iv_icon)
-        val ivShadow = ViewBindings.a(R.id.iv_shadow, this) as ImageView? ?: missingView(R.id.iv_shadow)
+        val ivIcon = ViewBindings.findChildViewById<ImageView>(this, R.id.iv_icon) ?: missingView(R.id.iv_icon)
+        val ivShadow = ViewBindings.findChildViewById<ImageView>(this, R.id.iv_shadow) ?: missingView(R.id.iv_shadow)
         binding = ShadowButtonBinding(this, ivIcon, ivShadow)
 
         // This must stay after binding is assigned, because the icon setter writes to both image

@@ -26,8 +26,8 @@ class ToastStackView(
             fun missingView(id: Int): Nothing =
                 throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-            val tvMessage = ViewBindings.a(R.id.tv_message, this) as TextView? ?: missingView(R.id.tv_message)
-            val tvTitle = ViewBindings.a(R.id.tv_title, this) as TextView? ?: missingView(R.id.tv_title)
+            val tvMessage = ViewBindings.findChildViewById<TextView>(this, R.id.tv_message) ?: missingView(R.id.tv_message)
+            val tvTitle = ViewBindings.findChildViewById<TextView>(this, R.id.tv_title) ?: missingView(R.id.tv_title)
             binding = ToastViewBinding(this, tvMessage, tvTitle)
 
             setBackgroundResource(R.drawable.bg_toast)

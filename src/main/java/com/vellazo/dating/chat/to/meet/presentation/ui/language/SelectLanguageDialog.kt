@@ -96,28 +96,28 @@ class SelectLanguageDialog : LayoutDialogFragment(R.layout.dialog_select_languag
             // missingId is moved forward before each lookup, so the exception names the first view
             // that was not found.
             var missingId = R.id.b_cancel
-            val bCancel: MaterialButton? = ViewBindings.a(R.id.b_cancel, view)
+            val bCancel: MaterialButton? = ViewBindings.findChildViewById(view, R.id.b_cancel)
             if (bCancel != null) {
                 missingId = R.id.b_ok
-                val bOk: MaterialButton? = ViewBindings.a(R.id.b_ok, view)
+                val bOk: MaterialButton? = ViewBindings.findChildViewById(view, R.id.b_ok)
                 if (bOk != null) {
                     missingId = R.id.divider1
-                    val divider1: View? = ViewBindings.a(R.id.divider1, view)
+                    val divider1: View? = ViewBindings.findChildViewById(view, R.id.divider1)
                     if (divider1 != null) {
                         missingId = R.id.divider2
-                        val divider2: View? = ViewBindings.a(R.id.divider2, view)
+                        val divider2: View? = ViewBindings.findChildViewById(view, R.id.divider2)
                         if (divider2 != null) {
                             missingId = R.id.g_end
                             // The guidelines and toolbar must be present but are not kept in the
                             // binding.
-                            if (ViewBindings.a<Guideline>(R.id.g_end, view) != null) {
+                            if (ViewBindings.findChildViewById<Guideline>(view, R.id.g_end) != null) {
                                 missingId = R.id.g_start
-                                if (ViewBindings.a<Guideline>(R.id.g_start, view) != null) {
+                                if (ViewBindings.findChildViewById<Guideline>(view, R.id.g_start) != null) {
                                     missingId = R.id.rv_languages
-                                    val rvLanguages: RecyclerView? = ViewBindings.a(R.id.rv_languages, view)
+                                    val rvLanguages: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rv_languages)
                                     if (rvLanguages != null) {
                                         missingId = R.id.toolbar
-                                        if (ViewBindings.a<MaterialToolbar>(R.id.toolbar, view) != null) {
+                                        if (ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar) != null) {
                                             // The root view must be a ConstraintLayout; any other
                                             // root type makes this cast throw ClassCastException.
                                             view as ConstraintLayout

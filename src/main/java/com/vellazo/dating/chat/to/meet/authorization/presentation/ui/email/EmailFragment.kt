@@ -135,27 +135,27 @@ class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent
             // Holds the id of the view being checked, so the exception below names the first
             // missing one.
             var id = R.id.b_next
-            val bNext = ViewBindings.a(R.id.b_next, view) as MaterialButton?
+            val bNext = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_next)
             if (bNext != null) {
                 id = R.id.dv_dots
-                if ((ViewBindings.a(R.id.dv_dots, view) as DotView?) != null) {
+                if ((ViewBindings.findChildViewById<DotView>(view, R.id.dv_dots)) != null) {
                     id = R.id.g_end
-                    if ((ViewBindings.a(R.id.g_end, view) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById<Guideline>(view, R.id.g_end)) != null) {
                         id = R.id.g_start
-                        if ((ViewBindings.a(R.id.g_start, view) as Guideline?) != null) {
+                        if ((ViewBindings.findChildViewById<Guideline>(view, R.id.g_start)) != null) {
                             id = R.id.iv_background
-                            val ivBackground = ViewBindings.a(R.id.iv_background, view) as ImageView?
+                            val ivBackground = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_background)
                             if (ivBackground != null) {
                                 id = R.id.tiet_email
-                                val tietEmail = ViewBindings.a(R.id.tiet_email, view) as TextInputEditText?
+                                val tietEmail = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.tiet_email)
                                 if (tietEmail != null) {
                                     id = R.id.til_email
-                                    val tilEmail = ViewBindings.a(R.id.til_email, view) as TextInputLayout?
+                                    val tilEmail = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.til_email)
                                     if (tilEmail != null) {
                                         id = R.id.tv_email
-                                        if ((ViewBindings.a(R.id.tv_email, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_email)) != null) {
                                             id = R.id.tv_note
-                                            if ((ViewBindings.a(R.id.tv_note, view) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_note)) != null) {
                                                 // The root must be a ConstraintLayout; any other
                                                 // root fails here with a ClassCastException.
                                                 view as ConstraintLayout

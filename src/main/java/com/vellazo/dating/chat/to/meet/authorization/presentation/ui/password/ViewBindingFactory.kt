@@ -26,34 +26,34 @@ class ViewBindingFactory : (Fragment) -> FragmentPasswordBinding {
     // absent.
     var missingId = R.id.b_next
 
-    val bNext = ViewBindings.a<MaterialButton>(missingId, view)
+    val bNext = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
     if (bNext != null) {
       missingId = R.id.dv_dots
       // The dots, the guidelines and the three text views are only checked for presence, and the
       // binding keeps just the five views passed below.
-      if (ViewBindings.a<DotView>(missingId, view) != null) {
+      if (ViewBindings.findChildViewById<DotView>(view, missingId) != null) {
         missingId = R.id.g_end
-        if (ViewBindings.a<Guideline>(missingId, view) != null) {
+        if (ViewBindings.findChildViewById<Guideline>(view, missingId) != null) {
           missingId = R.id.g_start
-          if (ViewBindings.a<Guideline>(missingId, view) != null) {
+          if (ViewBindings.findChildViewById<Guideline>(view, missingId) != null) {
             missingId = R.id.iv_background
-            val ivBackground = ViewBindings.a<ImageView>(missingId, view)
+            val ivBackground = ViewBindings.findChildViewById<ImageView>(view, missingId)
             if (ivBackground != null) {
               missingId = R.id.ppv_progress
-              val ppvProgress = ViewBindings.a<PasswordProgressView>(missingId, view)
+              val ppvProgress = ViewBindings.findChildViewById<PasswordProgressView>(view, missingId)
               if (ppvProgress != null) {
                 missingId = R.id.tiet_password
-                val tietPassword = ViewBindings.a<TextInputEditText>(missingId, view)
+                val tietPassword = ViewBindings.findChildViewById<TextInputEditText>(view, missingId)
                 if (tietPassword != null) {
                   missingId = R.id.til_password
-                  val tilPassword = ViewBindings.a<TextInputLayout>(missingId, view)
+                  val tilPassword = ViewBindings.findChildViewById<TextInputLayout>(view, missingId)
                   if (tilPassword != null) {
                     missingId = R.id.tv_helper
-                    if (ViewBindings.a<TextView>(missingId, view) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                       missingId = R.id.tv_note
-                      if (ViewBindings.a<TextView>(missingId, view) != null) {
+                      if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                         missingId = R.id.tv_password
-                        if (ViewBindings.a<TextView>(missingId, view) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                           // The root view must be a ConstraintLayout
                           view as ConstraintLayout
                           return FragmentPasswordBinding(

@@ -157,7 +157,7 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
 
         private fun <T : View> View.findRequired(id: Int): T {
             // The error names the resource, so the missing view can be identified.
-            return ViewBindings.a<T>(id, this) ?: throw NullPointerException(
+            return ViewBindings.findChildViewById<T>(this, id) ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + resources.getResourceName(id)
             )

@@ -101,24 +101,24 @@ class CoinsConfirmFragment : BaseLayoutFragment(
             var id = R.id.g_end
             // The guidelines, icon and description are only checked for presence; the binding
             // keeps just the toolbar and three text views.
-            if (ViewBindings.a(R.id.g_end, view) as Guideline? != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.g_end) != null) {
                 id = R.id.g_start
-                if (ViewBindings.a(R.id.g_start, view) as Guideline? != null) {
+                if (ViewBindings.findChildViewById<Guideline>(view, R.id.g_start) != null) {
                     id = R.id.iv_icon
-                    if (ViewBindings.a(R.id.iv_icon, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon) != null) {
                         id = R.id.toolbar
-                        val toolbar = ViewBindings.a(R.id.toolbar, view) as MaterialToolbar?
+                        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
                         if (toolbar != null) {
                             id = R.id.tv_description
-                            if (ViewBindings.a(R.id.tv_description, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_description) != null) {
                                 id = R.id.tv_email
-                                val tvEmail = ViewBindings.a(R.id.tv_email, view) as TextView?
+                                val tvEmail = ViewBindings.findChildViewById<TextView>(view, R.id.tv_email)
                                 if (tvEmail != null) {
                                     id = R.id.tv_email_info
-                                    val tvEmailInfo = ViewBindings.a(R.id.tv_email_info, view) as TextView?
+                                    val tvEmailInfo = ViewBindings.findChildViewById<TextView>(view, R.id.tv_email_info)
                                     if (tvEmailInfo != null) {
                                         id = R.id.tv_title
-                                        val tvTitle = ViewBindings.a(R.id.tv_title, view) as TextView?
+                                        val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
                                         if (tvTitle != null) {
                                             // The root must be a ConstraintLayout; any other root
                                             // fails with ClassCastException.

@@ -129,47 +129,47 @@ class SpecialOfferDatingFragment : BaseLayoutFragment(R.layout.fragment_special_
             // Id of the view looked up last, reported when it is missing
             var id = R.id.b_get
             run {
-                val bGet = ViewBindings.a<MaterialButton>(R.id.b_get, view) ?: return@run
+                val bGet = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_get) ?: return@run
                 id = R.id.g_center_vertical
-                ViewBindings.a<Guideline>(R.id.g_center_vertical, view) ?: return@run
+                ViewBindings.findChildViewById<Guideline>(view, R.id.g_center_vertical) ?: return@run
                 id = R.id.g_cloud_bottom
-                ViewBindings.a<Guideline>(R.id.g_cloud_bottom, view) ?: return@run
+                ViewBindings.findChildViewById<Guideline>(view, R.id.g_cloud_bottom) ?: return@run
                 id = R.id.g_content
-                ViewBindings.a<Guideline>(R.id.g_content, view) ?: return@run
+                ViewBindings.findChildViewById<Guideline>(view, R.id.g_content) ?: return@run
                 id = R.id.g_end
-                ViewBindings.a<Guideline>(R.id.g_end, view) ?: return@run
+                ViewBindings.findChildViewById<Guideline>(view, R.id.g_end) ?: return@run
                 id = R.id.g_start
-                ViewBindings.a<Guideline>(R.id.g_start, view) ?: return@run
+                ViewBindings.findChildViewById<Guideline>(view, R.id.g_start) ?: return@run
                 id = R.id.ib_close
-                val ibClose = ViewBindings.a<ImageButton>(R.id.ib_close, view) ?: return@run
+                val ibClose = ViewBindings.findChildViewById<ImageButton>(view, R.id.ib_close) ?: return@run
                 id = R.id.iv_background
-                ViewBindings.a<ImageView>(R.id.iv_background, view) ?: return@run
+                ViewBindings.findChildViewById<ImageView>(view, R.id.iv_background) ?: return@run
                 id = R.id.iv_cloud_left
-                ViewBindings.a<ImageView>(R.id.iv_cloud_left, view) ?: return@run
+                ViewBindings.findChildViewById<ImageView>(view, R.id.iv_cloud_left) ?: return@run
                 id = R.id.iv_cloud_right
-                ViewBindings.a<ImageView>(R.id.iv_cloud_right, view) ?: return@run
+                ViewBindings.findChildViewById<ImageView>(view, R.id.iv_cloud_right) ?: return@run
                 id = R.id.iv_content
-                ViewBindings.a<ImageView>(R.id.iv_content, view) ?: return@run
+                ViewBindings.findChildViewById<ImageView>(view, R.id.iv_content) ?: return@run
                 id = R.id.lav_pules
-                ViewBindings.a<LottieAnimationView>(R.id.lav_pules, view) ?: return@run
+                ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lav_pules) ?: return@run
                 id = R.id.tv_bonus
-                val tvBonus = ViewBindings.a<TextView>(R.id.tv_bonus, view) ?: return@run
+                val tvBonus = ViewBindings.findChildViewById<TextView>(view, R.id.tv_bonus) ?: return@run
                 id = R.id.tv_coins_note
-                ViewBindings.a<TextView>(R.id.tv_coins_note, view) ?: return@run
+                ViewBindings.findChildViewById<TextView>(view, R.id.tv_coins_note) ?: return@run
                 id = R.id.tv_description
-                ViewBindings.a<TextView>(R.id.tv_description, view) ?: return@run
+                ViewBindings.findChildViewById<TextView>(view, R.id.tv_description) ?: return@run
                 id = R.id.tv_free_ads_description
-                val tvFreeAdsDescription = ViewBindings.a<TextView>(R.id.tv_free_ads_description, view) ?: return@run
+                val tvFreeAdsDescription = ViewBindings.findChildViewById<TextView>(view, R.id.tv_free_ads_description) ?: return@run
                 id = R.id.tv_free_ads_label
-                val tvFreeAdsLabel = ViewBindings.a<TextView>(R.id.tv_free_ads_label, view) ?: return@run
+                val tvFreeAdsLabel = ViewBindings.findChildViewById<TextView>(view, R.id.tv_free_ads_label) ?: return@run
                 id = R.id.tv_get
-                ViewBindings.a<TextView>(R.id.tv_get, view) ?: return@run
+                ViewBindings.findChildViewById<TextView>(view, R.id.tv_get) ?: return@run
                 id = R.id.tv_price
-                val tvPrice = ViewBindings.a<TextView>(R.id.tv_price, view) ?: return@run
+                val tvPrice = ViewBindings.findChildViewById<TextView>(view, R.id.tv_price) ?: return@run
                 id = R.id.tv_timer
-                val tvTimer = ViewBindings.a<TextView>(R.id.tv_timer, view) ?: return@run
+                val tvTimer = ViewBindings.findChildViewById<TextView>(view, R.id.tv_timer) ?: return@run
                 id = R.id.tv_title
-                ViewBindings.a<TextView>(R.id.tv_title, view) ?: return@run
+                ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) ?: return@run
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 view as ConstraintLayout
                 // Only the seven views the fragment touches are kept; the rest were just checked

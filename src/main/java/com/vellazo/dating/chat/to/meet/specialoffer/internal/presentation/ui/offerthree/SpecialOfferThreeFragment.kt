@@ -52,7 +52,7 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
 
         // Looks up a view of the layout, failing with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T =
-            ViewBindings.a<T>(id, view)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val bGet = requireChild<MaterialButton>(R.id.b_get)

@@ -1,0 +1,135 @@
+package com.vellazo.dating.chat.to.meet.search.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.binding.main.ShimmerBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.valrovio.chat.to.flirt.R;
+import com.vellazo.dating.chat.to.meet.uikit.widget.ConfirmEmailView;
+import com.vellazo.dating.chat.to.meet.uikit.widget.ErrorView;
+import com.vellazo.dating.chat.to.meet.uikit.widget.MoneyView;
+
+/** Binds fragment_search.xml. */
+public final class FragmentSearchBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConfirmEmailView search;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ErrorView errorView;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final MoneyView moneyView;
+
+  @NonNull
+  public final ShimmerBinding shimmerBinding;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  public FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ConfirmEmailView search, @NonNull ComposeView composeView, @NonNull FrameLayout container, @NonNull ErrorView errorView, @NonNull ImageView ivAvatar, @NonNull MoneyView moneyView, @NonNull ShimmerBinding shimmerBinding, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.search = search;
+    this.composeView = composeView;
+    this.container = container;
+    this.errorView = errorView;
+    this.ivAvatar = ivAvatar;
+    this.moneyView = moneyView;
+    this.shimmerBinding = shimmerBinding;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ce_email;
+      ConfirmEmailView search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+      id = R.id.composeView;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+      id = R.id.content;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.ev_error;
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+      id = R.id.mv_money;
+      MoneyView moneyView = ViewBindings.findChildViewById(rootView, id);
+      if (moneyView == null) {
+        break missingId;
+      }
+      id = R.id.shimmer_container;
+      View shimmerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerBindingView == null) {
+        break missingId;
+      }
+      ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerBindingView);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new FragmentSearchBinding((ConstraintLayout) rootView, search, composeView, container, errorView, ivAvatar, moneyView, shimmerBinding, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
