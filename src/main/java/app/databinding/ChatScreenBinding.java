@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +28,7 @@ import com.vellazo.dating.chat.to.meet.uikit.widget.MoneyView;
 /** Binds fragment_chat.xml. */
 public final class ChatScreenBinding implements ViewBinding {
   @NonNull
-  private final CoordinatorLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -103,7 +102,7 @@ public final class ChatScreenBinding implements ViewBinding {
   @NonNull
   public final View overlayView;
 
-  public ChatScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull MaterialButton retryButton, @NonNull MaterialButton sendButton, @NonNull ConstraintLayout rootLayout, @NonNull AppCompatEditText messageInput, @NonNull ErrorView errorView, @NonNull FabBadgeButton badgeButton, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull Group contentGroup, @NonNull Group emptyGroup, @NonNull ImageButton backButton, @NonNull ImageButton attachButton, @NonNull ImageButton emojiButton, @NonNull ImageButton micButton, @NonNull ImageView avatarView, @NonNull MoneyView moneyView, @NonNull RecyclerView messageList, @NonNull RecyclerView stickerList, @NonNull MaterialToolbar topToolbar, @NonNull MaterialToolbar bottomToolbar, @NonNull TextView titleView, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View overlayView) {
+  public ChatScreenBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull MaterialButton retryButton, @NonNull MaterialButton sendButton, @NonNull ConstraintLayout rootLayout, @NonNull AppCompatEditText messageInput, @NonNull ErrorView errorView, @NonNull FabBadgeButton badgeButton, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull Group contentGroup, @NonNull Group emptyGroup, @NonNull ImageButton backButton, @NonNull ImageButton attachButton, @NonNull ImageButton emojiButton, @NonNull ImageButton micButton, @NonNull ImageView avatarView, @NonNull MoneyView moneyView, @NonNull RecyclerView messageList, @NonNull RecyclerView stickerList, @NonNull MaterialToolbar topToolbar, @NonNull MaterialToolbar bottomToolbar, @NonNull TextView titleView, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View overlayView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.retryButton = retryButton;
@@ -133,7 +132,7 @@ public final class ChatScreenBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public CoordinatorLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -276,7 +275,7 @@ public final class ChatScreenBinding implements ViewBinding {
       if (overlayView == null) {
         break missingId;
       }
-      return new ChatScreenBinding((CoordinatorLayout) rootView, appBar, retryButton, sendButton, rootLayout, messageInput, errorView, badgeButton, shimmerLayout, contentGroup, emptyGroup, backButton, attachButton, emojiButton, micButton, avatarView, moneyView, messageList, stickerList, topToolbar, bottomToolbar, titleView, topDivider, bottomDivider, overlayView);
+      return new ChatScreenBinding((ConstraintLayout) rootView, appBar, retryButton, sendButton, rootLayout, messageInput, errorView, badgeButton, shimmerLayout, contentGroup, emptyGroup, backButton, attachButton, emojiButton, micButton, avatarView, moneyView, messageList, stickerList, topToolbar, bottomToolbar, titleView, topDivider, bottomDivider, overlayView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

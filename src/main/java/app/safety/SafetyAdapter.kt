@@ -25,7 +25,7 @@ class SafetyAdapter(
         private const val DIFF_FIELD_IS_EXPANDED = "DIFF_FIELD_IS_EXPANDED"
     }
 
-    inner class HeaderViewHolder(val viewBinding: TextCardBinding) :
+    inner class HeaderViewHolder(val viewBinding: TextPairBinding) :
         BindableViewHolder<SafetyItem>(viewBinding.firstText) {
 
         override fun bind(item: SafetyItem) {
@@ -44,7 +44,7 @@ class SafetyAdapter(
         }
     }
 
-    inner class ItemViewHolder(val viewBinding: TextPairBinding) :
+    inner class ItemViewHolder(val viewBinding: TextCardBinding) :
         BindableViewHolder<SafetyItem>(viewBinding.rootLayout) {
 
         override fun bind(item: SafetyItem) {
@@ -101,7 +101,7 @@ class SafetyAdapter(
             // The header layout root must itself be a TextView. The same view fills both binding
             // slots, so firstText and secondText are one view.
             val headerText = headerView as TextView
-            return HeaderViewHolder(TextCardBinding(headerText, headerText))
+            return HeaderViewHolder(TextPairBinding(headerText, headerText))
         }
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_safety_item, parent, false)
         // Id of the child view that could not be found, reported in the exception below
@@ -111,7 +111,7 @@ class SafetyAdapter(
             missingId = R.id.tv_title
             val titleText = ViewBindings.findChildViewById<TextView>(itemView, R.id.tv_title)
             if (titleText != null) {
-                return ItemViewHolder(TextPairBinding(itemView as ConstraintLayout, contentText, titleText))
+                return ItemViewHolder(TextCardBinding(itemView as ConstraintLayout, contentText, titleText))
             }
         }
         // missingId starts as tv_content and switches to tv_title only after tv_content is found,

@@ -50,7 +50,7 @@ class QuestionDialogFragment: LayoutDialogFragment(R.layout.dialog_question) {
                     if (tvTitle != null) {
                         // The layout root has to be a LinearLayout
                         view as LinearLayout
-                        return@viewBinding DialogQuestionBinding(bNegative, bPositive, tvContent, tvTitle)
+                        return@viewBinding DialogQuestionBinding(view, bNegative, bPositive, tvContent, tvTitle)
                     }
                 }
             }

@@ -90,7 +90,7 @@ private class ViewBindingFactory : (Fragment) -> DialogSelectAddImageBinding {
                             // Throws ClassCastException if the root view is not a
                             // ConstraintLayout.
                             container as ConstraintLayout
-                            return DialogSelectAddImageBinding(divider, ivCamera, ivGallery)
+                            return DialogSelectAddImageBinding(container, divider, ivCamera, ivGallery)
                         }
                     }
                 }

@@ -33,13 +33,13 @@ class ChatListAdapter(
         // viewType only comes from getItemViewType; any other value throws.
         return when (viewType) {
             VIEW_TYPE_CHAT -> ChatMessageViewHolder(
-                binding = ItemChatBinding.inflate(inflater, parent, false),
+                viewBinding = ItemChatBinding.inflate(inflater, parent, false),
                 imageManager,
                 onEvent,
             )
 
             VIEW_TYPE_MATCH -> ChatSimpleViewHolder(
-                binding = ItemChatMatchBinding.inflate(inflater, parent, false),
+                viewBinding = ItemChatMatchBinding.inflate(inflater, parent, false),
                 imageManager,
                 onEvent,
             )

@@ -34,7 +34,7 @@ import com.vellazo.dating.chat.to.meet.uikit.widget.ShadowImageView;
 /** Binds fragment_chat.xml. */
 public final class FragmentChatBinding implements ViewBinding {
   @NonNull
-  private final CoordinatorLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -84,7 +84,7 @@ public final class FragmentChatBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar topToolbar;
 
-  public FragmentChatBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull MaterialButton bSayHello, @NonNull MaterialButton bShowMore, @NonNull AppCompatEditText edMessage, @NonNull ErrorView errorView, @NonNull ImageButton backButton, @NonNull ImageButton ibEmptyClose, @NonNull ImageButton ibGift, @NonNull ImageButton ibImage, @NonNull ImageButton ibSend, @NonNull ImageView ivAvatar, @NonNull MoneyView moneyView, @NonNull RecyclerView rvMessages, @NonNull RecyclerView stickerList, @NonNull MaterialToolbar tCollapsing, @NonNull MaterialToolbar topToolbar) {
+  public FragmentChatBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull MaterialButton bSayHello, @NonNull MaterialButton bShowMore, @NonNull AppCompatEditText edMessage, @NonNull ErrorView errorView, @NonNull ImageButton backButton, @NonNull ImageButton ibEmptyClose, @NonNull ImageButton ibGift, @NonNull ImageButton ibImage, @NonNull ImageButton ibSend, @NonNull ImageView ivAvatar, @NonNull MoneyView moneyView, @NonNull RecyclerView rvMessages, @NonNull RecyclerView stickerList, @NonNull MaterialToolbar tCollapsing, @NonNull MaterialToolbar topToolbar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.bSayHello = bSayHello;
@@ -106,7 +106,7 @@ public final class FragmentChatBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public CoordinatorLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -129,6 +129,11 @@ public final class FragmentChatBinding implements ViewBinding {
   public static FragmentChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.coordinatorLayout;
+      CoordinatorLayout coordinatorLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (coordinatorLayoutView == null) {
+        break missingId;
+      }
       id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
@@ -299,7 +304,7 @@ public final class FragmentChatBinding implements ViewBinding {
       if (vFooterDividerView == null) {
         break missingId;
       }
-      return new FragmentChatBinding((CoordinatorLayout) rootView, appBarLayout, bSayHello, bShowMore, edMessage, errorView, backButton, ibEmptyClose, ibGift, ibImage, ibSend, ivAvatar, moneyView, rvMessages, stickerList, tCollapsing, topToolbar);
+      return new FragmentChatBinding((ConstraintLayout) rootView, appBarLayout, bSayHello, bShowMore, edMessage, errorView, backButton, ibEmptyClose, ibGift, ibImage, ibSend, ivAvatar, moneyView, rvMessages, stickerList, tCollapsing, topToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

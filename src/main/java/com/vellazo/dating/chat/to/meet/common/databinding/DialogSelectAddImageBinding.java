@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import com.valrovio.chat.to.flirt.R;
 /** Binds dialog_select_add_image.xml. */
 public final class DialogSelectAddImageBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final View divider;
@@ -28,7 +28,7 @@ public final class DialogSelectAddImageBinding implements ViewBinding {
   @NonNull
   public final ImageView ivGallery;
 
-  public DialogSelectAddImageBinding(@NonNull LinearLayout rootView, @NonNull View divider, @NonNull ImageView ivCamera, @NonNull ImageView ivGallery) {
+  public DialogSelectAddImageBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull ImageView ivCamera, @NonNull ImageView ivGallery) {
     this.rootView = rootView;
     this.divider = divider;
     this.ivCamera = ivCamera;
@@ -37,7 +37,7 @@ public final class DialogSelectAddImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -85,7 +85,7 @@ public final class DialogSelectAddImageBinding implements ViewBinding {
       if (tvGalleryView == null) {
         break missingId;
       }
-      return new DialogSelectAddImageBinding((LinearLayout) rootView, divider, ivCamera, ivGallery);
+      return new DialogSelectAddImageBinding((ConstraintLayout) rootView, divider, ivCamera, ivGallery);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.valrovio.chat.to.flirt.R;
 /** Binds fragment_rate.xml. */
 public final class FragmentRateBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final ImageButton ibClose;
@@ -27,7 +27,7 @@ public final class FragmentRateBinding implements ViewBinding {
   @NonNull
   public final AppCompatRatingBar rbRating;
 
-  public FragmentRateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton ibClose, @NonNull AppCompatRatingBar rbRating) {
+  public FragmentRateBinding(@NonNull NestedScrollView rootView, @NonNull ImageButton ibClose, @NonNull AppCompatRatingBar rbRating) {
     this.rootView = rootView;
     this.ibClose = ibClose;
     this.rbRating = rbRating;
@@ -35,7 +35,7 @@ public final class FragmentRateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -98,7 +98,7 @@ public final class FragmentRateBinding implements ViewBinding {
       if (tvYourOpinionView == null) {
         break missingId;
       }
-      return new FragmentRateBinding((ConstraintLayout) rootView, ibClose, rbRating);
+      return new FragmentRateBinding((NestedScrollView) rootView, ibClose, rbRating);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,6 +32,7 @@ class ViewBindingFactory : (Fragment) -> FragmentParentReasonsBinding {
         // Throws ClassCastException unless the root view is a ConstraintLayout.
         view as ConstraintLayout
         return FragmentParentReasonsBinding(
+            view,
             bBack,
             cpiLoading,
             rvReasons

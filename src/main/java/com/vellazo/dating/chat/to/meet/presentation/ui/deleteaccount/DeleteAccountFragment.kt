@@ -168,7 +168,7 @@ class DeleteAccountFragment : BaseLayoutFragment(R.layout.fragment_delete_accoun
                                                 val caption = CaptionBinding(vBgCoins as TextView)
                                                 // the root of the layout is a ConstraintLayout
                                                 view as ConstraintLayout
-                                                return FragmentDeleteAccountBinding(bDeleteAccount, bGet, toolbar, tvDescription, caption)
+                                                return FragmentDeleteAccountBinding(view, bDeleteAccount, bGet, toolbar, tvDescription, caption)
                                             }
                                         }
                                     }

@@ -168,6 +168,7 @@ class HelpFragment : BaseLayoutFragment(R.layout.fragment_help) {
                                     // binding.
                                     view as LinearLayout
                                     return SearchScreenBinding(
+                                        view,
                                         attachButton,
                                         sendButton,
                                         descriptionInput,

@@ -121,7 +121,7 @@ class SelectLanguageDialog : LayoutDialogFragment(R.layout.dialog_select_languag
                                             // The root view must be a ConstraintLayout; any other
                                             // root type makes this cast throw ClassCastException.
                                             view as ConstraintLayout
-                                            return DialogSelectLanguageBinding(bCancel, bOk, divider1, divider2, rvLanguages)
+                                            return DialogSelectLanguageBinding(view, bCancel, bOk, divider1, divider2, rvLanguages)
                                         }
                                     }
                                 }

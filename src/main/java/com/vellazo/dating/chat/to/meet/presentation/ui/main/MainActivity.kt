@@ -140,7 +140,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             // The insets are returned unconsumed, so child views still receive them.
             insets
         }
-        viewBinding.iAdBanner.bannerAdView.apply {
+        viewBinding.iAdBanner.adView.apply {
             setPlacement("banner_main")
             setRevenueListener { ad ->
                 Timber.tag("ADS").d("adUnitId:${ad.adUnitId} revenue:${ad.revenue}")
@@ -149,15 +149,15 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             // fails or is displayed.
             setListener(object : AdViewListenerBase() {
                 override fun onAdLoaded(ad: MaxAd?) {
-                    viewBinding.iAdBanner.flShimmer.stopShimmer()
+                    viewBinding.iAdBanner.shimmerView.stopShimmer()
                 }
 
                 override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
-                    viewBinding.iAdBanner.flShimmer.stopShimmer()
+                    viewBinding.iAdBanner.shimmerView.stopShimmer()
                 }
 
                 override fun onAdDisplayed(ad: MaxAd?) {
-                    viewBinding.iAdBanner.flShimmer.stopShimmer()
+                    viewBinding.iAdBanner.shimmerView.stopShimmer()
                 }
             })
         }
@@ -340,17 +340,17 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     iAdBanner.apply {
                         state.adBanner.run {
                             root.isVisible = showAdView
-                            bannerAdView.isVisible = showAdView
-                            flShimmer.setShimmerActive(showShimmer)
-                            flShimmer.isVisible = showShimmer
+                            adView.isVisible = showAdView
+                            shimmerView.setShimmerActive(showShimmer)
+                            shimmerView.isVisible = showShimmer
                         }
                         // This runs on every emitted state while showAdView is true, so loadAd and
                         // startAutoRefresh may be called again for the same banner.
                         if (state.adBanner.showAdView) {
-                            bannerAdView.loadAd()
-                            bannerAdView.startAutoRefresh()
+                            adView.loadAd()
+                            adView.startAutoRefresh()
                         } else {
-                            bannerAdView.stopAutoRefresh()
+                            adView.stopAutoRefresh()
                         }
                     }
                 }

@@ -95,7 +95,7 @@ class RateFragment : BaseLayoutFragment(R.layout.fragment_rate) {
                                         if (ViewBindings.findChildViewById<TextView>(requireView, viewId) != null) {
                                             // The root view has to be a NestedScrollView
                                             requireView as NestedScrollView
-                                            return FragmentRateBinding(ibClose, rbRating)
+                                            return FragmentRateBinding(requireView, ibClose, rbRating)
                                         }
                                     }
                                 }

@@ -149,7 +149,7 @@ class AgeFragment : BaseLayoutFragment(R.layout.fragment_age), KoinCoreComponent
                                                 if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                     // The root view must be a ConstraintLayout
                                                     view as ConstraintLayout
-                                                    return FragmentAgeBinding(actvAge, bNext, dvDots, pbProgress, tilAge)
+                                                    return FragmentAgeBinding(view, actvAge, bNext, dvDots, pbProgress, tilAge)
                                                 }
                                             }
                                         }

@@ -161,7 +161,7 @@ class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent
                                                 view as ConstraintLayout
                                                 // Only these four views are kept; the others are
                                                 // only checked for presence.
-                                                return FragmentEmailBinding(bNext, ivBackground, tietEmail, tilEmail)
+                                                return FragmentEmailBinding(view, bNext, ivBackground, tietEmail, tilEmail)
                                             }
                                         }
                                     }

@@ -72,6 +72,7 @@ class GenderFragment : BaseLayoutFragment(R.layout.fragment_gender), KoinCompone
                                             // missing-view exception.
                                             view as ConstraintLayout
                                             return@viewBinding FragmentGenderBinding(
+                                                view,
                                                 cbMan,
                                                 cbWoman,
                                                 dvDots,

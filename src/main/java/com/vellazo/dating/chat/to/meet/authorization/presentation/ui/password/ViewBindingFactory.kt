@@ -57,6 +57,7 @@ class ViewBindingFactory : (Fragment) -> FragmentPasswordBinding {
                           // The root view must be a ConstraintLayout
                           view as ConstraintLayout
                           return FragmentPasswordBinding(
+                            view,
                             bNext,
                             ivBackground,
                             ppvProgress,

@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social
 
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -188,7 +190,7 @@ internal class SocialFragment :
                     missingButtonId = R.id.b_sign_up
                     val bSignUp = ViewBindings.findChildViewById<MaterialButton>(buttonsView, missingButtonId)
                         ?: return@buttons null
-                    LayoutButtonsBinding(bFacebook, bGoogle, bSignUp)
+                    LayoutButtonsBinding(buttonsView as LinearLayout, bFacebook, bGoogle, bSignUp)
                 } ?: throw NullPointerException(
                     "Missing required view with ID: " + buttonsView.resources.getResourceName(missingButtonId)
                 )
@@ -201,7 +203,7 @@ internal class SocialFragment :
                 ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
                 missingId = R.id.v_loading
                 val vLoading = ViewBindings.findChildViewById<LoadingView>(view, missingId) ?: return@bind
-                return FragmentSocialBinding(buttons, tvAlreadyHaveAccount, tvPolicy, vLoading)
+                return FragmentSocialBinding(view as ConstraintLayout, buttons, tvAlreadyHaveAccount, tvPolicy, vLoading)
             }
             // Reached only when a lookup inside bind returned early. A complete binding returns
             // from invoke instead.

@@ -82,6 +82,7 @@ internal class ChatFragmentBinder : (Fragment) -> ChatScreenBinding {
         // same type, such as ibGift and ibImage or tCollapsing and toolbar, still compiles but
         // binds the wrong views.
         return ChatScreenBinding(
+            view,
             appBarLayout,
             bSayHello,
             bShowMore,

@@ -68,6 +68,7 @@ class BindingFactory : (Fragment) -> FragmentChatsBinding {
         // The arguments are positional, so their order must match the binding constructor's
         // parameter order exactly.
         return FragmentChatsBinding(
+            view,
             bGetIt,
             content,
             ctvFavorite,

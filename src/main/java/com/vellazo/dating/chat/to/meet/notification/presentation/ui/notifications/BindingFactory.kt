@@ -77,6 +77,7 @@ class BindingFactory : (Fragment) -> NotificationsBinding {
                 // The root must be a SafeLinearLayoutView, or this cast throws ClassCastException.
                 val rootView: SafeLinearLayoutView = view as SafeLinearLayoutView
                 return NotificationsBinding(
+                    rootView,
                     ceEmail,
                     tabs,
                     ivAvatar,

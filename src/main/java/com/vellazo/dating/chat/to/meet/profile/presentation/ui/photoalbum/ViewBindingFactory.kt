@@ -36,7 +36,7 @@ class ViewBindingFactory : (Fragment) -> FragmentPhotoAlbumBinding {
                         if (vpAlbum != null) {
                             // The root view has to be a ConstraintLayout
                             view as ConstraintLayout
-                            return FragmentPhotoAlbumBinding(ivChatIcon, llChatNow, toolbar, tvImageCount, vpAlbum)
+                            return FragmentPhotoAlbumBinding(view, ivChatIcon, llChatNow, toolbar, tvImageCount, vpAlbum)
                         }
                     }
                 }

@@ -144,9 +144,9 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
         sbNext.isEnabled = navArgs.isNextButtonEnabled
         sbNext.setDebouncedClickListener { profileViewModel.onNextClicked() }
 
-        actionRow.sbNotHot.setDebouncedClickListener { profileViewModel.onNotHotClicked() }
-        actionRow.sbHotChat.setDebouncedClickListener { profileViewModel.onHotChatClicked() }
-        actionRow.sbHot.setDebouncedClickListener { profileViewModel.onHotClicked() }
+        actionRow.thirdButton.setDebouncedClickListener { profileViewModel.onNotHotClicked() }
+        actionRow.secondButton.setDebouncedClickListener { profileViewModel.onHotChatClicked() }
+        actionRow.firstButton.setDebouncedClickListener { profileViewModel.onHotClicked() }
 
         sbPreviewAddPhoto.setDebouncedClickListener { profileViewModel.onAddPhotoClicked() }
         sbPreviewEdit.setDebouncedClickListener { profileViewModel.onEditClicked() }

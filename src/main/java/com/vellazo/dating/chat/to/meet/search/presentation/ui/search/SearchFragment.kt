@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.search.presentation.ui.search
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -207,7 +208,7 @@ class SearchFragment : BaseLayoutFragment(R.layout.fragment_search) {
             // The constructor arguments are positional, so their order must match
             // FragmentSearchBinding. The ConfirmEmailView is passed first, under the local name
             // search.
-            return FragmentSearchBinding(search, composeView, container, errorView, ivAvatar, moneyView, shimmerBinding, toolbar)
+            return FragmentSearchBinding(view as ConstraintLayout, search, composeView, container, errorView, ivAvatar, moneyView, shimmerBinding, toolbar)
         }
 
         // Error for a required child view that is absent from the inflated layout

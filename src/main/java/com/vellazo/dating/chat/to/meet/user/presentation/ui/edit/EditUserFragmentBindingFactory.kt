@@ -150,19 +150,23 @@ class EditUserFragmentBindingFactory : Function1<Fragment, ProfileShimmerBinding
         // another class throws ClassCastException. Arguments are positional and must follow each
         // binding constructor's order.
         return ProfileShimmerBinding(
+            rootView as ConstraintLayout,
             view1 as MaterialButton, view2 as ConstraintLayout,
             view3 as ShimmerFrameLayout,
             ButtonsMenuBinding(
+                view4 as LinearLayout,
                 view6 as LinearLayout, view7 as LinearLayout,
                 view8 as LinearLayout, view9 as LinearLayout, view10 as LinearLayout, view11 as LinearLayout,
                 view12 as TextView, view13 as TextView,
                 view14 as TextView, view15 as TextView, view16 as TextView, view17 as TextView
             ),
             LinearTextPairBinding(
+                view18 as LinearLayout,
                 view30 as LinearLayout, view31 as LinearLayout,
                 view32 as TextView, view33 as TextView
             ),
             PhotosBinding(
+                view35 as ConstraintLayout,
                 view36 as FrameLayout,
                 view37 as FrameLayout,
                 view38 as FrameLayout,

@@ -60,6 +60,7 @@ class FragmentBinder : (Fragment) -> FragmentLookingAgeBinding {
             // it serves only as a check.
             view as ConstraintLayout
             return FragmentLookingAgeBinding(
+                view,
                 actvMaxAge,
                 actvMinAge,
                 bSave,

@@ -55,6 +55,7 @@ class EditPhotoAlbumFragment :
                             // The layout root is expected to be a ConstraintLayout
                             view as ConstraintLayout
                             return PagerToolbarBinding(
+                                rootView = view,
                                 toolbar = toolbar,
                                 titleText = titleText,
                                 viewPager = viewPager

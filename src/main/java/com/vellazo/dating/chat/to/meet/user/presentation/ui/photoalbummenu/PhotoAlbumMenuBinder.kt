@@ -20,7 +20,7 @@ class PhotoAlbumMenuBinder : (Fragment) -> ButtonPairBinding {
             if (uploadNewPhotoButton != null) {
                 // The menu's root view must be a LinearLayout
                 view as LinearLayout
-                return ButtonPairBinding(deleteButton, uploadNewPhotoButton)
+                return ButtonPairBinding(view, deleteButton, uploadNewPhotoButton)
             }
         }
         // Reached only when a button is absent; the message names the last id looked up.

@@ -89,7 +89,7 @@ class PhotosFragment : BaseLayoutFragment(R.layout.fragment_photos) {
                     // The cast result is unused; it only checks that the root is a LinearLayout
                     // and throws ClassCastException otherwise.
                     view as LinearLayout
-                    return RecyclerToolbarBinding(recyclerView, toolbar)
+                    return RecyclerToolbarBinding(view, recyclerView, toolbar)
                 }
             }
             // id holds whichever lookup failed last, so the message names the view that was

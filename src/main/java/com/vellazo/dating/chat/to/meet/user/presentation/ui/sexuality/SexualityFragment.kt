@@ -149,6 +149,7 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
             rootView.findRequired<TextView>(R.id.tv_sexuality_label)
             rootView as ConstraintLayout
             return RecyclerProgressToolbarSecondBinding(
+                rootView = rootView,
                 progressBar = progressBar,
                 recyclerView = recyclerView,
                 toolbar = toolbar,

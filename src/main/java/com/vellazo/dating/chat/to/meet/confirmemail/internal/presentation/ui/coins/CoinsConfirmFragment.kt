@@ -123,7 +123,7 @@ class CoinsConfirmFragment : BaseLayoutFragment(
                                             // The root must be a ConstraintLayout; any other root
                                             // fails with ClassCastException.
                                             view as ConstraintLayout
-                                            return FragmentCoinsConfirmBinding(toolbar, tvEmail, tvEmailInfo, tvTitle)
+                                            return FragmentCoinsConfirmBinding(view, toolbar, tvEmail, tvEmailInfo, tvTitle)
                                         }
                                     }
                                 }

@@ -175,6 +175,7 @@ class SpecialOfferDatingFragment : BaseLayoutFragment(R.layout.fragment_special_
                 // Only the seven views the fragment touches are kept; the rest were just checked
                 // for presence.
                 return FragmentSpecialOfferDatingBinding(
+                    view,
                     bGet,
                     ibClose,
                     tvBonus,

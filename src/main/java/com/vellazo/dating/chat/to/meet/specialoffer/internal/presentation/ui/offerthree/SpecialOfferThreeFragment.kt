@@ -71,7 +71,7 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
         val tvSecond = requireChild<TextView>(R.id.tv_second)
         requireChild<TextView>(R.id.tv_title)
         view as ConstraintLayout
-        FragmentSpecialOfferThreeBinding(bGet, ibClose, tvBonus, tvMinute, tvPrice, tvSecond)
+        FragmentSpecialOfferThreeBinding(view, bGet, ibClose, tvBonus, tvMinute, tvPrice, tvSecond)
     }
 
     @Inject

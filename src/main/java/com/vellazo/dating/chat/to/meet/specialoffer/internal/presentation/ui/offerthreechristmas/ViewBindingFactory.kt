@@ -46,6 +46,6 @@ internal class ViewBindingFactory : Function1<Fragment, FragmentSpecialOfferThre
         view as ConstraintLayout
 
         // Argument order must match the binding's constructor. Only these six views are kept.
-        return FragmentSpecialOfferThreeChristmasBinding(bGet, ibClose, tvBonus, tvMinute, tvPrice, tvSecond)
+        return FragmentSpecialOfferThreeChristmasBinding(view, bGet, ibClose, tvBonus, tvMinute, tvPrice, tvSecond)
     }
 }

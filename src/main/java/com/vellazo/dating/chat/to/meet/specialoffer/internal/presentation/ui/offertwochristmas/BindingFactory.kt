@@ -54,6 +54,7 @@ class BindingFactory :
         // Arguments are positional and six are TextViews, so the order must match the binding's
         // constructor; a swap still compiles but fills the wrong view.
         return FragmentSpecialOfferTwoChristmasBinding(
+            view as ConstraintLayout,
             bGet,
             ibClose,
             tvBonus,

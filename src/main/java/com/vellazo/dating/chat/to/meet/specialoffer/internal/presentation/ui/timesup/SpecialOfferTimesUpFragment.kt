@@ -94,7 +94,7 @@ internal class SpecialOfferTimesUpFragment : BaseLayoutFragment(R.layout.fragmen
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout, before
       // any binding is returned.
       rootView as ConstraintLayout
-      return@viewBinding FragmentSpecialOfferTimesUpBinding(bGet, ibClose, tvBonus, tvPrice, tvTimer)
+      return@viewBinding FragmentSpecialOfferTimesUpBinding(rootView, bGet, ibClose, tvBonus, tvPrice, tvTimer)
     }
     // Only reached through an early return@bind, so missingId then holds the id of the absent
     // view.

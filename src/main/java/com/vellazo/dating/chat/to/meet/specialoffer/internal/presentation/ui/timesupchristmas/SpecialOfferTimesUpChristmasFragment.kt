@@ -229,6 +229,7 @@ internal class SpecialOfferTimesUpChristmasFragment :
             // Only these three views are exposed to onViewCreated; the other lookups serve as
             // presence checks.
             return ButtonCaptionBinding(
+                rootView = view,
                 primaryButton = primaryButton,
                 closeButton = closeButton,
                 titleText = titleText
