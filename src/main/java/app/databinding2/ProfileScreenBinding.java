@@ -1,6 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,171 +10,428 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.valrovio.chat.to.flirt.R;
 import com.vellazo.dating.chat.to.meet.uikit.widget.MoneyView;
 import com.vellazo.dating.chat.to.meet.uikit.widget.ShadowButton;
 import com.vellazo.dating.chat.to.meet.uikit.widget.UploadBlockView;
 
-/**
- * Holds every view of the profile screen, and each field is assigned once in the constructor.
- */
-public final class ProfileScreenBinding implements ViewBinding { 
-    public final @NonNull MaterialButton actionButton;
-    /**
-     * The same ConstraintLayout that getRoot returns, typed exactly so callers need no cast.
-     */
-    public final @NonNull ConstraintLayout root;
-    public final @NonNull FrameLayout photoFrame;
-    public final @NonNull FrameLayout videoFrame;
-    /**
-     * ConstraintLayout Groups switch the visibility of their referenced views together, so the
-     * group's visibility applies to all of its members at once.
-     */
-    public final @NonNull Group emptyGroup;
-    public final @NonNull Group uploadGroup;
-    public final @NonNull Group chatGroup;
-    public final @NonNull Group moneyGroup;
-    public final @NonNull ImageButton backButton;
-    public final @NonNull ImageButton closeButton;
-    public final @NonNull ImageView avatar;
-    public final @NonNull ImageView cover;
-    public final @NonNull ImageView badge;
-    public final @NonNull ImageView icon;
-    public final @NonNull ImageView thumb;
-    public final @NonNull ImageView arrow;
-    public final @NonNull ImageView mark;
-    public final @NonNull MoneyView balance;
-    public final @NonNull NestedScrollView scroll;
-    public final @NonNull RecyclerView list;
-    public final @NonNull ShadowButton payButton;
-    public final @NonNull ShadowButton giftButton;
-    public final @NonNull ShadowButton boostButton;
-    public final @NonNull ShadowButton likeButton;
-    public final @NonNull ShadowButton superLikeButton;
-    public final @NonNull ShadowButton rewindButton;
-    public final @NonNull ShadowButton sendButton;
-    public final @NonNull ShadowButton skipButton;
-    public final @NonNull SeekBar slider;
-    public final @NonNull MaterialToolbar toolbar;
-    public final @NonNull MaterialToolbar subToolbar;
-    public final @NonNull TextView headline;
-    public final @NonNull TextView subtitle;
-    public final @NonNull TextView price;
-    public final @NonNull TextView name;
-    public final @NonNull TextView age;
-    public final @NonNull TextView distance;
-    public final @NonNull TextView status;
-    public final @NonNull UploadBlockView uploadBlock;
-    /**
-     * A nested binding rather than a View, so its LinearLayout is reached through
-     * actionRow.getRoot().
-     */
-    public final @NonNull ButtonRowBinding actionRow;
-    public final @NonNull View divider;
-     
-    /**
-     * Many parameters share a type: eight ShadowButtons, seven ImageViews, seven TextViews, four
-     * Groups. Swapping two of one type still compiles but binds the wrong views, so callers must
-     * keep the order exactly as declared.
-     */
-    public ProfileScreenBinding(
-        final @NonNull MaterialButton actionButton,
-        final @NonNull ConstraintLayout root,
-        final @NonNull FrameLayout photoFrame,
-        final @NonNull FrameLayout videoFrame,
-        final @NonNull Group emptyGroup,
-        final @NonNull Group uploadGroup,
-        final @NonNull Group chatGroup,
-        final @NonNull Group moneyGroup,
-        final @NonNull ImageButton backButton,
-        final @NonNull ImageButton closeButton,
-        final @NonNull ImageView avatar,
-        final @NonNull ImageView cover,
-        final @NonNull ImageView badge,
-        final @NonNull ImageView icon,
-        final @NonNull ImageView thumb,
-        final @NonNull ImageView arrow,
-        final @NonNull ImageView mark,
-        final @NonNull MoneyView balance,
-        final @NonNull NestedScrollView scroll,
-        final @NonNull RecyclerView list,
-        final @NonNull ShadowButton payButton,
-        final @NonNull ShadowButton giftButton,
-        final @NonNull ShadowButton boostButton,
-        final @NonNull ShadowButton likeButton,
-        final @NonNull ShadowButton superLikeButton,
-        final @NonNull ShadowButton rewindButton,
-        final @NonNull ShadowButton sendButton,
-        final @NonNull ShadowButton skipButton,
-        final @NonNull SeekBar slider,
-        final @NonNull MaterialToolbar toolbar,
-        final @NonNull MaterialToolbar subToolbar,
-        final @NonNull TextView headline,
-        final @NonNull TextView subtitle,
-        final @NonNull TextView price,
-        final @NonNull TextView name,
-        final @NonNull TextView age,
-        final @NonNull TextView distance,
-        final @NonNull TextView status,
-        final @NonNull UploadBlockView uploadBlock,
-        final @NonNull ButtonRowBinding actionRow,
-        final @NonNull View divider
-    ) {
-        this.actionButton = actionButton;
-        this.root = root;
-        this.photoFrame = photoFrame;
-        this.videoFrame = videoFrame;
-        this.emptyGroup = emptyGroup;
-        this.uploadGroup = uploadGroup;
-        this.chatGroup = chatGroup;
-        this.moneyGroup = moneyGroup;
-        this.backButton = backButton;
-        this.closeButton = closeButton;
-        this.avatar = avatar;
-        this.cover = cover;
-        this.badge = badge;
-        this.icon = icon;
-        this.thumb = thumb;
-        this.arrow = arrow;
-        this.mark = mark;
-        this.balance = balance;
-        this.scroll = scroll;
-        this.list = list;
-        this.payButton = payButton;
-        this.giftButton = giftButton;
-        this.boostButton = boostButton;
-        this.likeButton = likeButton;
-        this.superLikeButton = superLikeButton;
-        this.rewindButton = rewindButton;
-        this.sendButton = sendButton;
-        this.skipButton = skipButton;
-        this.slider = slider;
-        this.toolbar = toolbar;
-        this.subToolbar = subToolbar;
-        this.headline = headline;
-        this.subtitle = subtitle;
-        this.price = price;
-        this.name = name;
-        this.age = age;
-        this.distance = distance;
-        this.status = status;
-        this.uploadBlock = uploadBlock;
-        this.actionRow = actionRow;
-        this.divider = divider;
-    }
+/** Binds fragment_profile.xml. */
+public final class ProfileScreenBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    /**
-     * Returns the root field, typed ConstraintLayout, so callers can use layout features without
-     * casting.
-     */
-    public @Override @NonNull ConstraintLayout getRoot() {
-        return root;
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final FrameLayout photoFrame;
+
+  @NonNull
+  public final FrameLayout videoFrame;
+
+  @NonNull
+  public final Group emptyGroup;
+
+  @NonNull
+  public final Group uploadGroup;
+
+  @NonNull
+  public final Group chatGroup;
+
+  @NonNull
+  public final Group moneyGroup;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final ImageView cover;
+
+  @NonNull
+  public final ImageView badge;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView thumb;
+
+  @NonNull
+  public final ImageView arrow;
+
+  @NonNull
+  public final ImageView mark;
+
+  @NonNull
+  public final MoneyView balance;
+
+  @NonNull
+  public final NestedScrollView scroll;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final ShadowButton payButton;
+
+  @NonNull
+  public final ShadowButton giftButton;
+
+  @NonNull
+  public final ShadowButton boostButton;
+
+  @NonNull
+  public final ShadowButton likeButton;
+
+  @NonNull
+  public final ShadowButton superLikeButton;
+
+  @NonNull
+  public final ShadowButton rewindButton;
+
+  @NonNull
+  public final ShadowButton sendButton;
+
+  @NonNull
+  public final ShadowButton skipButton;
+
+  @NonNull
+  public final SeekBar slider;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final MaterialToolbar subToolbar;
+
+  @NonNull
+  public final TextView headline;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView age;
+
+  @NonNull
+  public final TextView distance;
+
+  @NonNull
+  public final TextView status;
+
+  @NonNull
+  public final UploadBlockView uploadBlock;
+
+  @NonNull
+  public final ButtonRowBinding actionRow;
+
+  @NonNull
+  public final View divider;
+
+  public ProfileScreenBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout root, @NonNull FrameLayout photoFrame, @NonNull FrameLayout videoFrame, @NonNull Group emptyGroup, @NonNull Group uploadGroup, @NonNull Group chatGroup, @NonNull Group moneyGroup, @NonNull ImageButton backButton, @NonNull ImageButton closeButton, @NonNull ImageView avatar, @NonNull ImageView cover, @NonNull ImageView badge, @NonNull ImageView icon, @NonNull ImageView thumb, @NonNull ImageView arrow, @NonNull ImageView mark, @NonNull MoneyView balance, @NonNull NestedScrollView scroll, @NonNull RecyclerView list, @NonNull ShadowButton payButton, @NonNull ShadowButton giftButton, @NonNull ShadowButton boostButton, @NonNull ShadowButton likeButton, @NonNull ShadowButton superLikeButton, @NonNull ShadowButton rewindButton, @NonNull ShadowButton sendButton, @NonNull ShadowButton skipButton, @NonNull SeekBar slider, @NonNull MaterialToolbar toolbar, @NonNull MaterialToolbar subToolbar, @NonNull TextView headline, @NonNull TextView subtitle, @NonNull TextView price, @NonNull TextView name, @NonNull TextView age, @NonNull TextView distance, @NonNull TextView status, @NonNull UploadBlockView uploadBlock, @NonNull ButtonRowBinding actionRow, @NonNull View divider) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.root = root;
+    this.photoFrame = photoFrame;
+    this.videoFrame = videoFrame;
+    this.emptyGroup = emptyGroup;
+    this.uploadGroup = uploadGroup;
+    this.chatGroup = chatGroup;
+    this.moneyGroup = moneyGroup;
+    this.backButton = backButton;
+    this.closeButton = closeButton;
+    this.avatar = avatar;
+    this.cover = cover;
+    this.badge = badge;
+    this.icon = icon;
+    this.thumb = thumb;
+    this.arrow = arrow;
+    this.mark = mark;
+    this.balance = balance;
+    this.scroll = scroll;
+    this.list = list;
+    this.payButton = payButton;
+    this.giftButton = giftButton;
+    this.boostButton = boostButton;
+    this.likeButton = likeButton;
+    this.superLikeButton = superLikeButton;
+    this.rewindButton = rewindButton;
+    this.sendButton = sendButton;
+    this.skipButton = skipButton;
+    this.slider = slider;
+    this.toolbar = toolbar;
+    this.subToolbar = subToolbar;
+    this.headline = headline;
+    this.subtitle = subtitle;
+    this.price = price;
+    this.name = name;
+    this.age = age;
+    this.distance = distance;
+    this.status = status;
+    this.uploadBlock = uploadBlock;
+    this.actionRow = actionRow;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.b_complain;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.cl_scroll_content;
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+      id = R.id.fl_scroll_bar;
+      FrameLayout photoFrame = ViewBindings.findChildViewById(rootView, id);
+      if (photoFrame == null) {
+        break missingId;
+      }
+      id = R.id.fl_top_container;
+      FrameLayout videoFrame = ViewBindings.findChildViewById(rootView, id);
+      if (videoFrame == null) {
+        break missingId;
+      }
+      id = R.id.g_default_buttons;
+      Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
+      if (emptyGroup == null) {
+        break missingId;
+      }
+      id = R.id.g_footer_photos;
+      Group uploadGroup = ViewBindings.findChildViewById(rootView, id);
+      if (uploadGroup == null) {
+        break missingId;
+      }
+      id = R.id.g_preview_buttons;
+      Group chatGroup = ViewBindings.findChildViewById(rootView, id);
+      if (chatGroup == null) {
+        break missingId;
+      }
+      id = R.id.g_search_buttons;
+      Group moneyGroup = ViewBindings.findChildViewById(rootView, id);
+      if (moneyGroup == null) {
+        break missingId;
+      }
+      id = R.id.ib_back;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.ib_fullscreen;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.iv_avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+      id = R.id.iv_first;
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
+      if (cover == null) {
+        break missingId;
+      }
+      id = R.id.iv_fourth;
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+      id = R.id.iv_second;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.iv_third;
+      ImageView thumb = ViewBindings.findChildViewById(rootView, id);
+      if (thumb == null) {
+        break missingId;
+      }
+      id = R.id.iv_third_single;
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
+      if (arrow == null) {
+        break missingId;
+      }
+      id = R.id.iv_user_placeholder;
+      ImageView mark = ViewBindings.findChildViewById(rootView, id);
+      if (mark == null) {
+        break missingId;
+      }
+      id = R.id.mv_money;
+      MoneyView balance = ViewBindings.findChildViewById(rootView, id);
+      if (balance == null) {
+        break missingId;
+      }
+      id = R.id.nsv_scroll;
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+      id = R.id.rv_profile;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      id = R.id.sb_chat;
+      ShadowButton payButton = ViewBindings.findChildViewById(rootView, id);
+      if (payButton == null) {
+        break missingId;
+      }
+      id = R.id.sb_default_chat;
+      ShadowButton giftButton = ViewBindings.findChildViewById(rootView, id);
+      if (giftButton == null) {
+        break missingId;
+      }
+      id = R.id.sb_default_like;
+      ShadowButton boostButton = ViewBindings.findChildViewById(rootView, id);
+      if (boostButton == null) {
+        break missingId;
+      }
+      id = R.id.sb_like;
+      ShadowButton likeButton = ViewBindings.findChildViewById(rootView, id);
+      if (likeButton == null) {
+        break missingId;
+      }
+      id = R.id.sb_next;
+      ShadowButton superLikeButton = ViewBindings.findChildViewById(rootView, id);
+      if (superLikeButton == null) {
+        break missingId;
+      }
+      id = R.id.sb_preview_add_photo;
+      ShadowButton rewindButton = ViewBindings.findChildViewById(rootView, id);
+      if (rewindButton == null) {
+        break missingId;
+      }
+      id = R.id.sb_preview_edit;
+      ShadowButton sendButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendButton == null) {
+        break missingId;
+      }
+      id = R.id.sb_previous;
+      ShadowButton skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+      id = R.id.sb_scroll;
+      SeekBar slider = ViewBindings.findChildViewById(rootView, id);
+      if (slider == null) {
+        break missingId;
+      }
+      id = R.id.tb_preview;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar subToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (subToolbar == null) {
+        break missingId;
+      }
+      id = R.id.tv_location_value;
+      TextView headline = ViewBindings.findChildViewById(rootView, id);
+      if (headline == null) {
+        break missingId;
+      }
+      id = R.id.tv_my_interest_value;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+      id = R.id.tv_name;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+      id = R.id.tv_note;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.tv_orientation_value;
+      TextView age = ViewBindings.findChildViewById(rootView, id);
+      if (age == null) {
+        break missingId;
+      }
+      id = R.id.tv_photo_count;
+      TextView distance = ViewBindings.findChildViewById(rootView, id);
+      if (distance == null) {
+        break missingId;
+      }
+      id = R.id.tv_relations_value;
+      TextView status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+      id = R.id.ubv_block;
+      UploadBlockView uploadBlock = ViewBindings.findChildViewById(rootView, id);
+      if (uploadBlock == null) {
+        break missingId;
+      }
+      id = R.id.v_hot_buttons;
+      View actionRowView = ViewBindings.findChildViewById(rootView, id);
+      if (actionRowView == null) {
+        break missingId;
+      }
+      ButtonRowBinding actionRow = ButtonRowBinding.bind(actionRowView);
+      id = R.id.v_images_ratio;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new ProfileScreenBinding((ConstraintLayout) rootView, actionButton, root, photoFrame, videoFrame, emptyGroup, uploadGroup, chatGroup, moneyGroup, backButton, closeButton, avatar, cover, badge, icon, thumb, arrow, mark, balance, scroll, list, payButton, giftButton, boostButton, likeButton, superLikeButton, rewindButton, sendButton, skipButton, slider, toolbar, subToolbar, headline, subtitle, price, name, age, distance, status, uploadBlock, actionRow, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -3,26 +3,28 @@ package com.vellazo.dating.chat.to.meet.authorization.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrovio.chat.to.flirt.R;
 
 /** Binds activity_authorization.xml. */
 public final class ActivityAuthorizationBinding implements ViewBinding {
   @NonNull
-  private final FragmentContainerView rootView;
+  private final FrameLayout rootView;
 
-  public ActivityAuthorizationBinding(@NonNull FragmentContainerView rootView) {
+  public ActivityAuthorizationBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FragmentContainerView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -43,9 +45,16 @@ public final class ActivityAuthorizationBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAuthorizationBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.navHostAuthorization;
+      FragmentContainerView navHostAuthorizationView = ViewBindings.findChildViewById(rootView, id);
+      if (navHostAuthorizationView == null) {
+        break missingId;
+      }
+      return new ActivityAuthorizationBinding((FrameLayout) rootView);
     }
-    return new ActivityAuthorizationBinding((FragmentContainerView) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -172,6 +172,7 @@ class ProfileViewBinder : (Fragment) -> ProfileScreenBinding {
             // Argument order must match the ProfileScreenBinding constructor. Views looked up only
             // to check that they exist are not passed.
             return ProfileScreenBinding(
+                view,
                 bComplain, clScrollContent, flScrollBar, flTopContainer,
                 gDefaultButtons, gFooterPhotos, gPreviewButtons, gSearchButtons,
                 ibBack, ibFullscreen, ivAvatar, ivFirst, ivFourth, ivSecond, ivThird,
