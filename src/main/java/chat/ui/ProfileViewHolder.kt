@@ -47,22 +47,22 @@ class ProfileViewHolder(
         viewBinding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, endDrawable, 0)
 
         updateUnlockButton(item)
-        viewBinding.sivChat.visibility = if (item.isBlocked) View.GONE else View.VISIBLE
-        viewBinding.sivChat.setImageResource(
+        viewBinding.shadowImage.visibility = if (item.isBlocked) View.GONE else View.VISIBLE
+        viewBinding.shadowImage.setImageResource(
             if (item.hasChat) R.drawable.ic_ripple_chat_42
             else R.drawable.ic_ripple_begin_chat_42
         )
-        viewBinding.tvNewProfile.visibility = if (item.isNewProfile) View.VISIBLE else View.GONE
+        viewBinding.subtitle.visibility = if (item.isNewProfile) View.VISIBLE else View.GONE
 
-        viewBinding.sivChat.setDebouncedClickListener { view ->
+        viewBinding.shadowImage.setDebouncedClickListener { view ->
             item.onAction(ProfileAction.OpenChat("explore", view))
         }
 
-        viewBinding.flImage.setDebouncedClickListener {
+        viewBinding.container.setDebouncedClickListener {
             item.onAction(ProfileAction.OpenProfile(item.profile.distance.toDouble()))
         }
 
-        viewBinding.bUnlock.setDebouncedClickListener {
+        viewBinding.actionButton.setDebouncedClickListener {
             item.onAction(ProfileAction.OnUnlock(item))
         }
     }
@@ -85,13 +85,13 @@ class ProfileViewHolder(
                     // The blur in loadImage depends on isBlocked, so the photo is reloaded
                     // together with the button and the chat icon.
                     loadImage(item)
-                    viewBinding.sivChat.visibility = if (item.isBlocked) View.GONE else View.VISIBLE
+                    viewBinding.shadowImage.visibility = if (item.isBlocked) View.GONE else View.VISIBLE
                 }
                 DIFF_FIELD_PRICE -> updateUnlockButton(item)
                 DIFF_FIELD_HAS_VISITED ->
-                    viewBinding.tvNewProfile.visibility = if (item.isNewProfile) View.VISIBLE else View.GONE
+                    viewBinding.subtitle.visibility = if (item.isNewProfile) View.VISIBLE else View.GONE
                 DIFF_HAS_CHAT ->
-                    viewBinding.sivChat.setImageResource(
+                    viewBinding.shadowImage.setImageResource(
                         if (item.hasChat) R.drawable.ic_ripple_chat_42
                         else R.drawable.ic_ripple_begin_chat_42
                     )
@@ -121,9 +121,9 @@ class ProfileViewHolder(
      * Shows the price through R.string.open, and the button is visible only for blocked profiles.
      */
     fun updateUnlockButton(item: ProfileItem) {
-        viewBinding.bUnlock.text =
+        viewBinding.actionButton.text =
             itemView.context.getString(R.string.open, item.price)
-        viewBinding.bUnlock.visibility =
+        viewBinding.actionButton.visibility =
             if (item.isBlocked) View.VISIBLE else View.GONE
     }
 

@@ -75,32 +75,32 @@ public final class ScreenLayoutBinding implements ViewBinding {
   public static ScreenLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.action_button;
+      id = R.id.b_unlock;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
-      id = R.id.container;
+      id = R.id.fl_image;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
-      id = R.id.image;
+      id = R.id.iv_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
-      id = R.id.shadow_image;
+      id = R.id.siv_chat;
       ShadowImageView shadowImage = ViewBindings.findChildViewById(rootView, id);
       if (shadowImage == null) {
         break missingId;
       }
-      id = R.id.title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
-      id = R.id.subtitle;
+      id = R.id.tv_new_profile;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
