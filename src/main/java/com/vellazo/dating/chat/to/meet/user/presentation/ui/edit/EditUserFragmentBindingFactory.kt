@@ -29,140 +29,144 @@ class EditUserFragmentBindingFactory : Function1<Fragment, ProfileShimmerBinding
         val rootView = fragment.requireView()
         // Each lookup that returns null ends in missingId, so binding either yields every view or
         // throws on the first absent one, in the order listed.
-        val view1 = ViewBindings.a<View?>(R.id.b_add_photo, rootView)
+        val view1 = ViewBindings.findChildViewById<View?>(rootView, R.id.b_add_photo)
             ?: missingId(rootView, R.id.b_add_photo)
-        val view2 = ViewBindings.a<View?>(R.id.cl_content, rootView)
+        val view2 = ViewBindings.findChildViewById<View?>(rootView, R.id.cl_content)
             ?: missingId(rootView, R.id.cl_content)
-        val view3 = ViewBindings.a<View?>(R.id.fl_shimmer, rootView)
+        val view3 = ViewBindings.findChildViewById<View?>(rootView, R.id.fl_shimmer)
             ?: missingId(rootView, R.id.fl_shimmer)
         // g_end and g_start are only checked for presence; they are not passed into the binding,
         // but a layout without them still fails here.
-        ViewBindings.a<View?>(R.id.g_end, rootView) ?: missingId(rootView, R.id.g_end)
-        ViewBindings.a<View?>(R.id.g_start, rootView) ?: missingId(
+        ViewBindings.findChildViewById<View?>(rootView, R.id.g_end) ?: missingId(rootView, R.id.g_end)
+        ViewBindings.findChildViewById<View?>(rootView, R.id.g_start) ?: missingId(
             rootView, R.id.g_start
         )
         // The i_buttons_menu view itself is not kept; only its twelve children are, and their
         // lookups pass view4 rather than rootView. missingId then reads the resource name through
         // view4.
-        val view4 = ViewBindings.a<View?>(R.id.i_buttons_menu, rootView)
+        val view4 = ViewBindings.findChildViewById<View?>(rootView, R.id.i_buttons_menu)
             ?: missingId(rootView, R.id.i_buttons_menu)
-        val view6 = ViewBindings.a<View?>(R.id.ll_age, view4)
+        val view6 = ViewBindings.findChildViewById<View?>(view4, R.id.ll_age)
             ?: missingId(view4, R.id.ll_age)
-        val view7 = ViewBindings.a<View?>(R.id.ll_body_type, view4)
+        val view7 = ViewBindings.findChildViewById<View?>(view4, R.id.ll_body_type)
             ?: missingId(view4, R.id.ll_body_type)
-        val view8 = ViewBindings.a<View?>(R.id.ll_gender, view4)
+        val view8 = ViewBindings.findChildViewById<View?>(view4, R.id.ll_gender)
             ?: missingId(view4, R.id.ll_gender)
-        val view9 = ViewBindings.a<View?>(R.id.ll_location, view4)
+        val view9 = ViewBindings.findChildViewById<View?>(view4, R.id.ll_location)
             ?: missingId(view4, R.id.ll_location)
-        val view10 = ViewBindings.a<View?>(R.id.ll_sexuality, view4)
+        val view10 = ViewBindings.findChildViewById<View?>(view4, R.id.ll_sexuality)
             ?: missingId(view4, R.id.ll_sexuality)
-        val view11 = ViewBindings.a<View?>(R.id.ll_status, view4)
+        val view11 = ViewBindings.findChildViewById<View?>(view4, R.id.ll_status)
             ?: missingId(view4, R.id.ll_status)
-        val view12 = ViewBindings.a<View?>(R.id.tv_age, view4)
+        val view12 = ViewBindings.findChildViewById<View?>(view4, R.id.tv_age)
             ?: missingId(view4, R.id.tv_age)
-        val view13 = ViewBindings.a<View?>(R.id.tv_body_type, view4)
+        val view13 = ViewBindings.findChildViewById<View?>(view4, R.id.tv_body_type)
             ?: missingId(view4, R.id.tv_body_type)
-        val view14 = ViewBindings.a<View?>(R.id.tv_gender, view4)
+        val view14 = ViewBindings.findChildViewById<View?>(view4, R.id.tv_gender)
             ?: missingId(view4, R.id.tv_gender)
-        val view15 = ViewBindings.a<View?>(R.id.tv_location, view4)
+        val view15 = ViewBindings.findChildViewById<View?>(view4, R.id.tv_location)
             ?: missingId(view4, R.id.tv_location)
-        val view16 = ViewBindings.a<View?>(R.id.tv_sexuality, view4)
+        val view16 = ViewBindings.findChildViewById<View?>(view4, R.id.tv_sexuality)
             ?: missingId(view4, R.id.tv_sexuality)
-        val view17 = ViewBindings.a<View?>(R.id.tv_status, view4)
+        val view17 = ViewBindings.findChildViewById<View?>(view4, R.id.tv_status)
             ?: missingId(view4, R.id.tv_status)
         // Same pattern for i_search_menu: the parent is dropped and its four children form the
         // LinearTextPairBinding.
-        val view18 = ViewBindings.a<View?>(R.id.i_search_menu, rootView)
+        val view18 = ViewBindings.findChildViewById<View?>(rootView, R.id.i_search_menu)
             ?: missingId(rootView, R.id.i_search_menu)
-        val view30 = ViewBindings.a<View?>(R.id.ll_looking_age, view18)
+        val view30 = ViewBindings.findChildViewById<View?>(view18, R.id.ll_looking_age)
             ?: missingId(view18, R.id.ll_looking_age)
-        val view31 = ViewBindings.a<View?>(R.id.ll_looking_gender, view18)
+        val view31 = ViewBindings.findChildViewById<View?>(view18, R.id.ll_looking_gender)
             ?: missingId(view18, R.id.ll_looking_gender)
-        val view32 = ViewBindings.a<View?>(R.id.tv_looking_age, view18)
+        val view32 = ViewBindings.findChildViewById<View?>(view18, R.id.tv_looking_age)
             ?: missingId(view18, R.id.tv_looking_age)
-        val view33 = ViewBindings.a<View?>(R.id.tv_looking_gender, view18)
+        val view33 = ViewBindings.findChildViewById<View?>(view18, R.id.tv_looking_gender)
             ?: missingId(view18, R.id.tv_looking_gender)
         // l_photos supplies eighteen views: six frames, two groups, two empty-state buttons, six
         // images, the count text and the divider.
-        val view35 = ViewBindings.a<View?>(R.id.l_photos, rootView)
+        val view35 = ViewBindings.findChildViewById<View?>(rootView, R.id.l_photos)
             ?: missingId(rootView, R.id.l_photos)
-        val view36 = ViewBindings.a<View?>(R.id.fl_image_1, view35)
+        val view36 = ViewBindings.findChildViewById<View?>(view35, R.id.fl_image_1)
             ?: missingId(view35, R.id.fl_image_1)
-        val view37 = ViewBindings.a<View?>(R.id.fl_image_2, view35)
+        val view37 = ViewBindings.findChildViewById<View?>(view35, R.id.fl_image_2)
             ?: missingId(view35, R.id.fl_image_2)
-        val view38 = ViewBindings.a<View?>(R.id.fl_image_3, view35)
+        val view38 = ViewBindings.findChildViewById<View?>(view35, R.id.fl_image_3)
             ?: missingId(view35, R.id.fl_image_3)
-        val view39 = ViewBindings.a<View?>(R.id.fl_image_4, view35)
+        val view39 = ViewBindings.findChildViewById<View?>(view35, R.id.fl_image_4)
             ?: missingId(view35, R.id.fl_image_4)
-        val view40 = ViewBindings.a<View?>(R.id.fl_image_5, view35)
+        val view40 = ViewBindings.findChildViewById<View?>(view35, R.id.fl_image_5)
             ?: missingId(view35, R.id.fl_image_5)
-        val view41 = ViewBindings.a<View?>(R.id.fl_image_6, view35)
+        val view41 = ViewBindings.findChildViewById<View?>(view35, R.id.fl_image_6)
             ?: missingId(view35, R.id.fl_image_6)
-        val view42 = ViewBindings.a<View?>(R.id.g_empty_photo, view35)
+        val view42 = ViewBindings.findChildViewById<View?>(view35, R.id.g_empty_photo)
             ?: missingId(view35, R.id.g_empty_photo)
-        val view43 = ViewBindings.a<View?>(R.id.g_photos, view35)
+        val view43 = ViewBindings.findChildViewById<View?>(view35, R.id.g_photos)
             ?: missingId(view35, R.id.g_photos)
-        val view44 = ViewBindings.a<View?>(R.id.ib_empty_camera, view35)
+        val view44 = ViewBindings.findChildViewById<View?>(view35, R.id.ib_empty_camera)
             ?: missingId(view35, R.id.ib_empty_camera)
-        val view45 = ViewBindings.a<View?>(R.id.ib_empty_image, view35)
+        val view45 = ViewBindings.findChildViewById<View?>(view35, R.id.ib_empty_image)
             ?: missingId(view35, R.id.ib_empty_image)
-        val view46 = ViewBindings.a<View?>(R.id.iv_image_1, view35)
+        val view46 = ViewBindings.findChildViewById<View?>(view35, R.id.iv_image_1)
             ?: missingId(view35, R.id.iv_image_1)
-        val view47 = ViewBindings.a<View?>(R.id.iv_image_2, view35)
+        val view47 = ViewBindings.findChildViewById<View?>(view35, R.id.iv_image_2)
             ?: missingId(view35, R.id.iv_image_2)
-        val view48 = ViewBindings.a<View?>(R.id.iv_image_3, view35)
+        val view48 = ViewBindings.findChildViewById<View?>(view35, R.id.iv_image_3)
             ?: missingId(view35, R.id.iv_image_3)
-        val view49 = ViewBindings.a<View?>(R.id.iv_image_4, view35)
+        val view49 = ViewBindings.findChildViewById<View?>(view35, R.id.iv_image_4)
             ?: missingId(view35, R.id.iv_image_4)
-        val view50 = ViewBindings.a<View?>(R.id.iv_image_5, view35)
+        val view50 = ViewBindings.findChildViewById<View?>(view35, R.id.iv_image_5)
             ?: missingId(view35, R.id.iv_image_5)
-        val view51 = ViewBindings.a<View?>(R.id.iv_image_6, view35)
+        val view51 = ViewBindings.findChildViewById<View?>(view35, R.id.iv_image_6)
             ?: missingId(view35, R.id.iv_image_6)
-        val view52 = ViewBindings.a<View?>(R.id.tv_photo_count, view35)
+        val view52 = ViewBindings.findChildViewById<View?>(view35, R.id.tv_photo_count)
             ?: missingId(view35, R.id.tv_photo_count)
         // Cast later only to View, so any view class may carry this ID.
-        val view53 = ViewBindings.a<View?>(R.id.v_empty_divider, view35)
+        val view53 = ViewBindings.findChildViewById<View?>(view35, R.id.v_empty_divider)
             ?: missingId(view35, R.id.v_empty_divider)
-        val view55 = ViewBindings.a<View?>(R.id.ll_about_myself, rootView)
+        val view55 = ViewBindings.findChildViewById<View?>(rootView, R.id.ll_about_myself)
             ?: missingId(rootView, R.id.ll_about_myself)
-        val view56 = ViewBindings.a<View?>(R.id.ll_user_name, rootView)
+        val view56 = ViewBindings.findChildViewById<View?>(rootView, R.id.ll_user_name)
             ?: missingId(rootView, R.id.ll_user_name)
-        val view57 = ViewBindings.a<View?>(R.id.toolbar, rootView)
+        val view57 = ViewBindings.findChildViewById<View?>(rootView, R.id.toolbar)
             ?: missingId(rootView, R.id.toolbar)
-        val view58 = ViewBindings.a<View?>(R.id.tv_about_myself, rootView)
+        val view58 = ViewBindings.findChildViewById<View?>(rootView, R.id.tv_about_myself)
             ?: missingId(rootView, R.id.tv_about_myself)
-        val view59 = ViewBindings.a<View?>(R.id.tv_about_myself_helper, rootView)
+        val view59 = ViewBindings.findChildViewById<View?>(rootView, R.id.tv_about_myself_helper)
             ?: missingId(rootView, R.id.tv_about_myself_helper)
         // tv_account, tv_looking and tv_myself are required to exist but are not part of the
         // returned binding.
-        ViewBindings.a<View?>(R.id.tv_account, rootView) ?: missingId(
+        ViewBindings.findChildViewById<View?>(rootView, R.id.tv_account) ?: missingId(
             rootView, R.id.tv_account
         )
-        ViewBindings.a<View?>(R.id.tv_looking, rootView) ?: missingId(
+        ViewBindings.findChildViewById<View?>(rootView, R.id.tv_looking) ?: missingId(
             rootView, R.id.tv_looking
         )
-        ViewBindings.a<View?>(R.id.tv_myself, rootView) ?: missingId(
+        ViewBindings.findChildViewById<View?>(rootView, R.id.tv_myself) ?: missingId(
             rootView, R.id.tv_myself
         )
-        val view60 = ViewBindings.a<View?>(R.id.tv_user_name, rootView)
+        val view60 = ViewBindings.findChildViewById<View?>(rootView, R.id.tv_user_name)
             ?: missingId(rootView, R.id.tv_user_name)
         // Casts happen only here, after every lookup succeeded, so a view with a matching ID but
         // another class throws ClassCastException. Arguments are positional and must follow each
         // binding constructor's order.
         return ProfileShimmerBinding(
+            rootView as ConstraintLayout,
             view1 as MaterialButton, view2 as ConstraintLayout,
             view3 as ShimmerFrameLayout,
             ButtonsMenuBinding(
+                view4 as LinearLayout,
                 view6 as LinearLayout, view7 as LinearLayout,
                 view8 as LinearLayout, view9 as LinearLayout, view10 as LinearLayout, view11 as LinearLayout,
                 view12 as TextView, view13 as TextView,
                 view14 as TextView, view15 as TextView, view16 as TextView, view17 as TextView
             ),
             LinearTextPairBinding(
+                view18 as LinearLayout,
                 view30 as LinearLayout, view31 as LinearLayout,
                 view32 as TextView, view33 as TextView
             ),
             PhotosBinding(
+                view35 as ConstraintLayout,
                 view36 as FrameLayout,
                 view37 as FrameLayout,
                 view38 as FrameLayout,

@@ -149,6 +149,7 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
             rootView.findRequired<TextView>(R.id.tv_sexuality_label)
             rootView as ConstraintLayout
             return RecyclerProgressToolbarSecondBinding(
+                rootView = rootView,
                 progressBar = progressBar,
                 recyclerView = recyclerView,
                 toolbar = toolbar,
@@ -157,7 +158,7 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
 
         private fun <T : View> View.findRequired(id: Int): T {
             // The error names the resource, so the missing view can be identified.
-            return ViewBindings.a<T>(id, this) ?: throw NullPointerException(
+            return ViewBindings.findChildViewById<T>(this, id) ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + resources.getResourceName(id)
             )

@@ -52,7 +52,7 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
 
         // Looks up a view of the layout, failing with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T =
-            ViewBindings.a<T>(id, view)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val bGet = requireChild<MaterialButton>(R.id.b_get)
@@ -71,7 +71,7 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
         val tvSecond = requireChild<TextView>(R.id.tv_second)
         requireChild<TextView>(R.id.tv_title)
         view as ConstraintLayout
-        FragmentSpecialOfferThreeBinding(bGet, ibClose, tvBonus, tvMinute, tvPrice, tvSecond)
+        FragmentSpecialOfferThreeBinding(view, bGet, ibClose, tvBonus, tvMinute, tvPrice, tvSecond)
     }
 
     @Inject
