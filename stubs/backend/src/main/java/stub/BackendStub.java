@@ -26,9 +26,6 @@
  * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse] |
  * | Data.svc/getUserSettingsEditData S    | GET    |                                                 | {lookingFor ["1","2"]} |
  * | Data.svc/getusereditdata         S    | GET    |                                                 | {aboutMe, location, lookingForMinAge, lookingForMaxAge, gender "1"/"2", age, relationshipStatus, body, sexuality} |
- * | Data.svc/getBodyTypes  *              | GET    |                                                 | {bodyTypes [{bodyTypeId, bodyTypeName}]} |
- * | Data.svc/getSexualities  *            | GET    |                                                 | {sexualities [{sexualityId, sexualityName}]} |
- * | Data.svc/getRelationshipStatuses *    | GET    |                                                 | {relationshipStatuses [{statusId, statusName}]} |
  * | Data.svc/uploadphoto             S    | POST   | JSON {<one key>: base64 image}, multipart, or raw image | "\"photoId\"" |
  * | Data.svc/setavatar               S    | POST   | {<one key>: photoId}                            | empty |
  * | Data.svc/deletePhoto             S    | POST   | {<one key>: photoId}                            | "\"ok\"" or "\"error\"" |
@@ -40,15 +37,15 @@
  * | Data.svc/getMessages  *          S    | POST   | {interlocutorId?, maxMessageCount?, lastId?}    | {success, errorText, interlocutors, messages, balance}; no id = last message of each chat |
  * | Data.svc/newMessage  *           S    | POST   | {interlocutorId, text, type ("0" text, "1" photo, "100"/"101" gift), lastId} | same; on low balance success:false, errorText "InsuficientBalance", message kept undelivered |
  * | Data.svc/messageAction  *        S    | POST   | {interlocutorId, readId | deleteId | retryId}    | {success, errorText} |
- * | Data.svc/favorite  *             S    | POST   | {id}                                            | {success, status (now favourite), errorText} |
+ * | Data.svc/setFavorite            S    | POST   | {id}                                            | {success, status (now favourite), errorText} |
  * | Data.svc/getEvents               S    | GET    |                                                 | {counter {balance, bonus, iLikeCount, likedCount, likedYouMatchedCount, messageCount, visitorCount}, events [{tag, isMutual, avatar, message, publicId, name, userId, messageType}]} new since the last call |
  * | Data.svc/getCounters             S    | POST   | counters=BonusBalance_Balance                   | {counter: balance, events []} |
  * | Data.svc/saveBonuses             S    | GET    | aid (bonus type), bns (amount)                  | {success, status, errorText}; one-off types once, daily_reward once a UTC day |
  * | Data.svc/paidAction              S    | POST   | actionId (201/202/205), objectID                | {success, balance} or {success:false, errorCode "70000", errorText, balance} |
- * | Data.svc/params                       | GET    | req=prices / req=frontParams                    | {prices [{id, amount}]} / {frontParams {...}} |
+ * | Data.svc/params                       | GET    | req=prices/frontParams/body/sexuality/relstat  | {prices [{id, amount}]} / {frontParams {...}} / {<req> [{id, name}]} |
  * | Data.svc/CheckAppPurchase        S    | GET    | ProdID (coins = its first number), token, transactionId | {success, errorCode, errorText, balance}; a used token is refused |
  * | Data.svc/verifyEmail             S    | POST   | email                                           | {success, errorText} |
- * | Data.svc/complaint  *            S    | POST   | userId, reasonId, comment (query or JSON)       | {success, errorText}; the user is hidden from the caller |
+ * | Data.svc/report              S    | POST   | {publicId, reportType, message}                 | {success, errorText}; the user is hidden from the caller |
  * | Data.svc/registerPushToken  *    S    | POST   | token (query or JSON)                           | {success, errorText} |
  * | Data.svc/unregisterPushToken  *  S    | POST   | token (query or JSON)                           | {success, errorText} |
  * | Data.svc/nav                          | POST   | {pages [..]}                                    | empty; pages logged |
@@ -297,9 +294,6 @@ public final class BackendStub {
                     "lookingForMaxAge", u.lookingForMax, "gender", String.valueOf(u.genderId), "age", age(u),
                     "relationshipStatus", u.relStatus, "body", u.bodyType, "sexuality", u.sexuality);
         });
-        routes.put("data.svc/getbodytypes", r -> obj("bodyTypes", refList(BODY_TYPES, "bodyTypeId", "bodyTypeName")));
-        routes.put("data.svc/getsexualities", r -> obj("sexualities", refList(SEXUALITIES, "sexualityId", "sexualityName")));
-        routes.put("data.svc/getrelationshipstatuses", r -> obj("relationshipStatuses", refList(REL_STATUSES, "statusId", "statusName")));
         routes.put("data.svc/uploadphoto", this::uploadPhoto);
         routes.put("data.svc/setavatar", r -> {
             User u = me(r);
@@ -342,7 +336,7 @@ public final class BackendStub {
         routes.put("data.svc/getmessages", this::getMessages);
         routes.put("data.svc/newmessage", this::newMessage);
         routes.put("data.svc/messageaction", this::messageAction);
-        routes.put("data.svc/favorite", r -> {
+        routes.put("data.svc/setfavorite", r -> {
             User me = me(r);
             String id = r.arg("id");
             if (!users.containsKey(id)) return obj("errorText", "No such user", "success", false, "status", false);
@@ -356,6 +350,9 @@ public final class BackendStub {
         routes.put("data.svc/params", r -> switch (String.valueOf(r.q("req"))) {
             case "prices" -> obj("prices", PRICES.entrySet().stream().map(e -> obj("id", e.getKey(), "amount", e.getValue())).collect(Collectors.toList()));
             case "frontParams" -> obj("frontParams", frontParams());
+            case "body" -> obj("body", refList(BODY_TYPES, "id", "name"));
+            case "sexuality" -> obj("sexuality", refList(SEXUALITIES, "id", "name"));
+            case "relstat" -> obj("relstat", refList(REL_STATUSES, "id", "name"));
             default -> throw new HttpError(400, "Unknown req " + r.q("req"));
         });
         routes.put("data.svc/checkapppurchase", this::checkAppPurchase);
@@ -368,11 +365,11 @@ public final class BackendStub {
             me.emailVerified = true;
             return ok(true, null);
         });
-        routes.put("data.svc/complaint", r -> {
+        routes.put("data.svc/report", r -> {
             User me = me(r);
-            String id = r.arg("userId", "id");
+            String id = r.arg("publicId", "userId", "id");
             if (!users.containsKey(id)) return ok(false, "No such user");
-            complaints.add(me.id + " -> " + id + " reason " + r.arg("reasonId", "reason") + ": " + r.arg("comment"));
+            complaints.add(me.id + " -> " + id + " reason " + r.arg("reportType", "reasonId") + ": " + r.arg("message", "comment"));
             me.hidden.add(id);
             return ok(true, null);
         });
