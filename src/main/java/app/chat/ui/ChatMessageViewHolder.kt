@@ -94,11 +94,9 @@ class ChatMessageViewHolder(
     }
 
     private fun bindClicks(item: ChatListItem.DialogItem) {
-        setDebouncedClickListener(itemView)
-        { onEvent(ProfileEvent.OpenChat(item.chat)) }
+        itemView.setDebouncedClickListener { onEvent(ProfileEvent.OpenChat(item.chat)) }
 
-        setDebouncedClickListener(viewBinding.ibFavorite)
-        { onEvent(ProfileEvent.OpenProfile(item.chat.user.id)) }
+        viewBinding.ibFavorite.setDebouncedClickListener { onEvent(ProfileEvent.OpenProfile(item.chat.user.id)) }
     }
 
     private fun bindMessageType(item: ChatListItem.DialogItem) {

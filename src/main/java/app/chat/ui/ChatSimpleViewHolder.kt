@@ -54,10 +54,10 @@ class ChatSimpleViewHolder(
 
     private fun bindClicks(item: ChatListItem.MatchItem) {
         // Both buttons capture this item's profile at bind time.
-        setDebouncedClickListener(viewBinding.bChat) {
+        viewBinding.bChat.setDebouncedClickListener {
             onEvent(MatchEvent.OpenVideoChat(item.profile))
         }
-        setDebouncedClickListener(viewBinding.bHi) {
+        viewBinding.bHi.setDebouncedClickListener {
             onEvent(MatchEvent.OpenProfile(item.profile))
         }
     }

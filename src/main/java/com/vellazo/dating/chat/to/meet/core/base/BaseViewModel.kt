@@ -18,22 +18,22 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     fun CoroutineScope.launchSafe(
         onStart: (() -> Unit)? = null,
-        body: suspend () -> Unit,
-        handleError: ((Throwable) -> Unit),
+        block: suspend () -> Unit,
+        onError: ((Throwable) -> Unit),
         onFinish: (() -> Unit)? = null,
         coroutineContext: CoroutineContext = EmptyCoroutineContext
     ) : Job {
         return launch(coroutineContext) {
             try {
                 // onStart runs inside the coroutine, so an exception it throws also goes to
-                // handleError.
+                // onError.
                 onStart?.invoke()
 
-                body.invoke()
+                block.invoke()
             } catch (error: Throwable) {
-                // Catching Throwable also catches CancellationException, so handleError runs on
+                // Catching Throwable also catches CancellationException, so onError runs on
                 // cancellation as well.
-                handleError.invoke(error)
+                onError.invoke(error)
             } finally {
 
                 // Runs after success, failure or cancellation.

@@ -106,7 +106,7 @@ class PasswordRecoveryFragment : BaseLayoutFragment(R.layout.fragment_password_r
                 FocusUtils.setupEditText(this)
             }
 
-            setDebouncedClickListener(bSend) {
+            bSend.setDebouncedClickListener {
                 viewModel.onSendClicked()
             }
 

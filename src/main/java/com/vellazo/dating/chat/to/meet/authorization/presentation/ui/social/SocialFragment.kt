@@ -138,7 +138,7 @@ internal class SocialFragment :
             is SocialActions.ShowScreen -> findNavController().navigate(action.directions)
             is SocialActions.ShowFacebookSignIn -> permissionsLauncher.launch(action.permissions)
             is SocialActions.ShowGoogleSignIn -> permissionLauncher.launch(action.email)
-            is SocialActions.ShowError -> showErrorToast(message = action.errorMessage)
+            is SocialActions.ShowError -> showErrorToast(action.errorMessage)
             is SocialActions.CloseScreen -> {
                 // The next activity is started before this one finishes, so the task is never left
                 // without an activity.

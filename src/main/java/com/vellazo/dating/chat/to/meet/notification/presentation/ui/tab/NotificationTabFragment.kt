@@ -83,7 +83,7 @@ class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notificatio
             viewModel.onSwipeRefresh()
         }
 
-        setDebouncedClickListener(bFindMatch) {
+        bFindMatch.setDebouncedClickListener {
             viewModel.onGoToMatches()
         }
 

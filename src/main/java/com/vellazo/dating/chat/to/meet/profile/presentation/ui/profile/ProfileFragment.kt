@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseLayoutFragment
 import app.glide.blur.BlurTransformation
-import clicks.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn

@@ -137,7 +137,7 @@ class SexualityViewModel(
             block = {
                 sexualities.value = getSexualitiesUseCase(Unit)
             },
-            errorHandler = { _ -> }
+            onError = { _ -> }
         )
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.session2.SessionViewModel
 import app.ui.FocusUtils
-import uiutils.showErrorToast
+import app.ui.showErrorToast
 import javax.inject.Inject
 
 internal class ChatConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) {
@@ -66,7 +66,7 @@ internal class ChatConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_La
                 FocusUtils.hideKeyboard(this)
             }
             is ChatConfirmAction.ShowMessage -> {
-                showErrorToast(this, action.errorMessage)
+                showErrorToast(action.errorMessage)
             }
         }
     }

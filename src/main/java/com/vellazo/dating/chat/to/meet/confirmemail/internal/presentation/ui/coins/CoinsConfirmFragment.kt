@@ -55,9 +55,7 @@ class CoinsConfirmFragment : BaseLayoutFragment(
             }
 
 
-            setDebouncedClickListener(
-                tvEmail
-            ) {
+            tvEmail.setDebouncedClickListener {
                 viewModel.onChangeEmail()
             }
 

@@ -127,7 +127,7 @@ internal class MediaFragment : BaseLayoutFragment(R.layout.fragment_media),
                         }
 
                         is MediaActions.ShowError -> {
-                            showErrorToast(this@MediaFragment, action.errorMessage)
+                            showErrorToast(action.errorMessage)
                         }
 
                         is MediaActions.SetVideo -> {
