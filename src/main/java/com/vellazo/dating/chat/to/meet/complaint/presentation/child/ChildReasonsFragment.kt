@@ -20,7 +20,7 @@ import complaint3.ComplaintFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.complaint.ChildReasonAdapter
-import app.profile5.getStringOrNull
+import app.ui.getStringOrNull
 import app.profile5.onClick
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -33,7 +33,7 @@ import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.usecase3.CheckUserUseCase
 import app.ui2.SpanUtils
-import app.ui2.ThemeUtils
+import app.ui2.resolveAttrValue
 import app.ui2.findNavControllerOrNull
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
@@ -93,7 +93,7 @@ class DeleteAccountFragment : BaseLayoutFragment(R.layout.fragment_delete_accoun
                 // With dip = true, 20 is read as 20dp and so follows screen density.
                 text.setSpan(AbsoluteSizeSpan(20, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            val colorAmount = ThemeUtils.resolveAttrValue(requireContext(), R.attr.colorStayAndGetCoinsFormatted)
+            val colorAmount = requireContext().resolveAttrValue(R.attr.colorStayAndGetCoinsFormatted)
             SpanUtils.colorSpan(text, s1, s2, colorAmount)
             binding.tvDescription.setText(text)
 

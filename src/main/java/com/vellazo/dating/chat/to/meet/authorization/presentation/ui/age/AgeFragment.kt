@@ -30,7 +30,7 @@ import injection.KoinCoreHolder
 import koinandroid.getKoinScope
 import kotlinx.coroutines.flow.onEach
 import parameters.parametersOf
-import app.profile5.getStringOrNull
+import app.ui.getStringOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import viewmodels.ViewModelResolver

@@ -34,7 +34,7 @@ import koinparameter.parametersOf
 import kotlinx.coroutines.flow.onEach
 import navigation.signup.EmailFragmentArgs
 import app.ui.FocusUtils
-import app.profile5.getStringOrNull
+import app.ui.getStringOrNull
 import app.ui.setDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.resolveViewModel

@@ -23,8 +23,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import reflection.className
 import screen.realScreenSize
-import app.profile5.hideKeyboard
-import app.profile5.requestFocusAndKeyboard
+import app.ui.FocusUtils
 import app.ui.setDebouncedClickListener
 import app.ui.showToast
 import validation.PasswordRules
@@ -100,7 +99,7 @@ class PasswordFragment :
     }
 
     // Request focus on the password EditText and show the keyboard.
-    tietPassword.requestFocusAndKeyboard()
+    FocusUtils.showKeyboard(tietPassword)
 
     // Set a click listener for the Next button
     bNext.setDebouncedClickListener(NextButtonClickHandler(this@PasswordFragment))
@@ -116,7 +115,7 @@ class PasswordFragment :
         }
 
         is PasswordEffect.NextStep -> {
-          hideKeyboard()
+          FocusUtils.hideKeyboard(this@PasswordFragment)
         }
 
         is PasswordEffect.ShowMessage -> showToast(effect.resId)

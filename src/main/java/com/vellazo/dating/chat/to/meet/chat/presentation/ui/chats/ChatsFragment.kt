@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.events2.EventChannel
 import app.ui.SpacingItemDecoration
-import app.profile5.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import app.ui.setDebouncedClickListener
 import app.ui.setShimmerActive
 import app.ui.showErrorToast

@@ -88,7 +88,7 @@ class SearchChatFragment :
             viewModel.effects
                 .onEach { effect ->
                     when (effect) {
-                        is SearchChatEffect.Refresh -> FocusUtils.focus(etSearch)
+                        is SearchChatEffect.Refresh -> FocusUtils.showKeyboard(etSearch)
                         is SearchChatEffect.Back -> findNavController().popBackStack()
                         is SearchChatEffect.ClearSearch -> etSearch.editableText.clear()
                         is SearchChatEffect.ShowFullScreen -> findNavControllerOrNull()?.navigate(effect.navDirections)

@@ -21,7 +21,7 @@ import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import com.vellazo.dating.chat.to.meet.dailyreward.databinding.FragmentDailyRewardBinding
 import com.vellazo.dating.chat.to.meet.dailyreward.presentation.widget.DailyRewardView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import extensions.getStringOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import app.profile4.ProfileTextProvider
 import navigation.ArgumentDelegate
 import app.ui2.findNavControllerOrNull
-import app.profile5.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import app.ui.setDebouncedClickListener
 import app.ui.setShimmerActive
 import app.ui.showErrorToast

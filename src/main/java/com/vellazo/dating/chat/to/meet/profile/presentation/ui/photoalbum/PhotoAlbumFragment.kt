@@ -16,7 +16,7 @@ import app.profile4.ProfileTextProvider
 import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
-import app.ui2.ThemeUtils
+import app.ui2.getColor
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
@@ -129,7 +129,7 @@ class PhotoAlbumFragment : BaseLayoutFragment(R.layout.fragment_photo_album) {
             .observe(viewLifecycleOwner) {
                 // A null color clears the tint, so the background's own color shows.
                 llChatNow.backgroundTintList = it?.let { color ->
-                    ColorStateList.valueOf(ThemeUtils.getColor(this@PhotoAlbumFragment, color))
+                    ColorStateList.valueOf(this@PhotoAlbumFragment.getColor(color))
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
 
 import app.databinding2.ProfileScreenBinding
-import app.ui2.ThemeUtils
+import app.ui2.resolveAttrResourceId
 
 /**
  * Callback to update boost button icon
@@ -12,6 +12,6 @@ class BoostIconUpdater(
 ) {
     operator fun invoke(iconRes: Int) {
         // iconRes goes through ThemeUtils.resolveAttrResourceId with the fragment before setIcon.
-        binding.boostButton.setIcon(ThemeUtils.resolveAttrResourceId(fragment, iconRes))
+        binding.boostButton.setIcon(fragment.resolveAttrResourceId(iconRes))
     }
 }

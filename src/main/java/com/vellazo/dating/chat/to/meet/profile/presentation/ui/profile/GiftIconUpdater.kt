@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
 
 import app.databinding2.ProfileScreenBinding
-import app.ui2.ThemeUtils
+import app.ui2.resolveAttrResourceId
 
 /**
  * Callback to update gift button icon
@@ -12,6 +12,6 @@ class GiftIconUpdater(
 ) {
     operator fun invoke(iconRes: Int) {
         // iconRes goes through ThemeUtils.resolveAttrResourceId with the fragment before setIcon.
-        binding.giftButton.setIcon(ThemeUtils.resolveAttrResourceId(fragment, iconRes))
+        binding.giftButton.setIcon(fragment.resolveAttrResourceId(iconRes))
     }
 }

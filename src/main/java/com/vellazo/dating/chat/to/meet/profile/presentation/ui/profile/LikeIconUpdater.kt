@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
 
 import app.databinding2.ProfileScreenBinding
-import app.ui2.ThemeUtils
+import app.ui2.resolveAttrResourceId
 
 /**
  * Callback to update like icon
@@ -13,6 +13,6 @@ class LikeIconUpdater(
     operator fun invoke(iconRes: Int) {
         // iconRes goes through ThemeUtils.resolveAttrResourceId, unlike the action row icons,
         // which pass it straight to setIcon.
-        binding.likeButton.setIcon(ThemeUtils.resolveAttrResourceId(fragment, iconRes))
+        binding.likeButton.setIcon(fragment.resolveAttrResourceId(iconRes))
     }
 }

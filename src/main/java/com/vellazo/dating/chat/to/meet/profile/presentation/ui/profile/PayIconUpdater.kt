@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
 
 import app.databinding2.ProfileScreenBinding
-import app.ui2.ThemeUtils
+import app.ui2.resolveAttrResourceId
 
 /**
  * Callback to update pay button icon
@@ -12,6 +12,6 @@ class PayIconUpdater(
 ) {
     operator fun invoke(iconRes: Int) {
         // iconRes goes through ThemeUtils.resolveAttrResourceId with the fragment before setIcon.
-        binding.payButton.setIcon(ThemeUtils.resolveAttrResourceId(fragment, iconRes))
+        binding.payButton.setIcon(fragment.resolveAttrResourceId(iconRes))
     }
 }

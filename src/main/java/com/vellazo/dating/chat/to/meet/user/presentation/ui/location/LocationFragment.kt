@@ -116,7 +116,7 @@ class LocationFragment : BaseLayoutFragment(R.layout.fragment_location) {
             when (event) {
                 is LocationAction.Idle -> (parentFragment as? LocationListener)?.onSaveComplete()
                 is LocationAction.ShowMessage -> showErrorToast(event.errorMessage)
-                is LocationAction.SaveStarted -> FocusUtils.requestFocus(viewBinding.tietLocation)
+                is LocationAction.SaveStarted -> FocusUtils.showKeyboard(viewBinding.tietLocation)
                 is LocationAction.SaveFinished -> (parentFragment as? LocationListener)?.onSettingsOpen()
                 is LocationAction.Cancel -> (parentFragment as? LocationListener)?.onCancel()
                 is LocationAction.SetLocation -> viewBinding.tietLocation.setText(event.location)

@@ -16,7 +16,7 @@ import app.account2.appComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KProperty
-import app.profile5.focusAndShowKeyboard
+import app.ui.FocusUtils
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -84,7 +84,7 @@ class NameFragment : BaseLayoutFragment(R.layout.fragment_name) {
         viewModel.effects.onEach { effect ->
             when(effect) {
                 is NameEffect.NextStep -> (parentFragment as? NameFragmentListener)?.onNextStep()
-                is NameEffect.FocusInput -> binding.tietUserName.focusAndShowKeyboard()
+                is NameEffect.FocusInput -> FocusUtils.showKeyboard(binding.tietUserName)
                 is NameEffect.Back -> (parentFragment as? NameFragmentListener)?.onBackPressed()
                 is NameEffect.ShowToast -> showErrorToast(effect.error)
                 is NameEffect.Prefill -> binding.tietUserName.setText(effect.text)

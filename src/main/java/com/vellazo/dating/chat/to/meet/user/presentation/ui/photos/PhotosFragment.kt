@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import photo.PhotoAdapter
 import photo.PhotoItemDecoration
 import app.ui.screen.BaseScreen
-import app.profile5.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import viewbinding.viewBindingOf
 
 class PhotosFragment : BaseLayoutFragment(R.layout.fragment_photos) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import app.viewbinding2.RecyclerProgressToolbarSecondBinding
 import selection.BodyTypeAdapter
 import app.ui.SpacingItemDecoration
-import app.profile5.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 

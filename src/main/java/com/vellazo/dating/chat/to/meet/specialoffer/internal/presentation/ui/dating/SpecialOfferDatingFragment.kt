@@ -26,7 +26,7 @@ import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.navargs.offer.SpecialOfferDatingFragmentArgs
-import app.ui2.ThemeUtils
+import app.ui2.getColor
 import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
@@ -85,15 +85,15 @@ class SpecialOfferDatingFragment : BaseLayoutFragment(R.layout.fragment_special_
         // again over 40–80px.
         tvFreeAdsLabel.paint.shader = LinearGradient(
             0f, 0f, 0f, tvFreeAdsLabel.lineHeight.toFloat(),
-            ThemeUtils.getColor(this@SpecialOfferDatingFragment, R.color.outrageous_orange),
-            ThemeUtils.getColor(this@SpecialOfferDatingFragment, R.color.cerise_red),
+            this@SpecialOfferDatingFragment.getColor(R.color.outrageous_orange),
+            this@SpecialOfferDatingFragment.getColor(R.color.cerise_red),
             Shader.TileMode.REPEAT
         )
 
         tvFreeAdsDescription.paint.shader = LinearGradient(
             0f, 0f, 0f, tvFreeAdsDescription.lineHeight.toFloat(),
-            ThemeUtils.getColor(this@SpecialOfferDatingFragment, R.color.outrageous_orange),
-            ThemeUtils.getColor(this@SpecialOfferDatingFragment, R.color.cerise_red),
+            this@SpecialOfferDatingFragment.getColor(R.color.outrageous_orange),
+            this@SpecialOfferDatingFragment.getColor(R.color.cerise_red),
             Shader.TileMode.REPEAT
         )
 
