@@ -3,7 +3,7 @@ package com.valrovio.chat.to.flirt.billing
 import app.common.placeholder.MathUtils
 import app.logging.ErrorReporter
 import app.state3.StateHolder
-import extensions.intOrZero
+import app.ui.intOrZero
 import billing2.ProductDetailsHandler
 import billing4.PurchaseRepository
 import com.android.billingclient.api.ProductDetails

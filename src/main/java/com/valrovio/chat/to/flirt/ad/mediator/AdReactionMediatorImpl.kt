@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import reaction.ChatLocalSource
 import reaction.ChatRemoteSource
 import app.ui2.AppScopes
-import util.intOrZero
+import app.ui.intOrZero
 
 class AdReactionMediatorImpl(
     private val configManager: StateHolder,

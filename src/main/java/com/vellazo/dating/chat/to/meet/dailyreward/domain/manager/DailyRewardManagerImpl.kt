@@ -6,7 +6,7 @@ import app.model2.AvailableData
 import app.model2.DailyReward
 import app.reward.DailyRewardRepository
 import app.state3.StateHolder
-import extensions.intOrZero
+import app.ui.intOrZero
 import time.startOfDayMillis
 import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
 import com.vellazo.dating.chat.to.meet.entity.DailyRewardSettings

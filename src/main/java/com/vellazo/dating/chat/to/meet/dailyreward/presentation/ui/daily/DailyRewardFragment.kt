@@ -22,7 +22,7 @@ import com.vellazo.dating.chat.to.meet.dailyreward.databinding.FragmentDailyRewa
 import com.vellazo.dating.chat.to.meet.dailyreward.presentation.widget.DailyRewardView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.fragmentDpToPx
-import extensions.getStringOrNull
+import app.ui.getStringOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import insets.applyInsets

@@ -19,7 +19,7 @@ import com.vellazo.dating.chat.to.meet.notification.databinding.DialogWatchVideo
 import app.home.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import navigation.safeNavController
+import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 
@@ -76,7 +76,7 @@ class WatchVideoDialog : LayoutDialogFragment(R.layout.dialog_watch_video, R.sty
             is WatchVideoAction.Navigate -> {
                 // Close this dialog first, then navigate if a controller is available
                 findNavController().popBackStack()
-                safeNavController()?.navigate(action.direction)
+                findNavControllerOrNull()?.navigate(action.direction)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import ui.message.StringResWrapper
 import app.tutorial2.TutorialStructure
 import app.tutorial.TutorialStepsUseCase
-import util.intOrZero
+import app.ui.intOrZero
 
 class TutorialViewModel(
     private val getTutorialsUseCase: TutorialStepsUseCase,

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
 
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import navigation.getNavController
+import app.ui2.findNavControllerOrNull
 import app.selectimage.SelectAddImageDialog
 import app.ui.showErrorToast
 
@@ -27,11 +27,11 @@ class ActionsEffectHandler(
             is ProfileEffect.ShowScreen -> fragment.findNavController().navigate(effect.navDirections)
             is ProfileEffect.ShowFullScreen -> {
                 // Falls back to the deep link when the directions could not be navigated.
-                val navigated = effect.navDirections?.let { fragment.getNavController()?.navigate(it) }
-                // navigated is also null when navDirections is null or getNavController() gives
+                val navigated = effect.navDirections?.let { fragment.findNavControllerOrNull()?.navigate(it) }
+                // navigated is also null when navDirections is null or findNavControllerOrNull() gives
                 // null, so the deep link is tried in those cases too.
                 if (navigated == null) {
-                    effect.deepLink?.let { fragment.getNavController()?.navigate(it) }
+                    effect.deepLink?.let { fragment.findNavControllerOrNull()?.navigate(it) }
                 }
             }
             is ProfileEffect.ClearResult -> SelectAddImageDialog.Launcher.show(fragment.childFragmentManager)

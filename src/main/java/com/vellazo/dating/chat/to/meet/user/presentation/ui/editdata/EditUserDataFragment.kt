@@ -27,7 +27,7 @@ import com.vellazo.dating.chat.to.meet.user.presentation.ui.sexuality.SexualityF
 import kotlinx.coroutines.flow.onEach
 import pager.EditUserDataPagerAdapter
 import app.ui.screen.BaseScreen
-import viewbinding.fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Hosts every profile step as a ViewPager2 page and implements each step's listener, so step
@@ -62,7 +62,7 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
 
     private val sharedViewModel by viewModels<BaseScreen>()
 
-    private val viewBinding by fragment { fragment: Fragment ->
+    private val viewBinding by viewBinding { fragment: Fragment ->
         FragmentEditUserDataBinding.bind(fragment.requireView())
     }
 

@@ -22,7 +22,7 @@ import photo.PhotoAdapter
 import photo.PhotoItemDecoration
 import app.ui.screen.BaseScreen
 import app.ui.fragmentDpToPx
-import viewbinding.viewBindingOf
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PhotosFragment : BaseLayoutFragment(R.layout.fragment_photos) {
     /**
@@ -41,7 +41,7 @@ class PhotosFragment : BaseLayoutFragment(R.layout.fragment_photos) {
     )
     private val sharedViewModel: BaseScreen by viewModels()
 
-    private val viewBinding by viewBindingOf(PhotosBindingFactory())
+    private val viewBinding by viewBinding(PhotosBindingFactory())
 
     override fun onAttach(context: Context) {
         // Members are injected before the base class attaches

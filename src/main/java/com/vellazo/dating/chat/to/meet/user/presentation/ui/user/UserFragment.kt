@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import menu.onMenuItemClick
 import app.profile4.ProfileTextProvider
 import app.selectimage.SelectAddImageDialog
-import utils.orZero
+import app.ui.intOrZero
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.viewmodel.ExistingViewModelFactory
@@ -136,7 +136,7 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
             viewModel.unviewedLikesCount.collectIn(viewLifecycleOwner) { tvUnviewedLikesCount.text = it.toString() }
             viewModel.isUnviewedLikesCountVisible.collectIn(viewLifecycleOwner) { tvUnviewedLikesCount.isVisible = it }
             // A null icon becomes 0, which leaves the ImageView without a drawable.
-            viewModel.giftIcon.collectIn(viewLifecycleOwner) { ivGift.setImageResource(it.orZero()) }
+            viewModel.giftIcon.collectIn(viewLifecycleOwner) { ivGift.setImageResource(it.intOrZero()) }
 
             viewModel.actions.onEach(this@UserFragment::handleActions).launchCollect(viewLifecycleOwner)
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.ui.setDebouncedClickListener
 import app.ui2.findNavControllerOrNull
-import utils.getColor
+import app.ui2.getColor
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SpecialOfferLongWayFragment : BaseLayoutFragment(R.layout.fragment_special_offer_long_way) {

@@ -15,7 +15,7 @@ import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.navigation5.SpecialOfferFragmentArgs
-import navigation.findFragmentNavigationController
+import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -83,7 +83,7 @@ internal class SpecialOfferLongWayChristmasFragment :
         // no fragment navigation controller is found.
         when (uiAction) {
             is SpecialOfferLongWayChristmasAction.Dismiss -> findNavController().popBackStack()
-            is SpecialOfferLongWayChristmasAction.ShowFullScreen -> findFragmentNavigationController()?.e(uiAction.directions)
+            is SpecialOfferLongWayChristmasAction.ShowFullScreen -> findNavControllerOrNull()?.e(uiAction.directions)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.vellazo.dating.chat.to.meet.core.observe
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferOneBinding
 import app.ui.base.BaseLayoutFragment
 import app.ui2.findNavControllerOrNull
-import extensions.getColor
+import app.ui2.getColor
 import specialoffer2.SpecialOfferOneFragmentArgs
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast

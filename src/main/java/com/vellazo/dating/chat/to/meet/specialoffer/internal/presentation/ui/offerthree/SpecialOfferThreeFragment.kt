@@ -23,7 +23,7 @@ import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import databinding.FragmentSpecialOfferThreeBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import nav.getNavController
+import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -105,7 +105,7 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
             when (uiEvent) {
                 is OfferThreeEvent.ShowMessage -> showErrorToast(uiEvent.errorMessage)
                 is OfferThreeEvent.Dismiss -> findNavController().popBackStack()
-                is OfferThreeEvent.ShowFullScreen -> getNavController()?.e(uiEvent.navDirections)
+                is OfferThreeEvent.ShowFullScreen -> findNavControllerOrNull()?.e(uiEvent.navDirections)
             }
         }.collectIn(viewLifecycleOwner)
 

@@ -13,7 +13,7 @@ import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import nav.navControllerOrNull
+import app.ui2.findNavControllerOrNull
 import app.offer.args2.SpecialOfferThreeChristmasFragmentArgs
 import app.selectimage.ClickHandler
 import app.ui.setDebouncedClickListener
@@ -60,12 +60,12 @@ internal class SpecialOfferThreeChristmasFragment : BaseLayoutFragment(R.layout.
         binding.bGet.setDebouncedClickListener(ViewActionHandler(this, 15))
 
         // Collected on the view lifecycle, so events stop when the view is destroyed. If
-        // navControllerOrNull returns null, ShowFullScreen is dropped. Dismiss uses
+        // findNavControllerOrNull returns null, ShowFullScreen is dropped. Dismiss uses
         // findNavController, which throws when there is none.
         viewModel.events.onEach {
             when (it) {
                 is UiEvent.Dismiss -> findNavController().navigateUp()
-                is UiEvent.ShowFullScreen -> navControllerOrNull()?.navigate(it.navDirections)
+                is UiEvent.ShowFullScreen -> findNavControllerOrNull()?.navigate(it.navDirections)
                 is UiEvent.ShowMessage -> showErrorToast(it.errorMessage)
             }
         }.collectIn(viewLifecycleOwner)

@@ -16,7 +16,7 @@ import app.match.card.ViewActionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.selectimage.ClickHandler
-import navigation.navigationControllerOrNull
+import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -86,13 +86,13 @@ class SpecialOfferTwoChristmasFragment :
 
     /**
      * Dismiss needs a NavController and fails without one; ShowFullScreen is skipped when
-     * navigationControllerOrNull() returns null.
+     * findNavControllerOrNull() returns null.
      */
     private fun handleActions(action: SpecialOfferTwoChristmasAction) {
         when (action) {
             is SpecialOfferTwoChristmasAction.ShowMessage -> showErrorToast(action.errorMessage)
             is SpecialOfferTwoChristmasAction.Dismiss -> findNavController().navigateUp()
-            is SpecialOfferTwoChristmasAction.ShowFullScreen -> navigationControllerOrNull()?.navigate(
+            is SpecialOfferTwoChristmasAction.ShowFullScreen -> findNavControllerOrNull()?.navigate(
                 action.navDirections
             )
         }
