@@ -16,7 +16,7 @@ import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentAboutMeBinding
 import app.account2.appComponent
-import insets.applySystemInsets
+import insets.applyInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
@@ -60,7 +60,7 @@ class AboutMeFragment : BaseLayoutFragment(R.layout.fragment_about_me) {
         super.onViewCreated(view, savedInstanceState)
 
         toolbar.setNavigationOnClickListener { navigateBack() }
-        toolbar.applySystemInsets { navigateBack() }
+        toolbar.applyInsets { navigateBack() }
 
         bSave.setDebouncedClickListener { viewModel.save() }
         tietAboutMe.addTextChangedListener(
