@@ -32,9 +32,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
 import app.theme.AppTheme
-import util.colorSubstring
 import app.ui2.resolveString
-import util.styleSubstring
+import app.ui2.SpanUtils
 
 /**
  * Confirmation dialog that only shows data and reports taps through dispatchEvent. It keeps no
@@ -57,8 +56,8 @@ fun BrivoTecConfirmDialog(
         val builder = AnnotatedString.Builder(emailText)
         // Both helpers get the same full and styled strings, so the style and the colour land on
         // the same span.
-        styleSubstring(builder, emailText, styledEmailText)
-        colorSubstring(builder, emailText, styledEmailText, primaryColor)
+        with(SpanUtils) { builder.boldAnnotation(emailText, styledEmailText) }
+        with(SpanUtils) { builder.colorAnnotation(emailText, styledEmailText, primaryColor) }
         mutableStateOf(builder.toAnnotatedString())
     }
     // A null title or description is shown as an empty Text below rather than removed from the

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui2.boldAnnotation
+import app.ui2.SpanUtils.boldAnnotation
 import com.valrovio.chat.to.flirt.R
 
 @Composable

@@ -87,7 +87,7 @@ object SpanUtils {
         )
     }
 
-    fun AnnotatedString.Builder.colorText(source: String, colorText: String, color: Color) {
+    fun AnnotatedString.Builder.colorAnnotation(source: String, colorText: String, color: Color) {
         val startIndex = source.indexOf(colorText)
         val endIndex = startIndex + colorText.length
 

@@ -91,7 +91,7 @@ fun NoAdOfferContent(dispatchEvent: (NoAdEvent) -> Unit) {
                 mutableStateOf(
                     buildAnnotatedString {
                         append(text)
-                        SpanUtils.boldAnnotation(this, text, loveText)
+                        with(SpanUtils) { boldAnnotation(text, loveText) }
                         SpanUtils.colorAnnotation(
                             this,
                             text,

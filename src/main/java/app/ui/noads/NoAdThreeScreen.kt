@@ -30,8 +30,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
-import app.ui2.boldAnnotation
-import app.ui2.colorAnnotation
+import app.ui2.SpanUtils.boldAnnotation
+import app.ui2.SpanUtils.colorAnnotation
 import app.theme.AppTheme
 
 object NoAdThreeScreen {

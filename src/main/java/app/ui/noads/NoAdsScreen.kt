@@ -84,8 +84,8 @@ fun NoAdsContent(
                 val styled = context.getString(R.string.no_ad_two_sub_title_styled)
                 mutableStateOf(
                     with(AnnotatedString.Builder(text = original)) {
-                        SpanUtils.boldAnnotation(this, original, styled)
-                        SpanUtils.colorAnnotation(this, original, styled, titleColor)
+                        with(SpanUtils) { boldAnnotation(original, styled) }
+                        with(SpanUtils) { colorAnnotation(original, styled, titleColor) }
                         toAnnotatedString()
                     }
                 )

@@ -30,8 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.login.LoginViewModel2
 import app.dailyreward.nav.DailyRewardFragmentArgs
-import utils.bold
-import utils.color
+import app.ui2.SpanUtils
 import app.ui2.findNavControllerOrNull
 import app.ui.getColorCompat
 
@@ -76,8 +75,8 @@ class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
     val boldText = getString(R.string.enter_app_seven_days_bold)
     // The boldText part of text gets both bold and the mineShaft color.
     tvLogo.text = SpannableString(text).apply {
-      bold(text, boldText)
-      color(text, boldText, getColorCompat(R.color.mineShaft))
+      SpanUtils.boldSpan(this, text, boldText)
+      SpanUtils.colorSpan(this, text, boldText, getColorCompat(R.color.mineShaft))
     }
 
     ivAvatar.setDebouncedClickListener {
