@@ -15,10 +15,9 @@ import androidx.viewbinding.ViewBindings
 import app.profile4.ProfileTextProvider
 import app.toolbar.setOnMenuClickListener
 import app.ui.base.BaseLayoutFragment
-import app.ui.navigateUpSafe
+import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.setShimmerActive
-import app.ui2.findNavControllerOrNull
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 import com.bumptech.glide.Glide
@@ -148,7 +147,7 @@ class SearchFragment : BaseLayoutFragment(R.layout.fragment_search) {
      */
     private fun handleActions(action: SearchAction) {
         when (action) {
-            is SearchAction.NavigateBack -> navigateUpSafe(null)
+            is SearchAction.NavigateBack -> findNavControllerOrNull()?.navigateUp()
             is SearchAction.NavigateUp -> findNavControllerOrNull()?.navigate(action.navDirections)
             is SearchAction.NavigateToChat -> findNavController().navigate(action.navDirections)
             is SearchAction.NavigateToFilter -> findNavControllerOrNull()?.navigate(Uri.parse("https://direction/toFilterFragment"))
