@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics2.AnalyticsProvider;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import components.ParentComponent;
-import app.account2.Provider;
+import javax.inject.Provider;
 import locale.LocaleManager;
 import app.logging.ErrorReporter;
 import app.profile.mapper.ProfileMapper;
