@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.analytics.internal.tracker
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.vellazo.dating.chat.to.meet.analytics.api.AnalyticsType
-import com.vellazo.dating.chat.to.meet.core.utils.launchSafe
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import kotlinx.coroutines.withTimeoutOrNull
 import app.ui2.AppScopes
 import tracking.AnalyticsTracker
@@ -27,7 +27,7 @@ internal class AppsflyerTracker(private val context: Context) : AnalyticsTracker
 
     init {
         // Starts the SDK in the background; gives up after five seconds.
-        AppScopes.defaultScope.launchSafe(block = {
+        AppScopes.defaultScope.launchSafely(action = {
             withTimeoutOrNull(5000L) {
                 kotlin.runCatching {
                     AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, context.applicationContext)

@@ -4,7 +4,7 @@ import app.ui2.AppScopes
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.confirmemailrepository.api.ConfirmType
 import com.vellazo.dating.chat.to.meet.confirmemailrepository.internal.datasource.local.ConfirmEmailPreferences
-import com.vellazo.dating.chat.to.meet.core.utils.launchSafe
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.entity.BonusType
 import com.vellazo.dating.chat.to.meet.entity.ConfirmEmailStyle
 import com.vellazo.dating.chat.to.meet.entity.MessageType
@@ -81,8 +81,8 @@ class ConfirmEmailManagerImpl(
         if (!confirmEmailPreferences.shouldIncreaseCoins) return
 
         // Polls the user profile until the pending email is confirmed, then grants the reward.
-        job = AppScopes.applicationScope.launchSafe(
-            block = {
+        job = AppScopes.applicationScope.launchSafely(
+            action = {
                 while (confirmEmailPreferences.confirmEmail.isNotEmpty()) {
                     // A failed profile fetch is logged and retried on the next poll instead of
                     // ending the loop.

@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.manag
 import ads.AdInterstitialManager
 import ads.AdReactionMediator
 import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.StartUpAdPreferences
-import com.vellazo.dating.chat.to.meet.core.utils.launchSafe
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import components.StartUpAdManager
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ internal class StartUpAdManagerImpl(
         if (!startUpAdPreferences.shouldShowStartUpAd) return
         startUpAdPreferences.shouldShowStartUpAd = false
 
-        launchSafe(AppScopes.ioScope, onRun = {
+        AppScopes.ioScope.launchSafely(action = {
             // Waits for the interstitial to load, giving up after the timeout
             val isAdReady = withTimeoutOrNull(TimeUnit.SECONDS.toMillis(10)) {
                 while (!adInterstitialManager.isReady()) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.TrayAdPreferences
-import com.vellazo.dating.chat.to.meet.core.utils.launchSafe
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import components.Lifecycle2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
@@ -40,7 +40,7 @@ internal class TrayAdManagerImpl(
 
         // Only one wait loop may run; a newer start replaces any pending one.
         showJob?.cancel()
-        showJob = launchSafe(AppScopes.ioScope, onRun = {
+        showJob = AppScopes.ioScope.launchSafely(action = {
             val isAdReady = withTimeoutOrNull(TimeUnit.MINUTES.toMillis(1)) {
                 while (!adInterstitialManager.isReady()) {
                     delay(1000)

@@ -30,7 +30,7 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.databinding.FragmentChatBinding
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageAdapter
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
-import com.vellazo.dating.chat.to.meet.core.launchInLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
 import app.chat.decoration.DateHeaderDecoration
 import javax.inject.Inject
@@ -339,7 +339,7 @@ class ChatFragment :
         // The toolbar is enabled only while the latest event is non-null.
         getChatViewModel().events.onEach { event ->
             binding.topToolbar.isEnabled = event != null
-        }.launchInLifecycle(viewLifecycleOwner)
+        }.collectIn(viewLifecycleOwner)
 
         getChatViewModel().profileItems.collectInLifecycle(viewLifecycleOwner) { items ->
             primaryAdapter.setItems(items)

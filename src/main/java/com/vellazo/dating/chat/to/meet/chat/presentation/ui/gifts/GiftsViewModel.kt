@@ -5,7 +5,7 @@ import app.config.AppConfigManager
 import app.logging.ErrorReporter
 import uistate.GetMoneyInfoUseCase
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
-import com.vellazo.dating.chat.to.meet.core.stateIn
+import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import di.ChatNavigator
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.filterNotNull
@@ -26,7 +26,7 @@ class GiftsViewModel(
     val events = eventChannel.receiveAsFlow()
 
     val moneyInfoState = getMoneyInfoUseCase()
-        .stateIn(
+        .toStateFlow(
             viewModelScope,
             null
         )
@@ -42,7 +42,7 @@ class GiftsViewModel(
      * Starts false, so gifts stay off until the config first emits.
      */
     val giftsEnabled = GiftsEnabledFlow(configManager.stateFlow)
-        .stateIn(
+        .toStateFlow(
             scope = viewModelScope,
             initialValue = false
         )

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.play_billing.o
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
-import com.vellazo.dating.chat.to.meet.core.launchInLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import databinding.NotificationsBinding
 import app.home.HomeViewModel
 import javax.inject.Inject
@@ -101,7 +101,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
             .onEach { pageDestination ->
                 viewPager.setCurrentItem(pageDestination.pageType.ordinal, false)
             }
-            .launchInLifecycle(viewLifecycleOwner)
+            .collectIn(viewLifecycleOwner)
         viewModel.events.onEach { event ->
             when (event) {
                 is NotificationsEvent.ShowMessage ->
@@ -110,7 +110,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
                 is NotificationsEvent.ShowScreen -> findNavController().navigate(event.navDirections)
                 is NotificationsEvent.ShowFullScreen -> findNavControllerOrNull()?.navigate(event.navDirections)
             }
-        }.launchInLifecycle(viewLifecycleOwner)
+        }.collectIn(viewLifecycleOwner)
 
         viewModel.avatarUrl.collectInLifecycle(viewLifecycleOwner) { url ->
             Glide.with(requireContext())

@@ -16,7 +16,7 @@ import chat.data.TypingStateStore
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
-import com.vellazo.dating.chat.to.meet.core.stateIn
+import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.entity.PaidActionType
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UnlockPhotoProfileUseCase
 import kotlinx.coroutines.channels.Channel
@@ -142,7 +142,7 @@ class PhotoAlbumViewModel(
      */
     val isComplainVisible = settingStore.observeCurrentUser().mapLatest {
         userId != it?.profile?.userId
-    }.stateIn(viewModelScope, false)
+    }.toStateFlow(viewModelScope, false)
 
     init {
         // Each result received under the key starts a separate launch of purchaseProfileStep.
@@ -163,7 +163,7 @@ class PhotoAlbumViewModel(
     val chatIconRes = hasChat.map {
         // ic_chat_52 is both the no-chat icon and the value before the first emission.
         if (it) R.drawable.ic_chat_24 else R.drawable.ic_chat_52
-    }.stateIn(viewModelScope, R.drawable.ic_chat_52)
+    }.toStateFlow(viewModelScope, R.drawable.ic_chat_52)
 
     @ColorRes
     val chatIconColor = hasChat.map {
@@ -173,11 +173,11 @@ class PhotoAlbumViewModel(
         } else {
             null
         }
-    }.stateIn(viewModelScope, null)
+    }.toStateFlow(viewModelScope, null)
 
     val isNotOwnProfile = settingStore.observeCurrentUser().map {
         userId != it?.profile?.userId
-    }.stateIn(viewModelScope, false)
+    }.toStateFlow(viewModelScope, false)
 
     class Factory(
         private val pageIndex: Int,

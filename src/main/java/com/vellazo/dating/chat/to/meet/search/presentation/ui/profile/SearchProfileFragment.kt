@@ -15,7 +15,7 @@ import app.model.Callback
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
-import com.vellazo.dating.chat.to.meet.core.launchWithLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.search.databinding.FragmentSearchProfileBinding
 import javax.inject.Inject
 import app.ui2.findNavControllerOrNull
@@ -111,7 +111,7 @@ class SearchProfileFragment :
 
         // Effects are tied to the view lifecycle, so handleActions only runs while binding and the
         // nav controller are available.
-        viewmodel.effects.onEach(::handleActions).launchWithLifecycle(viewLifecycleOwner)
+        viewmodel.effects.onEach(::handleActions).collectIn(viewLifecycleOwner)
 
         viewmodel.moneyInfoItems.collectWithLifecycle(viewLifecycleOwner) { avatar ->
             Glide.with(requireContext()).load(avatar).s(R.drawable.ic_avatar_placeholder).f().into(ivAvatar)

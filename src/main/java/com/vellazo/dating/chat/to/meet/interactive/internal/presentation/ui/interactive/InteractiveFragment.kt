@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.launchWithLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.observe
 import com.vellazo.dating.chat.to.meet.interactive.databinding.FragmentInteractiveBinding
 import app.account2.ProfileViewModel
@@ -87,7 +87,7 @@ public constructor() : BaseLayoutFragment(R.layout.fragment_interactive) {
                 is InteractiveAction.ShowFullScreen -> findNavControllerOrNull()?.navigate(it.navDirections)
                 is InteractiveAction.ShowScreen -> findNavController().navigate(it.navDirections)
             }
-        }.launchWithLifecycle(viewLifecycleOwner)
+        }.collectIn(viewLifecycleOwner)
 
         viewModel.avatarUrl.observe(viewLifecycleOwner) {
             Glide.e(requireContext())

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
-import com.vellazo.dating.chat.to.meet.core.launchWithLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferLongwayChristmasBinding
 import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
@@ -63,7 +63,7 @@ internal class SpecialOfferLongWayChristmasFragment :
 
         // Actions are collected against the view lifecycle, so navigation runs only while the view
         // exists.
-        viewModel.actions.onEach(::handleActions).launchWithLifecycle(viewLifecycleOwner)
+        viewModel.actions.onEach(::handleActions).collectIn(viewLifecycleOwner)
 
         viewModel.timer.collectWithLifecycle(viewLifecycleOwner) { timerText ->
             nonBinding.tvTimer.text = timerText

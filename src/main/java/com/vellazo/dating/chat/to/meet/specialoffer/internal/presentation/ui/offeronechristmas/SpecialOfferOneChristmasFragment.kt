@@ -11,7 +11,7 @@ import app.offers.args2.SpecialOfferArgs
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
-import com.vellazo.dating.chat.to.meet.core.launchWithLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferOneChristmasBinding
 import app.account2.SpecialOfferComponentViewModel
 import kotlinx.coroutines.flow.onEach
@@ -60,7 +60,7 @@ internal class SpecialOfferOneChristmasFragment : BaseLayoutFragment(R.layout.fr
                     is OfferOneChristmasEffect.Empty -> findNavController().popBackStack()
                     is OfferOneChristmasEffect.ShowFullScreen -> findNavControllerOrNull()?.navigate(it.navDirections)
                 }
-            }.launchWithLifecycle(viewLifecycleOwner)
+            }.collectIn(viewLifecycleOwner)
 
             // The timer text is shown one digit per view: mm:ss
             viewModel.timerText.collectWithLifecycle(viewLifecycleOwner) { time ->

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
-import com.vellazo.dating.chat.to.meet.core.launchWithLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferTimesUpBinding
 import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
@@ -120,7 +120,7 @@ internal class SpecialOfferTimesUpFragment : BaseLayoutFragment(R.layout.fragmen
           // fragment has no NavController.
           TimesUpEffect.Dismiss -> findNavController().navigateUp()
         }
-      }.launchWithLifecycle(viewLifecycleOwner)
+      }.collectIn(viewLifecycleOwner)
       viewModel.timeLeft.collectWithLifecycle(viewLifecycleOwner) { tvTimer.text = it }
       viewModel.badgeColor.collectWithLifecycle(viewLifecycleOwner) { tvBonus.text = getString(R.string.coins_format, it) }
       viewModel.priceText.collectWithLifecycle(viewLifecycleOwner) { tvPrice.text = it }

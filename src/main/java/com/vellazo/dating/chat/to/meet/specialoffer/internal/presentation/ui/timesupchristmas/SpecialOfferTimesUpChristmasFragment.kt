@@ -16,7 +16,7 @@ import app.ui.base.BaseLayoutFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.launchWithLifecycle
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.onEachLatest
 import app.binding.action.ButtonCaptionBinding
 import javax.inject.Inject
@@ -77,7 +77,7 @@ internal class SpecialOfferTimesUpChristmasFragment :
         // handled against a destroyed binding.
         viewModel.eventFlow
             .onEach { action -> handleActions(action) }
-            .launchWithLifecycle(viewLifecycleOwner)
+            .collectIn(viewLifecycleOwner)
 
         // Each emitted string overwrites the timer text as is; no formatting happens here.
         viewModel.remainingTime.onEachLatest(viewLifecycleOwner) { time ->
