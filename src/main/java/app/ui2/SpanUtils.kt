@@ -100,7 +100,7 @@ object SpanUtils {
         )
     }
 
-    fun AnnotatedString.Builder.linkText(
+    fun AnnotatedString.Builder.addStyledLink(
         source: String,
         linkText: String,
         url: String,

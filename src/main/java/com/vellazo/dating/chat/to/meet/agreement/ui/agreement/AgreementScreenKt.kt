@@ -35,7 +35,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
-import textlink.addStyledLink
+import app.ui2.SpanUtils.addStyledLink
 import app.theme.AppTheme
 
 @Composable

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 import language.LanguageItem
 import app.locale.LocaleManager
-import strings.capitalize
+import app.ui2.capitalize
 import java.util.Locale
 
 class SelectLanguageViewModel(
@@ -47,7 +47,7 @@ class SelectLanguageViewModel(
         locales.mapIndexed { index, localeInfo ->
             LanguageItem(
                 position = index,
-                locale = capitalize(localeInfo.getDisplayName(viewingLocale), localeInfo),
+                locale = localeInfo.getDisplayName(viewingLocale).capitalize(localeInfo),
                 checked = currentLocale.language == localeInfo.language,
                 // Marks this entry as the pending choice until OK is pressed
                 onItemChecked = { selectedLocale.value = localeInfo },

@@ -22,7 +22,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import reflection.className
-import screen.realScreenSize
+import utils.getScreenMetrics
 import app.ui.FocusUtils
 import app.ui.setDebouncedClickListener
 import app.ui.showToast
@@ -55,7 +55,7 @@ class PasswordFragment :
 
     // Set the height of the background image view to the height of the screen.
     ivBackground.updateLayoutParams<ViewGroup.LayoutParams> {
-      height = requireActivity().realScreenSize().height
+      height = requireActivity().getScreenMetrics().height
     }
 
     // Set a click listener for the end icon of the password TextInputLayout
