@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import appbar.setNavigationHandler
+import app.ui.FocusUtils.goBack
 import app.ui.base.BaseLayoutFragment
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
@@ -77,7 +77,7 @@ class ChatsFragment : BaseLayoutFragment(R.layout.fragment_chats) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.setNavigationHandler { onBackPressedGlobalHandler() }
+        toolbar.setNavigationOnClickListener { goBack() }
         ivAvatar.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUIEvent.AvatarClicked) }
         vBanner.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUIEvent.ShowClicked) }
         bGetIt.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUIEvent.ActionClicked) }
