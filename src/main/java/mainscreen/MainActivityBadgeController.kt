@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.StateFlow
 interface MainActivityBadgeController {
     fun observeBadgeCount(): StateFlow<Int>
 
-    suspend fun onMainActivityReady(activity: MainActivity, isAppForeground: Boolean)
+    suspend fun onMainActivityReady(activity: MainActivity, isAppForeground: Boolean): Result<Unit>
 }

@@ -7,7 +7,7 @@ object ChatComponentHolder {
     /**
      * Builds the chat component lazily on top of the common component for the same id.
      */
-    private val factory = LazyComponentHolder<ChatComponent, ChatComponentKey, Any> { id ->
+    val factory = LazyComponentHolder<ChatComponent, ChatComponentKey, Any> { id ->
         DaggerChatComponent
             .builder()
             .commonComponent(CommonComponentHolder.get(id))

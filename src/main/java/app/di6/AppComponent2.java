@@ -746,17 +746,17 @@ public final class AppComponent2 implements AppComponent {
     public static final class FeatureRepositoryProvider implements Provider {
         @Override
         public final Object get() {
-            // Each get() calls DispatcherHolder.dispatcher.create() and returns without a null
+            // Each get() calls DispatcherHolder.dispatcher.invoke() and returns without a null
             // check. DeepLinkUseCaseProvider makes its own separate create() call, so the two
             // providers never share a single create() result.
-            return ((FeatureComponent)DispatcherHolder.dispatcher.create()).getRepository();
+            return ((FeatureComponent)DispatcherHolder.dispatcher.invoke()).getRepository();
         }
     }
 
     public static final class DeepLinkUseCaseProvider implements Provider {
         @Override
         public final Object get() {
-            return ((FeatureComponent)DispatcherHolder.dispatcher.create()).getDeepLinkUseCase();
+            return ((FeatureComponent)DispatcherHolder.dispatcher.invoke()).getDeepLinkUseCase();
         }
     }
 

@@ -8,7 +8,7 @@ object AppComponentProvider {
     /**
      * One holder for the whole process. Every getComponent call delegates to it.
      */
-    private val provider =
+    val provider =
         LazyComponentHolder<AppComponent, ContextComponent, Any?>(DependencyFactory())
 
     fun getComponent(): AppComponent {

@@ -7,7 +7,7 @@ object AppComponentHolder {
      * The factory gets the DataComponent dependencies and builds the Dagger application component
      * from them.
      */
-    private val factory = LazyComponentHolder<AppComponent, DataComponent, Any> { dependencies ->
+    val factory = LazyComponentHolder<AppComponent, DataComponent, Any> { dependencies ->
         DaggerApplicationComponent.factory().create(dependencies)
     }
 

@@ -41,15 +41,15 @@ import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.UpdateFrontendDataUseCase
 import com.unity3d.scar.adapter.common.i
 import components.Components
-import componentregistry.ComponentRegistry
-import components.ComponentHolder
+import app.component6.ComponentRegistry
+import app.component3.ComponentHolder
 import app.config.ConfigComponentHolder
 import consent.ConsentManager
-import consent.FeatureRegistry
+import melranor.FeatureRegistry
 import contracts.ComponentContractHolder
 import contracts.ContractComponent
 import contracts.ServiceContractHolder
-import dependencies.DependencyHolder
+import navigation2.DependencyHolder
 import navigation.DatingDestinations
 import app.di6.AppComponent2
 import app.di6.NetworkModule
@@ -58,7 +58,7 @@ import errors.ErrorHolder
 import events.EventComponentRegistry
 import events.EventsComponent
 import features.SharedFeatureRegistry
-import app.filter.di.FilterComponentHolder
+import app.filter.di.filterComponentHolder
 import geo.GeoService
 import http.NetworkClient
 import money.MoneyIndicatorPrefs
@@ -86,7 +86,7 @@ import app.navigation6.AppNavigator
 import app.navigation6.TabController
 import app.chat.component.NavigationHolder
 import network.NetworkComponent
-import network.ServiceLocator
+import app.network.ServiceLocator
 import notifications.NotificationNavigationManager
 import offers.SpecialOfferComponent
 import specialoffer.SpecialOfferFactory
@@ -272,65 +272,65 @@ class App : Application() {
         super.onCreate()
         // Provider each feature module uses to build its component.
         UseCaseHolder.factory = AppUseCaseProvider(this, 2)
-        BillingComponentHolder.factory = AppFeatureProvider(this, 0)
-        ShopComponentHolder.component = AppServiceProvider(this, 5)
-        ShopUseCaseComponentHolder.component = AppSingletonProvider(this, 10)
+        BillingComponentHolder.factory.componentProvider = AppFeatureProvider(this, 0)
+        ShopComponentHolder.component.componentProvider = AppServiceProvider(this, 5)
+        ShopUseCaseComponentHolder.component.componentProvider = AppSingletonProvider(this, 10)
         ContextHolder.factory = AppServiceProvider(this, 0)
         ServiceHolder.factory = i0_2(8)
-        ComponentHolder.componentFactory = AppFeatureProvider(this, 4)
-        ConfigComponentHolder.factory = AppRepositoryProvider(this, 2)
-        AppComponentHolder.factory = h(12)
+        ComponentHolder.componentFactory.componentProvider = AppFeatureProvider(this, 4)
+        ConfigComponentHolder.factory.componentProvider = AppRepositoryProvider(this, 2)
+        AppComponentHolder.factory.componentProvider = h(12)
         ErrorHolder.factory = DependencyLazyProvider(this, 1)
         ServiceContractHolder.factory = ComponentFactory2(this, 0)
-        ChatComponentHolder.factory = i0_2(9)
-        SearchComponentHolder.searchComponent = AppRepositoryProvider(this, 6)
-        SharedDependencies.componentFactory = AppUseCaseProvider(this, 4)
-        ViewModelRegistry.factory = AppFeatureProvider(this, 1)
-        RepositoryHolder.registry = AppServiceProvider(this, 3)
-        SharedRegistry.registry = AppFeatureProvider(this, 2)
+        ChatComponentHolder.factory.componentProvider = i0_2(9)
+        SearchComponentHolder.searchComponent.componentProvider = AppRepositoryProvider(this, 6)
+        SharedDependencies.componentFactory.componentProvider = AppUseCaseProvider(this, 4)
+        ViewModelRegistry.factory.componentProvider = AppFeatureProvider(this, 1)
+        RepositoryHolder.registry.componentProvider = AppServiceProvider(this, 3)
+        SharedRegistry.registry.componentProvider = AppFeatureProvider(this, 2)
         RegistryComponentHolder.registry = AppServiceProvider(this, 4)
-        ProfileNavigationHolder.profileFactory = AppRepositoryProvider(this, 5)
-        ServiceLocator.apiProvider = AppSingletonProvider(this, 4)
-        FeatureRegistry.registry = AppRepositoryProvider(this, 0)
-        PaymentRepositoryHolder.paymentFactory = ComponentFactory2(this, 6)
-        DependencyHolder.factory = AppFeatureProvider(this, 5)
+        ProfileNavigationHolder.profileFactory.componentProvider = AppRepositoryProvider(this, 5)
+        ServiceLocator.apiProvider.componentProvider = AppSingletonProvider(this, 4)
+        FeatureRegistry.registry.componentProvider = AppRepositoryProvider(this, 0)
+        PaymentRepositoryHolder.paymentFactory.componentProvider = ComponentFactory2(this, 6)
+        DependencyHolder.factory.componentProvider = AppFeatureProvider(this, 5)
         LocatorRegistry.registry = a_2(8)
-        ApiRegistry.apiProvider = AppRepositoryProvider(this, 1)
-        AppComponentProvider.provider = ComponentFactory2(this, 4)
-        ComponentRegistry.registry = AppRepositoryProvider(this, 4)
-        ApiComponentFactory.factory = ComponentFactory2(this, 5)
-        FactoryHolder.factory = AppUseCaseProvider(this, 1)
-        AppComponents.componentRegistry = AppSingletonProvider(this, 2)
-        Components.factory = AppUseCaseProvider(this, 0)
-        SessionHolder.sessionProvider = DependencyLazyProvider(this, 6)
+        ApiRegistry.apiProvider.componentProvider = AppRepositoryProvider(this, 1)
+        AppComponentProvider.provider.componentProvider = ComponentFactory2(this, 4)
+        ComponentRegistry.registry.componentProvider = AppRepositoryProvider(this, 4)
+        ApiComponentFactory.factory.componentProvider = ComponentFactory2(this, 5)
+        FactoryHolder.factory.componentProvider = AppUseCaseProvider(this, 1)
+        AppComponents.componentRegistry.componentProvider = AppSingletonProvider(this, 2)
+        Components.factory.componentProvider = AppUseCaseProvider(this, 0)
+        SessionHolder.sessionProvider.componentProvider = DependencyLazyProvider(this, 6)
         ModelHolder.factory = a_2(10)
-        ReporterHolder.factory = ComponentFactory2(this, 1)
-        MatchComponentRegistry.registry = AppSingletonProvider(this, 6)
-        ProfileComponentHolder.factory = c_2(13)
-        RewardComponentHolder.factory = AppServiceProvider(this, 1)
-        PurchaseRegistry.registry = AppSingletonProvider(this, 8)
-        AppNavigation.navigatorFactory = ComponentFactory2(this, 3)
-        AppComponentFactory.factory = AppSingletonProvider(this, 9)
-        PushViewModelDelegate.stateDelegate = AppFeatureProvider(this, 3)
-        FilterComponentHolder.factory = AppRepositoryProvider(this, 3)
+        ReporterHolder.factory.componentProvider = ComponentFactory2(this, 1)
+        MatchComponentRegistry.matchComponentHolder.componentProvider = AppSingletonProvider(this, 6)
+        ProfileComponentHolder.factory.componentProvider = c_2(13)
+        RewardComponentHolder.factory.componentProvider = AppServiceProvider(this, 1)
+        PurchaseRegistry.registry.componentProvider = AppSingletonProvider(this, 8)
+        AppNavigation.navigatorFactory.componentProvider = ComponentFactory2(this, 3)
+        AppComponentFactory.factory.componentProvider = AppSingletonProvider(this, 9)
+        PushViewModelDelegate.stateDelegate.componentProvider = AppFeatureProvider(this, 3)
+        filterComponentHolder.componentProvider = AppRepositoryProvider(this, 3)
         SpecialOfferFactory.factory = AppUseCaseProvider(this, 5)
-        SingletonHolder.holder = DependencyLazyProvider(this, 4)
+        SingletonHolder.holder.componentProvider = DependencyLazyProvider(this, 4)
         CacheHolder.cache = AppSingletonProvider(this, 3)
-        ChatComponents.factory = ComponentFactory2(this, 2)
+        ChatComponents.factory.componentProvider = ComponentFactory2(this, 2)
         ViewModelDependencyHolder.viewModelFactory = AppUseCaseProvider(this, 3)
-        SessionComponents.factory = DependencyLazyProvider(this, 3)
+        SessionComponents.factory.componentProvider = DependencyLazyProvider(this, 3)
         DispatcherHolder.dispatcher = AppServiceProvider(this, 2)
-        Registry2.registry = c_2(12)
-        ModuleHolder.registry = d0_2(9)
+        Registry2.registry.componentProvider = c_2(12)
+        ModuleHolder.registry.componentProvider = d0_2(9)
         ComponentContractHolder.factory = AppSingletonProvider(this, 0)
-        NavigationHolder.registry = DependencyLazyProvider(this, 7)
-        GetMoneyInfoUseCasePool.pool = AppSingletonProvider(this, 7)
+        NavigationHolder.holder.componentProvider = DependencyLazyProvider(this, 7)
+        GetMoneyInfoUseCasePool.pool.componentProvider = AppSingletonProvider(this, 7)
         MoneyIndicatorHolder.graph = DependencyLazyProvider(this, 5)
         EventComponentRegistry.registry = a_2(9)
         SharedFeatureRegistry.registry = AppSingletonProvider(this, 5)
-        ViewFactories.factory = DependencyLazyProvider(this, 2)
-        AgreementDelegates.DELEGATE = AppSingletonProvider(this, 1)
-        AccountComponent.accountProvider = DependencyLazyProvider(this, 0)
+        ViewFactories.factory.componentProvider = DependencyLazyProvider(this, 2)
+        AgreementDelegates.DELEGATE.componentProvider = AppSingletonProvider(this, 1)
+        AccountComponent.holder.componentProvider = DependencyLazyProvider(this, 0)
 
         val serviceAccessor = ServiceAccessor()
         // The component is built after all holders are assigned and receives the accessor, so the

@@ -247,7 +247,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             .collectIn(this) { visible ->
                 viewBinding.rvNotificationsEvents.isVisible = visible
             }
-        viewModel.events.onEach { event ->
+        viewModel.eventFlow.onEach { event ->
             when (event) {
                 is MainEvent.Ready -> {
                     // This activity finishes after starting AuthorizationActivity, so back from
@@ -335,7 +335,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         }.observeIn(this)
         with(viewBinding) {
             viewModel
-                .state
+                .uiState
                 .collectStateIn(this@MainActivity) { state ->
                     iAdBanner.apply {
                         state.adBanner.run {

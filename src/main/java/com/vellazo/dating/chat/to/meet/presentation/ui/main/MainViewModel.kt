@@ -76,7 +76,7 @@ import mainscreen.MainActivityBadgeController
 class MainViewModel(
     adBannerUpdateFactory: AdBannerUpdateFactory,
     billingUpdateFactory: BillingComponentFactory,
-    private val sessionManager: SessionCookieStore,
+    internal val sessionManager: SessionCookieStore,
     private val settingStore: AppPreferences,
     private val loadCurrentUserUseCase: CheckUserUseCase,
     private val moneyReactionManager: ContentSource,
@@ -127,12 +127,12 @@ class MainViewModel(
 
     // receiveAsFlow delivers each event to one collector only. The buffer keeps events sent before
     // the screen starts collecting.
-    private val eventChannel: Channel<MainEvent> = Channel(Channel.BUFFERED)
+    internal val eventChannel: Channel<MainEvent> = Channel(Channel.BUFFERED)
     val eventFlow: Flow<MainEvent> = eventChannel.receiveAsFlow()
 
     // Starts as true and becomes false only at the end of onApplicationReady.
     private val mutableLoading = MutableStateFlow(true)
-    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    val showSplash: StateFlow<Boolean> = mutableLoading.asStateFlow()
 
 
     private val mutableUiState = MutableStateFlow(MainStateUi(AdBannerState(false, false)))
@@ -208,12 +208,12 @@ class MainViewModel(
 
     private fun onViewCreated(event: MainActivityEvent) {
         launch(Dispatchers.Default) {
-            onApplicationReady(false, event.activity.intent)
+            setupSplash(event)
         }
     }
 
 
-    private suspend fun onApplicationReady(force: Boolean, intent: Intent?) {
+    internal suspend fun onApplicationReady(force: Boolean, intent: Intent?) {
         // Counts starts: each MainActivityEvent adds one, so a stored 3 becomes 4.
         settingStore.setSessionStart(settingStore.getSessionStart() + 1)
         settingStore.setOnlineVisible(true)
@@ -227,7 +227,7 @@ class MainViewModel(
 
 
         // Session observation, data fetch, deep-link handling and clearing of permission events
-        // run only when force is false; this file only ever passes false.
+        // run only when force is false, that is when the activity is not restored.
         if (force.not())
         {
             // A repeated MainActivityEvent cancels the previous session observer, so only one
@@ -387,7 +387,7 @@ class MainViewModel(
     }
 
 
-    class ViewModelFactoryEx(myViewModelProvider: MainViewModelProvider) : ViewModelProvider.Factory {
+    class MainViewModelFactory(myViewModelProvider: MainViewModelProvider) : ViewModelProvider.Factory {
 
         val providers: Map<Class<*>, Provider<out ViewModel>> =
             mapOf(MainViewModel::class.java to myViewModelProvider)

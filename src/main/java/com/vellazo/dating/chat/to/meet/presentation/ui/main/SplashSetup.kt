@@ -6,11 +6,11 @@ import logging.Logger2
 internal suspend fun MainViewModel.setupSplash(event: MainActivityEvent){
     onMainActivityReady(
         activity = event.activity,
-        enabled = event.enabled
+        isAppForeground = event.shouldRetrieveConfig
     ).onSuccess {
         // Without a session, skip the ready flow and send Ready at once.
         if (sessionManager.hasSessionFlow.value) {
-            onApplicationReady(event.enabled, event.activity.intent)
+            onApplicationReady(event.shouldRetrieveConfig, event.activity.intent)
         } else {
             eventChannel.send(MainEvent.Ready)
         }

@@ -24,16 +24,16 @@ internal class SplashManagerImpl(
     /**
      * Any exception from these steps is caught and returned as a failed Result instead of thrown.
      */
-    override suspend fun setupSplash(
+    override suspend fun onMainActivityReady(
         activity: MainActivity,
-        isAutoLogin: Boolean
+        isAppForeground: Boolean
     ) = runCatching {
         initialManager.execute {
             mutableStep.value += 1
         }
 
-        // Auto-login and the start-up ad run only when isAutoLogin is false.
-        if (isAutoLogin.not()) {
+        // Auto-login and the start-up ad run only when isAppForeground is false.
+        if (isAppForeground.not()) {
             autoLoginUseCase(Unit)
             // Reads the session state as it stands once auto-login returns.
             if (sessionManager.hasSessionFlow.value) {

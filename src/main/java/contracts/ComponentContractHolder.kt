@@ -1,0 +1,9 @@
+package contracts
+
+/**
+ * Holds the provider of the component-contract dependencies; App.createApp sets it.
+ */
+object ComponentContractHolder {
+    @JvmField
+    var factory: (() -> Any)? = null
+}
