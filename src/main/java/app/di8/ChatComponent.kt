@@ -27,7 +27,7 @@ class ChatComponent(
     override val videoManager: VideoManager
         get() = app.videoManager
     override val preferences: AppPreferences
-        get() = app.settingStore
+        get() = app.appPreferences
     override val analyticsApi: ErrorReporter
         get() = app.adsManager.analyticsApi
     override val networkModule: NetworkModule

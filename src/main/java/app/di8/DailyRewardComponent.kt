@@ -29,7 +29,7 @@ class DailyRewardComponent(
     private val factory: ComponentProvider<RewardDependencies>,
 ) : RewardDependencies {
     override val commonApi: AppPreferences
-        get() = app.settingStore
+        get() = app.appPreferences
     override val settings: ProfileTextProvider
         get() = app.imageManager
     override val dailyRewardNavigationManager: SpecialOfferNavigator

@@ -16,7 +16,7 @@ class DatabaseComponent(
     val app: App,
     val dependencies: FeatureDependencies<ConfigDependencies>
 ) : ConfigDependencies {
-    override fun retrofit(): Retrofit = app.retrofit
+    override fun retrofit(): Retrofit = app.retrofitDefault
 
     override fun getContext(): Context = app.applicationContext
 

@@ -12,8 +12,8 @@ class MainFeatureProvider(
     private val factory: ComponentProvider<ReactionDependencies>,
 ) : ReactionDependencies {
     /**
-     * Reads app.settingStore on every access, so it reflects whatever App currently holds.
+     * Reads app.appPreferences on every access, so it reflects whatever App currently holds.
      */
     override val appComponent: AppPreferences
-        get() = app.settingStore
+        get() = app.appPreferences
 }

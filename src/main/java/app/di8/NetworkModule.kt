@@ -15,6 +15,6 @@ class NetworkModule(
      * Both values are copied into fields once at construction. Later changes on app or the profile
      * API are not reflected here.
      */
-    override val retrofit: Retrofit = app.retrofit
+    override val retrofit: Retrofit = app.retrofitDefault
     override val profileMapper = profileRepositoryApi.profileMapper
 }

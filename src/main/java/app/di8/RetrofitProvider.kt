@@ -11,10 +11,10 @@ class RetrofitProvider(
     dependencies: FeatureDependencies<RemoteDependencies>
 ) : RemoteDependencies {
     /**
-     * Only the reference is copied at construction, so a later reassignment of app.retrofit is not
+     * Only the reference is copied at construction, so a later reassignment of app.retrofitDefault is not
      * seen here.
      */
-    val retrofit: Retrofit = app.retrofit
+    val retrofit: Retrofit = app.retrofitDefault
     val dependencies: FeatureDependencies<out FeatureApi> = dependencies
 
     override fun retrofit(): Retrofit = retrofit

@@ -10,7 +10,7 @@ class RetrofitProvider2(app: App, private val factory: ComponentProvider<DatingR
     override val retrofit: Retrofit
         get() = _retrofit
     /**
-     * Captures app.retrofit once at construction, so later reassignments on App are not seen.
+     * Captures app.retrofitDefault once at construction, so later reassignments on App are not seen.
      */
-    private val _retrofit: Retrofit = app.retrofit
+    private val _retrofit: Retrofit = app.retrofitDefault
 }

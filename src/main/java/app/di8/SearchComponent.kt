@@ -59,7 +59,7 @@ class SearchComponent(
     override val resourceProvider: SearchRepository
         get() = searchRepository.repository
     override val commonProvider: AppPreferences
-        get() = app.settingStore
+        get() = app.appPreferences
     override val chatStore: ChatRepositoryAdapter
         get() = _chatStore
     override val database: LocalDatabase

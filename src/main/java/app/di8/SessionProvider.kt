@@ -8,7 +8,7 @@ import app.component.core.ComponentProvider
 class SessionProvider(private val app: App, private val factory: ComponentProvider<ChatEnvironment>) :
     ChatEnvironment {
     override val preferences: AppPreferences
-        get() = app.settingStore
+        get() = app.appPreferences
     override val dispatchers: TokenStore
         get() = tokenStore
     /**

@@ -8,15 +8,15 @@ import featurekit.FeatureDependencies
 import retrofit2.Retrofit
 
 /**
- * getApiRetrofit hands out app.retrofitRegister and getAuthRetrofit hands out app.retrofit. Both
+ * getApiRetrofit hands out app.retrofitSecondary and getAuthRetrofit hands out app.retrofitDefault. Both
  * references are captured at construction.
  */
 class SettingsComponent(
     val app: App,
     dependencies: FeatureDependencies<NetworkComponent>,
 ) : NetworkComponent {
-    val retrofitRegister: Retrofit = app.retrofitRegister
-    val retrofit: Retrofit = app.retrofit
+    val retrofitRegister: Retrofit = app.retrofitSecondary
+    val retrofit: Retrofit = app.retrofitDefault
     val dataSource = DataSource(app)
     val dependencies: FeatureDependencies<out FeatureApi> = dependencies
 

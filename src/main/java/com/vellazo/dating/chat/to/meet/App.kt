@@ -35,7 +35,7 @@ import app.usecase3.CheckUserUseCase
 import com.google.gson.Gson
 import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
-import com.vellazo.dating.chat.to.meet.common.SettingStore
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.domain.usecase.DeleteAccountUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.UpdateFrontendDataUseCase
@@ -59,23 +59,23 @@ import events.EventComponentRegistry
 import events.EventsComponent
 import features.SharedFeatureRegistry
 import app.filter.di.filterComponentHolder
-import geo.GeoService
+import app.navigation2.ChatNavigator
 import http.NetworkClient
 import money.MoneyIndicatorPrefs
-import jobs.JobScheduler
+import media.MediaNavigator
 import app.locale.LocaleManager
 import navigation3.AppNavigation
-import location.LocationProvider
+import navigation3.OfferNavigation
 import locator.LocatorRegistry
-import managers.BillingManager
-import managers.MoneyManager
-import managers.PaymentClient
-import managers.ProductCatalog
-import managers.PurchaseManager
-import managers.SubscriptionManager
+import app.core2.SyncScheduler
+import app.core2.UserRepository
+import app.core2.TempFileProvider
+import app.core2.MainViewModelHolder
+import app.core2.LogProvider
+import app.core2.SessionCookieStore
 import app.feature.match.MatchComponentRegistry
 import app.component2.AppComponentFactory
-import matches.MatchService
+import app.component2.PresenceComponent
 import models.ModelComponent
 import models.ModelHolder
 import jalrabex.ModuleHolder
@@ -117,7 +117,6 @@ import fenrotra.RepositoryHolder
 import retrofit2.Retrofit
 import app.reward.RewardComponent
 import app.reward.RewardComponentHolder
-import rewards.RewardRepository
 import app.reward.SpecialOfferNavigator
 import app.search.di.SearchComponentHolder
 import services.ServiceHolder
@@ -140,11 +139,11 @@ import app.core.TraceUtils
 import tracking.TrackingStore
 import usecases.UseCaseHolder
 import usernavigation.UserNavigationManager
-import users.AdManager
-import users.AvatarManager
-import users.ImageManager
-import users.MediaManager
-import users.UserManager
+import app.profile4.ToastEventSource
+import app.profile4.MediaUrlResolver
+import app.profile4.ProfileTextProvider
+import app.profile4.MainFlowHandler
+import app.profile4.UserEditor
 import app.ui.factory.ViewFactories
 import viewmodelfactory.ViewModelDependencyHolder
 import ui.base.ViewModelRegistry
@@ -161,31 +160,31 @@ class App : Application() {
     lateinit var retrofitDefault: Retrofit
     lateinit var retrofitSecondary: Retrofit
     lateinit var cacheStore: PreferencesProvider
-    lateinit var imageManager: ImageManager
-    lateinit var adManager: AdManager
-    lateinit var settingStore: SettingStore
-    lateinit var mediaManager: MediaManager
+    lateinit var imageManager: ProfileTextProvider
+    lateinit var adManager: ToastEventSource
+    lateinit var appPreferences: AppPreferences
+    lateinit var mediaManager: MainFlowHandler
     lateinit var inboxManager: DatingDestinations
-    lateinit var geoService: GeoService
+    lateinit var geoService: ChatNavigator
     lateinit var chatService: StoreNavigator
     lateinit var deviceInfo: NotificationNavigationManager
-    lateinit var jobScheduler: JobScheduler
+    lateinit var jobScheduler: MediaNavigator
     lateinit var consentManager: ConsentManager
     lateinit var sessionTracker: SettingsRepository
-    lateinit var userManager: UserManager
+    lateinit var userManager: UserEditor
     lateinit var notificationStore: UserNavigationManager
     lateinit var experimentManager: LocaleManager
-    lateinit var paymentClient: PaymentClient
-    lateinit var subscriptionManager: SubscriptionManager
-    lateinit var productCatalog: ProductCatalog
-    lateinit var moneyManager: MoneyManager
-    lateinit var locationProvider: LocationProvider
-    lateinit var profileRepository: RewardRepository
-    lateinit var matchService: MatchService
+    lateinit var paymentClient: TempFileProvider
+    lateinit var subscriptionManager: SessionCookieStore
+    lateinit var productCatalog: MainViewModelHolder
+    lateinit var moneyManager: UserRepository
+    lateinit var locationProvider: OfferNavigation
+    lateinit var profileRepository: SpecialOfferNavigator
+    lateinit var matchService: PresenceComponent
     lateinit var pushManager: PushManager
-    lateinit var billingManager: BillingManager
-    lateinit var purchaseManager: PurchaseManager
-    lateinit var avatarManager: AvatarManager
+    lateinit var billingManager: SyncScheduler
+    lateinit var purchaseManager: LogProvider
+    lateinit var avatarManager: MediaUrlResolver
     lateinit var chatRepository: UpdateFrontendDataUseCase
     lateinit var fileHelper: TraceUtils
     lateinit var unityAds: i
@@ -336,13 +335,13 @@ class App : Application() {
         // The component is built after all holders are assigned and receives the accessor, so the
         // accessor's holder reads work from here on.
         val component = AppComponent2(NetworkModule(), serviceAccessor, this)
-        gson = component.callProvider.get()
+        gson = component.gsonProvider.get()
         retrofitDefault = component.retrofit.get()
         retrofitSecondary = component.apiRetrofit.get()
         cacheStore = component.storageProvider.get()
         imageManager = component.mapperProvider.get()
         adManager = component.dtoProvider.get()
-        settingStore = component.commonProvider.get()
+        appPreferences = component.commonProvider.get()
         mediaManager = component.chatProvider.get()
         inboxManager = component.messageProvider.get()
         geoService = component.groupProvider.get()
@@ -376,7 +375,7 @@ class App : Application() {
         val chatClient = serviceAccessor.chatClient
         TraceUtils.checkNotNullComponent(chatClient)
         // These two get() calls repeat the commonProvider and matchProvider reads made for
-        // settingStore and userManager.
+        // appPreferences and userManager.
         val commonSettings = component.commonProvider.get()
         val currentUserManager = component.matchProvider.get()
         chatRepository = UpdateFrontendDataUseCase(chatClient, commonSettings, CheckUserUseCase(currentUserManager))
