@@ -5,10 +5,10 @@ import adcomponents.AdRepositoryComponent
 import app.di11.AppComponents
 import adfactory.AdConfigComponent
 import app.attr.FactoryHolder
-import ads.AdConfig
-import ads.AdRepository
+import app.account.SuspendSupplier
+import app.account.AccountApi
 import app.agreement.AgreementDelegates
-import analytics.AnalyticsConfig
+import advertising.AdRewardedManager
 import android.app.Application
 import androidx.compose.animation.core.v
 import androidx.compose.foundation.content.internal.a_2
@@ -27,7 +27,7 @@ import app.billing.BillingComponent
 import app.billing.BillingComponentHolder
 import cache.CacheComponent
 import zaldaza.CacheHolder
-import catalog.ProductCatalogSource
+import billing2.BillingRepository
 import app.events2.EventChannel
 import app.component5.ChatComponentHolder
 import app.search4.ChatComponents
@@ -60,7 +60,7 @@ import events.EventsComponent
 import features.SharedFeatureRegistry
 import app.filter.di.filterComponentHolder
 import app.navigation2.ChatNavigator
-import http.NetworkClient
+import chat.data.ChatDataSource
 import money.MoneyIndicatorPrefs
 import media.MediaNavigator
 import app.locale.LocaleManager
@@ -105,7 +105,7 @@ import app.di8.ComponentFactory2
 import app.di8.DependencyLazyProvider
 import app.purchase2.PurchaseRegistry
 import push.PushComponent
-import push.PushManager
+import app.push.PushNotificationHandler
 import app.push.PushPermissionState
 import app.push.PushViewModelDelegate
 import app.chat.component2.SharedRegistry
@@ -118,6 +118,7 @@ import retrofit2.Retrofit
 import app.reward.RewardComponent
 import app.reward.RewardComponentHolder
 import app.reward.SpecialOfferNavigator
+import app.reward.DailyRewardRepository
 import app.search.di.SearchComponentHolder
 import services.ServiceHolder
 import app.session3.SessionComponent
@@ -136,7 +137,7 @@ import app.di13.Registry2
 import tabs.TabsComponent
 import app.core.StackTraceCompressor
 import app.core.TraceUtils
-import tracking.TrackingStore
+import app.state3.StateHolder
 import usecases.UseCaseHolder
 import usernavigation.UserNavigationManager
 import app.profile4.ToastEventSource
@@ -163,7 +164,7 @@ class App : Application() {
     lateinit var imageManager: ProfileTextProvider
     lateinit var adManager: ToastEventSource
     lateinit var appPreferences: AppPreferences
-    lateinit var mediaManager: MainFlowHandler
+    lateinit var startupManager: MainFlowHandler
     lateinit var inboxManager: DatingDestinations
     lateinit var geoService: ChatNavigator
     lateinit var chatService: StoreNavigator
@@ -173,24 +174,24 @@ class App : Application() {
     lateinit var sessionTracker: SettingsRepository
     lateinit var userManager: UserEditor
     lateinit var notificationStore: UserNavigationManager
-    lateinit var experimentManager: LocaleManager
-    lateinit var paymentClient: TempFileProvider
+    lateinit var languageManager: LocaleManager
+    lateinit var fileManager: TempFileProvider
     lateinit var subscriptionManager: SessionCookieStore
     lateinit var productCatalog: MainViewModelHolder
     lateinit var moneyManager: UserRepository
     lateinit var locationProvider: OfferNavigation
-    lateinit var profileRepository: SpecialOfferNavigator
+    lateinit var dailyRewardNavigationManager: SpecialOfferNavigator
     lateinit var matchService: PresenceComponent
-    lateinit var pushManager: PushManager
-    lateinit var billingManager: SyncScheduler
+    lateinit var pushManager: PushNotificationHandler
+    lateinit var timeManager: SyncScheduler
     lateinit var purchaseManager: LogProvider
     lateinit var avatarManager: MediaUrlResolver
-    lateinit var chatRepository: UpdateFrontendDataUseCase
+    lateinit var updateFrontendDataUseCase: UpdateFrontendDataUseCase
     lateinit var fileHelper: TraceUtils
     lateinit var unityAds: i
     lateinit var netHelper: StackTraceCompressor
     lateinit var fetchUseCase: LogoutUseCase
-    lateinit var sendUseCase: DeleteAccountUseCase
+    lateinit var deleteAccountUseCase: DeleteAccountUseCase
 
     // Feature components, each built on first access.
     val networkComponent: Lazy<Any> = lazy(a_2(5))
@@ -230,19 +231,19 @@ class App : Application() {
 
     // Dependencies the app graph takes from the feature components.
     inner class ServiceAccessor {
-        val analyticsConfig: AnalyticsConfig get() = analytics.analyticsConfig()
-        val billingStore: ErrorReporter get() = adsManager.errorReporter
+        val analyticsConfig: AdRewardedManager get() = analytics.analyticsConfig()
+        val billingStore: ErrorReporter get() = adsManager.getErrorReporter()
         /**
          * The ad config and ad repository come from global holders, not from this App's lazy
          * values. They depend on FactoryHolder.factory and AppComponents.componentRegistry having
          * been set in createApp.
          */
-        val adConfig: AdConfig get() = (FactoryHolder.component() as AdConfigComponent).repository
-        val adRepository: AdRepository get() = (AppComponents.component() as AdRepositoryComponent).viewModelFactory
-        val crashReporter: ProductCatalogSource get() = storage.productCatalog
-        val networkClient: NetworkClient get() = (networkComponent.value as NetworkComponent).settings
-        val trackingStore: TrackingStore get() = (appCoreComponent.value as AppCoreComponent).chatSettings
-        val sessionStore: SpecialOfferNavigator get() = (rewardComponent.value as RewardComponent).dailyReward
+        val adConfig: SuspendSupplier get() = (FactoryHolder.component() as AdConfigComponent).repository
+        val adRepository: AccountApi get() = (AppComponents.component() as AdRepositoryComponent).viewModelFactory
+        val crashReporter: BillingRepository get() = storage.productCatalog
+        val networkClient: ChatDataSource get() = (networkComponent.value as NetworkComponent).settings
+        val trackingStore: StateHolder get() = (appCoreComponent.value as AppCoreComponent).chatSettings
+        val sessionStore: DailyRewardRepository get() = (rewardComponent.value as RewardComponent).dailyReward
         val contentSource: MoneyIndicatorPrefs get() = (moneyIndicatorComponent.value as MoneyIndicatorComponent).navigator
         val userSettings: AppNavigator get() = sessionManager.navigator
         val navigator: EventChannel get() = (eventsComponent.value as EventsComponent).scope
@@ -251,9 +252,9 @@ class App : Application() {
          * pushManager and messageRouter share one pushComponent instance, because the lazy value
          * is built only once.
          */
-        val pushManager: PushManager get() = (pushComponent.value as PushComponent).notificationHandler()
+        val pushManager: PushNotificationHandler get() = (pushComponent.value as PushComponent).notificationHandler()
         val messageRouter: PushPermissionState get() = (pushComponent.value as PushComponent).permissionManager()
-        val photoStore: EventQueue get() = (session.value as Session).eventQueue()
+        val photoStore: EventQueue get() = (session.value as Session).getEventQueue()
         val userPreferences: TabController get() = sessionManager.settings
         val remoteConfig: PaymentRepository get() = (PaymentRepositoryHolder.component() as PaymentComponent).paymentRepository
     }
@@ -342,7 +343,7 @@ class App : Application() {
         imageManager = component.mapperProvider.get()
         adManager = component.dtoProvider.get()
         appPreferences = component.commonProvider.get()
-        mediaManager = component.chatProvider.get()
+        startupManager = component.chatProvider.get()
         inboxManager = component.messageProvider.get()
         geoService = component.groupProvider.get()
         chatService = component.profileProvider.get()
@@ -354,20 +355,20 @@ class App : Application() {
         sessionTracker = SettingsRepository()
         userManager = component.matchProvider.get()
         notificationStore = component.likeProvider.get()
-        experimentManager = component.notificationStore.get()
-        paymentClient = component.tokenProvider.get()
+        languageManager = component.notificationStore.get()
+        fileManager = component.tokenProvider.get()
         subscriptionManager = component.userRepository.get()
         productCatalog = component.authProvider.get()
         moneyManager = component.feedProvider.get()
         locationProvider = component.reportProvider.get()
-        profileRepository = component.blockProvider.get()
+        dailyRewardNavigationManager = component.blockProvider.get()
         matchService = component.presenceProvider.get()
         // Reading pushManager builds pushComponent if it is not built yet. The result is checked
         // before it is stored in the field.
         val pushHandler = serviceAccessor.pushManager
         TraceUtils.checkNotNullComponent(pushHandler)
         pushManager = pushHandler
-        billingManager = component.locationProvider.get()
+        timeManager = component.locationProvider.get()
         purchaseManager = component.inviteProvider.get()
         avatarManager = component.configProvider.get()
         // The profile repository comes from RegistryComponentHolder, whose registry is assigned
@@ -378,7 +379,7 @@ class App : Application() {
         // appPreferences and userManager.
         val commonSettings = component.commonProvider.get()
         val currentUserManager = component.matchProvider.get()
-        chatRepository = UpdateFrontendDataUseCase(chatClient, commonSettings, CheckUserUseCase(currentUserManager))
+        updateFrontendDataUseCase = UpdateFrontendDataUseCase(chatClient, commonSettings, CheckUserUseCase(currentUserManager))
         fileHelper = TraceUtils()
         unityAds = i()
         netHelper = StackTraceCompressor()
@@ -392,7 +393,7 @@ class App : Application() {
         val logoutUseCase = component.createDomainUseCase()
         val analyticsConfig = serviceAccessor.analyticsConfig
         TraceUtils.checkNotNullComponent(analyticsConfig)
-        sendUseCase = DeleteAccountUseCase(adRepository, logoutUseCase, analyticsConfig)
+        deleteAccountUseCase = DeleteAccountUseCase(adRepository, logoutUseCase, analyticsConfig)
         // appComponent is assigned only after every field has been filled from it, so code that
         // reads appComponent also finds the other fields set.
         appComponent = component

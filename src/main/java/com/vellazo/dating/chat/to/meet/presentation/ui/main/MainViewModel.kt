@@ -78,33 +78,33 @@ class MainViewModel(
     billingUpdateFactory: BillingComponentFactory,
     internal val sessionManager: SessionCookieStore,
     private val settingStore: AppPreferences,
-    private val loadCurrentUserUseCase: CheckUserUseCase,
-    private val moneyReactionManager: ContentSource,
+    internal val loadCurrentUserUseCase: CheckUserUseCase,
+    internal val moneyReactionManager: ContentSource,
     addCoinUseCase: AddCoinUseCase,
-    private val analytics: ErrorReporter,
+    internal val analytics: ErrorReporter,
     unauthorizedManager: InterceptorProvider,
     logoutUseCase: LogoutUseCase,
     presentManager: MainViewModelHolder,
     shouldShowTutorialUseCase: ConsumeFreeTrialUseCase,
     private val pushManager: PushNotificationHandler,
-    private val timeManager: SyncScheduler,
-    private val moneyManager: UserRepository,
-    private val updateEventStatManager: Releasable,
-    private val specialOfferReactionManager: EventQueue,
-    private val specialOfferLongWayManager: OfferNavigation,
+    internal val timeManager: SyncScheduler,
+    internal val moneyManager: UserRepository,
+    internal val updateEventStatManager: Releasable,
+    internal val specialOfferReactionManager: EventQueue,
+    internal val specialOfferLongWayManager: OfferNavigation,
     private val startupManager: MainFlowHandler,
     private val tabManager: TabController,
     private val tracker: DataStore2,
     private val specialOfferUpSaleManager: OfferSheetState,
     private val startUpAdManager: StartUpAdManager,
     private val trayAdManager: Lifecycle2,
-    private val trackFirstLoginSuccessUseCase: TrackFirstLoginSuccessUseCase,
+    internal val trackFirstLoginSuccessUseCase: TrackFirstLoginSuccessUseCase,
     private val confirmEmailManager: StateStore,
     private val singularManager: ParentComponent,
     private val deepLinkIntentParser: IntentParser,
     private val openDeepLinkUseCase: OpenLinkUseCase,
     private val pushPermissionManager: PushPermissionState,
-    private val adReactionMediator: AdReactionMediator,
+    internal val adReactionMediator: AdReactionMediator,
     private val shortcutMediator: ShortcutMediator,
     private val specialOfferStartUpManager: OfferScreenController,
     private val moneyRepository: MoneyRepository,
@@ -135,7 +135,7 @@ class MainViewModel(
     val showSplash: StateFlow<Boolean> = mutableLoading.asStateFlow()
 
 
-    private val mutableUiState = MutableStateFlow(MainStateUi(AdBannerState(false, false)))
+    internal val mutableUiState = MutableStateFlow(MainStateUi(AdBannerState(false, false)))
     val uiState: StateFlow<MainStateUi> = mutableUiState.asStateFlow()
 
     // Both components are bound to viewModelScope and are cancelled with it.
@@ -290,7 +290,7 @@ class MainViewModel(
     /**
      * Opens the deep link carried by the intent; true when a link was opened
      */
-    private suspend fun handleIntentSync(intent: Intent?): Boolean {
+    internal suspend fun handleIntentSync(intent: Intent?): Boolean {
         if (intent == null) return false
         // A null intent, a failed parse or an exception inside mapCatching all yield false.
         return processDeepLink(intent).getOrNull() ?: false
