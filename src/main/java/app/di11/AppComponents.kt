@@ -15,6 +15,6 @@ object AppComponents {
             ViewModelComponent,
             NetworkComponent,
             AppSettings>(
-        factory = BuildFactory()
+        componentFactory = BuildFactory()
     )
 }

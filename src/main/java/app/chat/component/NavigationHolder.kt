@@ -8,7 +8,7 @@ object NavigationHolder {
      */
     val holder =
         LazyComponentHolder<ChatComponent, AppComponent, Any>(
-            builder = { appComponent ->
+            componentFactory = { appComponent ->
                 DaggerChatComponent.factory()
                     .create(appComponent)
             }

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 /**
  * Builds C from D when first asked, then reuses it while it is still reachable.
  */
-class LazyComponentHolder<A : Component, D : AgreementViewHost, C : A>(
+class LazyComponentHolder<A, D, C>(
     val componentFactory: ((D) -> C),
 ) {
     var componentProvider: (() -> D)? = null
