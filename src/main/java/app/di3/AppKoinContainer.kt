@@ -3,41 +3,27 @@ package app.di3
 import androidx.compose.foundation.o
 import app.account.SuspendSupplier
 import app.attr.AppComponent
-import kotlin.time.DurationUnit
-import kotlin.time.TimeSource
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.module.Module
 
 /**
  * The constructor registers the module and builds all eager singletons before the container is
  * usable.
  */
-internal class AppKoinContainer(dependencies: AppComponent) : KoinAppHolder, bw.a_2 {
+internal class AppKoinContainer(dependencies: AppComponent) : KoinAppHolder, KoinComponent {
 
-    override val koinApplication: aw.b_2
+    override val koinApplication: KoinApplication
 
     init {
-        val application = aw.b_2()
-        val module = fw.a_2(0)
+        val application = KoinApplication.init()
+        val module = Module()
         o(dependencies, 13).invoke(module)
-        application.b(module)
-        val koin = application.a
-        val logger = koin.a
-        logger.a("Create eager instances ...")
-        // Build all eager singletons right away and log how long it took
-        val start = TimeSource.Monotonic.markNow()
-        val instanceRegistry = koin.d
-        val eagerInstances = instanceRegistry.c
-        // The values are copied before the map is cleared, so each eager instance is built once
-        // from a stable list.
-        val instances = arrayListOf(*eagerInstances.values.toTypedArray())
-        eagerInstances.clear()
-        val registryKoin = instanceRegistry.a
-        val context = dw.d_2(registryKoin.a, registryKoin.c.d, dw.c_2::class, null)
-        for (instance in instances) {
-            instance.b(context)
-        }
-        val elapsed = start.elapsedNow()
-        // Microseconds divided by 1000 keep the fraction, so 1500 µs logs as 1.5 ms.
-        logger.a("Created eager instances in ${elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0} ms")
+        application.modules(module)
+        // Builds all eager singletons right away; Koin logs how long it took.
+        application.createEagerInstances()
         // This is assigned only after every eager instance has been created.
         koinApplication = application
     }
@@ -45,17 +31,14 @@ internal class AppKoinContainer(dependencies: AppComponent) : KoinAppHolder, bw.
     override val repository: SuspendSupplier
         get() {
             val component: Any = this
-            // Resolves from this object's own scope when it implements bw.b_2, otherwise from
-            // getKoin().c.d.
-            val scope = if (component is bw.b_2) component.scope else getKoin().c.d
-            return com.google.android.gms.internal.play_billing.a_2.f(
-                null,
-                SuspendSupplier::class.java,
-                "clazz",
-                kotlin.jvm.internal.p.a,
-                scope,
-            ) as SuspendSupplier
+            // Resolves from this object's own scope when it is a scope component, otherwise from
+            // the root scope.
+            return if (component is KoinScopeComponent) {
+                component.scope.get(SuspendSupplier::class, null, null)
+            } else {
+                getKoin().get(SuspendSupplier::class, null, null)
+            }
         }
 
-    override fun T0(): aw.a_2 = getKoin()
+    override fun getKoin(): Koin = KoinProvider.getKoin()
 }

@@ -1,11 +1,12 @@
 package app.di3
 
 import app.attr.ServiceComponent
+import org.koin.core.KoinApplication
 
 /**
  * Holds the application that getKoin reads its lookups from.
  */
-internal interface KoinAppHolder : ServiceComponent {
+interface KoinAppHolder : ServiceComponent {
 
-    val koinApplication: aw.b_2
+    val koinApplication: KoinApplication
 }

@@ -1,10 +1,13 @@
 package app.di3
 
 import app.attr.FactoryHolder
+import org.koin.core.Koin
 
 /**
  * Reads through FactoryHolder on every call, so nothing is cached here.
  */
-fun getKoin(): aw.a_2 {
-    return FactoryHolder.getCommonComponent().koinApplication.a
+object KoinProvider {
+    fun getKoin(): Koin {
+        return FactoryHolder.factory.get().koinApplication.koin
+    }
 }

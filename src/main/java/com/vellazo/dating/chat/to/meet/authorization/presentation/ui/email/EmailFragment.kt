@@ -58,7 +58,7 @@ class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent
     private val viewBinding by viewBinding(ViewBindingFactory())
 
     override val scope: KoinCore
-        get() = KoinProvider.koin
+        get() = KoinProvider.getKoin()
 
     private val navArgs: EmailFragmentArgs by navArgs()
 

@@ -28,7 +28,7 @@ class AuthorizationActivity : BaseActivity(R.layout.activity_authorization), Koi
     }
     private val contextWrapper by inject<LocaleManager>()
 
-    override fun getKoin(): Koin = KoinProvider.koin()
+    override fun getKoin(): Koin = KoinProvider.getKoin()
 
     override fun wrapBaseContext(context: Context): Context {
         // The base context comes from LocaleManager, so this activity's resources follow whatever
@@ -47,7 +47,7 @@ class AuthorizationActivity : BaseActivity(R.layout.activity_authorization), Koi
         val paddingInsets = PaddingInsets(root.paddingTop, root.paddingBottom)
         ViewCompat.setOnApplyWindowInsetsListener(root, CallbackDispatcher(paddingInsets, 0))
 
-        viewModel.state = FactoryHolder.factory()
+        viewModel.state = FactoryHolder.factory.get()
 
         // The graph is set only on first creation. After recreation the NavHostFragment restores
         // its own graph and back stack, and setting it again would restart at the start
