@@ -375,8 +375,8 @@ class MainViewModel(
     }
 
 
-    override suspend fun onMainActivityReady(activity: MainActivity, isNewIntent: Boolean) =
-        splashManager.onMainActivityReady(activity, isNewIntent)
+    override suspend fun onMainActivityReady(activity: MainActivity, isAppForeground: Boolean) =
+        splashManager.onMainActivityReady(activity, isAppForeground)
 
 
     override fun observeBadgeCount(): StateFlow<Int> = splashManager.observeBadgeCount()

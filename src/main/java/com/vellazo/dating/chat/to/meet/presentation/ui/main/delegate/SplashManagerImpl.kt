@@ -26,14 +26,14 @@ internal class SplashManagerImpl(
      */
     override suspend fun onMainActivityReady(
         activity: MainActivity,
-        isAppForeground: Boolean
+        isAutoLogin: Boolean
     ) = runCatching {
         initialManager.execute {
             mutableStep.value += 1
         }
 
-        // Auto-login and the start-up ad run only when isAppForeground is false.
-        if (isAppForeground.not()) {
+        // Auto-login and the start-up ad run only when isAutoLogin is false.
+        if (isAutoLogin.not()) {
             autoLoginUseCase(Unit)
             // Reads the session state as it stands once auto-login returns.
             if (sessionManager.hasSessionFlow.value) {
