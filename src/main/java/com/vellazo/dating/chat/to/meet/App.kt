@@ -3,7 +3,6 @@ package com.vellazo.dating.chat.to.meet
 import account.AccountComponent
 import adcomponents.AdRepositoryComponent
 import app.di11.AppComponents
-import adfactory.AdConfigComponent
 import app.attr.FactoryHolder
 import app.account.SuspendSupplier
 import app.account.AccountApi
@@ -238,8 +237,8 @@ class App : Application() {
          * values. They depend on FactoryHolder.factory and AppComponents.componentRegistry having
          * been set in createApp.
          */
-        val adConfig: SuspendSupplier get() = (FactoryHolder.component() as AdConfigComponent).repository
-        val adRepository: AccountApi get() = (AppComponents.component() as AdRepositoryComponent).viewModelFactory
+        val adConfig: SuspendSupplier get() = FactoryHolder.factory.get().repository
+        val adRepository: AccountApi get() = (AppComponents.componentRegistry.get() as AdRepositoryComponent).viewModelFactory
         val crashReporter: BillingRepository get() = storage.productCatalog
         val networkClient: ChatDataSource get() = (networkComponent.value as NetworkComponent).settings
         val trackingStore: StateHolder get() = (appCoreComponent.value as AppCoreComponent).chatSettings
@@ -256,7 +255,7 @@ class App : Application() {
         val messageRouter: PushPermissionState get() = (pushComponent.value as PushComponent).permissionManager()
         val photoStore: EventQueue get() = (session.value as Session).getEventQueue()
         val userPreferences: TabController get() = sessionManager.settings
-        val remoteConfig: PaymentRepository get() = (PaymentRepositoryHolder.component() as PaymentComponent).paymentRepository
+        val remoteConfig: PaymentRepository get() = (PaymentRepositoryHolder.paymentFactory.get() as PaymentComponent).paymentRepository
     }
 
     override fun onCreate() {

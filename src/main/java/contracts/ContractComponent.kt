@@ -1,0 +1,18 @@
+package contracts
+
+import advertising.AdInterstitialManager
+import advertising.AdRewardedManager
+import ads.AdReactionMediator
+import app.component.core.Component
+
+/**
+ * App's lazy contractComponent, read as App.analytics: the ad managers AppComponent2 and
+ * DeleteAccountUseCase take.
+ */
+interface ContractComponent : Component {
+    fun analyticsConfig(): AdRewardedManager
+
+    val adReactionMediator: AdReactionMediator
+
+    val adInterstitialManager: AdInterstitialManager
+}
