@@ -3,12 +3,11 @@ package com.vellazo.dating.chat.to.meet
 import account.AccountComponent
 import adcomponents.AdRepositoryComponent
 import app.di11.AppComponents
-import adfactory.AdConfigComponent
 import app.attr.FactoryHolder
-import ads.AdConfig
-import ads.AdRepository
+import app.account.SuspendSupplier
+import app.account.AccountApi
 import app.agreement.AgreementDelegates
-import analytics.AnalyticsConfig
+import advertising.AdRewardedManager
 import android.app.Application
 import androidx.compose.animation.core.v
 import androidx.compose.foundation.content.internal.a_2
@@ -27,7 +26,7 @@ import app.billing.BillingComponent
 import app.billing.BillingComponentHolder
 import cache.CacheComponent
 import zaldaza.CacheHolder
-import catalog.ProductCatalogSource
+import billing2.BillingRepository
 import app.events2.EventChannel
 import app.component5.ChatComponentHolder
 import app.search4.ChatComponents
@@ -35,21 +34,21 @@ import app.usecase3.CheckUserUseCase
 import com.google.gson.Gson
 import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
-import com.vellazo.dating.chat.to.meet.common.SettingStore
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.domain.usecase.DeleteAccountUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.UpdateFrontendDataUseCase
 import com.unity3d.scar.adapter.common.i
 import components.Components
-import componentregistry.ComponentRegistry
-import components.ComponentHolder
+import app.component6.ComponentRegistry
+import app.component3.ComponentHolder
 import app.config.ConfigComponentHolder
 import consent.ConsentManager
-import consent.FeatureRegistry
+import melranor.FeatureRegistry
 import contracts.ComponentContractHolder
 import contracts.ContractComponent
 import contracts.ServiceContractHolder
-import dependencies.DependencyHolder
+import navigation2.DependencyHolder
 import navigation.DatingDestinations
 import app.di6.AppComponent2
 import app.di6.NetworkModule
@@ -58,24 +57,24 @@ import errors.ErrorHolder
 import events.EventComponentRegistry
 import events.EventsComponent
 import features.SharedFeatureRegistry
-import app.filter.di.FilterComponentHolder
-import geo.GeoService
-import http.NetworkClient
+import app.filter.di.filterComponentHolder
+import app.navigation2.ChatNavigator
+import chat.data.ChatDataSource
 import money.MoneyIndicatorPrefs
-import jobs.JobScheduler
+import media.MediaNavigator
 import app.locale.LocaleManager
 import navigation3.AppNavigation
-import location.LocationProvider
+import navigation3.OfferNavigation
 import locator.LocatorRegistry
-import managers.BillingManager
-import managers.MoneyManager
-import managers.PaymentClient
-import managers.ProductCatalog
-import managers.PurchaseManager
-import managers.SubscriptionManager
+import app.core2.SyncScheduler
+import app.core2.UserRepository
+import app.core2.TempFileProvider
+import app.core2.MainViewModelHolder
+import app.core2.LogProvider
+import app.core2.SessionCookieStore
 import app.feature.match.MatchComponentRegistry
 import app.component2.AppComponentFactory
-import matches.MatchService
+import app.component2.PresenceComponent
 import models.ModelComponent
 import models.ModelHolder
 import jalrabex.ModuleHolder
@@ -86,7 +85,7 @@ import app.navigation6.AppNavigator
 import app.navigation6.TabController
 import app.chat.component.NavigationHolder
 import network.NetworkComponent
-import network.ServiceLocator
+import app.network.ServiceLocator
 import notifications.NotificationNavigationManager
 import offers.SpecialOfferComponent
 import specialoffer.SpecialOfferFactory
@@ -105,7 +104,7 @@ import app.di8.ComponentFactory2
 import app.di8.DependencyLazyProvider
 import app.purchase2.PurchaseRegistry
 import push.PushComponent
-import push.PushManager
+import app.push.PushNotificationHandler
 import app.push.PushPermissionState
 import app.push.PushViewModelDelegate
 import app.chat.component2.SharedRegistry
@@ -117,8 +116,8 @@ import fenrotra.RepositoryHolder
 import retrofit2.Retrofit
 import app.reward.RewardComponent
 import app.reward.RewardComponentHolder
-import rewards.RewardRepository
 import app.reward.SpecialOfferNavigator
+import app.reward.DailyRewardRepository
 import app.search.di.SearchComponentHolder
 import services.ServiceHolder
 import app.session3.SessionComponent
@@ -137,14 +136,14 @@ import app.di13.Registry2
 import tabs.TabsComponent
 import app.core.StackTraceCompressor
 import app.core.TraceUtils
-import tracking.TrackingStore
+import app.state3.StateHolder
 import usecases.UseCaseHolder
 import usernavigation.UserNavigationManager
-import users.AdManager
-import users.AvatarManager
-import users.ImageManager
-import users.MediaManager
-import users.UserManager
+import app.profile4.ToastEventSource
+import app.profile4.MediaUrlResolver
+import app.profile4.ProfileTextProvider
+import app.profile4.MainFlowHandler
+import app.profile4.UserEditor
 import app.ui.factory.ViewFactories
 import viewmodelfactory.ViewModelDependencyHolder
 import ui.base.ViewModelRegistry
@@ -161,37 +160,37 @@ class App : Application() {
     lateinit var retrofitDefault: Retrofit
     lateinit var retrofitSecondary: Retrofit
     lateinit var cacheStore: PreferencesProvider
-    lateinit var imageManager: ImageManager
-    lateinit var adManager: AdManager
-    lateinit var settingStore: SettingStore
-    lateinit var mediaManager: MediaManager
+    lateinit var imageManager: ProfileTextProvider
+    lateinit var adManager: ToastEventSource
+    lateinit var appPreferences: AppPreferences
+    lateinit var startupManager: MainFlowHandler
     lateinit var inboxManager: DatingDestinations
-    lateinit var geoService: GeoService
+    lateinit var geoService: ChatNavigator
     lateinit var chatService: StoreNavigator
     lateinit var deviceInfo: NotificationNavigationManager
-    lateinit var jobScheduler: JobScheduler
+    lateinit var jobScheduler: MediaNavigator
     lateinit var consentManager: ConsentManager
     lateinit var sessionTracker: SettingsRepository
-    lateinit var userManager: UserManager
+    lateinit var userManager: UserEditor
     lateinit var notificationStore: UserNavigationManager
-    lateinit var experimentManager: LocaleManager
-    lateinit var paymentClient: PaymentClient
-    lateinit var subscriptionManager: SubscriptionManager
-    lateinit var productCatalog: ProductCatalog
-    lateinit var moneyManager: MoneyManager
-    lateinit var locationProvider: LocationProvider
-    lateinit var profileRepository: RewardRepository
-    lateinit var matchService: MatchService
-    lateinit var pushManager: PushManager
-    lateinit var billingManager: BillingManager
-    lateinit var purchaseManager: PurchaseManager
-    lateinit var avatarManager: AvatarManager
-    lateinit var chatRepository: UpdateFrontendDataUseCase
+    lateinit var languageManager: LocaleManager
+    lateinit var fileManager: TempFileProvider
+    lateinit var subscriptionManager: SessionCookieStore
+    lateinit var productCatalog: MainViewModelHolder
+    lateinit var moneyManager: UserRepository
+    lateinit var locationProvider: OfferNavigation
+    lateinit var dailyRewardNavigationManager: SpecialOfferNavigator
+    lateinit var matchService: PresenceComponent
+    lateinit var pushManager: PushNotificationHandler
+    lateinit var timeManager: SyncScheduler
+    lateinit var purchaseManager: LogProvider
+    lateinit var avatarManager: MediaUrlResolver
+    lateinit var updateFrontendDataUseCase: UpdateFrontendDataUseCase
     lateinit var fileHelper: TraceUtils
     lateinit var unityAds: i
     lateinit var netHelper: StackTraceCompressor
     lateinit var fetchUseCase: LogoutUseCase
-    lateinit var sendUseCase: DeleteAccountUseCase
+    lateinit var deleteAccountUseCase: DeleteAccountUseCase
 
     // Feature components, each built on first access.
     val networkComponent: Lazy<Any> = lazy(a_2(5))
@@ -231,19 +230,19 @@ class App : Application() {
 
     // Dependencies the app graph takes from the feature components.
     inner class ServiceAccessor {
-        val analyticsConfig: AnalyticsConfig get() = analytics.analyticsConfig()
-        val billingStore: ErrorReporter get() = adsManager.errorReporter
+        val analyticsConfig: AdRewardedManager get() = analytics.analyticsConfig()
+        val billingStore: ErrorReporter get() = adsManager.getErrorReporter()
         /**
          * The ad config and ad repository come from global holders, not from this App's lazy
          * values. They depend on FactoryHolder.factory and AppComponents.componentRegistry having
          * been set in createApp.
          */
-        val adConfig: AdConfig get() = (FactoryHolder.component() as AdConfigComponent).repository
-        val adRepository: AdRepository get() = (AppComponents.component() as AdRepositoryComponent).viewModelFactory
-        val crashReporter: ProductCatalogSource get() = storage.productCatalog
-        val networkClient: NetworkClient get() = (networkComponent.value as NetworkComponent).settings
-        val trackingStore: TrackingStore get() = (appCoreComponent.value as AppCoreComponent).chatSettings
-        val sessionStore: SpecialOfferNavigator get() = (rewardComponent.value as RewardComponent).dailyReward
+        val adConfig: SuspendSupplier get() = FactoryHolder.factory.get().repository
+        val adRepository: AccountApi get() = (AppComponents.componentRegistry.get() as AdRepositoryComponent).viewModelFactory
+        val crashReporter: BillingRepository get() = storage.productCatalog
+        val networkClient: ChatDataSource get() = (networkComponent.value as NetworkComponent).settings
+        val trackingStore: StateHolder get() = (appCoreComponent.value as AppCoreComponent).chatSettings
+        val sessionStore: DailyRewardRepository get() = (rewardComponent.value as RewardComponent).dailyReward
         val contentSource: MoneyIndicatorPrefs get() = (moneyIndicatorComponent.value as MoneyIndicatorComponent).navigator
         val userSettings: AppNavigator get() = sessionManager.navigator
         val navigator: EventChannel get() = (eventsComponent.value as EventsComponent).scope
@@ -252,11 +251,11 @@ class App : Application() {
          * pushManager and messageRouter share one pushComponent instance, because the lazy value
          * is built only once.
          */
-        val pushManager: PushManager get() = (pushComponent.value as PushComponent).notificationHandler()
+        val pushManager: PushNotificationHandler get() = (pushComponent.value as PushComponent).notificationHandler()
         val messageRouter: PushPermissionState get() = (pushComponent.value as PushComponent).permissionManager()
-        val photoStore: EventQueue get() = (session.value as Session).eventQueue()
+        val photoStore: EventQueue get() = (session.value as Session).getEventQueue()
         val userPreferences: TabController get() = sessionManager.settings
-        val remoteConfig: PaymentRepository get() = (PaymentRepositoryHolder.component() as PaymentComponent).paymentRepository
+        val remoteConfig: PaymentRepository get() = (PaymentRepositoryHolder.paymentFactory.get() as PaymentComponent).paymentRepository
     }
 
     override fun onCreate() {
@@ -272,78 +271,78 @@ class App : Application() {
         super.onCreate()
         // Provider each feature module uses to build its component.
         UseCaseHolder.factory = AppUseCaseProvider(this, 2)
-        BillingComponentHolder.factory = AppFeatureProvider(this, 0)
-        ShopComponentHolder.component = AppServiceProvider(this, 5)
-        ShopUseCaseComponentHolder.component = AppSingletonProvider(this, 10)
+        BillingComponentHolder.factory.componentProvider = AppFeatureProvider(this, 0)
+        ShopComponentHolder.component.componentProvider = AppServiceProvider(this, 5)
+        ShopUseCaseComponentHolder.component.componentProvider = AppSingletonProvider(this, 10)
         ContextHolder.factory = AppServiceProvider(this, 0)
         ServiceHolder.factory = i0_2(8)
-        ComponentHolder.componentFactory = AppFeatureProvider(this, 4)
-        ConfigComponentHolder.factory = AppRepositoryProvider(this, 2)
-        AppComponentHolder.factory = h(12)
+        ComponentHolder.componentFactory.componentProvider = AppFeatureProvider(this, 4)
+        ConfigComponentHolder.factory.componentProvider = AppRepositoryProvider(this, 2)
+        AppComponentHolder.factory.componentProvider = h(12)
         ErrorHolder.factory = DependencyLazyProvider(this, 1)
         ServiceContractHolder.factory = ComponentFactory2(this, 0)
-        ChatComponentHolder.factory = i0_2(9)
-        SearchComponentHolder.searchComponent = AppRepositoryProvider(this, 6)
-        SharedDependencies.componentFactory = AppUseCaseProvider(this, 4)
-        ViewModelRegistry.factory = AppFeatureProvider(this, 1)
-        RepositoryHolder.registry = AppServiceProvider(this, 3)
-        SharedRegistry.registry = AppFeatureProvider(this, 2)
+        ChatComponentHolder.factory.componentProvider = i0_2(9)
+        SearchComponentHolder.searchComponent.componentProvider = AppRepositoryProvider(this, 6)
+        SharedDependencies.componentFactory.componentProvider = AppUseCaseProvider(this, 4)
+        ViewModelRegistry.factory.componentProvider = AppFeatureProvider(this, 1)
+        RepositoryHolder.registry.componentProvider = AppServiceProvider(this, 3)
+        SharedRegistry.registry.componentProvider = AppFeatureProvider(this, 2)
         RegistryComponentHolder.registry = AppServiceProvider(this, 4)
-        ProfileNavigationHolder.profileFactory = AppRepositoryProvider(this, 5)
-        ServiceLocator.apiProvider = AppSingletonProvider(this, 4)
-        FeatureRegistry.registry = AppRepositoryProvider(this, 0)
-        PaymentRepositoryHolder.paymentFactory = ComponentFactory2(this, 6)
-        DependencyHolder.factory = AppFeatureProvider(this, 5)
+        ProfileNavigationHolder.profileFactory.componentProvider = AppRepositoryProvider(this, 5)
+        ServiceLocator.apiProvider.componentProvider = AppSingletonProvider(this, 4)
+        FeatureRegistry.registry.componentProvider = AppRepositoryProvider(this, 0)
+        PaymentRepositoryHolder.paymentFactory.componentProvider = ComponentFactory2(this, 6)
+        DependencyHolder.factory.componentProvider = AppFeatureProvider(this, 5)
         LocatorRegistry.registry = a_2(8)
-        ApiRegistry.apiProvider = AppRepositoryProvider(this, 1)
-        AppComponentProvider.provider = ComponentFactory2(this, 4)
-        ComponentRegistry.registry = AppRepositoryProvider(this, 4)
-        ApiComponentFactory.factory = ComponentFactory2(this, 5)
-        FactoryHolder.factory = AppUseCaseProvider(this, 1)
-        AppComponents.componentRegistry = AppSingletonProvider(this, 2)
-        Components.factory = AppUseCaseProvider(this, 0)
-        SessionHolder.sessionProvider = DependencyLazyProvider(this, 6)
+        ApiRegistry.apiProvider.componentProvider = AppRepositoryProvider(this, 1)
+        AppComponentProvider.provider.componentProvider = ComponentFactory2(this, 4)
+        ComponentRegistry.registry.componentProvider = AppRepositoryProvider(this, 4)
+        ApiComponentFactory.factory.componentProvider = ComponentFactory2(this, 5)
+        FactoryHolder.factory.componentProvider = AppUseCaseProvider(this, 1)
+        AppComponents.componentRegistry.componentProvider = AppSingletonProvider(this, 2)
+        Components.factory.componentProvider = AppUseCaseProvider(this, 0)
+        SessionHolder.sessionProvider.componentProvider = DependencyLazyProvider(this, 6)
         ModelHolder.factory = a_2(10)
-        ReporterHolder.factory = ComponentFactory2(this, 1)
-        MatchComponentRegistry.registry = AppSingletonProvider(this, 6)
-        ProfileComponentHolder.factory = c_2(13)
-        RewardComponentHolder.factory = AppServiceProvider(this, 1)
-        PurchaseRegistry.registry = AppSingletonProvider(this, 8)
-        AppNavigation.navigatorFactory = ComponentFactory2(this, 3)
-        AppComponentFactory.factory = AppSingletonProvider(this, 9)
-        PushViewModelDelegate.stateDelegate = AppFeatureProvider(this, 3)
-        FilterComponentHolder.factory = AppRepositoryProvider(this, 3)
+        ReporterHolder.factory.componentProvider = ComponentFactory2(this, 1)
+        MatchComponentRegistry.matchComponentHolder.componentProvider = AppSingletonProvider(this, 6)
+        ProfileComponentHolder.factory.componentProvider = c_2(13)
+        RewardComponentHolder.factory.componentProvider = AppServiceProvider(this, 1)
+        PurchaseRegistry.registry.componentProvider = AppSingletonProvider(this, 8)
+        AppNavigation.navigatorFactory.componentProvider = ComponentFactory2(this, 3)
+        AppComponentFactory.factory.componentProvider = AppSingletonProvider(this, 9)
+        PushViewModelDelegate.stateDelegate.componentProvider = AppFeatureProvider(this, 3)
+        filterComponentHolder.componentProvider = AppRepositoryProvider(this, 3)
         SpecialOfferFactory.factory = AppUseCaseProvider(this, 5)
-        SingletonHolder.holder = DependencyLazyProvider(this, 4)
+        SingletonHolder.holder.componentProvider = DependencyLazyProvider(this, 4)
         CacheHolder.cache = AppSingletonProvider(this, 3)
-        ChatComponents.factory = ComponentFactory2(this, 2)
+        ChatComponents.factory.componentProvider = ComponentFactory2(this, 2)
         ViewModelDependencyHolder.viewModelFactory = AppUseCaseProvider(this, 3)
-        SessionComponents.factory = DependencyLazyProvider(this, 3)
+        SessionComponents.factory.componentProvider = DependencyLazyProvider(this, 3)
         DispatcherHolder.dispatcher = AppServiceProvider(this, 2)
-        Registry2.registry = c_2(12)
-        ModuleHolder.registry = d0_2(9)
+        Registry2.registry.componentProvider = c_2(12)
+        ModuleHolder.registry.componentProvider = d0_2(9)
         ComponentContractHolder.factory = AppSingletonProvider(this, 0)
-        NavigationHolder.registry = DependencyLazyProvider(this, 7)
-        GetMoneyInfoUseCasePool.pool = AppSingletonProvider(this, 7)
+        NavigationHolder.holder.componentProvider = DependencyLazyProvider(this, 7)
+        GetMoneyInfoUseCasePool.pool.componentProvider = AppSingletonProvider(this, 7)
         MoneyIndicatorHolder.graph = DependencyLazyProvider(this, 5)
         EventComponentRegistry.registry = a_2(9)
         SharedFeatureRegistry.registry = AppSingletonProvider(this, 5)
-        ViewFactories.factory = DependencyLazyProvider(this, 2)
-        AgreementDelegates.DELEGATE = AppSingletonProvider(this, 1)
-        AccountComponent.accountProvider = DependencyLazyProvider(this, 0)
+        ViewFactories.factory.componentProvider = DependencyLazyProvider(this, 2)
+        AgreementDelegates.DELEGATE.componentProvider = AppSingletonProvider(this, 1)
+        AccountComponent.holder.componentProvider = DependencyLazyProvider(this, 0)
 
         val serviceAccessor = ServiceAccessor()
         // The component is built after all holders are assigned and receives the accessor, so the
         // accessor's holder reads work from here on.
         val component = AppComponent2(NetworkModule(), serviceAccessor, this)
-        gson = component.callProvider.get()
+        gson = component.gsonProvider.get()
         retrofitDefault = component.retrofit.get()
         retrofitSecondary = component.apiRetrofit.get()
         cacheStore = component.storageProvider.get()
         imageManager = component.mapperProvider.get()
         adManager = component.dtoProvider.get()
-        settingStore = component.commonProvider.get()
-        mediaManager = component.chatProvider.get()
+        appPreferences = component.commonProvider.get()
+        startupManager = component.chatProvider.get()
         inboxManager = component.messageProvider.get()
         geoService = component.groupProvider.get()
         chatService = component.profileProvider.get()
@@ -355,20 +354,20 @@ class App : Application() {
         sessionTracker = SettingsRepository()
         userManager = component.matchProvider.get()
         notificationStore = component.likeProvider.get()
-        experimentManager = component.notificationStore.get()
-        paymentClient = component.tokenProvider.get()
+        languageManager = component.notificationStore.get()
+        fileManager = component.tokenProvider.get()
         subscriptionManager = component.userRepository.get()
         productCatalog = component.authProvider.get()
         moneyManager = component.feedProvider.get()
         locationProvider = component.reportProvider.get()
-        profileRepository = component.blockProvider.get()
+        dailyRewardNavigationManager = component.blockProvider.get()
         matchService = component.presenceProvider.get()
         // Reading pushManager builds pushComponent if it is not built yet. The result is checked
         // before it is stored in the field.
         val pushHandler = serviceAccessor.pushManager
         TraceUtils.checkNotNullComponent(pushHandler)
         pushManager = pushHandler
-        billingManager = component.locationProvider.get()
+        timeManager = component.locationProvider.get()
         purchaseManager = component.inviteProvider.get()
         avatarManager = component.configProvider.get()
         // The profile repository comes from RegistryComponentHolder, whose registry is assigned
@@ -376,10 +375,10 @@ class App : Application() {
         val chatClient = serviceAccessor.chatClient
         TraceUtils.checkNotNullComponent(chatClient)
         // These two get() calls repeat the commonProvider and matchProvider reads made for
-        // settingStore and userManager.
+        // appPreferences and userManager.
         val commonSettings = component.commonProvider.get()
         val currentUserManager = component.matchProvider.get()
-        chatRepository = UpdateFrontendDataUseCase(chatClient, commonSettings, CheckUserUseCase(currentUserManager))
+        updateFrontendDataUseCase = UpdateFrontendDataUseCase(chatClient, commonSettings, CheckUserUseCase(currentUserManager))
         fileHelper = TraceUtils()
         unityAds = i()
         netHelper = StackTraceCompressor()
@@ -393,7 +392,7 @@ class App : Application() {
         val logoutUseCase = component.createDomainUseCase()
         val analyticsConfig = serviceAccessor.analyticsConfig
         TraceUtils.checkNotNullComponent(analyticsConfig)
-        sendUseCase = DeleteAccountUseCase(adRepository, logoutUseCase, analyticsConfig)
+        deleteAccountUseCase = DeleteAccountUseCase(adRepository, logoutUseCase, analyticsConfig)
         // appComponent is assigned only after every field has been filled from it, so code that
         // reads appComponent also finds the other fields set.
         appComponent = component

@@ -76,35 +76,35 @@ import mainscreen.MainActivityBadgeController
 class MainViewModel(
     adBannerUpdateFactory: AdBannerUpdateFactory,
     billingUpdateFactory: BillingComponentFactory,
-    private val sessionManager: SessionCookieStore,
+    internal val sessionManager: SessionCookieStore,
     private val settingStore: AppPreferences,
-    private val loadCurrentUserUseCase: CheckUserUseCase,
-    private val moneyReactionManager: ContentSource,
+    internal val loadCurrentUserUseCase: CheckUserUseCase,
+    internal val moneyReactionManager: ContentSource,
     addCoinUseCase: AddCoinUseCase,
-    private val analytics: ErrorReporter,
+    internal val analytics: ErrorReporter,
     unauthorizedManager: InterceptorProvider,
     logoutUseCase: LogoutUseCase,
     presentManager: MainViewModelHolder,
     shouldShowTutorialUseCase: ConsumeFreeTrialUseCase,
     private val pushManager: PushNotificationHandler,
-    private val timeManager: SyncScheduler,
-    private val moneyManager: UserRepository,
-    private val updateEventStatManager: Releasable,
-    private val specialOfferReactionManager: EventQueue,
-    private val specialOfferLongWayManager: OfferNavigation,
+    internal val timeManager: SyncScheduler,
+    internal val moneyManager: UserRepository,
+    internal val updateEventStatManager: Releasable,
+    internal val specialOfferReactionManager: EventQueue,
+    internal val specialOfferLongWayManager: OfferNavigation,
     private val startupManager: MainFlowHandler,
     private val tabManager: TabController,
     private val tracker: DataStore2,
     private val specialOfferUpSaleManager: OfferSheetState,
     private val startUpAdManager: StartUpAdManager,
     private val trayAdManager: Lifecycle2,
-    private val trackFirstLoginSuccessUseCase: TrackFirstLoginSuccessUseCase,
+    internal val trackFirstLoginSuccessUseCase: TrackFirstLoginSuccessUseCase,
     private val confirmEmailManager: StateStore,
     private val singularManager: ParentComponent,
     private val deepLinkIntentParser: IntentParser,
     private val openDeepLinkUseCase: OpenLinkUseCase,
     private val pushPermissionManager: PushPermissionState,
-    private val adReactionMediator: AdReactionMediator,
+    internal val adReactionMediator: AdReactionMediator,
     private val shortcutMediator: ShortcutMediator,
     private val specialOfferStartUpManager: OfferScreenController,
     private val moneyRepository: MoneyRepository,
@@ -127,15 +127,15 @@ class MainViewModel(
 
     // receiveAsFlow delivers each event to one collector only. The buffer keeps events sent before
     // the screen starts collecting.
-    private val eventChannel: Channel<MainEvent> = Channel(Channel.BUFFERED)
+    internal val eventChannel: Channel<MainEvent> = Channel(Channel.BUFFERED)
     val eventFlow: Flow<MainEvent> = eventChannel.receiveAsFlow()
 
     // Starts as true and becomes false only at the end of onApplicationReady.
     private val mutableLoading = MutableStateFlow(true)
-    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    val showSplash: StateFlow<Boolean> = mutableLoading.asStateFlow()
 
 
-    private val mutableUiState = MutableStateFlow(MainStateUi(AdBannerState(false, false)))
+    internal val mutableUiState = MutableStateFlow(MainStateUi(AdBannerState(false, false)))
     val uiState: StateFlow<MainStateUi> = mutableUiState.asStateFlow()
 
     // Both components are bound to viewModelScope and are cancelled with it.
@@ -208,12 +208,12 @@ class MainViewModel(
 
     private fun onViewCreated(event: MainActivityEvent) {
         launch(Dispatchers.Default) {
-            onApplicationReady(false, event.activity.intent)
+            setupSplash(event)
         }
     }
 
 
-    private suspend fun onApplicationReady(force: Boolean, intent: Intent?) {
+    internal suspend fun onApplicationReady(force: Boolean, intent: Intent?) {
         // Counts starts: each MainActivityEvent adds one, so a stored 3 becomes 4.
         settingStore.setSessionStart(settingStore.getSessionStart() + 1)
         settingStore.setOnlineVisible(true)
@@ -227,7 +227,7 @@ class MainViewModel(
 
 
         // Session observation, data fetch, deep-link handling and clearing of permission events
-        // run only when force is false; this file only ever passes false.
+        // run only when force is false, that is when the activity is not restored.
         if (force.not())
         {
             // A repeated MainActivityEvent cancels the previous session observer, so only one
@@ -290,7 +290,7 @@ class MainViewModel(
     /**
      * Opens the deep link carried by the intent; true when a link was opened
      */
-    private suspend fun handleIntentSync(intent: Intent?): Boolean {
+    internal suspend fun handleIntentSync(intent: Intent?): Boolean {
         if (intent == null) return false
         // A null intent, a failed parse or an exception inside mapCatching all yield false.
         return processDeepLink(intent).getOrNull() ?: false
@@ -375,8 +375,8 @@ class MainViewModel(
     }
 
 
-    override suspend fun onMainActivityReady(activity: MainActivity, isNewIntent: Boolean) =
-        splashManager.onMainActivityReady(activity, isNewIntent)
+    override suspend fun onMainActivityReady(activity: MainActivity, isAppForeground: Boolean) =
+        splashManager.onMainActivityReady(activity, isAppForeground)
 
 
     override fun observeBadgeCount(): StateFlow<Int> = splashManager.observeBadgeCount()
@@ -387,7 +387,7 @@ class MainViewModel(
     }
 
 
-    class ViewModelFactoryEx(myViewModelProvider: MainViewModelProvider) : ViewModelProvider.Factory {
+    class MainViewModelFactory(myViewModelProvider: MainViewModelProvider) : ViewModelProvider.Factory {
 
         val providers: Map<Class<*>, Provider<out ViewModel>> =
             mapOf(MainViewModel::class.java to myViewModelProvider)

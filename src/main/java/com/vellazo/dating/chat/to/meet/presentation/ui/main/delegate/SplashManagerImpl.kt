@@ -24,7 +24,7 @@ internal class SplashManagerImpl(
     /**
      * Any exception from these steps is caught and returned as a failed Result instead of thrown.
      */
-    override suspend fun setupSplash(
+    override suspend fun onMainActivityReady(
         activity: MainActivity,
         isAutoLogin: Boolean
     ) = runCatching {
