@@ -25,7 +25,7 @@
  * | Data.svc/getprofile              S    | GET    | id                                              | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo, media []}; marks a visit |
  * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse] |
  * | Data.svc/getUserSettingsEditData S    | GET    |                                                 | {lookingFor ["1","2"]} |
- * | Data.svc/getusereditdata         S    | GET    |                                                 | {aboutMe, location, lookingForMinAge, lookingForMaxAge, gender "1"/"2", age, relationshipStatus, body, sexuality} |
+ * | Data.svc/getusereditdata         S    | GET    |                                                 | {aboutMe, location, lookingForMinAge, lookingForMaxAge, gender "1"/"2", age, relationshipStatusId, bodyTypeId, sexualityId} |
  * | Data.svc/uploadphoto             S    | POST   | JSON {<one key>: base64 image}, multipart, or raw image | "\"photoId\"" |
  * | Data.svc/setavatar               S    | POST   | {<one key>: photoId}                            | empty |
  * | Data.svc/deletePhoto             S    | POST   | {<one key>: photoId}                            | "\"ok\"" or "\"error\"" |
@@ -292,7 +292,7 @@ public final class BackendStub {
             User u = me(r);
             return obj("aboutMe", u.aboutMe, "location", u.location, "lookingForMinAge", u.lookingForMin,
                     "lookingForMaxAge", u.lookingForMax, "gender", String.valueOf(u.genderId), "age", age(u),
-                    "relationshipStatus", u.relStatus, "body", u.bodyType, "sexuality", u.sexuality);
+                    "relationshipStatusId", u.relStatus, "bodyTypeId", u.bodyType, "sexualityId", u.sexuality);
         });
         routes.put("data.svc/uploadphoto", this::uploadPhoto);
         routes.put("data.svc/setavatar", r -> {
