@@ -8,49 +8,53 @@
  *         mvn -q -f stubs/backend/pom.xml compile exec:java -Dexec.args=9000   (or env BACKEND_PORT)
  *
  * Paths are matched case-insensitively, with or without a leading '/'. "S" = needs the session
- * cookie (else 401). Paths marked * are assumed (their Retrofit interface is not in the tree yet).
+ * cookie (else 401). Keys are those of the app's request and reply classes (Gson @SerializedName;
+ * the tracker's Moshi names). Another user is named by publicId where the app sends it (getprofile,
+ * like, brivofen, report, paidAction), by userId in chats. Dates: ProfileResponse.birthDate
+ * "MM/dd/yyyy HH:mm:ss", saved birth dates "yyyy-MM-dd", chat times in UTC seconds. Paths marked * are
+ * the stub's own or assumed (the login link the app opens; the tracker's calls name no path).
  *
  * | path                                  | method | params / body                                   | reply |
  * |---------------------------------------|--------|-------------------------------------------------|-------|
- * | reg.aspx                              | POST   | form e,g(MALE/FEMALE),p,a(age),c,aid,rf,areferrer | text: login URL, or "User with this email already exists" |
- * | Api.svc/getLoginToken                 | GET    | login, pass, brand                              | {success, token (login URL), message} |
- * | Api.svc/RegisterByToken               | POST   | {email, timestamp "yyyy-MM-dd", gender "male"/"female"} | {success, url, message} |
+ * | reg.aspx                              | POST   | form e, g (MALE/FEMALE), p, a (age), c, aid, rf, areferrer | text: login URL, or "User with this email already exists" |
+ * | Api.svc/getLoginToken                 | GET    | login, pass, brand                              | {success, token (login URL), message ("Incorrect login or password")} |
+ * | Api.svc/RegisterByToken               | POST   | {email, birthDate "yyyy-MM-dd", gender "male"/"female"} | {success, url, message} |
  * | Api.svc/LoginByToken                  | POST   | {token} (a JWT's "email" claim, or an email)    | {success, url} or {success:false, message:"FBU_001"} |
  * | Api.svc/autologin  *                  | GET    | t (from the login URLs above)                   | sets cookie "session"; text "OK" |
  * | Api.svc/PasswordRecovery              | GET    | email, brand                                    | {success, message ("No user with email X" when unknown)} |
  * | Api.svc/TimestampUtc                  | GET    |                                                 | bare number, UTC seconds |
  * | Data.svc/deleteAccount           S    | GET    |                                                 | empty; account gone, session ended |
- * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller |
- * | Data.svc/saveprofile             S    | POST   | {<any key>: ProfileProperty name, <other key>: value or {one field: value}} | {success, errorText} |
- * | Data.svc/getprofile              S    | GET    | id                                              | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo, media []}; marks a visit |
+ * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller (genderId "1"/"2"; defaultFrontendData to its owner only) |
+ * | Data.svc/saveprofile             S    | POST   | {property: ProfileProperty name, value: string, number, "yyyy-MM-dd" or ["1","2"]} | {success, errorText} |
+ * | Data.svc/getprofile              S    | GET    | id (publicId)                                   | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo, media []}; marks a visit |
  * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse] |
  * | Data.svc/getUserSettingsEditData S    | GET    |                                                 | {lookingFor ["1","2"]} |
  * | Data.svc/getusereditdata         S    | GET    |                                                 | {aboutMe, location, lookingForMinAge, lookingForMaxAge, gender "1"/"2", age, relationshipStatusId, bodyTypeId, sexualityId} |
- * | Data.svc/uploadphoto             S    | POST   | JSON {<one key>: base64 image}, multipart, or raw image | "\"photoId\"" |
- * | Data.svc/setavatar               S    | POST   | {<one key>: photoId}                            | empty |
- * | Data.svc/deletePhoto             S    | POST   | {<one key>: photoId}                            | "\"ok\"" or "\"error\"" |
- * | photo/{userId}/{thumb|original}/{photoId}.jpg | GET |                                           | the uploaded image, or a generated JPEG |
- * | Data.svc/like                    S    | POST   | {<one key>: userId}                             | {success, status (true = match), errorText} |
+ * | Data.svc/uploadphoto             S    | POST   | {photo: "data:image/jpeg;base64,..."}           | "\"photoId\"", or "\"error\"" when it is no image |
+ * | Data.svc/setavatar               S    | POST   | {id: photoId}                                   | empty |
+ * | Data.svc/deletePhoto             S    | POST   | {id: photoId}                                   | "\"ok\"" or "\"error\"" |
+ * | photo/{userId}/{thumb|original}/{photoId}.jpg | GET |                                           | a profile or chat photo of that user: the uploaded image, or a generated JPEG |
+ * | Data.svc/like                    S    | POST   | {id: publicId}                                  | {success, status (liked now: a second like takes it back), errorText}; matches show in getlikedmatched |
  * | Data.svc/getilike, getvisitors, getliked, getlikedmatched S | GET |                         | [ProfileResponse] |
- * | Data.svc/fendeLia                S    | GET    | men, women, minAge, maxAge, distance, count, offset | [{success, lookingFor, photos, profileInfo}] not yet swiped |
- * | Data.svc/brivofen                S    | POST   | {id, isHot}                                     | {success, status (true = match), errorText} |
- * | Data.svc/getMessages  *          S    | POST   | {interlocutorId?, maxMessageCount?, lastId?}    | {success, errorText, interlocutors, messages, balance}; no id = last message of each chat |
- * | Data.svc/newMessage  *           S    | POST   | {interlocutorId, text, type ("0" text, "1" photo, "100"/"101" gift), lastId} | same; on low balance success:false, errorText "InsuficientBalance", message kept undelivered |
- * | Data.svc/messageAction  *        S    | POST   | {interlocutorId, readId | deleteId | retryId}    | {success, errorText} |
- * | Data.svc/setFavorite            S    | POST   | {id}                                            | {success, status (now favourite), errorText} |
- * | Data.svc/getEvents               S    | GET    |                                                 | {counter {balance, bonus, iLikeCount, likedCount, likedYouMatchedCount, messageCount, visitorCount}, events [{tag, isMutual, avatar, message, publicId, name, userId, messageType}]} new since the last call |
- * | Data.svc/getCounters             S    | POST   | counters=BonusBalance_Balance                   | {counter: balance, events []} |
- * | Data.svc/saveBonuses             S    | GET    | aid (bonus type), bns (amount)                  | {success, status, errorText}; one-off types once, daily_reward once a UTC day |
- * | Data.svc/paidAction              S    | POST   | actionId (201/202/205), objectID                | {success, balance} or {success:false, errorCode "70000", errorText, balance} |
+ * | Data.svc/fendeLia                S    | GET    | men, women, minAge, maxAge, distance, count, offset | [{success, errorText, lookingFor, photos, profileInfo}] not yet swiped |
+ * | Data.svc/brivofen                S    | POST   | {id: publicId, isHot}                           | {success, status (liked now), errorText}; isHot likes |
+ * | Data.svc/getMessages             S    | POST   | {interlocutorId?, maxMessageCount?, lastId?}    | {success, errorText, interlocutors [{avatar (photoId), avatarId (its userId), favorite, name, online, userId}], messages [{hidden, id, interlocutorId, out, pulledUnixTime, readed, sendDateUnixTime, type, text}], balance}; no id = last message of each chat |
+ * | Data.svc/newMessage              S    | POST   | {interlocutorId, text, type ("0" text, "1" photo as a data URI, kept as a photo whose id becomes the text; "100"/"101" gift code), lastId} | same, the new message first; on low balance success:false, errorText "InsuficientBalance", message kept undelivered |
+ * | Data.svc/messageAction           S    | POST   | {interlocutorId, readId | deleteId | retryId}    | {success, errorText} |
+ * | Data.svc/setFavorite             S    | POST   | {id: userId}                                    | {success, status (now favourite), errorText} |
+ * | Data.svc/getEvents               S    | GET    |                                                 | {counter {balance, bonus, iLikeCount, likedCount, likedYouMatchedCount, messageCount, visitorCount}, events [{tag like/visit/message, isMutual, avatar (photoId), message, publicId, name, userId, messageType}]} new since the last call |
+ * | Data.svc/getCounters             S    | POST   | counters=BonusBalance_Balance                   | {counter: balance, events [] ({amount} each)} |
+ * | Data.svc/saveBonuses             S    | GET    | aid (BonusType code), bns (amount)              | {success, status, errorText ("" when granted)}; one-off types once, daily_reward once a UTC day |
+ * | Data.svc/paidAction              S    | POST   | actionId (201/202/205), objectID (publicId)     | {success, balance} or {success:false, errorCode "70000", errorText, balance} |
  * | Data.svc/params                       | GET    | req=prices/frontParams/body/sexuality/relstat  | {prices [{id, amount}]} / {frontParams {...}} / {<req> [{id, name}]} |
  * | Data.svc/CheckAppPurchase        S    | GET    | ProdID (coins = its first number), token, transactionId | {success, errorCode, errorText, balance}; a used token is refused |
- * | Data.svc/verifyEmail             S    | POST   | email                                           | {success, errorText} |
- * | Data.svc/report              S    | POST   | {publicId, reportType, message}                 | {success, errorText}; the user is hidden from the caller |
- * | Data.svc/registerPushToken  *    S    | POST   | token (query or JSON)                           | {success, errorText} |
- * | Data.svc/unregisterPushToken  *  S    | POST   | token (query or JSON)                           | {success, errorText} |
+ * | Data.svc/verifyEmail             S    | POST   | email (query)                                   | {success, errorText} |
+ * | Data.svc/report                  S    | POST   | {publicId, reportType, message}                 | {success, errorText}; the user is hidden from the caller |
+ * | Data.svc/registerPushToken       S    | POST   | form token                                      | {success, errorText} |
+ * | Data.svc/unregisterPushToken     S    | POST   | form token                                      | {success, errorText} |
  * | Data.svc/nav                          | POST   | {pages [..]}                                    | empty; pages logged |
- * | install  *  (tracker)                 | POST   | {install_guid?, app, device, google_play {referrer}} | {success, install_guid, install_int_id, source_id, campaign_id, audience, organic (no utm_source, or utm_medium=organic)} |
- * | whoami  *  (tracker)                  | POST   | {install_guid}                                  | {success (known install), source_id, campaign_id, organic} |
+ * | install  *  (tracker)                 | POST   | {install_guid?, app, device, google_play {referrer}} | {success, install_guid, install_int_id, source_id, campaign_id, audience}; ids 0 when organic by the app's rule |
+ * | whoami  *  (tracker)                  | POST   | {install_guid}                                  | {success (known install), source_id, campaign_id} |
  * | alive  *  (tracker, app.backend.url + "alive") | POST | {app_guid, install_guid, ...}                  | {success (known install)} |
  * | purchase  *  (tracker)                | POST   | purchase report (JSON)                          | {success}; reports kept |
  */
@@ -98,7 +102,7 @@ public final class BackendStub {
 
     static final class User {
         String id, publicId, email, password, name, aboutMe, location = "", countryCode = "US";
-        String relStatus, bodyType, sexuality, frontendData, defaultFrontendData, language, installGuid;
+        String relStatus, bodyType, sexuality, defaultFrontendData, language, installGuid;
         int genderId, lookingForMin = 18, lookingForMax = 99, balance = START_BALANCE;
         Date birthDate;
         Set<Integer> lookingFor = new TreeSet<>();
@@ -107,7 +111,7 @@ public final class BackendStub {
         boolean emailVerified, alwaysOnline, likesNewcomers;
         long lastSeen;
         final Set<String> likes = new LinkedHashSet<>(), favorites = new HashSet<>(), hidden = new HashSet<>();
-        final Set<String> unlocked = new HashSet<>(), hotSeen = new HashSet<>(), pushTokens = new HashSet<>();
+        final Set<String> unlocked = new HashSet<>(), hotSeen = new HashSet<>(), pushTokens = new HashSet<>(), chatPhotos = new HashSet<>();
         final Map<String, String> bonusDays = new HashMap<>();
         final List<Map<String, Object>> newEvents = new ArrayList<>();
     }
@@ -297,20 +301,20 @@ public final class BackendStub {
         routes.put("data.svc/uploadphoto", this::uploadPhoto);
         routes.put("data.svc/setavatar", r -> {
             User u = me(r);
-            String id = r.arg("photoId", "id");
+            String id = r.arg("id");
             if (!u.photos.contains(id)) throw new HttpError(400, "No such photo");
             u.avatar = id;
             return null;
         });
         routes.put("data.svc/deletephoto", r -> {
             User u = me(r);
-            String id = r.arg("photoId", "id");
+            String id = r.arg("id");
             if (!u.photos.remove(id)) return "\"error\"";
             photoBytes.remove(id);
             if (id.equals(u.avatar)) u.avatar = u.photos.isEmpty() ? null : u.photos.get(0);
             return "\"ok\"";
         });
-        routes.put("data.svc/like", r -> like(me(r), r.arg("id", "userId")));
+        routes.put("data.svc/like", r -> like(me(r), r.arg("id"), true));
         routes.put("data.svc/getilike", r -> profiles(r, u -> r.user.likes.contains(u.id)));
         routes.put("data.svc/getvisitors", r -> {
             User me = me(r);
@@ -326,12 +330,11 @@ public final class BackendStub {
         routes.put("data.svc/brivofen", r -> {
             User me = me(r);
             JsonObject b = r.json();
-            String id = b.get("id").getAsString();
-            if (!users.containsKey(id)) return obj("errorText", "No such user", "success", false, "status", false);
-            me.hotSeen.add(id);
+            User u = byPublicId(str(b, "id"));
+            if (u == null) return obj("errorText", "No such user", "success", false, "status", false);
+            me.hotSeen.add(u.id);
             boolean hot = b.has("isHot") && b.get("isHot").getAsBoolean();
-            Map<String, Object> res = hot ? like(me, id) : obj("errorText", null, "success", true, "status", false);
-            return res;
+            return hot ? like(me, u.publicId, false) : obj("errorText", null, "success", true, "status", me.likes.contains(u.id));
         });
         routes.put("data.svc/getmessages", this::getMessages);
         routes.put("data.svc/newmessage", this::newMessage);
@@ -367,10 +370,10 @@ public final class BackendStub {
         });
         routes.put("data.svc/report", r -> {
             User me = me(r);
-            String id = r.arg("publicId", "userId", "id");
-            if (!users.containsKey(id)) return ok(false, "No such user");
-            complaints.add(me.id + " -> " + id + " reason " + r.arg("reportType", "reasonId") + ": " + r.arg("message", "comment"));
-            me.hidden.add(id);
+            User u = byPublicId(r.arg("publicId"));
+            if (u == null) return ok(false, "No such user");
+            complaints.add(me.id + " -> " + u.id + " reason " + r.arg("reportType") + ": " + r.arg("message"));
+            me.hidden.add(u.id);
             return ok(true, null);
         });
         routes.put("data.svc/registerpushtoken", r -> {
@@ -422,6 +425,11 @@ public final class BackendStub {
         return null;
     }
 
+    User byPublicId(String publicId) {
+        for (User u : users.values()) if (u.publicId.equals(publicId)) return u;
+        return null;
+    }
+
     /** A login link; its query carries the public return address, which the app looks for. */
     String loginUrl(User u) {
         String t = UUID.randomUUID().toString().replace("-", "");
@@ -449,18 +457,13 @@ public final class BackendStub {
 
     Object registerByToken(Req r) {
         JsonObject b = r.json();
-        String email = r.arg("email");
+        String email = str(b, "email");
         if (email == null || !email.contains("@")) return obj("success", false, "url", null, "message", "Email is required");
         User u = byEmail(email);
         if (u == null) {
-            Date birth = new Date();
-            int gender = 1;
-            for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-                String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-                if (v.matches("\\d{4}-\\d{2}-\\d{2}")) birth = java.sql.Date.valueOf(v);
-                if (v.equalsIgnoreCase("female")) gender = 2;
-            }
-            u = createUser(email, UUID.randomUUID().toString().substring(0, 8), gender, birth);
+            String birth = str(b, "birthDate");
+            u = createUser(email, UUID.randomUUID().toString().substring(0, 8), gender(String.valueOf(str(b, "gender"))),
+                    birth == null ? new Date() : java.sql.Date.valueOf(birth));
         }
         return obj("success", true, "url", loginUrl(u), "message", null);
     }
@@ -529,20 +532,20 @@ public final class BackendStub {
         boolean own = u == viewer;
         return obj("photoId", u.avatar, "userId", u.id, "age", age(u), "distance", own ? 0L : distance(u, viewer),
                 "userName", u.name, "online", online(u), "liked", viewer.likes.contains(u.id), "publicId", u.publicId,
-                "email", own ? u.email : null, "defaultFrontendData", u.defaultFrontendData, "frontendData", own ? u.frontendData : null,
+                "email", own ? u.email : null, "defaultFrontendData", own ? u.defaultFrontendData : null, "frontendData", null,
                 "birthDate", u.birthDate == null ? null : new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(u.birthDate),
-                "genderId", String.valueOf(u.genderId), "unlocked", own || viewer.unlocked.contains("201:" + u.id),
+                "genderId", String.valueOf(u.genderId), "unlocked", own || viewer.unlocked.contains("201:" + u.publicId),
                 "countryCode", u.countryCode, "hasChat", hasChat(u, viewer), "emailVerified", own ? u.emailVerified : null);
     }
 
     Map<String, Object> profileInfo(User u, User viewer) {
         return obj("aboutMe", u.aboutMe, "age", age(u), "distance", distance(u, viewer), "userId", u.id,
-                "photoId", u.avatar, "userName", u.name, "online", online(u), "countryName", new Locale("", u.countryCode).getDisplayCountry(Locale.ENGLISH),
+                "photoId", Objects.requireNonNullElse(u.avatar, ""), "userName", u.name, "online", online(u), "countryName", new Locale("", u.countryCode).getDisplayCountry(Locale.ENGLISH),
                 "lookingForMaxAge", u.lookingForMax, "lookingForMinAge", u.lookingForMin,
                 "sexuality", SEXUALITIES.get(u.sexuality), "relStatus", REL_STATUSES.get(u.relStatus),
                 "liked", viewer.likes.contains(u.id), "publicId", u.publicId, "gender", u.genderId == 2 ? "Female" : "Male",
                 "bodyType", BODY_TYPES.get(u.bodyType), "favorite", viewer.favorites.contains(u.id),
-                "profilePhotoUnlocked", u == viewer || viewer.unlocked.contains("202:" + u.id), "hasChat", hasChat(u, viewer));
+                "profilePhotoUnlocked", u == viewer || viewer.unlocked.contains("202:" + u.publicId), "hasChat", hasChat(u, viewer));
     }
 
     static List<String> lookingForText(User u) {
@@ -579,7 +582,7 @@ public final class BackendStub {
 
     Object getProfile(Req r) {
         User me = me(r);
-        User u = users.get(r.q("id"));
+        User u = byPublicId(r.q("id"));
         if (!visible(me, u) && u != me) return obj("success", false, "errorText", "No such user");
         if (u != me) {
             visits.add(new String[]{me.id, u.id});
@@ -589,22 +592,13 @@ public final class BackendStub {
                 "profileInfo", profileInfo(u, me), "media", List.of());
     }
 
-    /** The body names its ProfileProperty under some key; the value sits under another, or in an object. */
+    /** Body {"property": a ProfileProperty name, "value": string, number, "yyyy-MM-dd" or ["1","2"]}. */
     Object saveProfile(Req r) {
         User u = me(r);
         JsonObject b = r.json();
-        String property = null;
-        JsonElement value = null;
-        for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-            JsonElement v = e.getValue();
-            if (property == null && v.isJsonPrimitive() && PROPERTIES.contains(v.getAsString())) property = v.getAsString();
-            else value = v;
-        }
-        if (property == null) return ok(false, "Unknown profile property");
-        if (value != null && value.isJsonObject()) {
-            JsonObject o = value.getAsJsonObject();
-            value = o.size() == 0 ? null : o.entrySet().iterator().next().getValue();
-        }
+        String property = str(b, "property");
+        JsonElement value = b.get("value");
+        if (property == null || !PROPERTIES.contains(property)) return ok(false, "Unknown profile property");
         String s = value == null || value.isJsonNull() || value.isJsonArray() ? null : value.getAsString();
         switch (property) {
             case "LookingFor" -> {
@@ -644,40 +638,31 @@ public final class BackendStub {
 
     Object uploadPhoto(Req r) {
         User u = me(r);
-        byte[] image = r.bytes;
-        String ct = String.valueOf(r.headers.getOrDefault("Content-Type", List.of("")).get(0));
-        if (ct.startsWith("multipart/")) image = multipartPart(r.bytes, ct);
-        else if (r.body.trim().startsWith("{")) image = Base64.getMimeDecoder().decode(Objects.requireNonNullElse(r.arg("photo", "image", "data"), ""));
-        else if (r.body.trim().startsWith("\"")) image = Base64.getMimeDecoder().decode(r.body.trim().replace("\"", ""));
-        try {
-            if (ImageIO.read(new ByteArrayInputStream(image)) == null) return "\"error\"";
-        } catch (Exception e) {
-            return "\"error\"";
-        }
-        String id = "p" + (++seq);
-        photoBytes.put(id, image);
+        String id = storePhoto(str(r.json(), "photo"));
+        if (id == null) return "\"error\"";
         u.photos.add(id);
         if (u.avatar == null) u.avatar = id;
         return "\"" + id + "\"";
     }
 
-    static byte[] multipartPart(byte[] body, String contentType) {
-        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
-        String s = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : s.split(Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            if (head < 0 || !part.substring(0, head).toLowerCase().contains("filename")) continue;
-            String data = part.substring(head + 4);
-            if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
-            return data.getBytes(StandardCharsets.ISO_8859_1);
+    /** Keeps an image sent as "data:image/jpeg;base64,..." (or bare base64); its new id, or null if it is none. */
+    String storePhoto(String data) {
+        byte[] image;
+        try {
+            image = Base64.getMimeDecoder().decode(String.valueOf(data).replaceFirst("^data:[^,]*,", ""));
+            if (ImageIO.read(new ByteArrayInputStream(image)) == null) return null;
+        } catch (Exception e) {
+            return null;
         }
-        return new byte[0];
+        String id = "p" + (++seq);
+        photoBytes.put(id, image);
+        return id;
     }
 
     Reply photo(String path) {
         Matcher m = Pattern.compile("photo/([^/]+)/(thumb|original)/([^/]+?)(\\.jpg)?").matcher(path);
         User u = m.matches() ? users.get(m.group(1)) : null;
-        if (u == null || !u.photos.contains(m.group(3))) throw new HttpError(404, "No such photo");
+        if (u == null || !u.photos.contains(m.group(3)) && !u.chatPhotos.contains(m.group(3))) throw new HttpError(404, "No such photo");
         byte[] stored = photoBytes.get(m.group(3));
         if (stored != null) return new Reply(200, stored[0] == (byte) 0x89 ? "image/png" : "image/jpeg", stored);
         int size = m.group(2).equals("thumb") ? 96 : 320;
@@ -700,14 +685,18 @@ public final class BackendStub {
 
     // ---- likes, events ----
 
-    Map<String, Object> like(User me, String id) {
-        User u = users.get(id);
+    /** Sets the like on a publicId (a second like takes it back when toggle); status = liked now. */
+    Map<String, Object> like(User me, String publicId, boolean toggle) {
+        User u = byPublicId(publicId);
         if (!visible(me, u)) return obj("errorText", "No such user", "success", false, "status", false);
-        me.likes.add(u.id);
+        if (!me.likes.add(u.id)) {
+            if (toggle) me.likes.remove(u.id);
+            return obj("errorText", null, "success", true, "status", !toggle);
+        }
         boolean match = u.likes.contains(me.id);
         event(u, "like", me, match, null, null);
         if (match) event(me, "like", u, true, null, null);
-        return obj("errorText", null, "success", true, "status", match);
+        return obj("errorText", null, "success", true, "status", true);
     }
 
     void event(User to, String tag, User from, boolean mutual, String message, String messageType) {
@@ -739,8 +728,7 @@ public final class BackendStub {
         Set<String> ids = new LinkedHashSet<>();
         for (Message m : list) ids.add(m.from.equals(me.id) ? m.to : m.from);
         List<Map<String, Object>> people = ids.stream().map(users::get).filter(Objects::nonNull)
-                .map(u -> obj("avatar", u.avatar == null ? null : base + "photo/" + u.id + "/thumb/" + u.avatar + ".jpg",
-                        "avatarId", u.avatar, "favorite", me.favorites.contains(u.id), "name", u.name, "online", online(u), "userId", u.id))
+                .map(u -> obj("avatar", u.avatar, "avatarId", u.avatar == null ? null : u.id, "favorite", me.favorites.contains(u.id), "name", u.name, "online", online(u), "userId", u.id))
                 .collect(Collectors.toList());
         return obj("errorText", error, "success", success, "interlocutors", people,
                 "messages", list.stream().map(m -> messageJson(m, me)).collect(Collectors.toList()), "balance", me.balance);
@@ -787,6 +775,11 @@ public final class BackendStub {
         m.to = other;
         m.type = Objects.requireNonNullElse(str(b, "type"), "0");
         m.text = str(b, "text");
+        if (m.type.equals("1")) { // a photo travels as a data URI; the message keeps the stored photo's id
+            m.text = storePhoto(m.text);
+            if (m.text == null) return chatReply(me, List.of(), false, "Not an image");
+            me.chatPhotos.add(m.text);
+        }
         m.sent = System.currentTimeMillis();
         messages.add(m);
         boolean paid = charge(me, m);
@@ -897,17 +890,20 @@ public final class BackendStub {
         if (guid == null) guid = UUID.randomUUID().toString();
         JsonObject play = b.has("google_play") && b.get("google_play").isJsonObject() ? b.getAsJsonObject("google_play") : new JsonObject();
         String referrer = Objects.requireNonNullElse(str(play, "referrer"), "");
-        boolean organic = !referrer.contains("utm_source") || referrer.contains("utm_medium=organic");
+        Map<String, String> utm = new HashMap<>(); // organic as the app's Tracker.isOrganicSource judges it
+        parseForm(referrer.replaceFirst("^[^?]*\\?", ""), utm);
+        String source = utm.get("utm_source"), medium = utm.get("utm_medium");
+        boolean organic = referrer.isEmpty() || Set.of("google-play", "google").contains(String.valueOf(source)) && "organic".equals(medium)
+                || "not set".equals(source) && "not set".equals(medium);
         Map<String, Object> inst = obj("success", true, "install_guid", guid, "install_int_id", (long) ++seq,
-                "source_id", organic ? 0 : 1, "campaign_id", organic ? 0 : 1, "audience", null, "organic", organic);
+                "source_id", organic ? 0 : 1, "campaign_id", organic ? 0 : 1, "audience", null);
         installs.put(guid, inst);
         return inst;
     }
 
     static Object trackerReply(Map<String, Object> inst) {
         if (inst == null) return obj("success", false);
-        return obj("success", true, "source_id", inst.get("source_id"), "campaign_id", inst.get("campaign_id"),
-                "organic", inst.get("organic"));
+        return obj("success", true, "source_id", inst.get("source_id"), "campaign_id", inst.get("campaign_id"));
     }
 
     // ---- seeded people (data) ----
