@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.databinding.ActionBarBinding;
+import app.databinding.AlternativeMoneyBinding;
 import com.valrovio.chat.to.flirt.R;
 
 /** Binds item_message_base_start_alternative_out.xml. */
@@ -23,12 +25,24 @@ public final class ItemMessageBaseStartAlternativeOutBinding implements ViewBind
   public final TextView tvMessage;
 
   @NonNull
-  public final ImageView cornerView;
+  public final ImageView imageView;
 
-  public ItemMessageBaseStartAlternativeOutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMessage, @NonNull ImageView cornerView) {
+  @NonNull
+  public final ImageView ivError;
+
+  @NonNull
+  public final AlternativeMoneyBinding headerBinding;
+
+  @NonNull
+  public final ActionBarBinding footerBinding;
+
+  public ItemMessageBaseStartAlternativeOutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMessage, @NonNull ImageView imageView, @NonNull ImageView ivError, @NonNull AlternativeMoneyBinding headerBinding, @NonNull ActionBarBinding footerBinding) {
     this.rootView = rootView;
     this.tvMessage = tvMessage;
-    this.cornerView = cornerView;
+    this.imageView = imageView;
+    this.ivError = ivError;
+    this.headerBinding = headerBinding;
+    this.footerBinding = footerBinding;
   }
 
   @Override
@@ -62,11 +76,28 @@ public final class ItemMessageBaseStartAlternativeOutBinding implements ViewBind
         break missingId;
       }
       id = R.id.iv_corner;
-      ImageView cornerView = ViewBindings.findChildViewById(rootView, id);
-      if (cornerView == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
-      return new ItemMessageBaseStartAlternativeOutBinding((ConstraintLayout) rootView, tvMessage, cornerView);
+      id = R.id.iv_error;
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
+      if (ivError == null) {
+        break missingId;
+      }
+      id = R.id.header;
+      View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBindingView == null) {
+        break missingId;
+      }
+      AlternativeMoneyBinding headerBinding = AlternativeMoneyBinding.bind(headerBindingView);
+      id = R.id.footer;
+      View footerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (footerBindingView == null) {
+        break missingId;
+      }
+      ActionBarBinding footerBinding = ActionBarBinding.bind(footerBindingView);
+      return new ItemMessageBaseStartAlternativeOutBinding((ConstraintLayout) rootView, tvMessage, imageView, ivError, headerBinding, footerBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

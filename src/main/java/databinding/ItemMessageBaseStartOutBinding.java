@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.valrovio.chat.to.flirt.R;
 
 /** Binds item_message_base_start_out.xml. */
@@ -23,12 +25,24 @@ public final class ItemMessageBaseStartOutBinding implements ViewBinding {
   public final TextView tvMessage;
 
   @NonNull
-  public final ImageView cornerView;
+  public final ImageView imageView;
 
-  public ItemMessageBaseStartOutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMessage, @NonNull ImageView cornerView) {
+  @NonNull
+  public final Group gError;
+
+  @NonNull
+  public final MaterialButton bDelete;
+
+  @NonNull
+  public final MaterialButton bSend;
+
+  public ItemMessageBaseStartOutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMessage, @NonNull ImageView imageView, @NonNull Group gError, @NonNull MaterialButton bDelete, @NonNull MaterialButton bSend) {
     this.rootView = rootView;
     this.tvMessage = tvMessage;
-    this.cornerView = cornerView;
+    this.imageView = imageView;
+    this.gError = gError;
+    this.bDelete = bDelete;
+    this.bSend = bSend;
   }
 
   @Override
@@ -62,11 +76,26 @@ public final class ItemMessageBaseStartOutBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_corner;
-      ImageView cornerView = ViewBindings.findChildViewById(rootView, id);
-      if (cornerView == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
-      return new ItemMessageBaseStartOutBinding((ConstraintLayout) rootView, tvMessage, cornerView);
+      id = R.id.g_error;
+      Group gError = ViewBindings.findChildViewById(rootView, id);
+      if (gError == null) {
+        break missingId;
+      }
+      id = R.id.b_delete;
+      MaterialButton bDelete = ViewBindings.findChildViewById(rootView, id);
+      if (bDelete == null) {
+        break missingId;
+      }
+      id = R.id.b_send;
+      MaterialButton bSend = ViewBindings.findChildViewById(rootView, id);
+      if (bSend == null) {
+        break missingId;
+      }
+      return new ItemMessageBaseStartOutBinding((ConstraintLayout) rootView, tvMessage, imageView, gError, bDelete, bSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

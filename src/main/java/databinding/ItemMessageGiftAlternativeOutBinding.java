@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.databinding.ActionBarBinding;
+import app.databinding.AlternativeMoneyBinding;
 import com.valrovio.chat.to.flirt.R;
 
 /** Binds item_message_gift_alternative_out.xml. */
@@ -19,15 +22,31 @@ public final class ItemMessageGiftAlternativeOutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
   public final ImageView ivPhoto;
 
   @NonNull
-  public final ImageView cornerView;
+  public final ImageView imageView;
 
-  public ItemMessageGiftAlternativeOutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPhoto, @NonNull ImageView cornerView) {
+  @NonNull
+  public final ImageView ivError;
+
+  @NonNull
+  public final AlternativeMoneyBinding headerBinding;
+
+  @NonNull
+  public final ActionBarBinding footerBinding;
+
+  public ItemMessageGiftAlternativeOutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameLayout, @NonNull ImageView ivPhoto, @NonNull ImageView imageView, @NonNull ImageView ivError, @NonNull AlternativeMoneyBinding headerBinding, @NonNull ActionBarBinding footerBinding) {
     this.rootView = rootView;
+    this.frameLayout = frameLayout;
     this.ivPhoto = ivPhoto;
-    this.cornerView = cornerView;
+    this.imageView = imageView;
+    this.ivError = ivError;
+    this.headerBinding = headerBinding;
+    this.footerBinding = footerBinding;
   }
 
   @Override
@@ -55,17 +74,39 @@ public final class ItemMessageGiftAlternativeOutBinding implements ViewBinding {
   public static ItemMessageGiftAlternativeOutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.fl_photo;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
       id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
       id = R.id.iv_corner;
-      ImageView cornerView = ViewBindings.findChildViewById(rootView, id);
-      if (cornerView == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
-      return new ItemMessageGiftAlternativeOutBinding((ConstraintLayout) rootView, ivPhoto, cornerView);
+      id = R.id.iv_error;
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
+      if (ivError == null) {
+        break missingId;
+      }
+      id = R.id.header;
+      View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBindingView == null) {
+        break missingId;
+      }
+      AlternativeMoneyBinding headerBinding = AlternativeMoneyBinding.bind(headerBindingView);
+      id = R.id.footer;
+      View footerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (footerBindingView == null) {
+        break missingId;
+      }
+      ActionBarBinding footerBinding = ActionBarBinding.bind(footerBindingView);
+      return new ItemMessageGiftAlternativeOutBinding((ConstraintLayout) rootView, frameLayout, ivPhoto, imageView, ivError, headerBinding, footerBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

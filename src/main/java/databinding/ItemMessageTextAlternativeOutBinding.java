@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.databinding.ActionBarBinding;
+import app.databinding.AlternativeMoneyBinding;
 import com.valrovio.chat.to.flirt.R;
 
 /** Binds item_message_text_alternative_out.xml. */
@@ -25,10 +27,22 @@ public final class ItemMessageTextAlternativeOutBinding implements ViewBinding {
   @NonNull
   public final ImageView cornerView;
 
-  public ItemMessageTextAlternativeOutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMessage, @NonNull ImageView cornerView) {
+  @NonNull
+  public final ImageView ivError;
+
+  @NonNull
+  public final AlternativeMoneyBinding addBalanceBar;
+
+  @NonNull
+  public final ActionBarBinding actionBar;
+
+  public ItemMessageTextAlternativeOutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMessage, @NonNull ImageView cornerView, @NonNull ImageView ivError, @NonNull AlternativeMoneyBinding addBalanceBar, @NonNull ActionBarBinding actionBar) {
     this.rootView = rootView;
     this.tvMessage = tvMessage;
     this.cornerView = cornerView;
+    this.ivError = ivError;
+    this.addBalanceBar = addBalanceBar;
+    this.actionBar = actionBar;
   }
 
   @Override
@@ -66,7 +80,24 @@ public final class ItemMessageTextAlternativeOutBinding implements ViewBinding {
       if (cornerView == null) {
         break missingId;
       }
-      return new ItemMessageTextAlternativeOutBinding((ConstraintLayout) rootView, tvMessage, cornerView);
+      id = R.id.iv_error;
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
+      if (ivError == null) {
+        break missingId;
+      }
+      id = R.id.add_balance_bar;
+      View addBalanceBarView = ViewBindings.findChildViewById(rootView, id);
+      if (addBalanceBarView == null) {
+        break missingId;
+      }
+      AlternativeMoneyBinding addBalanceBar = AlternativeMoneyBinding.bind(addBalanceBarView);
+      id = R.id.action_bar;
+      View actionBarView = ViewBindings.findChildViewById(rootView, id);
+      if (actionBarView == null) {
+        break missingId;
+      }
+      ActionBarBinding actionBar = ActionBarBinding.bind(actionBarView);
+      return new ItemMessageTextAlternativeOutBinding((ConstraintLayout) rootView, tvMessage, cornerView, ivError, addBalanceBar, actionBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

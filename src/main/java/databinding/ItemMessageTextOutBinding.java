@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.valrovio.chat.to.flirt.R;
 
 /** Binds item_message_text_out.xml. */
@@ -25,10 +27,22 @@ public final class ItemMessageTextOutBinding implements ViewBinding {
   @NonNull
   public final ImageView cornerView;
 
-  public ItemMessageTextOutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMessage, @NonNull ImageView cornerView) {
+  @NonNull
+  public final Group gError;
+
+  @NonNull
+  public final MaterialButton bDelete;
+
+  @NonNull
+  public final MaterialButton bSend;
+
+  public ItemMessageTextOutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMessage, @NonNull ImageView cornerView, @NonNull Group gError, @NonNull MaterialButton bDelete, @NonNull MaterialButton bSend) {
     this.rootView = rootView;
     this.tvMessage = tvMessage;
     this.cornerView = cornerView;
+    this.gError = gError;
+    this.bDelete = bDelete;
+    this.bSend = bSend;
   }
 
   @Override
@@ -66,7 +80,22 @@ public final class ItemMessageTextOutBinding implements ViewBinding {
       if (cornerView == null) {
         break missingId;
       }
-      return new ItemMessageTextOutBinding((ConstraintLayout) rootView, tvMessage, cornerView);
+      id = R.id.g_error;
+      Group gError = ViewBindings.findChildViewById(rootView, id);
+      if (gError == null) {
+        break missingId;
+      }
+      id = R.id.b_delete;
+      MaterialButton bDelete = ViewBindings.findChildViewById(rootView, id);
+      if (bDelete == null) {
+        break missingId;
+      }
+      id = R.id.b_send;
+      MaterialButton bSend = ViewBindings.findChildViewById(rootView, id);
+      if (bSend == null) {
+        break missingId;
+      }
+      return new ItemMessageTextOutBinding((ConstraintLayout) rootView, tvMessage, cornerView, gError, bDelete, bSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

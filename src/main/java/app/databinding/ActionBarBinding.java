@@ -19,15 +19,15 @@ public final class ActionBarBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final MaterialButton deleteButton;
+  public final MaterialButton bDelete;
 
   @NonNull
-  public final MaterialButton sendButton;
+  public final MaterialButton bSend;
 
-  public ActionBarBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton deleteButton, @NonNull MaterialButton sendButton) {
+  public ActionBarBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton bDelete, @NonNull MaterialButton bSend) {
     this.rootLayout = rootLayout;
-    this.deleteButton = deleteButton;
-    this.sendButton = sendButton;
+    this.bDelete = bDelete;
+    this.bSend = bSend;
   }
 
   @Override
@@ -56,16 +56,16 @@ public final class ActionBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b_delete;
-      MaterialButton deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteButton == null) {
+      MaterialButton bDelete = ViewBindings.findChildViewById(rootView, id);
+      if (bDelete == null) {
         break missingId;
       }
       id = R.id.b_send;
-      MaterialButton sendButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendButton == null) {
+      MaterialButton bSend = ViewBindings.findChildViewById(rootView, id);
+      if (bSend == null) {
         break missingId;
       }
-      return new ActionBarBinding((LinearLayout) rootView, deleteButton, sendButton);
+      return new ActionBarBinding((LinearLayout) rootView, bDelete, bSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

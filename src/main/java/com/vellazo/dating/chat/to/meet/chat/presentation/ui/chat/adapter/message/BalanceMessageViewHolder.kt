@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.messag
 
 import android.view.View
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem.MessageUi
-import app.databinding.ItemMessageBinding
+import databinding.ItemMessageTextAlternativeOutBinding
 import app.ui.setDebouncedClickListener
 
 /**
@@ -10,7 +10,7 @@ import app.ui.setDebouncedClickListener
  * depending on resend mode.
  */
 internal class BalanceMessageViewHolder(
-    private val viewBinding: ItemMessageBinding,
+    private val viewBinding: ItemMessageTextAlternativeOutBinding,
     isCornerVisible: (message: MessageUi, position: Int?) -> Boolean,
     private val onAddBalanceClicked: (MessageUi) -> Unit,
     private val onSendClicked: (MessageUi) -> Unit,

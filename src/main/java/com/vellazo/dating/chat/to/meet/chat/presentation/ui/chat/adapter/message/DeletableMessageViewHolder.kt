@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.messag
 
 import androidx.core.view.isVisible
 import chat.MessageDeleteRouter
-import app.databinding.DialogBinding
+import databinding.ItemMessageBaseStartOutBinding
 import app.ui.setDebouncedClickListener
 import app.chat.viewmodel.ChatAdapterCallback
 
@@ -10,7 +10,7 @@ import app.chat.viewmodel.ChatAdapterCallback
  * Unlike the paid holder there are no header or footer panels; only the error view is toggled.
  */
 internal class DeletableMessageViewHolder(
-    val viewBinding: DialogBinding,
+    val viewBinding: ItemMessageBaseStartOutBinding,
     isCornerVisible: (MessageListItem.MessageUi, Int) -> Boolean,
     val onDeleteClicked: MessageDeleteRouter,
     val onSendClicked: ChatAdapterCallback,

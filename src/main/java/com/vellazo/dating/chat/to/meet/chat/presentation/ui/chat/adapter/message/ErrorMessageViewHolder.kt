@@ -2,14 +2,14 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.messag
 
 import android.view.View
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem.MessageUi
-import app.databinding.ItemMessageErrorBinding
+import databinding.ItemMessageTextOutBinding
 import app.ui.setDebouncedClickListener
 
 /**
  * A text message that, when hidden, shows an error group with delete and send actions.
  */
 internal class ErrorMessageViewHolder(
-    private val viewBinding: ItemMessageErrorBinding,
+    private val viewBinding: ItemMessageTextOutBinding,
     isCornerVisible: (message: MessageUi, position: Int?) -> Boolean,
     private val onDeleteClicked: (MessageUi) -> Unit,
     private val onSendClicked: (MessageUi) -> Unit,

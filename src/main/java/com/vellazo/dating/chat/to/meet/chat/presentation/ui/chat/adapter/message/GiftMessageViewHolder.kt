@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message
 
 import androidx.core.view.isVisible
-import app.databinding.PhotoBinding
+import databinding.ItemMessageGiftAlternativeOutBinding
 import app.ui.setDebouncedClickListener
 
 /**
@@ -9,7 +9,7 @@ import app.ui.setDebouncedClickListener
  * header or the resend footer, never both.
  */
 class GiftMessageViewHolder(
-    private val viewBinding: PhotoBinding,
+    private val viewBinding: ItemMessageGiftAlternativeOutBinding,
     isCornerVisible: (MessageListItem.MessageUi, Int) -> Boolean,
     onItemClicked: (MessageListItem.MessageUi) -> Unit,
     private val onDeleteClicked: (MessageListItem.MessageUi) -> Unit,

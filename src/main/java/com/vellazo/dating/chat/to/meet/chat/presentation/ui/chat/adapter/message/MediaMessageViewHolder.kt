@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.messag
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.vellazo.dating.chat.to.meet.entity.ChatMessageState
-import app.databinding.GalleryBinding
+import databinding.ItemMessageImageOutBinding
 import app.profile4.ProfileTextProvider
 import app.ui.setDebouncedClickListener
 
@@ -12,7 +12,7 @@ import app.ui.setDebouncedClickListener
  * resend mode.
  */
 class MediaMessageViewHolder(
-    private val viewBinding: GalleryBinding,
+    private val viewBinding: ItemMessageImageOutBinding,
     imageManager: ProfileTextProvider,
     isCornerVisible: (MessageListItem.MessageUi, Int) -> Boolean,
     onItemClicked: (MessageListItem.MessageUi) -> Unit,

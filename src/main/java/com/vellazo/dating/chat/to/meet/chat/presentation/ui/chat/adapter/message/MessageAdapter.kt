@@ -28,7 +28,7 @@ import app.profile4.ProfileTextProvider
 class MessageAdapter(
     private val imageManager: ProfileTextProvider,
     private val onEvent: (ChatItem) -> Unit
-) : BaseDiffListAdapter<MessageItemUi>(MessageDiffCallback()) {
+) : BaseDiffListAdapter<MessageListItem>(MessageDiffCallback()) {
 
     /**
      * Returns "" when the position is out of range, when the item is not a MessageUi, or when it
@@ -37,7 +37,7 @@ class MessageAdapter(
     fun getRelativeTime(position: Int) : String {
         val itemData = if (itemCount > 0 && position >= 0 && position < itemCount) getItem(position) else null
 
-        val itemDate = (itemData as? MessageItemUi.MessageUi)?.message?.sendDate
+        val itemDate = (itemData as? MessageListItem.MessageUi)?.message?.sendDate
 
         val relativeTime =
             itemDate?.let {
@@ -58,7 +58,7 @@ class MessageAdapter(
         // error-base). The plain outgoing view types are never returned here. The inner when
         // covers every MessageType, so a new type needs a branch added here.
         return when (itemData) {
-            is MessageItemUi.MessageUi -> {
+            is MessageListItem.MessageUi -> {
                 when (itemData.message.messageType) {
                     MessageType.TEXT ->
                         if (itemData.message.isOut) TEXT_BALANCE_OUT else TEXT_IN
@@ -80,12 +80,11 @@ class MessageAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         when (viewType) {
-            TEXT_IN -> TextMessageViewHolder(
-                ItemMessageTextInBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                ::isCornerVisible
-            )
+            TEXT_IN -> ItemMessageTextInBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+                TextMessageViewHolder(it.root, it.tvMessage, it.cornerView, ::isCornerVisible)
+            }
 
-            TEXT_OUT -> SendableMessageViewHolder(
+            TEXT_OUT -> ErrorMessageViewHolder(
                 ItemMessageTextOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 ::isCornerVisible,
                 {
@@ -103,15 +102,19 @@ class MessageAdapter(
                 }
             )
 
-            GIFT_IN -> SimpleMessageViewHolder2(
-                ItemMessageGiftInBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                ::isCornerVisible,
-                {
-                    onEvent(ChatItem.OnImageClickAction(it, null))
-                }
-            )
+            GIFT_IN -> ItemMessageGiftInBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { binding ->
+                SimpleMessageViewHolder2(
+                    binding.root,
+                    binding.ivPhoto,
+                    binding.cornerView,
+                    ::isCornerVisible,
+                    {
+                        onEvent(ChatItem.OnImageClickAction(it, null))
+                    }
+                )
+            }
 
-            GIFT_OUT -> SendableGiftMessageViewHolder(
+            GIFT_OUT -> SendableMessageViewHolder(
                 ItemMessageGiftOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 ::isCornerVisible,
                 {
@@ -132,14 +135,18 @@ class MessageAdapter(
                 }
             )
 
-            IMAGE_IN -> SimpleMediaMessageViewHolder(
-                ItemMessageImageInBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                imageManager,
-                ::isCornerVisible,
-                { tuple, id  ->
-                    onEvent(ChatItem.OnImageClickAction(tuple, id))
-                }
-            )
+            IMAGE_IN -> ItemMessageImageInBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { binding ->
+                SimpleMediaMessageViewHolder(
+                    binding.root,
+                    binding.ivPhoto,
+                    binding.cornerView,
+                    imageManager,
+                    ::isCornerVisible,
+                    { tuple, id  ->
+                        onEvent(ChatItem.OnImageClickAction(tuple, id))
+                    }
+                )
+            }
 
             IMAGE_OUT -> MediaMessageViewHolder(
                 ItemMessageImageOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
@@ -163,10 +170,9 @@ class MessageAdapter(
                 }
             )
 
-            BASE_START_IN -> SimpleMessageViewHolder(
-                ItemMessageBaseStartInBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                ::isCornerVisible
-            )
+            BASE_START_IN -> ItemMessageBaseStartInBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+                SimpleMessageViewHolder(it.root, it.tvMessage, it.cornerView, ::isCornerVisible)
+            }
 
             BASE_START_OUT -> DeletableMessageViewHolder(
                 ItemMessageBaseStartOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
@@ -179,7 +185,7 @@ class MessageAdapter(
                 }
             )
 
-            TYPE_ERROR_BASE_OUT -> ErrorMessageViewHolder(
+            TYPE_ERROR_BASE_OUT -> PaidMessageViewHolder(
                 ItemMessageBaseStartAlternativeOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 ::isCornerVisible,
                 { tuple, text, message  ->
@@ -218,7 +224,7 @@ class MessageAdapter(
             )
 
             // Only the text balance layout opens the store dialog with the premium button shown.
-            TEXT_BALANCE_OUT -> PaidMessageViewHolder(
+            TEXT_BALANCE_OUT -> BalanceMessageViewHolder(
                 ItemMessageTextAlternativeOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 ::isCornerVisible,
                 { tuple  ->
@@ -264,13 +270,13 @@ class MessageAdapter(
         }
 
     // The corner is hidden only when the previous message is on the same side and has the same relative time.
-    private fun isCornerVisible(curr: MessageItemUi.MessageUi, position: Int): Boolean {
+    private fun isCornerVisible(curr: MessageListItem.MessageUi, position: Int): Boolean {
         // For position 0 there is no previous item. prevIsOut then stays null, which never equals
         // a Boolean, so the first row always shows its corner.
         val prevItem = if (itemCount > 0 && position-1 >= 0 && position-1 < itemCount) (getItem(position-1)) else null
         // A previous item that is not a MessageUi also yields null, so it counts as a different
         // author.
-        val prevIsOut = if (prevItem is MessageItemUi.MessageUi) prevItem.message.isOut else null
+        val prevIsOut = if (prevItem is MessageListItem.MessageUi) prevItem.message.isOut else null
 
         val differentAuthor = prevIsOut != curr.message.isOut
 
@@ -284,17 +290,17 @@ class MessageAdapter(
         return differentAuthor || differentTime
     }
 
-    class MessageDiffCallback : DiffUtil.ItemCallback<MessageItemUi>() {
-        override fun areItemsTheSame(oldItem: MessageItemUi, newItem: MessageItemUi): Boolean {
+    class MessageDiffCallback : DiffUtil.ItemCallback<MessageListItem>() {
+        override fun areItemsTheSame(oldItem: MessageListItem, newItem: MessageListItem): Boolean {
             // Identity is decided only by id. Two items with equal ids but different subclasses
             // are matched and then fall to the content check.
             return oldItem.id == newItem.id
         }
 
-        override fun areContentsTheSame(oldItem: MessageItemUi, newItem: MessageItemUi): Boolean {
+        override fun areContentsTheSame(oldItem: MessageListItem, newItem: MessageListItem): Boolean {
             return when {
                 // Any pair that is not two MessageUi counts as changed, so it is always rebound.
-                oldItem is MessageItemUi.MessageUi && newItem is MessageItemUi.MessageUi -> {
+                oldItem is MessageListItem.MessageUi && newItem is MessageListItem.MessageUi -> {
                     when {
                         // The whole message is compared here. getChangePayload lists only some of
                         // its fields.
@@ -309,12 +315,12 @@ class MessageAdapter(
             }
         }
 
-        override fun getChangePayload(oldItem: MessageItemUi, newItem: MessageItemUi): Any? {
+        override fun getChangePayload(oldItem: MessageListItem, newItem: MessageListItem): Any? {
             // LinkedHashSet keeps the keys in the order the checks run and drops duplicates.
             val diff = LinkedHashSet<String>()
 
             when {
-                oldItem is MessageItemUi.MessageUi && newItem is MessageItemUi.MessageUi -> {
+                oldItem is MessageListItem.MessageUi && newItem is MessageListItem.MessageUi -> {
                     val oldMessage = oldItem.message
                     val newMessage = newItem.message
                     if (oldMessage.text != newMessage.text) diff.add(DIFF_FIELD_TEXT)

@@ -4,11 +4,11 @@ import androidx.core.view.isVisible
 import chat.AddBalanceRouter
 import chat.PaidMessageDeleteRouter
 import chat.PaidMessageSendRouter
-import app.databinding.ProfileDetailBinding
+import databinding.ItemMessageBaseStartAlternativeOutBinding
 import app.ui.setDebouncedClickListener
 
 internal class PaidMessageViewHolder(
-    val viewBinding: ProfileDetailBinding,
+    val viewBinding: ItemMessageBaseStartAlternativeOutBinding,
     isCornerVisible: (MessageListItem.MessageUi, Int) -> Boolean,
     val onDeleteClicked: PaidMessageDeleteRouter,
     val onSendClicked: PaidMessageSendRouter,

@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message
 
 import androidx.core.view.isVisible
-import app.databinding.ActionSheetBinding
+import databinding.ItemMessageGiftOutBinding
 import app.ui.setDebouncedClickListener
 
 /**
@@ -9,7 +9,7 @@ import app.ui.setDebouncedClickListener
  * its state.
  */
 class SendableMessageViewHolder(
-    private val viewBinding: ActionSheetBinding,
+    private val viewBinding: ItemMessageGiftOutBinding,
     isCornerVisible: (MessageListItem.MessageUi, Int) -> Boolean,
     onItemClicked: (MessageListItem.MessageUi) -> Unit,
     private val onDeleteClicked: (MessageListItem.MessageUi) -> Unit,
