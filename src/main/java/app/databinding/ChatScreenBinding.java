@@ -37,34 +37,34 @@ public final class ChatScreenBinding implements ViewBinding {
   public final MaterialButton retryButton;
 
   @NonNull
-  public final MaterialButton sendButton;
+  public final MaterialButton bShowMore;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clContent;
 
   @NonNull
-  public final AppCompatEditText messageInput;
+  public final AppCompatEditText edMessage;
 
   @NonNull
-  public final ErrorView errorView;
+  public final ErrorView evError;
 
   @NonNull
-  public final FabBadgeButton badgeButton;
+  public final FabBadgeButton fabScrollToBottom;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout flShimmer;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group gEmpty;
 
   @NonNull
-  public final Group emptyGroup;
+  public final Group gMatch;
 
   @NonNull
   public final ImageButton backButton;
 
   @NonNull
-  public final ImageButton attachButton;
+  public final ImageButton ibGift;
 
   @NonNull
   public final ImageButton emojiButton;
@@ -79,7 +79,7 @@ public final class ChatScreenBinding implements ViewBinding {
   public final MoneyView moneyView;
 
   @NonNull
-  public final RecyclerView messageList;
+  public final RecyclerView rvMessages;
 
   @NonNull
   public final RecyclerView stickerList;
@@ -91,7 +91,7 @@ public final class ChatScreenBinding implements ViewBinding {
   public final MaterialToolbar bottomToolbar;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvUserName;
 
   @NonNull
   public final View topDivider;
@@ -102,29 +102,29 @@ public final class ChatScreenBinding implements ViewBinding {
   @NonNull
   public final View overlayView;
 
-  public ChatScreenBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull MaterialButton retryButton, @NonNull MaterialButton sendButton, @NonNull ConstraintLayout rootLayout, @NonNull AppCompatEditText messageInput, @NonNull ErrorView errorView, @NonNull FabBadgeButton badgeButton, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull Group contentGroup, @NonNull Group emptyGroup, @NonNull ImageButton backButton, @NonNull ImageButton attachButton, @NonNull ImageButton emojiButton, @NonNull ImageButton micButton, @NonNull ImageView avatarView, @NonNull MoneyView moneyView, @NonNull RecyclerView messageList, @NonNull RecyclerView stickerList, @NonNull MaterialToolbar topToolbar, @NonNull MaterialToolbar bottomToolbar, @NonNull TextView titleView, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View overlayView) {
+  public ChatScreenBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull MaterialButton retryButton, @NonNull MaterialButton bShowMore, @NonNull ConstraintLayout clContent, @NonNull AppCompatEditText edMessage, @NonNull ErrorView evError, @NonNull FabBadgeButton fabScrollToBottom, @NonNull ShimmerFrameLayout flShimmer, @NonNull Group gEmpty, @NonNull Group gMatch, @NonNull ImageButton backButton, @NonNull ImageButton ibGift, @NonNull ImageButton emojiButton, @NonNull ImageButton micButton, @NonNull ImageView avatarView, @NonNull MoneyView moneyView, @NonNull RecyclerView rvMessages, @NonNull RecyclerView stickerList, @NonNull MaterialToolbar topToolbar, @NonNull MaterialToolbar bottomToolbar, @NonNull TextView tvUserName, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View overlayView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.retryButton = retryButton;
-    this.sendButton = sendButton;
-    this.rootLayout = rootLayout;
-    this.messageInput = messageInput;
-    this.errorView = errorView;
-    this.badgeButton = badgeButton;
-    this.shimmerLayout = shimmerLayout;
-    this.contentGroup = contentGroup;
-    this.emptyGroup = emptyGroup;
+    this.bShowMore = bShowMore;
+    this.clContent = clContent;
+    this.edMessage = edMessage;
+    this.evError = evError;
+    this.fabScrollToBottom = fabScrollToBottom;
+    this.flShimmer = flShimmer;
+    this.gEmpty = gEmpty;
+    this.gMatch = gMatch;
     this.backButton = backButton;
-    this.attachButton = attachButton;
+    this.ibGift = ibGift;
     this.emojiButton = emojiButton;
     this.micButton = micButton;
     this.avatarView = avatarView;
     this.moneyView = moneyView;
-    this.messageList = messageList;
+    this.rvMessages = rvMessages;
     this.stickerList = stickerList;
     this.topToolbar = topToolbar;
     this.bottomToolbar = bottomToolbar;
-    this.titleView = titleView;
+    this.tvUserName = tvUserName;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.overlayView = overlayView;
@@ -166,43 +166,43 @@ public final class ChatScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.b_show_more;
-      MaterialButton sendButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendButton == null) {
+      MaterialButton bShowMore = ViewBindings.findChildViewById(rootView, id);
+      if (bShowMore == null) {
         break missingId;
       }
       id = R.id.cl_content;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
         break missingId;
       }
       id = R.id.ed_message;
-      AppCompatEditText messageInput = ViewBindings.findChildViewById(rootView, id);
-      if (messageInput == null) {
+      AppCompatEditText edMessage = ViewBindings.findChildViewById(rootView, id);
+      if (edMessage == null) {
         break missingId;
       }
       id = R.id.ev_error;
-      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
-      if (errorView == null) {
+      ErrorView evError = ViewBindings.findChildViewById(rootView, id);
+      if (evError == null) {
         break missingId;
       }
       id = R.id.fab_scroll_to_bottom;
-      FabBadgeButton badgeButton = ViewBindings.findChildViewById(rootView, id);
-      if (badgeButton == null) {
+      FabBadgeButton fabScrollToBottom = ViewBindings.findChildViewById(rootView, id);
+      if (fabScrollToBottom == null) {
         break missingId;
       }
       id = R.id.fl_shimmer;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      ShimmerFrameLayout flShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (flShimmer == null) {
         break missingId;
       }
       id = R.id.g_empty;
-      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
-      if (contentGroup == null) {
+      Group gEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (gEmpty == null) {
         break missingId;
       }
       id = R.id.g_match;
-      Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
-      if (emptyGroup == null) {
+      Group gMatch = ViewBindings.findChildViewById(rootView, id);
+      if (gMatch == null) {
         break missingId;
       }
       id = R.id.ib_empty_close;
@@ -211,8 +211,8 @@ public final class ChatScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ib_gift;
-      ImageButton attachButton = ViewBindings.findChildViewById(rootView, id);
-      if (attachButton == null) {
+      ImageButton ibGift = ViewBindings.findChildViewById(rootView, id);
+      if (ibGift == null) {
         break missingId;
       }
       id = R.id.ib_image;
@@ -236,8 +236,8 @@ public final class ChatScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rv_messages;
-      RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
-      if (messageList == null) {
+      RecyclerView rvMessages = ViewBindings.findChildViewById(rootView, id);
+      if (rvMessages == null) {
         break missingId;
       }
       id = R.id.rv_profile;
@@ -256,8 +256,8 @@ public final class ChatScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_user_name;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
         break missingId;
       }
       id = R.id.v_divider_top;
@@ -275,7 +275,7 @@ public final class ChatScreenBinding implements ViewBinding {
       if (overlayView == null) {
         break missingId;
       }
-      return new ChatScreenBinding((ConstraintLayout) rootView, appBar, retryButton, sendButton, rootLayout, messageInput, errorView, badgeButton, shimmerLayout, contentGroup, emptyGroup, backButton, attachButton, emojiButton, micButton, avatarView, moneyView, messageList, stickerList, topToolbar, bottomToolbar, titleView, topDivider, bottomDivider, overlayView);
+      return new ChatScreenBinding((ConstraintLayout) rootView, appBar, retryButton, bShowMore, clContent, edMessage, evError, fabScrollToBottom, flShimmer, gEmpty, gMatch, backButton, ibGift, emojiButton, micButton, avatarView, moneyView, rvMessages, stickerList, topToolbar, bottomToolbar, tvUserName, topDivider, bottomDivider, overlayView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

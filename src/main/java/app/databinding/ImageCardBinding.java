@@ -22,23 +22,23 @@ public final class ImageCardBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton bOpen;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flPhotoContainer;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView captionView;
+  public final TextView tvMessage;
 
-  public ImageCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialButton actionButton, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull TextView captionView) {
+  public ImageCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialButton bOpen, @NonNull FrameLayout flPhotoContainer, @NonNull ImageView imageView, @NonNull TextView tvMessage) {
     this.rootLayout = rootLayout;
-    this.actionButton = actionButton;
-    this.frameLayout = frameLayout;
+    this.bOpen = bOpen;
+    this.flPhotoContainer = flPhotoContainer;
     this.imageView = imageView;
-    this.captionView = captionView;
+    this.tvMessage = tvMessage;
   }
 
   @Override
@@ -67,13 +67,13 @@ public final class ImageCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b_open;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton bOpen = ViewBindings.findChildViewById(rootView, id);
+      if (bOpen == null) {
         break missingId;
       }
       id = R.id.fl_photo_container;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout flPhotoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flPhotoContainer == null) {
         break missingId;
       }
       id = R.id.iv_photo;
@@ -82,11 +82,11 @@ public final class ImageCardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_message;
-      TextView captionView = ViewBindings.findChildViewById(rootView, id);
-      if (captionView == null) {
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
-      return new ImageCardBinding((ConstraintLayout) rootView, actionButton, frameLayout, imageView, captionView);
+      return new ImageCardBinding((ConstraintLayout) rootView, bOpen, flPhotoContainer, imageView, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

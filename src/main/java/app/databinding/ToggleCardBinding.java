@@ -21,18 +21,18 @@ public final class ToggleCardBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton bOpen;
 
   @NonNull
-  public final ImageButton iconButton;
+  public final ImageButton ibPlay;
 
   @NonNull
   public final ImageView imageView;
 
-  public ToggleCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialButton actionButton, @NonNull ImageButton iconButton, @NonNull ImageView imageView) {
+  public ToggleCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialButton bOpen, @NonNull ImageButton ibPlay, @NonNull ImageView imageView) {
     this.rootLayout = rootLayout;
-    this.actionButton = actionButton;
-    this.iconButton = iconButton;
+    this.bOpen = bOpen;
+    this.ibPlay = ibPlay;
     this.imageView = imageView;
   }
 
@@ -62,13 +62,13 @@ public final class ToggleCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b_open;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton bOpen = ViewBindings.findChildViewById(rootView, id);
+      if (bOpen == null) {
         break missingId;
       }
       id = R.id.ib_play;
-      ImageButton iconButton = ViewBindings.findChildViewById(rootView, id);
-      if (iconButton == null) {
+      ImageButton ibPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ibPlay == null) {
         break missingId;
       }
       id = R.id.iv_thumbnail;
@@ -76,7 +76,7 @@ public final class ToggleCardBinding implements ViewBinding {
       if (imageView == null) {
         break missingId;
       }
-      return new ToggleCardBinding((ConstraintLayout) rootView, actionButton, iconButton, imageView);
+      return new ToggleCardBinding((ConstraintLayout) rootView, bOpen, ibPlay, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ public final class ProfileScreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton bComplain;
 
   @NonNull
   public final ConstraintLayout root;
@@ -43,22 +43,22 @@ public final class ProfileScreenBinding implements ViewBinding {
   public final FrameLayout videoFrame;
 
   @NonNull
-  public final Group emptyGroup;
+  public final Group gDefaultButtons;
 
   @NonNull
-  public final Group uploadGroup;
+  public final Group gFooterPhotos;
 
   @NonNull
-  public final Group chatGroup;
+  public final Group gPreviewButtons;
 
   @NonNull
-  public final Group moneyGroup;
+  public final Group gSearchButtons;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton ibBack;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton ibFullscreen;
 
   @NonNull
   public final ImageView avatar;
@@ -70,16 +70,16 @@ public final class ProfileScreenBinding implements ViewBinding {
   public final ImageView badge;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivSecond;
 
   @NonNull
   public final ImageView thumb;
 
   @NonNull
-  public final ImageView arrow;
+  public final ImageView ivThirdSingle;
 
   @NonNull
-  public final ImageView mark;
+  public final ImageView ivUserPlaceholder;
 
   @NonNull
   public final MoneyView balance;
@@ -118,10 +118,10 @@ public final class ProfileScreenBinding implements ViewBinding {
   public final SeekBar slider;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar tbPreview;
 
   @NonNull
-  public final MaterialToolbar subToolbar;
+  public final MaterialToolbar toolbar;
 
   @NonNull
   public final TextView headline;
@@ -133,19 +133,19 @@ public final class ProfileScreenBinding implements ViewBinding {
   public final TextView price;
 
   @NonNull
-  public final TextView name;
+  public final TextView tvNote;
 
   @NonNull
   public final TextView age;
 
   @NonNull
-  public final TextView distance;
+  public final TextView tvPhotoCount;
 
   @NonNull
   public final TextView status;
 
   @NonNull
-  public final UploadBlockView uploadBlock;
+  public final UploadBlockView ubvBlock;
 
   @NonNull
   public final ButtonRowBinding actionRow;
@@ -153,25 +153,25 @@ public final class ProfileScreenBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  public ProfileScreenBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout root, @NonNull FrameLayout photoFrame, @NonNull FrameLayout videoFrame, @NonNull Group emptyGroup, @NonNull Group uploadGroup, @NonNull Group chatGroup, @NonNull Group moneyGroup, @NonNull ImageButton backButton, @NonNull ImageButton closeButton, @NonNull ImageView avatar, @NonNull ImageView cover, @NonNull ImageView badge, @NonNull ImageView icon, @NonNull ImageView thumb, @NonNull ImageView arrow, @NonNull ImageView mark, @NonNull MoneyView balance, @NonNull NestedScrollView scroll, @NonNull RecyclerView list, @NonNull ShadowButton payButton, @NonNull ShadowButton giftButton, @NonNull ShadowButton boostButton, @NonNull ShadowButton likeButton, @NonNull ShadowButton superLikeButton, @NonNull ShadowButton rewindButton, @NonNull ShadowButton sendButton, @NonNull ShadowButton skipButton, @NonNull SeekBar slider, @NonNull MaterialToolbar toolbar, @NonNull MaterialToolbar subToolbar, @NonNull TextView headline, @NonNull TextView subtitle, @NonNull TextView price, @NonNull TextView name, @NonNull TextView age, @NonNull TextView distance, @NonNull TextView status, @NonNull UploadBlockView uploadBlock, @NonNull ButtonRowBinding actionRow, @NonNull View divider) {
+  public ProfileScreenBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bComplain, @NonNull ConstraintLayout root, @NonNull FrameLayout photoFrame, @NonNull FrameLayout videoFrame, @NonNull Group gDefaultButtons, @NonNull Group gFooterPhotos, @NonNull Group gPreviewButtons, @NonNull Group gSearchButtons, @NonNull ImageButton ibBack, @NonNull ImageButton ibFullscreen, @NonNull ImageView avatar, @NonNull ImageView cover, @NonNull ImageView badge, @NonNull ImageView ivSecond, @NonNull ImageView thumb, @NonNull ImageView ivThirdSingle, @NonNull ImageView ivUserPlaceholder, @NonNull MoneyView balance, @NonNull NestedScrollView scroll, @NonNull RecyclerView list, @NonNull ShadowButton payButton, @NonNull ShadowButton giftButton, @NonNull ShadowButton boostButton, @NonNull ShadowButton likeButton, @NonNull ShadowButton superLikeButton, @NonNull ShadowButton rewindButton, @NonNull ShadowButton sendButton, @NonNull ShadowButton skipButton, @NonNull SeekBar slider, @NonNull MaterialToolbar tbPreview, @NonNull MaterialToolbar toolbar, @NonNull TextView headline, @NonNull TextView subtitle, @NonNull TextView price, @NonNull TextView tvNote, @NonNull TextView age, @NonNull TextView tvPhotoCount, @NonNull TextView status, @NonNull UploadBlockView ubvBlock, @NonNull ButtonRowBinding actionRow, @NonNull View divider) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.bComplain = bComplain;
     this.root = root;
     this.photoFrame = photoFrame;
     this.videoFrame = videoFrame;
-    this.emptyGroup = emptyGroup;
-    this.uploadGroup = uploadGroup;
-    this.chatGroup = chatGroup;
-    this.moneyGroup = moneyGroup;
-    this.backButton = backButton;
-    this.closeButton = closeButton;
+    this.gDefaultButtons = gDefaultButtons;
+    this.gFooterPhotos = gFooterPhotos;
+    this.gPreviewButtons = gPreviewButtons;
+    this.gSearchButtons = gSearchButtons;
+    this.ibBack = ibBack;
+    this.ibFullscreen = ibFullscreen;
     this.avatar = avatar;
     this.cover = cover;
     this.badge = badge;
-    this.icon = icon;
+    this.ivSecond = ivSecond;
     this.thumb = thumb;
-    this.arrow = arrow;
-    this.mark = mark;
+    this.ivThirdSingle = ivThirdSingle;
+    this.ivUserPlaceholder = ivUserPlaceholder;
     this.balance = balance;
     this.scroll = scroll;
     this.list = list;
@@ -184,16 +184,16 @@ public final class ProfileScreenBinding implements ViewBinding {
     this.sendButton = sendButton;
     this.skipButton = skipButton;
     this.slider = slider;
+    this.tbPreview = tbPreview;
     this.toolbar = toolbar;
-    this.subToolbar = subToolbar;
     this.headline = headline;
     this.subtitle = subtitle;
     this.price = price;
-    this.name = name;
+    this.tvNote = tvNote;
     this.age = age;
-    this.distance = distance;
+    this.tvPhotoCount = tvPhotoCount;
     this.status = status;
-    this.uploadBlock = uploadBlock;
+    this.ubvBlock = ubvBlock;
     this.actionRow = actionRow;
     this.divider = divider;
   }
@@ -224,8 +224,8 @@ public final class ProfileScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b_complain;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton bComplain = ViewBindings.findChildViewById(rootView, id);
+      if (bComplain == null) {
         break missingId;
       }
       id = R.id.cl_scroll_content;
@@ -244,33 +244,33 @@ public final class ProfileScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.g_default_buttons;
-      Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
-      if (emptyGroup == null) {
+      Group gDefaultButtons = ViewBindings.findChildViewById(rootView, id);
+      if (gDefaultButtons == null) {
         break missingId;
       }
       id = R.id.g_footer_photos;
-      Group uploadGroup = ViewBindings.findChildViewById(rootView, id);
-      if (uploadGroup == null) {
+      Group gFooterPhotos = ViewBindings.findChildViewById(rootView, id);
+      if (gFooterPhotos == null) {
         break missingId;
       }
       id = R.id.g_preview_buttons;
-      Group chatGroup = ViewBindings.findChildViewById(rootView, id);
-      if (chatGroup == null) {
+      Group gPreviewButtons = ViewBindings.findChildViewById(rootView, id);
+      if (gPreviewButtons == null) {
         break missingId;
       }
       id = R.id.g_search_buttons;
-      Group moneyGroup = ViewBindings.findChildViewById(rootView, id);
-      if (moneyGroup == null) {
+      Group gSearchButtons = ViewBindings.findChildViewById(rootView, id);
+      if (gSearchButtons == null) {
         break missingId;
       }
       id = R.id.ib_back;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
+      if (ibBack == null) {
         break missingId;
       }
       id = R.id.ib_fullscreen;
-      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageButton ibFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (ibFullscreen == null) {
         break missingId;
       }
       id = R.id.iv_avatar;
@@ -289,8 +289,8 @@ public final class ProfileScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_second;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
+      if (ivSecond == null) {
         break missingId;
       }
       id = R.id.iv_third;
@@ -299,13 +299,13 @@ public final class ProfileScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_third_single;
-      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
-      if (arrow == null) {
+      ImageView ivThirdSingle = ViewBindings.findChildViewById(rootView, id);
+      if (ivThirdSingle == null) {
         break missingId;
       }
       id = R.id.iv_user_placeholder;
-      ImageView mark = ViewBindings.findChildViewById(rootView, id);
-      if (mark == null) {
+      ImageView ivUserPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserPlaceholder == null) {
         break missingId;
       }
       id = R.id.mv_money;
@@ -369,13 +369,13 @@ public final class ProfileScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tb_preview;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      MaterialToolbar tbPreview = ViewBindings.findChildViewById(rootView, id);
+      if (tbPreview == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      MaterialToolbar subToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (subToolbar == null) {
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
       id = R.id.tv_location_value;
@@ -394,8 +394,8 @@ public final class ProfileScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_note;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvNote == null) {
         break missingId;
       }
       id = R.id.tv_orientation_value;
@@ -404,8 +404,8 @@ public final class ProfileScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_photo_count;
-      TextView distance = ViewBindings.findChildViewById(rootView, id);
-      if (distance == null) {
+      TextView tvPhotoCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhotoCount == null) {
         break missingId;
       }
       id = R.id.tv_relations_value;
@@ -414,8 +414,8 @@ public final class ProfileScreenBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ubv_block;
-      UploadBlockView uploadBlock = ViewBindings.findChildViewById(rootView, id);
-      if (uploadBlock == null) {
+      UploadBlockView ubvBlock = ViewBindings.findChildViewById(rootView, id);
+      if (ubvBlock == null) {
         break missingId;
       }
       id = R.id.v_hot_buttons;
@@ -429,7 +429,7 @@ public final class ProfileScreenBinding implements ViewBinding {
       if (divider == null) {
         break missingId;
       }
-      return new ProfileScreenBinding((ConstraintLayout) rootView, actionButton, root, photoFrame, videoFrame, emptyGroup, uploadGroup, chatGroup, moneyGroup, backButton, closeButton, avatar, cover, badge, icon, thumb, arrow, mark, balance, scroll, list, payButton, giftButton, boostButton, likeButton, superLikeButton, rewindButton, sendButton, skipButton, slider, toolbar, subToolbar, headline, subtitle, price, name, age, distance, status, uploadBlock, actionRow, divider);
+      return new ProfileScreenBinding((ConstraintLayout) rootView, bComplain, root, photoFrame, videoFrame, gDefaultButtons, gFooterPhotos, gPreviewButtons, gSearchButtons, ibBack, ibFullscreen, avatar, cover, badge, ivSecond, thumb, ivThirdSingle, ivUserPlaceholder, balance, scroll, list, payButton, giftButton, boostButton, likeButton, superLikeButton, rewindButton, sendButton, skipButton, slider, tbPreview, toolbar, headline, subtitle, price, tvNote, age, tvPhotoCount, status, ubvBlock, actionRow, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

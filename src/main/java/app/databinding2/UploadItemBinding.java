@@ -20,15 +20,15 @@ public final class UploadItemBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivPhoto;
 
   @NonNull
-  public final UploadBlockView uploadBlock;
+  public final UploadBlockView ubvBlock;
 
-  public UploadItemBinding(@NonNull FrameLayout container, @NonNull ImageView image, @NonNull UploadBlockView uploadBlock) {
+  public UploadItemBinding(@NonNull FrameLayout container, @NonNull ImageView ivPhoto, @NonNull UploadBlockView ubvBlock) {
     this.container = container;
-    this.image = image;
-    this.uploadBlock = uploadBlock;
+    this.ivPhoto = ivPhoto;
+    this.ubvBlock = ubvBlock;
   }
 
   @Override
@@ -57,16 +57,16 @@ public final class UploadItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
         break missingId;
       }
       id = R.id.upload_block;
-      UploadBlockView uploadBlock = ViewBindings.findChildViewById(rootView, id);
-      if (uploadBlock == null) {
+      UploadBlockView ubvBlock = ViewBindings.findChildViewById(rootView, id);
+      if (ubvBlock == null) {
         break missingId;
       }
-      return new UploadItemBinding((FrameLayout) rootView, image, uploadBlock);
+      return new UploadItemBinding((FrameLayout) rootView, ivPhoto, ubvBlock);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,10 +26,10 @@ public final class ProfileShimmerBinding implements ViewBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clContent;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout flShimmer;
 
   @NonNull
   public final ButtonsMenuBinding firstSection;
@@ -58,11 +58,11 @@ public final class ProfileShimmerBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
-  public ProfileShimmerBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout rootLayout, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ButtonsMenuBinding firstSection, @NonNull LinearTextPairBinding secondSection, @NonNull PhotosBinding thirdSection, @NonNull LinearLayout leftColumn, @NonNull LinearLayout rightColumn, @NonNull MaterialToolbar toolbar, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+  public ProfileShimmerBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout clContent, @NonNull ShimmerFrameLayout flShimmer, @NonNull ButtonsMenuBinding firstSection, @NonNull LinearTextPairBinding secondSection, @NonNull PhotosBinding thirdSection, @NonNull LinearLayout leftColumn, @NonNull LinearLayout rightColumn, @NonNull MaterialToolbar toolbar, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.rootLayout = rootLayout;
-    this.shimmerLayout = shimmerLayout;
+    this.clContent = clContent;
+    this.flShimmer = flShimmer;
     this.firstSection = firstSection;
     this.secondSection = secondSection;
     this.thirdSection = thirdSection;
@@ -105,13 +105,13 @@ public final class ProfileShimmerBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cl_content;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
         break missingId;
       }
       id = R.id.fl_shimmer;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      ShimmerFrameLayout flShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (flShimmer == null) {
         break missingId;
       }
       id = R.id.i_buttons_menu;
@@ -162,7 +162,7 @@ public final class ProfileShimmerBinding implements ViewBinding {
       if (thirdText == null) {
         break missingId;
       }
-      return new ProfileShimmerBinding((ConstraintLayout) rootView, actionButton, rootLayout, shimmerLayout, firstSection, secondSection, thirdSection, leftColumn, rightColumn, toolbar, firstText, secondText, thirdText);
+      return new ProfileShimmerBinding((ConstraintLayout) rootView, actionButton, clContent, flShimmer, firstSection, secondSection, thirdSection, leftColumn, rightColumn, toolbar, firstText, secondText, thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,20 +15,20 @@ import com.valrovio.chat.to.flirt.R;
 /** Binds item_language.xml. */
 public final class ChoiceBinding implements ViewBinding {
   @NonNull
-  public final RadioButton firstOption;
+  public final RadioButton rbLanguage;
 
   @NonNull
   public final RadioButton secondOption;
 
-  public ChoiceBinding(@NonNull RadioButton firstOption, @NonNull RadioButton secondOption) {
-    this.firstOption = firstOption;
+  public ChoiceBinding(@NonNull RadioButton rbLanguage, @NonNull RadioButton secondOption) {
+    this.rbLanguage = rbLanguage;
     this.secondOption = secondOption;
   }
 
   @Override
   @NonNull
   public RadioButton getRoot() {
-    return firstOption;
+    return rbLanguage;
   }
 
   @NonNull

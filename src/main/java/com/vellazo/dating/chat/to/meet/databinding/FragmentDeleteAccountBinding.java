@@ -36,15 +36,15 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
   public final TextView tvDescription;
 
   @NonNull
-  public final CaptionBinding caption;
+  public final CaptionBinding vBgCoins;
 
-  public FragmentDeleteAccountBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bDeleteAccount, @NonNull MaterialButton bGet, @NonNull MaterialToolbar toolbar, @NonNull TextView tvDescription, @NonNull CaptionBinding caption) {
+  public FragmentDeleteAccountBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bDeleteAccount, @NonNull MaterialButton bGet, @NonNull MaterialToolbar toolbar, @NonNull TextView tvDescription, @NonNull CaptionBinding vBgCoins) {
     this.rootView = rootView;
     this.bDeleteAccount = bDeleteAccount;
     this.bGet = bGet;
     this.toolbar = toolbar;
     this.tvDescription = tvDescription;
-    this.caption = caption;
+    this.vBgCoins = vBgCoins;
   }
 
   @Override

@@ -32,16 +32,16 @@ public final class FragmentSearchBinding implements ViewBinding {
   public final ComposeView composeView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout content;
 
   @NonNull
-  public final ErrorView errorView;
+  public final ErrorView evError;
 
   @NonNull
   public final ImageView ivAvatar;
 
   @NonNull
-  public final MoneyView moneyView;
+  public final MoneyView mvMoney;
 
   @NonNull
   public final ShimmerBinding shimmerBinding;
@@ -49,14 +49,14 @@ public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  public FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ConfirmEmailView search, @NonNull ComposeView composeView, @NonNull FrameLayout container, @NonNull ErrorView errorView, @NonNull ImageView ivAvatar, @NonNull MoneyView moneyView, @NonNull ShimmerBinding shimmerBinding, @NonNull MaterialToolbar toolbar) {
+  public FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ConfirmEmailView search, @NonNull ComposeView composeView, @NonNull FrameLayout content, @NonNull ErrorView evError, @NonNull ImageView ivAvatar, @NonNull MoneyView mvMoney, @NonNull ShimmerBinding shimmerBinding, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.search = search;
     this.composeView = composeView;
-    this.container = container;
-    this.errorView = errorView;
+    this.content = content;
+    this.evError = evError;
     this.ivAvatar = ivAvatar;
-    this.moneyView = moneyView;
+    this.mvMoney = mvMoney;
     this.shimmerBinding = shimmerBinding;
     this.toolbar = toolbar;
   }
@@ -97,13 +97,13 @@ public final class FragmentSearchBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.content;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
       id = R.id.ev_error;
-      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
-      if (errorView == null) {
+      ErrorView evError = ViewBindings.findChildViewById(rootView, id);
+      if (evError == null) {
         break missingId;
       }
       id = R.id.iv_avatar;
@@ -112,8 +112,8 @@ public final class FragmentSearchBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.mv_money;
-      MoneyView moneyView = ViewBindings.findChildViewById(rootView, id);
-      if (moneyView == null) {
+      MoneyView mvMoney = ViewBindings.findChildViewById(rootView, id);
+      if (mvMoney == null) {
         break missingId;
       }
       id = R.id.shimmer_container;
@@ -127,7 +127,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new FragmentSearchBinding((ConstraintLayout) rootView, search, composeView, container, errorView, ivAvatar, moneyView, shimmerBinding, toolbar);
+      return new FragmentSearchBinding((ConstraintLayout) rootView, search, composeView, content, evError, ivAvatar, mvMoney, shimmerBinding, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
