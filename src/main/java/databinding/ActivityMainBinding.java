@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,6 +17,7 @@ import com.valrovio.chat.to.flirt.R;
 import com.vellazo.dating.chat.to.meet.event.presentation.notification.NotificationEventView;
 import com.vellazo.dating.chat.to.meet.uikit.widget.DebugDrawerView;
 import com.vellazo.dating.chat.to.meet.uikit.widget.PresentCoinView;
+import com.vellazo.dating.chat.to.meet.uikit.widget.ToastStackView;
 import ui.binding.screen.AdBannerBinding;
 
 /** Binds activity_main.xml. */
@@ -38,13 +40,25 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final DebugDrawerView dvDebug;
 
-  public ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull FrameLayout flRoot, @NonNull AdBannerBinding iAdBanner, @NonNull NotificationEventView rvNotificationsEvents, @NonNull PresentCoinView presentCoinView, @NonNull DebugDrawerView dvDebug) {
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final LayoutSplashBinding iSplash;
+
+  @NonNull
+  public final ToastStackView tsvToast;
+
+  public ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull FrameLayout flRoot, @NonNull AdBannerBinding iAdBanner, @NonNull NotificationEventView rvNotificationsEvents, @NonNull PresentCoinView presentCoinView, @NonNull DebugDrawerView dvDebug, @NonNull ConstraintLayout clContent, @NonNull LayoutSplashBinding iSplash, @NonNull ToastStackView tsvToast) {
     this.rootView = rootView;
     this.flRoot = flRoot;
     this.iAdBanner = iAdBanner;
     this.rvNotificationsEvents = rvNotificationsEvents;
     this.presentCoinView = presentCoinView;
     this.dvDebug = dvDebug;
+    this.clContent = clContent;
+    this.iSplash = iSplash;
+    this.tsvToast = tsvToast;
   }
 
   @Override
@@ -103,7 +117,23 @@ public final class ActivityMainBinding implements ViewBinding {
       if (dvDebug == null) {
         break missingId;
       }
-      return new ActivityMainBinding((DrawerLayout) rootView, flRoot, iAdBanner, rvNotificationsEvents, presentCoinView, dvDebug);
+      id = R.id.cl_content;
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+      id = R.id.i_splash;
+      View iSplashView = ViewBindings.findChildViewById(rootView, id);
+      if (iSplashView == null) {
+        break missingId;
+      }
+      LayoutSplashBinding iSplash = LayoutSplashBinding.bind(iSplashView);
+      id = R.id.tsv_toast;
+      ToastStackView tsvToast = ViewBindings.findChildViewById(rootView, id);
+      if (tsvToast == null) {
+        break missingId;
+      }
+      return new ActivityMainBinding((DrawerLayout) rootView, flRoot, iAdBanner, rvNotificationsEvents, presentCoinView, dvDebug, clContent, iSplash, tsvToast);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

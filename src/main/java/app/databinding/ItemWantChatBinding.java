@@ -25,10 +25,14 @@ public final class ItemWantChatBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  public ItemWantChatBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage, @NonNull TextView tvName) {
+  @NonNull
+  public final View vItem;
+
+  public ItemWantChatBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage, @NonNull TextView tvName, @NonNull View vItem) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvName = tvName;
+    this.vItem = vItem;
   }
 
   @Override
@@ -66,7 +70,12 @@ public final class ItemWantChatBinding implements ViewBinding {
       if (tvName == null) {
         break missingId;
       }
-      return new ItemWantChatBinding((ConstraintLayout) rootView, ivImage, tvName);
+      id = R.id.v_item;
+      View vItem = ViewBindings.findChildViewById(rootView, id);
+      if (vItem == null) {
+        break missingId;
+      }
+      return new ItemWantChatBinding((ConstraintLayout) rootView, ivImage, tvName, vItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,23 +19,23 @@ public final class LinearTextPairBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout llLookingAge;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout llLookingGender;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvLookingAge;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvLookingGender;
 
-  public LinearTextPairBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout, @NonNull TextView firstText, @NonNull TextView secondText) {
+  public LinearTextPairBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llLookingAge, @NonNull LinearLayout llLookingGender, @NonNull TextView tvLookingAge, @NonNull TextView tvLookingGender) {
     this.rootView = rootView;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.llLookingAge = llLookingAge;
+    this.llLookingGender = llLookingGender;
+    this.tvLookingAge = tvLookingAge;
+    this.tvLookingGender = tvLookingGender;
   }
 
   @Override
@@ -64,26 +64,26 @@ public final class LinearTextPairBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_looking_age;
-      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
-      if (leftLayout == null) {
+      LinearLayout llLookingAge = ViewBindings.findChildViewById(rootView, id);
+      if (llLookingAge == null) {
         break missingId;
       }
       id = R.id.ll_looking_gender;
-      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rightLayout == null) {
+      LinearLayout llLookingGender = ViewBindings.findChildViewById(rootView, id);
+      if (llLookingGender == null) {
         break missingId;
       }
       id = R.id.tv_looking_age;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView tvLookingAge = ViewBindings.findChildViewById(rootView, id);
+      if (tvLookingAge == null) {
         break missingId;
       }
       id = R.id.tv_looking_gender;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView tvLookingGender = ViewBindings.findChildViewById(rootView, id);
+      if (tvLookingGender == null) {
         break missingId;
       }
-      return new LinearTextPairBinding((LinearLayout) rootView, leftLayout, rightLayout, firstText, secondText);
+      return new LinearTextPairBinding((LinearLayout) rootView, llLookingAge, llLookingGender, tvLookingAge, tvLookingGender);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

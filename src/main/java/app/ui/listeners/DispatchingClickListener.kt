@@ -59,7 +59,7 @@ class DispatchingClickListener(
                 val fragment = host as PasswordFragment
                 val binding = data as FragmentPasswordBinding
                 with(fragment) {
-                    val currentTransformation: TransformationMethod = binding.etPassword.transformationMethod
+                    val currentTransformation: TransformationMethod = binding.tietPassword.transformationMethod
                     a_2.o(viewModel.analytics, "RegStep4_ShowPassword", null, null, 6)
                     // Ask the screen to toggle between hidden and visible password
                     val newTransformation: TransformationMethod =

@@ -10,7 +10,7 @@ class OrganicCheckClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val viewModel = fragment.viewModel
-        val source = fragment.binding.organicCheckInput.text.toString()
+        val source = fragment.binding.etReferrer.text.toString()
         // This check runs outside the coroutine, on the click thread. Only the emit is launched,
         // because emit suspends.
         val result = Tracker.isOrganicSource(source)

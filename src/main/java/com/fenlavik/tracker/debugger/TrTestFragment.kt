@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import app.tracker.TrackerSettingsViewModel
 
 class TrTestFragment : Fragment() {
-    private lateinit var binding: FragmentTestBinding
+    lateinit var binding: FragmentTestBinding
 
     private val viewModel: TrackerSettingsViewModel by viewModels()
 

@@ -40,7 +40,13 @@ public final class FragmentDailyRewardBinding implements ViewBinding {
   @NonNull
   public final TextView tvLogo;
 
-  public FragmentDailyRewardBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bGetReward, @NonNull ImageView ivAvatar, @NonNull ImageView ivIcon, @NonNull MoneyView mvMoney, @NonNull MaterialToolbar toolbar, @NonNull TextView tvLogo) {
+  @NonNull
+  public final MaterialToolbar subToolbar;
+
+  @NonNull
+  public final ConstraintLayout clDays;
+
+  public FragmentDailyRewardBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bGetReward, @NonNull ImageView ivAvatar, @NonNull ImageView ivIcon, @NonNull MoneyView mvMoney, @NonNull MaterialToolbar toolbar, @NonNull TextView tvLogo, @NonNull MaterialToolbar subToolbar, @NonNull ConstraintLayout clDays) {
     this.rootView = rootView;
     this.bGetReward = bGetReward;
     this.ivAvatar = ivAvatar;
@@ -48,6 +54,8 @@ public final class FragmentDailyRewardBinding implements ViewBinding {
     this.mvMoney = mvMoney;
     this.toolbar = toolbar;
     this.tvLogo = tvLogo;
+    this.subToolbar = subToolbar;
+    this.clDays = clDays;
   }
 
   @Override
@@ -105,7 +113,17 @@ public final class FragmentDailyRewardBinding implements ViewBinding {
       if (tvLogo == null) {
         break missingId;
       }
-      return new FragmentDailyRewardBinding((ConstraintLayout) rootView, bGetReward, ivAvatar, ivIcon, mvMoney, toolbar, tvLogo);
+      id = R.id.sub_toolbar;
+      MaterialToolbar subToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (subToolbar == null) {
+        break missingId;
+      }
+      id = R.id.cl_days;
+      ConstraintLayout clDays = ViewBindings.findChildViewById(rootView, id);
+      if (clDays == null) {
+        break missingId;
+      }
+      return new FragmentDailyRewardBinding((ConstraintLayout) rootView, bGetReward, ivAvatar, ivIcon, mvMoney, toolbar, tvLogo, subToolbar, clDays);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

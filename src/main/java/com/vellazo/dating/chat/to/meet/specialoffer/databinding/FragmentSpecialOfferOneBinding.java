@@ -35,13 +35,29 @@ public final class FragmentSpecialOfferOneBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrice;
 
-  public FragmentSpecialOfferOneBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bGet, @NonNull ImageButton ibClose, @NonNull TextView tvBonus, @NonNull TextView tvFreeAdsLabel, @NonNull TextView tvPrice) {
+  @NonNull
+  public final TextView tvMinFirst;
+
+  @NonNull
+  public final TextView tvMinSecond;
+
+  @NonNull
+  public final TextView tvSecFirst;
+
+  @NonNull
+  public final TextView tvSecSecond;
+
+  public FragmentSpecialOfferOneBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bGet, @NonNull ImageButton ibClose, @NonNull TextView tvBonus, @NonNull TextView tvFreeAdsLabel, @NonNull TextView tvPrice, @NonNull TextView tvMinFirst, @NonNull TextView tvMinSecond, @NonNull TextView tvSecFirst, @NonNull TextView tvSecSecond) {
     this.rootView = rootView;
     this.bGet = bGet;
     this.ibClose = ibClose;
     this.tvBonus = tvBonus;
     this.tvFreeAdsLabel = tvFreeAdsLabel;
     this.tvPrice = tvPrice;
+    this.tvMinFirst = tvMinFirst;
+    this.tvMinSecond = tvMinSecond;
+    this.tvSecFirst = tvSecFirst;
+    this.tvSecSecond = tvSecSecond;
   }
 
   @Override
@@ -94,7 +110,27 @@ public final class FragmentSpecialOfferOneBinding implements ViewBinding {
       if (tvPrice == null) {
         break missingId;
       }
-      return new FragmentSpecialOfferOneBinding((ConstraintLayout) rootView, bGet, ibClose, tvBonus, tvFreeAdsLabel, tvPrice);
+      id = R.id.tv_min_first;
+      TextView tvMinFirst = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinFirst == null) {
+        break missingId;
+      }
+      id = R.id.tv_min_second;
+      TextView tvMinSecond = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinSecond == null) {
+        break missingId;
+      }
+      id = R.id.tv_sec_first;
+      TextView tvSecFirst = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecFirst == null) {
+        break missingId;
+      }
+      id = R.id.tv_sec_second;
+      TextView tvSecSecond = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecSecond == null) {
+        break missingId;
+      }
+      return new FragmentSpecialOfferOneBinding((ConstraintLayout) rootView, bGet, ibClose, tvBonus, tvFreeAdsLabel, tvPrice, tvMinFirst, tvMinSecond, tvSecFirst, tvSecSecond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
