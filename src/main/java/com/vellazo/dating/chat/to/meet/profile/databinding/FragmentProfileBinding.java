@@ -79,6 +79,9 @@ public final class FragmentProfileBinding implements ViewBinding {
   public final NestedScrollView scroll;
 
   @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
   public final ProgressBar pbLoading;
 
   @NonNull
@@ -135,7 +138,7 @@ public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final View photoFrame;
 
-  public FragmentProfileBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bComplain, @NonNull MaterialToolbar subToolbar, @NonNull FrameLayout flTopContainer, @NonNull ImageButton ibBack, @NonNull ImageButton ibFullscreen, @NonNull ImageView ivAvatar, @NonNull ImageView ivFirst, @NonNull ImageView ivFourth, @NonNull ImageView ivSecond, @NonNull ImageView ivThird, @NonNull ImageView ivThirdSingle, @NonNull ImageView ivOnline, @NonNull ImageView ivVerified, @NonNull MoneyView balance, @NonNull NestedScrollView scroll, @NonNull ProgressBar pbLoading, @NonNull RecyclerView list, @NonNull ShadowButton sbChat, @NonNull ShadowButton sbDefaultChat, @NonNull ShadowButton sbDefaultLike, @NonNull ShadowButton sbLike, @NonNull ShadowButton sbNext, @NonNull ShadowButton sbPreviewAddPhoto, @NonNull ShadowButton sbPreviewEdit, @NonNull ShadowButton sbPrevious, @NonNull SeekBar slider, @NonNull MaterialToolbar toolbar, @NonNull TextView tvAbout, @NonNull TextView tvAge, @NonNull TextView tvName, @NonNull TextView tvPhotosCount, @NonNull UploadBlockView uploadBlock, @NonNull ButtonRowBinding actionRow, @NonNull View photoFrame) {
+  public FragmentProfileBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bComplain, @NonNull MaterialToolbar subToolbar, @NonNull FrameLayout flTopContainer, @NonNull ImageButton ibBack, @NonNull ImageButton ibFullscreen, @NonNull ImageView ivAvatar, @NonNull ImageView ivFirst, @NonNull ImageView ivFourth, @NonNull ImageView ivSecond, @NonNull ImageView ivThird, @NonNull ImageView ivThirdSingle, @NonNull ImageView ivOnline, @NonNull ImageView ivVerified, @NonNull MoneyView balance, @NonNull NestedScrollView scroll, @NonNull ProgressBar pbLoading, @NonNull RecyclerView list, @NonNull ShadowButton sbChat, @NonNull ShadowButton sbDefaultChat, @NonNull ShadowButton sbDefaultLike, @NonNull ShadowButton sbLike, @NonNull ShadowButton sbNext, @NonNull ShadowButton sbPreviewAddPhoto, @NonNull ShadowButton sbPreviewEdit, @NonNull ShadowButton sbPrevious, @NonNull SeekBar slider, @NonNull MaterialToolbar toolbar, @NonNull TextView tvAbout, @NonNull TextView tvAge, @NonNull TextView tvName, @NonNull TextView tvPhotosCount, @NonNull UploadBlockView uploadBlock, @NonNull ButtonRowBinding actionRow, @NonNull View photoFrame, @NonNull ConstraintLayout content) {
     this.rootView = rootView;
     this.bComplain = bComplain;
     this.subToolbar = subToolbar;
@@ -152,6 +155,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     this.ivVerified = ivVerified;
     this.balance = balance;
     this.scroll = scroll;
+    this.content = content;
     this.pbLoading = pbLoading;
     this.list = list;
     this.sbChat = sbChat;
@@ -209,8 +213,8 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cl_scroll_content;
-      ConstraintLayout clScrollContentView = ViewBindings.findChildViewById(rootView, id);
-      if (clScrollContentView == null) {
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
       id = R.id.fl_scroll_bar;
@@ -489,7 +493,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       if (photoFrame == null) {
         break missingId;
       }
-      return new FragmentProfileBinding((ConstraintLayout) rootView, bComplain, subToolbar, flTopContainer, ibBack, ibFullscreen, ivAvatar, ivFirst, ivFourth, ivSecond, ivThird, ivThirdSingle, ivOnline, ivVerified, balance, scroll, pbLoading, list, sbChat, sbDefaultChat, sbDefaultLike, sbLike, sbNext, sbPreviewAddPhoto, sbPreviewEdit, sbPrevious, slider, toolbar, tvAbout, tvAge, tvName, tvPhotosCount, uploadBlock, actionRow, photoFrame);
+      return new FragmentProfileBinding((ConstraintLayout) rootView, bComplain, subToolbar, flTopContainer, ibBack, ibFullscreen, ivAvatar, ivFirst, ivFourth, ivSecond, ivThird, ivThirdSingle, ivOnline, ivVerified, balance, scroll, pbLoading, list, sbChat, sbDefaultChat, sbDefaultLike, sbLike, sbNext, sbPreviewAddPhoto, sbPreviewEdit, sbPrevious, slider, toolbar, tvAbout, tvAge, tvName, tvPhotosCount, uploadBlock, actionRow, photoFrame, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,6 @@ import app.viewbinding2.ProfileShimmerBinding
 internal suspend fun userCollector(binding: ProfileShimmerBinding, user: User?) {
     binding.thirdText.text = user?.profile?.userName
     binding.firstText.text = user?.userEditData?.aboutMe
-    binding.firstSection.locationView.text = user?.userEditData?.location
-    binding.firstSection.ageView.text = user?.userEditData?.age?.toString()
+    binding.firstSection.tvLocation.text = user?.userEditData?.location
+    binding.firstSection.tvAge.text = user?.userEditData?.age?.toString()
 }
