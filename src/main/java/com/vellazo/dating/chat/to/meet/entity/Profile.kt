@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Calendar
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Profile(
@@ -56,7 +57,7 @@ data class Profile(
         parcel.readInt() != 0,
         parcel.readString()!!,
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.let { FrontendData.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<FrontendData>().createFromParcel(parcel) },
         parcel.readSerializable() as Date?,
         Gender.valueOf(parcel.readString()!!),
         parcel.readInt() != 0,
