@@ -20,8 +20,8 @@ class SettingsEventChannel(
      */
     val eventFlow = events.receiveAsFlow()
     /**
-     * Seeded from pageIndex once, at construction.
+     * Seeded from mutualCount once, at construction.
      */
-    val stateFlow = MutableStateFlow(settingsStore.pageIndex)
+    val stateFlow = MutableStateFlow(settingsStore.mutualCount)
     override val items: Flow<UiEvent> = eventFlow
 }

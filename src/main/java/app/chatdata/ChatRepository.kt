@@ -11,25 +11,25 @@ interface ChatRepository {
     /**
      * Chats keyed by id; as a StateFlow it always holds a current map.
      */
-    val chats: StateFlow<Map<String, Chat>>
+    fun getChats(): StateFlow<Map<String, Chat>>
 
-    fun observeMessages(chatId: String): Flow<List<ChatMessage>>
+    fun getMessagesAsFlow(userId: String): Flow<List<ChatMessage>>
 
-    fun saveMessage(message: ChatMessage): Unit?
+    fun saveMessage(chatMessage: ChatMessage)
 
-    suspend fun saveChat(userId: String, chatId: String, item: ChatMessages)
+    suspend fun saveChat(userId: String, messageId: String, chatMessages: ChatMessages)
 
-    suspend fun saveMessages(item: ChatMessages)
+    suspend fun saveChatMessages(chatMessages: ChatMessages)
 
-    suspend fun updateChatStatus(chatId: String, status: String)
+    suspend fun updateChatStatus(userId: String, messageId: String)
 
     /**
-     * Takes two user ids, while removeChat takes a chat id.
+     * Marks the user's messages up to messageId as read.
      */
-    suspend fun deleteChat(currentUserId: String, otherUserId: String)
+    suspend fun deleteChat(userId: String, messageId: String)
 
-    suspend fun removeChat(chatId: String)
+    suspend fun removeChat(userId: String)
 
-    fun deleteLocalMessage(message: ChatMessage): Unit?
+    fun deleteLocalMessage(chatMessage: ChatMessage)
     suspend fun clear()
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class SessionCookieStoreImpl(private val settingStore: AppPreferences) : SessionCookieStore {
     /**
-     * Kept under the blockedUserIds preference and read once at construction.
+     * Kept under the cookies preference and read once at construction.
      */
-    override var cookies: Set<String> = settingStore.blockedUserIds
+    override var cookies: Set<String> = settingStore.cookies
         private set
 
     /**
@@ -20,7 +20,7 @@ class SessionCookieStoreImpl(private val settingStore: AppPreferences) : Session
 
     override fun setCookies(cookies: Set<String>?) {
         this.cookies = cookies.orEmpty()
-        settingStore.blockedUserIds = this.cookies
+        settingStore.cookies = this.cookies
         mutableHasSessionFlow.value = hasSessionCookie()
         // Saving cookies clears the dirty mark.
         isDirty = false
@@ -30,7 +30,7 @@ class SessionCookieStoreImpl(private val settingStore: AppPreferences) : Session
         // Clears the stored session, cookies, ids and dirty flag; the flow then emits false.
         settingStore.clearSession()
         cookies = emptySet()
-        settingStore.blockedUserIds = cookies
+        settingStore.cookies = cookies
         mutableHasSessionFlow.value = hasSessionCookie()
         settingStore.profileId = 0
         settingStore.gender = 0

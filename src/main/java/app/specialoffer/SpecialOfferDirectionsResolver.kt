@@ -32,7 +32,7 @@ internal class SpecialOfferDirectionsResolver(
     override fun getNavigationDirections(): NavDirections? {
         val offer = specialOfferStartUpManager.getCurrentOffer() ?: return null
         // Last shown screen key; empty means nothing has been shown yet.
-        val screenName = settingStore.getPhotoUrl()
+        val screenName = settingStore.specialOfferLongWayScreenTypeId
         // Следующий экран после последнего показанного, по кругу
         val index = if (screenName.isNotEmpty()) {
             // An unknown key gives -1 + 1 = 0, so the rotation restarts at TIMES_UP. Past the last
@@ -43,9 +43,8 @@ internal class SpecialOfferDirectionsResolver(
         } else {
             screenTypes.first()
         }
-        // The chosen key is written through setLanguage, while the last key is read through
-        // getPhotoUrl.
-        settingStore.setLanguage(index.key)
+        // The chosen key is stored where the last key is read from.
+        settingStore.specialOfferLongWayScreenTypeId = index.key
         return specialOfferManager.getDirections(index, offer)
     }
 }

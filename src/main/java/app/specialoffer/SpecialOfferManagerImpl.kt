@@ -55,7 +55,7 @@ internal class SpecialOfferManagerImpl(
      * duration.
      */
     override fun getOfferTimeLeft(specialOfferId: String): Long {
-        return settingStore.getCounterFor(specialOfferId)
+        return settingStore.getSpecialOfferExpiredTime(specialOfferId)
     }
 
     /**
@@ -64,7 +64,7 @@ internal class SpecialOfferManagerImpl(
      * setCounterFor.
      */
     override fun activate(specialOffer: SpecialOffer) {
-        settingStore.setCounterFor(
+        settingStore.saveSpecialOfferExpiredTime(
             System.currentTimeMillis() + specialOffer.durationMillis,
             specialOffer.id
         )

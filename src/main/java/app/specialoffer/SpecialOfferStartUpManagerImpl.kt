@@ -18,8 +18,8 @@ class SpecialOfferStartUpManagerImpl(
     override val navDirections: NavDirections?
         get() {
             val specialOffer = getCurrentOffer() ?: return null
-            // Last shown screen key, read via getSessionToken. Empty starts the rotation at ONE.
-            val screenName = settingStore.getSessionToken()
+            // Last shown screen key, kept as specialOfferStartUpScreenTypeId. Empty starts the rotation at ONE.
+            val screenName = settingStore.specialOfferStartUpScreenTypeId
             // Следующий экран после последнего показанного, по кругу
             val index: SpecialOfferScreenType = if (screenName.isNotEmpty()) {
                 // An unknown key gives index 0. Stored THREE wraps to ONE.
@@ -30,28 +30,28 @@ class SpecialOfferStartUpManagerImpl(
             } else {
                 SpecialOfferConstants.screenTypes.first()
             }
-            // The chosen key is stored through setPhotoUrl.
-            settingStore.setPhotoUrl(index.key)
+            // The chosen key is stored as specialOfferStartUpScreenTypeId.
+            settingStore.specialOfferStartUpScreenTypeId = index.key
             return specialOfferManager.getDirections(index, specialOffer)
         }
 
     override val searchScreen: MappedFlow
-        get() = MappedFlow(settingStore.observeSessionToken(), this, 1)
+        get() = MappedFlow(settingStore.mainSpecialOfferIdAsFlow, this, 1)
 
     /**
-     * Does nothing unless getSessionStart is at least 2. While the stored offer is still active,
+     * Does nothing unless launchCounter is at least 2. While the stored offer is still active,
      * nothing changes.
      */
     override fun initialize() {
         val offers = SpecialOfferConstants.offers
         if (offers.isNotEmpty()) {
-            val sessionStart = settingStore.getSessionStart()
+            val sessionStart = settingStore.launchCounter
             if (sessionStart >= 2) {
-                val country = settingStore.getUserId()
+                val country = settingStore.mainSpecialOfferId
                 // No stored offer id: activate the first offer.
                 if (country.isEmpty()) {
                     val offer = offers.first()
-                    settingStore.setCountry(offer.id)
+                    settingStore.mainSpecialOfferId = offer.id
                     specialOfferManager.activate(offer)
                     return
                 } else {
@@ -63,7 +63,7 @@ class SpecialOfferStartUpManagerImpl(
                             .indexOfFirst { it.id == country }
                             .let { offers.getOrNull(it + 1) ?: SpecialOfferConstants.offers.first() }
                         // The id is stored before activation starts its window.
-                        settingStore.setCountry(offer.id)
+                        settingStore.mainSpecialOfferId = offer.id
                         specialOfferManager.activate(offer)
                         return
                     }
@@ -77,7 +77,7 @@ class SpecialOfferStartUpManagerImpl(
      * window has expired.
      */
     override fun getCurrentOffer(): SpecialOffer? {
-        val offerId = settingStore.getUserId()
+        val offerId = settingStore.mainSpecialOfferId
         return SpecialOfferConstants.offers
             .firstOrNull { it.id == offerId }
             ?.takeIf(specialOfferManager::isActive)

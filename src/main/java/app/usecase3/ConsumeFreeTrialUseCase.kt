@@ -14,8 +14,8 @@ class ConsumeFreeTrialUseCase(
     override suspend fun execute(params: Unit): Boolean {
         // With a count of 0 or 1 this writes count + 1 and returns true; at 2 or more it writes
         // nothing and returns false.
-        return if (settingStore.getLikeCount() < 2) {
-            settingStore.setMinAge(settingStore.getLikeCount() + 1)
+        return if (settingStore.moneyReactionCounter < 2) {
+            settingStore.moneyReactionCounter += 1
             true
         } else {
             false

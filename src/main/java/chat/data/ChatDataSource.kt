@@ -2,55 +2,53 @@ package chat.data
 
 import app.chat.ChatData
 import app.model.ChatMessage
+import app.model.ChatMessageUserData
 import com.vellazo.dating.chat.to.meet.entity.MessageType
 import kotlinx.coroutines.flow.Flow
 
 interface ChatDataSource {
     /**
-     * onlineOnly narrows the emitted chat list.
+     * loadRemote also fetches the chat list from the server when the flow starts.
      */
-    fun observeChats(onlineOnly: Boolean): Flow<List<ChatData>>
+    fun getChats(loadRemote: Boolean): Flow<List<ChatData>>
 
-    suspend fun syncChats()
+    suspend fun updateChats(): Result<Unit>
 
-    suspend fun syncChat(userId: String)
+    suspend fun updateChat(loadFrom: String): Result<Unit>
 
     /**
-     * Unlike the other mutations, this one is not suspending.
+     * Unlike the other members, this one is not suspending: it searches the cached chats by name.
      */
-    fun deleteChat(userId: String): Any?
+    fun deleteChat(text: String): List<ChatMessageUserData>
 
-    suspend fun clearAllData()
+    suspend fun clear()
 
     fun observeMessages(userId: String): Flow<List<ChatMessage>>
 
-    suspend fun insertMessage(
-        userId: String,
+    suspend fun sendMessage(
+        chatId: String,
         text: String,
         type: MessageType,
     )
 
     suspend fun saveMessage(message: ChatMessage)
 
-    suspend fun markMessageRead(
-        userId: String,
+    suspend fun readMessage(
+        chatId: String,
         messageId: String,
     )
 
     suspend fun updateMessage(message: ChatMessage)
 
-    /**
-     * Only messageId is passed, so it alone must pick the message to edit.
-     */
-    suspend fun editMessage(
+    suspend fun retryMessage(
+        chatId: String,
         messageId: String,
-        text: String,
     )
 
     suspend fun deleteMessage(
-        userId: String,
+        chatId: String,
         messageId: String,
     )
 
-    suspend fun clearChat(userId: String)
+    suspend fun setFavorite(userId: String)
 }

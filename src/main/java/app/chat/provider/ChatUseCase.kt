@@ -11,8 +11,8 @@ class ChatUseCase(
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun execute(params: Param): Result<Unit> {
-        // Deletes the chat keyed by userName and returns the repository's Result unchanged.
-        return chatRepository.deleteChat(params.userName)
+        // Loads the chat keyed by userName and returns the repository's Result unchanged.
+        return chatRepository.updateChat(params.userName)
     }
 
     data class Param(

@@ -26,6 +26,6 @@ class SaveSearchSettingsUseCaseImpl(
         )
         userManager.saveUser()
 
-        settingStore.setNotificationsEnabled(isNotificationOn)
+        settingStore.updateSearchIsOnline(isNotificationOn)
     }
 }

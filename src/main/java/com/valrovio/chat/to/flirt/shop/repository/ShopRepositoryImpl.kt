@@ -44,7 +44,7 @@ class ShopRepositoryImpl(
         // billing query and timer collection when any of them changes.
         return combine(
             specialOfferManager.getActiveSpecialOffersAsFlow(),
-            settingStore.currentUser,
+            settingStore.observeCurrentUser(),
             configManager.stateFlow
         ) { activeOffers, profile, config ->
             val age = profile?.profile?.age ?: 0
@@ -164,7 +164,7 @@ class ShopRepositoryImpl(
     override suspend fun getCoinPackages(): Result<List<CoinPackage>> {
         // runCatching also turns the billing failure from getOrThrow into a failed Result.
         return runCatching {
-            val age = settingStore.currentUser.value?.profile?.age ?: 0
+            val age = settingStore.observeCurrentUser().value?.profile?.age ?: 0
             val packageIdToTypeMap = CoinPackageType.shopTypes.associateBy {
                 // This reads a snapshot of the configuration, not the stream.
                 it.selectPackageId(age, configManager.source.packageAges)
@@ -185,7 +185,7 @@ class ShopRepositoryImpl(
      * This returns the store product id chosen for the current age, not a formatted price.
      */
     override fun getPriceText(coinPackageType: CoinPackageType): String {
-        val pr = settingStore.currentUser.value?.profile?.age ?: 0
+        val pr = settingStore.observeCurrentUser().value?.profile?.age ?: 0
         return coinPackageType.selectPackageId(pr, configManager.source.packageAges)
     }
 

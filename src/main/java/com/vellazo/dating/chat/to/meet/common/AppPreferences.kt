@@ -6,125 +6,96 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Each observe method returns a StateFlow, so a collector gets the current value at once, and
- * value can be read without suspending.
+ * The app's settings (SettingStoreImp keeps them in the setting_store SharedPreferences). Each
+ * *AsFlow member is a StateFlow, so a collector gets the current value at once, and value can be
+ * read without suspending.
  */
 interface AppPreferences {
 
     fun observeCurrentUser(): StateFlow<User?>
-    fun setCurrentUser(user: User)
+    fun saveUser(user: User)
     fun clearCurrentUser()
-
-    fun getUserId(): String
-    fun setUserId(userId: String)
-
-    fun getCountry(): String
-    fun setCountry(country: String)
-
-    fun setLanguage(language: String)
-    fun getLanguage(): String
-
-    fun observeLoading(): StateFlow<Boolean>
-    fun observeLoggedIn(): StateFlow<Boolean>
-
-    fun getLastLoginTime(): Long
-    fun setLastLoginTime(time: Long)
-
-    fun setSearchTimestamp(time: Long)
-
-    fun getSessionToken(): String
-    fun setSessionToken(token: String)
-    fun observeSessionToken(): StateFlow<String>
-    fun clearSession()
-
-    fun isOnboardingDone(): Boolean
-    fun observeOnboardingDone(): StateFlow<Boolean>
-
-    fun getPageIndex(): Int
-    fun setPageIndex(index: Int)
-
-    fun isDarkMode(): Boolean
-    fun observeDarkMode(): StateFlow<Boolean>
-
-    fun isNotificationsEnabled(): Boolean
-    fun observeNotificationsEnabled(): StateFlow<Boolean>
-    fun setNotificationsEnabled(enabled: Boolean)
-
-    fun observeOnlineVisible(): StateFlow<Boolean>
-    fun setOnlineVisible(enabled: Boolean)
-
-    fun observeLocationEnabled(): StateFlow<Boolean>
-    fun setLocationEnabled(enabled: Boolean)
-
-    fun getBlockedUserIds(): Set<String>
-    fun setBlockedUserIds(ids: Set<String>)
-
-    fun getMinAge(): Int
-
-    fun observeMinAge(): StateFlow<Int>
-    fun setMinAge(age: Int)
-
-    fun setMaxAge(age: Int)
-
-    fun getSearchRadius(): Int
-    fun observeSearchRadius(): StateFlow<Int>
-    fun setSearchRadius(radius: Int)
-
-    fun resetSearchSettings()
-
-    fun clearBlockedUsers()
-
-    fun clearSearchFilters()
-
-    fun clearCache()
-
-    /**
-     * One counter is kept for each publicId.
-     */
-    fun getCounterFor(publicId: String): Long
-
-    fun setCounterFor(value: Long, publicId: String)
-
-    fun getOnlineSince(): Long
-
-    fun setSessionStart(start: Long)
-
-    fun getSessionStart(): Long
-
-    fun getCachedValue(publicId: String): Int?
-    fun setCachedValue(value: Int?)
-
-    fun getMessageCount(): Int
-    fun resetMessageCount()
-    fun observeMessageCount(): StateFlow<Int>
 
     /**
      * Unlike the others this is a plain Flow with no value property, so callers must collect it to
-     * read the settings.
+     * read the settings; it emits null while there is no user.
      */
-    fun observeSearchSettings(): Flow<SearchSettings>
+    val searchSettingsAsFlow: Flow<SearchSettings?>
+    fun updateSearchIsOnline(isOnline: Boolean)
 
-    fun getPhotoUrl(): String
-    fun setPhotoUrl(url: String)
-    fun clearPhotoUrl()
+    /** Bounds of the age range the filter offers. */
+    fun putAgeMin(age: Int)
+    fun putAgeMax(age: Int)
 
-    fun saveUserPhoto(gender: Int, url: String)
+    var cookies: Set<String>
+    var language: String
+    /** The locale code sent to the API, e.g. "en_US". */
+    var apiRancorKey: String
+    var sessionToken: String
+    var profileId: Int
+    var gender: Int
+    var reputationLevel: Int
+    fun clearSession()
+
+    var moneyReactionCounter: Int
+    var login: String
+    var mainDailyRewardLaunchTimeMillis: Long
+    var shouldShowSendMessageDialog: Boolean
+    val shouldShowRateScreen: Boolean
+    fun onRateScreenShown()
+    var tutorialCounter: Int
+    var launchCounter: Long
+
+    var mainSpecialOfferId: String
+    val mainSpecialOfferIdAsFlow: StateFlow<String>
+    var specialOfferStartUpScreenTypeId: String
+    var specialOfferLongWayScreenTypeId: String
+
+    var shouldShowPasswordInfo: Boolean
+    val shouldShowTutorial: Boolean
+    fun onTutorialShown()
+
+    var visitCount: Int
+    val visitCountAsFlow: StateFlow<Int>
+    var likedCount: Int
+    val likedCountAsFlow: StateFlow<Int>
+    var mutualCount: Int
+    val mutualCountAsFlow: StateFlow<Int>
+
+    var balance: Long
+    val balanceAsFlow: StateFlow<Long>
+
+    fun updateUnreadMessageCount(count: Int)
+    val unreadMessageCountAsFlow: StateFlow<Int>
+
+    fun updateInteractiveDailyRewardDay(day: Int?)
+    val interactiveDailyRewardDayAsFlow: StateFlow<Int?>
+
+    var lastServerTimeMillis: Long
+
+    fun hidePulseAnimationHot()
+    val shouldShowPulseAnimationHotAsFlow: StateFlow<Boolean>
+
+    fun onInteractiveTabOpened()
+    val isInteractiveTabOpenedAsFlow: StateFlow<Boolean>
+    fun onSearchTabOpened()
+    val isSearchTabOpenedAsFlow: StateFlow<Boolean>
+    fun onHotTabOpened()
+    val isHotTabOpenedAsFlow: StateFlow<Boolean>
+    fun onChatTabOpened()
+    val isChatTabOpenedAsFlow: StateFlow<Boolean>
+    fun onShopTabOpened()
+    val isShopTabOpenedAsFlow: StateFlow<Boolean>
+    fun onNotificationTabOpened()
+    val isNotificationTabOpenedAsFlow: StateFlow<Boolean>
 
     /**
-     * The flow may hold null, so collectors must handle it; getLastSeenTime returns a non-null
-     * Long instead.
+     * One expiry time is kept for each special offer id; 0 when none was saved.
      */
-    fun observeLastSeenTime(): StateFlow<Long?>
-    fun getLastSeenTime(): Long
-    fun clearLastSeenTime()
-    fun setLastSeenTime(time: Long)
+    fun getSpecialOfferExpiredTime(id: String): Long
+    fun saveSpecialOfferExpiredTime(time: Long, id: String)
 
-    fun getLikeCount(): Int
-    fun observeLikeCount(): StateFlow<Int>
-    fun setLikeCount(count: Int)
-
-    fun observeDistance(): StateFlow<Int>
-
-    fun isPremium(): Boolean
-    fun resetPreferences()
+    /** Price kept per id; null when none was saved. */
+    fun getPrice(id: String): Int?
+    fun savePrice(price: Int, id: String)
 }

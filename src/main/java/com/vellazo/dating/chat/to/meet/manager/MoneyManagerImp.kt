@@ -34,7 +34,7 @@ class MoneyManagerImp(
     override suspend fun updatePrices() {
         // Each loaded entry's amount and id are written to settingStore. An empty result writes
         // nothing.
-        getPricesUseCase(Unit).forEach { settingStore.saveUserPhoto(it.amount, it.id) }
+        getPricesUseCase(Unit).forEach { settingStore.savePrice(it.amount, it.id) }
     }
 
     override suspend fun loadSettings() {
@@ -56,7 +56,7 @@ class MoneyManagerImp(
     override fun getPaidActionCost(paidActionType: PaidActionType): Int {
         // The cache key is the action code as a string. When nothing is cached, the price built
         // into the enum is used.
-        return settingStore.getCachedValue(paidActionType.code.toString())
+        return settingStore.getPrice(paidActionType.code.toString())
             ?: paidActionType.price
     }
 
@@ -67,7 +67,7 @@ class MoneyManagerImp(
     override fun getMessageCost(messageType: MessageType): Int {
         // messageType.code is used as the key directly. The enum price is the fallback when no
         // value is cached.
-        return settingStore.getCachedValue(messageType.code) ?: messageType.price
+        return settingStore.getPrice(messageType.code) ?: messageType.price
     }
 
     override suspend fun findUser(publicId: String): Boolean {

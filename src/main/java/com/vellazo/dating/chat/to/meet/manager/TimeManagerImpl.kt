@@ -9,9 +9,9 @@ class TimeManagerImpl(
     private val settingStore: AppPreferences
 ) : SyncScheduler {
     override suspend fun getServerTimeMillis(): Long {
-        // The fetched value is stored as lastLoginTime before conversion, so later intervalMillis
+        // The fetched value is stored as lastServerTimeMillis before conversion, so later intervalMillis
         // reads see it.
-        return getServerTimeMillisUseCase(Unit).also { settingStore.lastLoginTime = it }.toLong()
+        return getServerTimeMillisUseCase(Unit).also { settingStore.lastServerTimeMillis = it }.toLong()
     }
 
     override suspend fun syncAndWait() {
@@ -21,5 +21,5 @@ class TimeManagerImpl(
 
     // Never report a time earlier than the last stored server time
     override val intervalMillis: Long
-        get() = maxOf(settingStore.lastLoginTime, System.currentTimeMillis())
+        get() = maxOf(settingStore.lastServerTimeMillis, System.currentTimeMillis())
 }

@@ -52,6 +52,6 @@ class UserManagerImp(
             userInfo.editData,
             userInfo.settingsEditData,
             userInfo.photos
-        ).also { settingStore.setCurrentUser(it) }
+        ).also { settingStore.saveUser(it) }
     }
 }

@@ -25,7 +25,7 @@ class GetMoneyInfoUseCaseImpl(
      * results equal to the previous one.
      */
     override operator fun invoke(): Flow<MoneyInfo> = combine(
-        settingStore.observeLastSeenTime(),
+        settingStore.balanceAsFlow,
         configManager.stateFlow,
         specialOfferManager.getActiveSpecialOffersAsFlow(),
         specialOfferUpSaleManager.isVisibleFlow(),

@@ -65,6 +65,20 @@ class SettingStoreImp(context: Context, private val gson: Gson) : AppPreferences
 
     private var shouldShowLooking: Boolean by PrefDelegate<Boolean>(Boolean::class, prefs, null)
 
+    private var ageMin: Int by PrefDelegate<Int>(Int::class, prefs, null)
+
+    private var ageMax: Int by PrefDelegate<Int>(Int::class, prefs, null)
+
+    override var apiRancorKey: String by PrefDelegate<String>(String::class, prefs, null)
+
+    override var sessionToken: String by PrefDelegate<String>(String::class, prefs, null)
+
+    override var profileId: Int by PrefDelegate<Int>(Int::class, prefs, null)
+
+    override var gender: Int by PrefDelegate<Int>(Int::class, prefs, null)
+
+    override var reputationLevel: Int by PrefDelegate<Int>(Int::class, prefs, null)
+
     override var language: String by PrefDelegate<String>(String::class, prefs, null)
 
     override var moneyReactionCounter: Int by PrefDelegate<Int>(Int::class, prefs, null)
@@ -210,8 +224,7 @@ class SettingStoreImp(context: Context, private val gson: Gson) : AppPreferences
         }
     }
 
-    override val userAsFlow: StateFlow<User?>
-        get() = userState.asStateFlow()
+    override fun observeCurrentUser(): StateFlow<User?> = userState.asStateFlow()
 
     override fun saveUser(user: User) {
         // Compares with User equality, so saving an equal user neither rewrites the JSON nor
@@ -222,7 +235,7 @@ class SettingStoreImp(context: Context, private val gson: Gson) : AppPreferences
         }
     }
 
-    override fun clearUser() {
+    override fun clearCurrentUser() {
         // The empty string is what init treats as no user.
         gsonUser = ""
         userState.value = null
@@ -232,6 +245,18 @@ class SettingStoreImp(context: Context, private val gson: Gson) : AppPreferences
         // Changes only the flow; the stored searchIsOnline read at construction is not written
         // here.
         searchIsOnlineState.value = isOnline
+    }
+
+    override fun putAgeMin(age: Int) {
+        ageMin = age
+    }
+
+    override fun putAgeMax(age: Int) {
+        ageMax = age
+    }
+
+    override fun clearSession() {
+        sessionToken = ""
     }
 
     override val mainSpecialOfferIdAsFlow: StateFlow<String>

@@ -26,7 +26,7 @@ class SendMessageUseCase(
      */
     override suspend fun execute(params: Param) {
         try {
-            chatRepository.insertMessage(params.userId, params.text, params.type)
+            chatRepository.sendMessage(params.userId, params.text, params.type)
         } catch (exception: ChatError.InsufficientBalance) {
             // The pending message is still updated before the error is passed on
             params.virtualMessage?.let { chatRepository.updateMessage(it) }

@@ -16,7 +16,7 @@ class SetFavoriteUseCase(
      * changed here.
      */
     override suspend fun execute(params: Param) {
-        chatRepository.clearChat(params.userId)
+        chatRepository.setFavorite(params.userId)
     }
 
     data class Param(

@@ -15,5 +15,5 @@ class UpdateChatsUseCase(
      * The repository's Result is returned unchanged, so callers must check it for failure.
      */
     override suspend fun execute(params: Unit): Result<Unit> =
-        chatRepository.clearAll()
+        chatRepository.updateChats()
 }

@@ -23,7 +23,7 @@ class GetNewInteractiveCountAsFlowUseCase(
     private fun isDailyRewardAvailable(): Flow<Boolean> =
         combine(
             dailyRewardManager.rewardState,
-            settingStore.observeSearchRadius()
+            settingStore.interactiveDailyRewardDayAsFlow
         ) { rewardState, searchRadius ->
             dailyRewardManager.isRewardAvailable(rewardState, searchRadius)
         }

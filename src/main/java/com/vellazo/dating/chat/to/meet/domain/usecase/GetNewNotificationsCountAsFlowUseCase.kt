@@ -17,8 +17,8 @@ class GetNewNotificationsCountAsFlowUseCase(
         // Emits only after all three sources have emitted, then again on any change.
         return combine(
             getBlockedLikedCount(),
-            settingStore.observeMinAge(),
-            settingStore.observeMessageCount()
+            settingStore.visitCountAsFlow,
+            settingStore.mutualCountAsFlow
         ) { likeCount, friendCount, messageCount ->
             likeCount + friendCount + messageCount
         }
@@ -30,7 +30,7 @@ class GetNewNotificationsCountAsFlowUseCase(
      */
     private fun getBlockedLikedCount(): Flow<Int> =
         combine(
-            settingStore.observeLikeCount(),
+            settingStore.likedCountAsFlow,
             blockProfileManager.observeLastSeen()
         ) { likeCount, blockCount ->
             likeCount - blockCount

@@ -24,7 +24,7 @@ class ShouldShowDailyRewardUseCase(
             return false
         }
 
-        val onboardingTime = settingStore.onboardingTime;
+        val onboardingTime = settingStore.mainDailyRewardLaunchTimeMillis
         if (onboardingTime <= 0) {
             // No time stored yet, show reward
             return true

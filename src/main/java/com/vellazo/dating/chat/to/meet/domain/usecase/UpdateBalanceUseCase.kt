@@ -19,8 +19,7 @@ class UpdateBalanceUseCase(
 
     private suspend fun updateBalance() {
         val balance = userRepository.getBonusBalance()
-        // The bonus balance is converted to Long and written through setSearchTimestamp, so the
-        // stored value is the balance.
-        settingsStore.setSearchTimestamp(balance.toLong())
+        // The bonus balance is converted to Long and stored as the balance.
+        settingsStore.balance = balance.toLong()
     }
 }

@@ -39,7 +39,7 @@ class UpdateEventStatUseCase(
                     .filter { it.tag == EventTag.MESSAGE }
                     .distinctBy { it.publicId }
                     .forEach { message ->
-                        chatRepository.loadChat(message.publicId)
+                        chatRepository.updateChat(message.publicId)
                     }
                 if (eventPage.events.isNotEmpty()) {
                     notificationEventMediator.offerEvents(eventPage.events)

@@ -68,7 +68,7 @@ class StartupManagerImpl(
     suspend fun addDailyRewardScreen(destinations: ArrayList<OfferDestination>) {
         if (shouldShowDailyRewardUseCase.invoke(Unit)) {
             // The time is saved as soon as the reward screen is queued, not when it is shown.
-            settingStore.setLastSeenTime(System.currentTimeMillis())
+            settingStore.mainDailyRewardLaunchTimeMillis = System.currentTimeMillis()
             destinations.add(OfferDestination.OfferList)
         }
     }

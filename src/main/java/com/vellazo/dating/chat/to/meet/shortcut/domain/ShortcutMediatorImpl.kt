@@ -71,7 +71,7 @@ internal class ShortcutMediatorImpl(
                         val languageFlow: Flow<*> = languageManager.getLocaleFlow()
                         // One slot is kept free for the special offer shortcut
                         val shortLimit = if (isSpecialOffer) 2 else 3
-                        val chatFlow = chatRepository.observeChats(removeUseless = true)
+                        val chatFlow = chatRepository.getChats(loadRemote = true)
                             .map { list -> list.take(shortLimit) }
                             .distinctUntilChangedBy { list -> list.map { it.user } }
                             .map { list ->

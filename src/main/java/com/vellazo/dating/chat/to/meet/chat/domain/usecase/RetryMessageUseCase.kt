@@ -15,11 +15,11 @@ class RetryMessageUseCase(
 
     override suspend fun execute(param: Param) {
         // The user id is passed as the chat id.
-        chatRepository.deleteMessage(
+        chatRepository.retryMessage(
             chatId = param.userId,
             messageId = param.messageId
         )
-        // Runs only after the delete returns. If the delete throws, syncData is skipped.
+        // Runs only after the retry returns. If the retry throws, syncData is skipped.
         moneyManager.syncData()
     }
 

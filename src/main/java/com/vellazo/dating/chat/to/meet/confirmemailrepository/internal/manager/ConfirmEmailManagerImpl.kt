@@ -44,7 +44,7 @@ class ConfirmEmailManagerImpl(
     override fun getConfirmEmailDataAsFlow(): Flow<ConfirmEmailData> =
         combine(
             settingStore.observeCurrentUser(),
-            settingStore.observeLastSeenTime(),
+            settingStore.balanceAsFlow,
             configManager.stateFlow
         ) { currentUser, startTimeIn, config ->
             buildConfirmEmailState(
@@ -62,7 +62,7 @@ class ConfirmEmailManagerImpl(
         get() = buildConfirmEmailState(
             user = settingStore.observeCurrentUser().value,
             config = configManager.source,
-            startTime = settingStore.onlineSince,
+            startTime = settingStore.balance,
             type = ConfirmType.CHAT
         )
 

@@ -215,8 +215,8 @@ class MainViewModel(
 
     private suspend fun onApplicationReady(force: Boolean, intent: Intent?) {
         // Counts starts: each MainActivityEvent adds one, so a stored 3 becomes 4.
-        settingStore.setSessionStart(settingStore.getSessionStart() + 1)
-        settingStore.setOnlineVisible(true)
+        settingStore.launchCounter += 1
+        settingStore.shouldShowSendMessageDialog = true
         singularManager.onIntent(intent)
         pushManager.start()
         specialOfferStartUpManager.initialize()

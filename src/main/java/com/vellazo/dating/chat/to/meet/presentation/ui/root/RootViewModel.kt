@@ -89,16 +89,16 @@ internal class RootViewModel(
         // catch logs it and collection ends with no retry. The last emitted state then stays.
         refreshJob = combine(
             getNewInteractiveCountAsFlowUseCase.execute(Unit),
-            settingStore.observeLocationEnabled,
-            settingStore.observeOnlineVisible,
-            settingStore.observeNotificationsEnabled,
-            settingStore.observeDistance,
-            settingStore.observeLoggedIn,
+            settingStore.isInteractiveTabOpenedAsFlow,
+            settingStore.isSearchTabOpenedAsFlow,
+            settingStore.isHotTabOpenedAsFlow,
+            settingStore.unreadMessageCountAsFlow,
+            settingStore.isChatTabOpenedAsFlow,
             getSpecialOffersCountAsFlowUseCase.execute(Unit),
-            settingStore.observeDarkMode,
+            settingStore.isShopTabOpenedAsFlow,
             getMoneyInfoUseCase(),
             getNewNotificationsCountAsFlowUseCase.execute(Unit),
-            settingStore.observeLoading
+            settingStore.isNotificationTabOpenedAsFlow
         ) { newLikedCount,
             shouldShowLikedBadge,
             shouldShowSearchBadge,
@@ -245,27 +245,27 @@ internal class RootViewModel(
                 if (destination != null) {
                     tabManager.selectTab(destination)
                     when (destination) {
-                        is InteractiveDestination -> settingStore.clearPhotoUrl()
+                        is InteractiveDestination -> settingStore.onInteractiveTabOpened()
                         is SearchDestination -> {
                             // The reaction manager is reset for search, hot, chats and
                             // notifications, but not for interactive or shop.
-                            settingStore.resetSearchSettings()
+                            settingStore.onSearchTabOpened()
                             specialOfferReactionManager.reset()
                         }
 
                         is HotDestination -> {
-                            settingStore.clearCurrentUser()
+                            settingStore.onHotTabOpened()
                             specialOfferReactionManager.reset()
                         }
 
                         is ChatsDestination -> {
-                            settingStore.clearBlockedUsers()
+                            settingStore.onChatTabOpened()
                             specialOfferReactionManager.reset()
                         }
 
-                        is ShopDestination -> settingStore.resetPreferences()
+                        is ShopDestination -> settingStore.onShopTabOpened()
                         is NotificationDestination -> {
-                            settingStore.clearSearchFilters()
+                            settingStore.onNotificationTabOpened()
                             specialOfferReactionManager.reset()
                         }
                     }

@@ -26,6 +26,6 @@ class RateAppViewModel(settingStore: AppPreferences, val reviewManager: Purchase
 
     init {
         // Runs once per instance, at creation, before any event can be sent.
-        settingStore.clearLastSeenTime()
+        settingStore.onRateScreenShown()
     }
 }

@@ -16,7 +16,7 @@ class GetCurrentLookingAgeUseCase(
 
     override suspend fun execute(parameters: Unit): IntRange? {
         // Only the first emitted settings are read; a flow that completes empty yields null.
-        val searchSettings = settingStore.observeSearchSettings().firstOrNull()
+        val searchSettings = settingStore.searchSettingsAsFlow.firstOrNull()
         if (searchSettings != null) {
             val ageMax = searchSettings.ageMax
             val ageMin = searchSettings.ageMin

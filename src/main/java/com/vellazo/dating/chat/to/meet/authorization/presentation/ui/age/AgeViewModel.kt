@@ -97,7 +97,7 @@ class AgeViewModel(
         }.onSuccess {
             // Runs only when sign-up itself succeeded, so the sign-in fallback path never enables
             // location.
-            settingStore.setLocationEnabled(true)
+            settingStore.shouldShowPasswordInfo = true
             events.send(AgeUiEvent.CloseScreen(intentManager.createIntent()))
         }
     }

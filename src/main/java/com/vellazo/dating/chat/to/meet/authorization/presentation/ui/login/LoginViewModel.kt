@@ -45,7 +45,7 @@ class LoginViewModel(
     private var passwordTouched = false
 
     init {
-        events.trySend(LoginEvent.SetEmail(settingStore.country))
+        events.trySend(LoginEvent.SetEmail(settingStore.login))
     }
 
     /**

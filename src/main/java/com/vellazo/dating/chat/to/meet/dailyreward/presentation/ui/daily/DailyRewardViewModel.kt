@@ -94,9 +94,9 @@ class DailyRewardViewModel(
      * only when the sum is 0.
      */
     val badgeNumber = combine(
-        settingStore.observeMinAge(),
-        settingStore.observeLikeCount(),
-        settingStore.observeMessageCount()
+        settingStore.visitCountAsFlow,
+        settingStore.likedCountAsFlow,
+        settingStore.mutualCountAsFlow
     ) { a, b, c ->
         a + b + c
     }

@@ -103,7 +103,7 @@ class AccountFragment : BaseComposeFragment(),
             AccountViewModel.QuestionAction.LOGOUT -> {
                 // Location is switched off before the logout call, so the setting is already
                 // cleared once logout starts.
-                accountViewModel.appPreferences.setLocationEnabled(false)
+                accountViewModel.appPreferences.shouldShowPasswordInfo = false
                 accountViewModel.logout()
             }
             AccountViewModel.QuestionAction.DELETE_ACCOUNT -> {

@@ -100,7 +100,7 @@ class HotViewModel(
     val items: Flow<PagingData<FeedItem>> = combine(
         users,
         getProfileChangesAsFlowUseCase.profileChangesRepository.observeProfileChanges(),
-        settingStore.observeOnboardingDone(),
+        settingStore.shouldShowPulseAnimationHotAsFlow,
         chatRepository.getStateFlow(),
         hasNoPhotos,
     ) { pagingData, profileChanges, onboardingComplete, blockedUserIds, isPhotoEmpty ->
@@ -148,7 +148,7 @@ class HotViewModel(
     init {
         // Checked once at construction. If onboarding finishes later, the tutorial is not
         // subscribed for this instance.
-        if (settingStore.isOnboardingDone()) {
+        if (settingStore.shouldShowTutorial) {
             subscribeTutorial()
         }
     }
@@ -159,7 +159,7 @@ class HotViewModel(
 
     fun swipeCard(item: FeedItem, direction: Direction) {
         // shouldShowAnimation carries the onboarding-done flag captured when the item was built.
-        if (item is FeedItem.HotItem && item.shouldShowAnimation) settingStore.resetMessageCount()
+        if (item is FeedItem.HotItem && item.shouldShowAnimation) settingStore.hidePulseAnimationHot()
 
         // Only the swipe is announced here. The reaction itself is stored in onCardSwiped.
         lastSwipe.value = Swipe(item)
@@ -238,9 +238,9 @@ class HotViewModel(
                 // unmatched profile when the user is premium and has no chat with it yet.
                 if (isMatched) actionChannel.trySend(
                     HotScreenAction.NavigateWithDeepLink(uri = matchScreenProvider.toUri(UserArgs(profileInfo.publicId)))
-                ) else if (settingStore.isPremium() && !item.hasChat) {
+                ) else if (settingStore.shouldShowSendMessageDialog && !item.hasChat) {
                     actionChannel.trySend(HotScreenAction.NavigateTo(hotNavigationManager.chatPhotoDirections(profileInfo.publicId)))
-                    settingStore.setOnlineVisible(false)
+                    settingStore.shouldShowSendMessageDialog = false
                 }
             }
         }
@@ -252,9 +252,9 @@ class HotViewModel(
             startupManager.isFinished(),
             tutorialManager.isReady(),
         ) { config, isStartupFinished, isTutorialReady ->
-            if (config.adsChatBackInterstitial && isStartupFinished && isTutorialReady && settingStore.isOnboardingDone()) {
+            if (config.adsChatBackInterstitial && isStartupFinished && isTutorialReady && settingStore.shouldShowTutorial) {
                 actionChannel.trySend(HotScreenAction.NavigateWithDeepLink(directions = hotNavigationManager.toTutorialFragment()))
-                settingStore.clearCache()
+                settingStore.onTutorialShown()
             }
         }.launchIn(viewModelScope)
     }

@@ -171,12 +171,12 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
                 when (position) {
                     0 -> {
                         analytics.o("LikedMe")
-                        settingStore.setMaxAge(0)
+                        settingStore.likedCount = 0
                     }
 
                     1 -> {
                         analytics.o("Visitors")
-                        settingStore.setSearchRadius(0)
+                        settingStore.visitCount = 0
                     }
 
                     2 -> {
@@ -185,7 +185,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
 
                     3 -> {
                         analytics.o("Mutual")
-                        settingStore.setPageIndex(0)
+                        settingStore.mutualCount = 0
                     }
                 }
             }

@@ -37,7 +37,7 @@ class WatchVideoViewModel(
     private val eventChannel = Channel<WatchVideoUiEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
-    val lastSeenFlow = settingStore.observeLastSeenTime()
+    val lastSeenFlow = settingStore.balanceAsFlow
         .map { it.toString() }
 
     init {

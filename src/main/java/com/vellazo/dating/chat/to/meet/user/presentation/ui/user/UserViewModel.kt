@@ -72,9 +72,9 @@ class UserViewModel(
     val nameFlow = settingStore.observeCurrentUser().map { user ->
         user?.let { "${it.profile.userName}, ${it.profile.age}" }
     }
-    val coinsFlow = settingStore.observeLastSeenTime()
+    val coinsFlow = settingStore.balanceAsFlow
         .map { it.toString() }
-    val coinsState = settingStore.observeDistance()
+    val coinsState = settingStore.balanceAsFlow
 
     val hasCoinsFlow = coinsState.map { it.toInt() > 0 }
     /**

@@ -14,25 +14,24 @@ class EventRepositoryImpl(
        // mapCatching turns any exception thrown while storing counters into a failed Result; on
        // success the fetched stat is returned unchanged.
        return  userRemoteGateway.fetchEventStat().mapCatching { stat ->
-           settingStore.setLikeCount(stat.counter.messageCount.toInt())
+           settingStore.updateUnreadMessageCount(stat.counter.messageCount.toInt())
            val visitCount = stat.events.count { it.tag == EventTag.VISIT }
            // LIKE events are split by isMutual, so each like lands in exactly one of the two
            // counts.
            val likeCount = stat.events.count { it.tag == EventTag.LIKE && !it.isMutual }
            val isMutualCount = stat.events.count { it.tag == EventTag.LIKE && it.isMutual }
-           // Stored values change only for positive counts; e.g. 3 visits store getMessageCount()
-           // + 3.
+           // Stored values change only for positive counts; e.g. 3 visits add 3 to visitCount.
            if (visitCount > 0) {
-               settingStore.setSearchRadius(settingStore.getMessageCount() + visitCount)
+               settingStore.visitCount += visitCount
            }
 
            if (likeCount > 0) {
-               settingStore.setMaxAge(settingStore.getMinAge() + likeCount)
+               settingStore.likedCount += likeCount
 
            }
 
            if (isMutualCount > 0) {
-               settingStore.setPageIndex(settingStore.getSearchRadius() + isMutualCount)
+               settingStore.mutualCount += isMutualCount
            }
            stat
        }

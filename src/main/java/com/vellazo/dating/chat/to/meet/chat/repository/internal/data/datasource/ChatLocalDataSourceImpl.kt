@@ -38,7 +38,7 @@ internal class ChatLocalDataSourceImpl : ChatRepository {
         val current = conversationMap[userId]
 
         if (current != null) {
-            val filtered = current.messages.filter { it.id != messageId }
+            val filtered = current.messages.filter { it.messageId != messageId }
             conversationMap[userId] = current.copy(messages = filtered)
         }
 
@@ -58,7 +58,7 @@ internal class ChatLocalDataSourceImpl : ChatRepository {
             // c] gives [b', c, a].
             val preservedDuplicates = currentMessages.filter { currentMsg ->
                 incomingMessages.none { incomingMsg ->
-                    incomingMsg.id == currentMsg.id
+                    incomingMsg.messageId == currentMsg.messageId
                 }
             }
 
@@ -83,7 +83,7 @@ internal class ChatLocalDataSourceImpl : ChatRepository {
         // An unknown user or message changes nothing and emits nothing.
         val current = conversationMap[userId] ?: return
         // With repeated ids, the last occurrence sets the range.
-        val targetIndex = current.messages.indexOfLast { it.id == messageId }
+        val targetIndex = current.messages.indexOfLast { it.messageId == messageId }
         if (targetIndex == -1) return
 
         val updatedMessages = current.messages.mapIndexed { index, message ->
@@ -101,7 +101,7 @@ internal class ChatLocalDataSourceImpl : ChatRepository {
         val currentMessages = messagesState.value[chatId].orEmpty().toMutableList()
 
         // Removing first means a resaved id is stored once, placed last.
-        currentMessages.removeAll { it.id == chatMessage.id }
+        currentMessages.removeAll { it.messageId == chatMessage.messageId }
 
         currentMessages.add(chatMessage)
 
@@ -114,7 +114,7 @@ internal class ChatLocalDataSourceImpl : ChatRepository {
     override fun deleteLocalMessage(chatMessage: ChatMessage) {
         val currentMessages = messagesState.value[chatMessage.userId].orEmpty().toMutableList()
 
-        currentMessages.removeAll { it.id == chatMessage.id }
+        currentMessages.removeAll { it.messageId == chatMessage.messageId }
 
         val newMap = messagesState.value.toMutableMap()
         // The user's entry remains, possibly as an empty list.
@@ -125,7 +125,7 @@ internal class ChatLocalDataSourceImpl : ChatRepository {
     override suspend fun updateChatStatus(userId: String, messageId: String) {
         val chat = conversationMap[userId] ?: return
 
-        val updated = chat.messages.filter { it.id != messageId }
+        val updated = chat.messages.filter { it.messageId != messageId }
 
         conversationMap[userId] = chat.copy(messages = updated)
         emitSnapshot()

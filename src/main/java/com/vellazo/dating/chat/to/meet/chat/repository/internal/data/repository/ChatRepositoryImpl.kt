@@ -4,7 +4,7 @@ import app.chat.ChatData
 import app.chatdata.ChatApi
 import app.chatdata.ChatRepository
 import app.model.ChatMessage
-import app.model.User
+import app.model.ChatMessageUserData
 import app.util.compare.ComparisonUtils
 import chat.data.ChatDataSource
 import chat.data.TypingStateStore
@@ -27,7 +27,7 @@ class ChatRepositoryImpl(
 
     // Implement methods by delegating to the appropriate data source
     override fun observeMessages(userId: String): Flow<List<ChatMessage>> {
-        return chatLocalDataSource.observeMessages(userId)
+        return chatLocalDataSource.getMessagesAsFlow(userId)
     }
 
     override suspend fun setFavorite(userId: String) {
@@ -118,11 +118,11 @@ class ChatRepositoryImpl(
         loadedChatIds.add(loadFrom)
     }
 
-    override fun deleteChat(text: String): List<User> {
+    override fun deleteChat(text: String): List<ChatMessageUserData> {
         // An empty query returns no users rather than all of them.
         if (text.isEmpty()) return emptyList()
         return chatLocalDataSource.getChats().value.values
-            .filter { chatData -> chatData.user.name.orEmpty().contains(text, ignoreCase = true) }
+            .filter { chatData -> chatData.user.userName.orEmpty().contains(text, ignoreCase = true) }
             .map { it.user }
     }
 

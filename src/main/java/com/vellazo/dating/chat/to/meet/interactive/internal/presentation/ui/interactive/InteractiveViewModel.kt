@@ -74,9 +74,9 @@ internal class InteractiveViewModel(
      * Emits only after all three sources have emitted. For example, 1, 2 and 0 give 3.
      */
     val badgeCount: Flow<Int> = combine(
-        settingStore.observeMinAge(),
-        settingStore.observeLikeCount(),
-        settingStore.observeMessageCount()
+        settingStore.visitCountAsFlow,
+        settingStore.likedCountAsFlow,
+        settingStore.mutualCountAsFlow
     ) { first, second, third ->
         first + second + third
     }
@@ -102,7 +102,7 @@ internal class InteractiveViewModel(
             val settings: DailyRewardSettings? =
                 (dailyRewardManager.component as RewardComponent).dailyRewardRepository().currentSettings()
             // Stores a null day when there are no current settings.
-            model.settingStore.setCachedValue(settings?.day)
+            model.settingStore.updateInteractiveDailyRewardDay(settings?.day)
             // trySend never suspends, so a full buffer drops the event instead of blocking the
             // click handler.
             model.events.trySend(NavigationEvent.ShowScreen(model.interactiveNavigationManager.getOfferState()))

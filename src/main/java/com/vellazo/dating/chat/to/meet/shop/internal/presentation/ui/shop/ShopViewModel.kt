@@ -58,7 +58,7 @@ class ShopViewModel(
      */
     private val mutableState: MutableStateFlow<ShopState> = MutableStateFlow(
         shopScreenCreator.withPage(
-            coins = settingStore.lastSeenTimeAsFlow.value.toInt(),
+            coins = settingStore.balanceAsFlow.value.toInt(),
             isNavigationIconVisible = isNavigationIconVisible,
         )
     )
@@ -86,7 +86,7 @@ class ShopViewModel(
         // stack another collector.
         refreshJob?.cancel()
         refreshJob = combine(
-            settingStore.lastSeenTimeAsFlow,
+            settingStore.balanceAsFlow,
             observeShopProductsUseCase(),
             isOfferAbsent,
             ::Triple
