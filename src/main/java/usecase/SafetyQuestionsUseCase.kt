@@ -21,57 +21,57 @@ class SafetyQuestionsUseCase: UseCase<Unit, List<ListItem>>() {
      */
     override suspend fun execute(params: Unit) =
         listOf(
-            ListItem.HeaderItem(
+            ListItem.Header(
                 id = UUID.randomUUID().toString(),
-                headerTitle = R.string.safety_online_title
+                titleResId = R.string.safety_online_title
             ),
-            ListItem.MessageItem(
+            ListItem.Item(
                 id = UUID.randomUUID().toString(),
-                titleInt = R.string.safety_question1_msg,
-                messageInt = R.string.safety_answer1_msg
+                titleResId = R.string.safety_question1_msg,
+                contentResId = R.string.safety_answer1_msg
             ),
-            ListItem.MessageItem(
+            ListItem.Item(
                 id = UUID.randomUUID().toString(),
-                titleInt = R.string.safety_question2_msg,
-                messageInt = R.string.safety_answer2_msg
+                titleResId = R.string.safety_question2_msg,
+                contentResId = R.string.safety_answer2_msg
             ),
-            ListItem.HeaderItem(
+            ListItem.Header(
                 id = UUID.randomUUID().toString(),
-                headerTitle = R.string.safety_badBehaviour_title
+                titleResId = R.string.safety_badBehaviour_title
             ),
-            ListItem.MessageItem(
+            ListItem.Item(
                 id = UUID.randomUUID().toString(),
-                titleInt = R.string.safety_question3_msg,
-                messageInt = R.string.safety_answer3_msg
+                titleResId = R.string.safety_question3_msg,
+                contentResId = R.string.safety_answer3_msg
             ),
-            ListItem.MessageItem(
+            ListItem.Item(
                 id = UUID.randomUUID().toString(),
-                titleInt = R.string.safety_question4_msg,
-                messageInt = R.string.safety_answer4_msg
+                titleResId = R.string.safety_question4_msg,
+                contentResId = R.string.safety_answer4_msg
             ),
-            ListItem.MessageItem(
+            ListItem.Item(
                 id = UUID.randomUUID().toString(),
-                titleInt = R.string.safety_question5_msg,
-                messageInt = R.string.safety_answer5_msg
+                titleResId = R.string.safety_question5_msg,
+                contentResId = R.string.safety_answer5_msg
             ),
-            ListItem.MessageItem(
+            ListItem.Item(
                 id = UUID.randomUUID().toString(),
-                titleInt = R.string.safety_question6_msg,
-                messageInt = R.string.safety_answer6_msg
+                titleResId = R.string.safety_question6_msg,
+                contentResId = R.string.safety_answer6_msg
             ),
-            ListItem.HeaderItem(
+            ListItem.Header(
                 id = UUID.randomUUID().toString(),
-                headerTitle = R.string.safety_date_title
+                titleResId = R.string.safety_date_title
             ),
-            ListItem.MessageItem(
+            ListItem.Item(
                 id = UUID.randomUUID().toString(),
-                titleInt = R.string.safety_question7_msg,
-                messageInt = R.string.safety_answer7_msg
+                titleResId = R.string.safety_question7_msg,
+                contentResId = R.string.safety_answer7_msg
             ),
-            ListItem.MessageItem(
+            ListItem.Item(
                 id = UUID.randomUUID().toString(),
-                titleInt = R.string.safety_question8_msg,
-                messageInt = R.string.safety_answer8_msg
+                titleResId = R.string.safety_question8_msg,
+                contentResId = R.string.safety_answer8_msg
             ),
         )
 }

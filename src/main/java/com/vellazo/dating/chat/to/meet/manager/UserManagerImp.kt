@@ -27,7 +27,7 @@ class UserManagerImp(
         val ommitedEdit: UserEditData = if (meAsEdit.lookingForMinAge == 0 || meAsEdit.lookingForMaxAge == 0) {
             // ages.first() and ages.last() throw if the supplier returns an empty list.
             val ages = getAgesUseCase()
-            val myAge = meAsProfile.age
+            val myAge = meAsProfile.fullAge()
             // At age 40, minAge is 28. Below 30, it is the first listed age.
             val minAge = if (myAge < 30) ages.first() else myAge - 12
             // maxAge is never below the first listed age.
@@ -44,7 +44,7 @@ class UserManagerImp(
         return User(meAsProfile, ommitedEdit, meAsEditSettings, photoUrls)
     }
 
-    override suspend fun updateUser(): User {
+    override suspend fun saveUser(): User {
         val userInfo = getUserInfoUseCase(Unit)
         // The merged user is saved as the current user before it is returned.
         return mergeUser(

@@ -344,7 +344,7 @@ class ProfileViewModel(
 
     val userAvatar = settingStore.observeCurrentUser()
         .map { user ->
-            user?.let { imageManager.currentUserPhoto(it) }
+            user?.let { imageManager.describeProfile(it.profile) }
         }
 
     // Starts as null; the balance below skips that initial value through filterNotNull.
