@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class SocialLoginUseCase(
     private val socialAuthManager: SocialAuthManager
-) : UseCase<Any, AccessToken>() {
+) : UseCase<AccessToken, Any?>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -1,7 +1,7 @@
 package app.settings2
 
 /**
- * Read-only settings values plus a suspending fetch of the latest value.
+ * Read-only settings values plus a suspending initialize that fetches and reads them.
  */
 interface SettingsSource {
 
@@ -11,5 +11,5 @@ interface SettingsSource {
     val timeoutMillis: Long
     val scale: Double
 
-    suspend fun fetchLatest(): String
+    suspend fun initialize()
 }

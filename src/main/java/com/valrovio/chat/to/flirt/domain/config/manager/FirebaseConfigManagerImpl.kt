@@ -21,13 +21,11 @@ class FirebaseConfigManagerImpl(
 
     private val remoteConfig = Firebase.remoteConfig
 
-    override fun getScale(): Double {
-        return commission
-    }
+    override val scale: Double
+        get() = commission
 
-    override fun isEnabled(): Boolean {
-        return gdprFlow
-    }
+    override val isEnabled: Boolean
+        get() = gdprFlow
 
     override val timeoutMillis: Long
         get() = intervalMillis
@@ -37,9 +35,8 @@ class FirebaseConfigManagerImpl(
 
     private var gdprFlow: Boolean = false
 
-    override fun isInitialized(): Boolean {
-        return initialized
-    }
+    override val isInitialized: Boolean
+        get() = initialized
 
     override suspend fun initialize() {
         if (initialized) return

@@ -21,7 +21,7 @@ class RegisterByTokenUseCase(
         // Users without an e-mail get a synthetic address built from their id
         socialAuthManager.getCurrentUser()?.let {
             if (it.email.isNullOrEmpty()) {
-                socialAuthManager.linkProvider("${it.C0()}@mail.example")
+                socialAuthManager.linkProvider("${it.uid}@mail.example")
             }
         }
         // Birth date is today stepped back param.age years, keeping month and day; age 30 gives
