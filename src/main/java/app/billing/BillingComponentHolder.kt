@@ -8,9 +8,7 @@ class BillingComponentHolder {
          * The lambda builds the Dagger billing component from the supplied dependencies.
          */
         val factory = LazyComponentHolder<BillingComponent, BillingDependencies, Any> {
-            DaggerBillingComponent.factory().create(
-                dependencies = it
-            )
+            DaggerBillingComponent.factory().create(it)
         }
     }
 }

@@ -7,9 +7,9 @@ import datastore.DataStore2;
 import session.SessionHelper;
 
 public final class ComponentFactory implements HostComponent {
-    public final SessionDependencies component;
+    public final AppComponent component;
 
-    public ComponentFactory(SessionDependencies dependencies) {
+    public ComponentFactory(AppComponent dependencies) {
         this.component = dependencies;
     }
 

@@ -4,16 +4,13 @@ import app.component.core.LazyComponentHolder
 
 object ComponentHolder {
     /**
-     * Builds the component from the app component and the third argument, with the host component
-     * passed in as fetcher.
+     * Builds the host component from the app component.
      */
-    val componentFactory: LazyComponentHolder<HostComponent, AppComponent, Any> =
+    val componentFactory: LazyComponentHolder<HostComponent, AppComponent, HostComponent> =
         LazyComponentHolder(
-            createComponent = { hostComponent, appComponent, dataStore2 ->
+            componentFactory = { appComponent ->
                 DaggerHostComponent.builder()
                     .appComponent(appComponent)
-                    .dataStore2(dataStore2)
-                    .fetcher(hostComponent)
                     .build()
             },
         )

@@ -7,10 +7,10 @@ object ChatComponentHolder {
     /**
      * Builds the chat component lazily on top of the common component for the same id.
      */
-    val factory = LazyComponentHolder<ChatComponent, ChatComponentKey, Any> { id ->
+    val factory = LazyComponentHolder<ChatComponent, ChatComponentKey, ChatComponent> { id ->
         DaggerChatComponent
             .builder()
-            .commonComponent(CommonComponentHolder.get(id))
+            .commonComponent(id)
             .build()
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Any id other than 0 to 4, negatives included, falls to the default branch.
  */
-public final class AppFeatureProvider implements Function0 {
+public final class AppFeatureProvider implements Function0<Object> {
     public final int id;
     public final App app;
 
@@ -21,7 +21,7 @@ public final class AppFeatureProvider implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return new BlockFactory(new androidx.compose.foundation.draganddrop.a_2(app, 22)).build();
+                return new BlockFactory(new androidx.compose.foundation.draganddrop.a_2(app, 22)).create();
             case 1:
                 // This branch does not call build(). It calls the factory's block with the
                 // factory's own core, data and ui apis and component.
@@ -29,15 +29,15 @@ public final class AppFeatureProvider implements Function0 {
                 app.component.core.Component component = messagingFeatureFactory.component;
                 return messagingFeatureFactory.block.create(messagingFeatureFactory, messagingFeatureFactory.coreApi, messagingFeatureFactory.dataApi, messagingFeatureFactory.uiApi, component);
             case 2:
-                return new ScreenBlockProvider(new DependencyFactory(app, 0)).build();
+                return new ScreenBlockProvider(new DependencyFactory(app, 0)).create();
             case 3:
-                return new ScreenBlock(new FeatureFactory2(app, 1)).build();
+                return new ScreenBlock(new FeatureFactory2(app, 1)).create();
             case 4:
-                return new ResultFactory(new FeatureInvoker(app, 4)).build();
+                return new ResultFactory(new FeatureInvoker(app, 4)).create();
             default:
                 // Uses the same DependencyFactory type as case 2, with index 1 and a different
                 // constructor overload.
-                return new ScreenBlockProvider(new DependencyFactory(app, 1), (byte) 0).build();
+                return new ScreenBlockProvider(new DependencyFactory(app, 1), (byte) 0).create();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.vellazo.dating.chat.to.meet.App;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AppRepositoryProvider implements Function0 {
+public final class AppRepositoryProvider implements Function0<Object> {
     public final int id;
     public final App app;
 
@@ -18,19 +18,19 @@ public final class AppRepositoryProvider implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return new BlockHolder(new ModuleFactory(app, 0)).build();
+                return new BlockHolder(new ModuleFactory(app, 0)).create();
             case 1:
-                return new BlockFactory2(new ComponentSelector(app, 0)).build();
+                return new BlockFactory2(new ComponentSelector(app, 0)).create();
             case 2:
-                return new BlockFactory2(new ComponentSelector(app, 1), (byte) 0).build();
+                return new BlockFactory2(new ComponentSelector(app, 1), (byte) 0).create();
             case 3:
-                return new InteractiveFeatureDefinition(new DailyRewardFactory(app)).build();
+                return new InteractiveFeatureDefinition(new DailyRewardFactory(app)).create();
             case 4:
-                return new BlockHolder(new ModuleFactory(app, 1), (byte) 0).build();
+                return new BlockHolder(new ModuleFactory(app, 1), (byte) 0).create();
             case 5:
-                return new BlockFactory2(new ComponentSelector(app, 2), '\u0000').build();
+                return new BlockFactory2(new ComponentSelector(app, 2), '\u0000').create();
             default:
-                return new BlockFactory(new ComponentInvoker(app, 1)).build();
+                return new BlockFactory(new ComponentInvoker(app, 1)).create();
         }
     }
 }

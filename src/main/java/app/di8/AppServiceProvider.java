@@ -4,7 +4,7 @@ import com.vellazo.dating.chat.to.meet.App;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AppServiceProvider implements Function0 {
+public final class AppServiceProvider implements Function0<Object> {
     public final int id;
     public final App app;
 
@@ -18,30 +18,30 @@ public final class AppServiceProvider implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return new FeatureFactory(new DependencyCreator(app, 0)).build();
+                return new FeatureFactory(new DependencyCreator(app, 0)).create();
             case 1:
-                return new FeatureFactory(new DependencyCreator(app, 1), (byte) 0).build();
+                return new FeatureFactory(new DependencyCreator(app, 1), (byte) 0).create();
             case 2:
-                return new BlockFactory(new ModuleFactory2(app, 0)).build();
+                return new BlockFactory(new ModuleFactory2(app, 0)).create();
             case 3:
-                return new LambdaHolder(new ModuleFactory2(app, 1)).build();
+                return new LambdaHolder(new ModuleFactory2(app, 1)).create();
             case 4:
-                return new LambdaHolder(new ModuleFactory2(app, 2), (byte) 0).build();
+                return new LambdaHolder(new ModuleFactory2(app, 2), (byte) 0).create();
             case 5:
-                return new LambdaHolder(new ModuleFactory2(app, 3), '\u0000').build();
+                return new LambdaHolder(new ModuleFactory2(app, 3), '\u0000').create();
             case 6:
-                return new ChatFeatureBlock(new ProfileFactory(app)).build();
+                return new ChatFeatureBlock(new ProfileFactory(app)).create();
             case 7:
-                return new FeatureFactory(new DependencyCreator(app, 2), '\u0000').build();
+                return new FeatureFactory(new DependencyCreator(app, 2), '\u0000').create();
             case 8:
-                return new LambdaHolder(new ModuleFactory2(app, 4), 0).build();
+                return new LambdaHolder(new ModuleFactory2(app, 4), 0).create();
             case 9:
                 ChatComponent2 component = new ChatComponent2(new MessageFeatureFactory(app));
                 app.injection2.AppComponent appComponent = component.configApi;
                 app.shop.di.ShopUseCaseComponent shopUseCaseComponent = component.shopApi;
                 return component.block.invoke(component, component.reactionManagerApi, component.analyticsApi, component.specialOfferApi, appComponent, shopUseCaseComponent);
             default:
-                return new FeatureFactory(new DependencyCreator(app, 3), 0).build();
+                return new FeatureFactory(new DependencyCreator(app, 3), 0).create();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.vellazo.dating.chat.to.meet.App;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AppSingletonProvider implements Function0 {
+public final class AppSingletonProvider implements Function0<Object> {
     public final int id;
     public final App app;
 
@@ -18,21 +18,21 @@ public final class AppSingletonProvider implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return new BlockFactory(new FeatureInvoker(app, 0)).build();
+                return new BlockFactory(new FeatureInvoker(app, 0)).create();
             case 1:
-                return new ActionBlock(new FeatureInvoker(app, 1)).build();
+                return new ActionBlock(new FeatureInvoker(app, 1)).create();
             case 2:
-                return new ActionBlock(new FeatureInvoker(app, 2), (byte) 0).build();
+                return new ActionBlock(new FeatureInvoker(app, 2), (byte) 0).create();
             case 3:
-                return new ChatFeatureDefinition(new FeatureFactory2(app, 0)).build();
+                return new ChatFeatureDefinition(new FeatureFactory2(app, 0)).create();
             case 4:
-                return new ProfileFeatureBlock(new app.shop.ui.ShopSwitchLambda(app, 1)).build();
+                return new ProfileFeatureBlock(new app.shop.ui.ShopSwitchLambda(app, 1)).create();
             case 5:
-                return new ActionBlock(new FeatureInvoker(app, 3), '\u0000').build();
+                return new ActionBlock(new FeatureInvoker(app, 3), '\u0000').create();
             case 6:
-                return new ChatFeatureDefinition(new FeatureFactory2(app, 2), (byte) 0).build();
+                return new ChatFeatureDefinition(new FeatureFactory2(app, 2), (byte) 0).create();
             default:
-                return new ChatFeatureDefinition(new FeatureFactory2(app, 3), '\u0000').build();
+                return new ChatFeatureDefinition(new FeatureFactory2(app, 3), '\u0000').create();
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Any id outside 0 to 4 builds the ScreenFeature in the default branch.
  */
-public final class AppUseCaseProvider implements Function0 {
+public final class AppUseCaseProvider implements Function0<Object> {
     public final int id;
     public final App app;
 
@@ -21,7 +21,7 @@ public final class AppUseCaseProvider implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return new BlockProvider(new DispatchFunction(app, 0)).build();
+                return new BlockProvider(new DispatchFunction(app, 0)).create();
             case 1:
                 // Built through the block with the feature's own core, data and ui apis and
                 // component, not through build().
@@ -31,13 +31,13 @@ public final class AppUseCaseProvider implements Function0 {
             case 2:
                 // Same DispatchFunction type as case 0, with index 1 and a different BlockProvider
                 // constructor overload.
-                return new BlockProvider(new DispatchFunction(app, 1), (byte) 0).build();
+                return new BlockProvider(new DispatchFunction(app, 1), (byte) 0).create();
             case 3:
-                return new ScreenBlock(new DependencyCreator2(app, 0)).build();
+                return new ScreenBlock(new DependencyCreator2(app, 0)).create();
             case 4:
-                return new BlockHolder(new DependencyCreator2(app, 1)).build();
+                return new BlockHolder(new DependencyCreator2(app, 1)).create();
             default:
-                return new ScreenFeature(new androidx.compose.foundation.text.input.internal.k(app, 1)).build();
+                return new ScreenFeature(new androidx.compose.foundation.text.input.internal.k(app, 1)).create();
         }
     }
 }

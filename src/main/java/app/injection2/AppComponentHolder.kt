@@ -7,7 +7,7 @@ object AppComponentHolder {
      * The factory gets the DataComponent dependencies and builds the Dagger application component
      * from them.
      */
-    val factory = LazyComponentHolder<AppComponent, DataComponent, Any> { dependencies ->
+    val factory = LazyComponentHolder<AppComponent, DataComponent, AppComponent> { dependencies ->
         DaggerApplicationComponent.factory().create(dependencies)
     }
 

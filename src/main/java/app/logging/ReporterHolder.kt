@@ -9,7 +9,7 @@ internal object ReporterHolder {
     /**
      * The factory gets the NetworkComponent dependencies and builds the Dagger reporter component.
      */
-    val factory = LazyComponentHolder<ReporterComponent, NetworkComponent, Any> { dependencies ->
+    val factory = LazyComponentHolder<ReporterComponent, NetworkComponent, ReporterComponent> { dependencies ->
         DaggerReporterComponent.factory().create(dependencies)
     }
 

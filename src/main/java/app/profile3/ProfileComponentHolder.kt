@@ -8,9 +8,7 @@ class ProfileComponentHolder {
          * The lambda builds the Dagger profile component from the supplied dependencies.
          */
         val factory = LazyComponentHolder<ProfileComponent, ProfileDependencies, Any> {
-            DaggerProfileComponent.factory().create(
-                dependencies = it
-            )
+            DaggerProfileComponent.factory().create(it)
         }
     }
 }

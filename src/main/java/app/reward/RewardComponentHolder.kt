@@ -11,9 +11,7 @@ class RewardComponentHolder {
          */
         val factory =
             LazyComponentHolder<RewardComponent, RewardDependencies, DailyRewardComponent> {
-                DaggerRewardComponent.factory().create(
-                    dependencies = it
-                )
+                DaggerRewardComponent.factory().create(it)
             }
     }
 }

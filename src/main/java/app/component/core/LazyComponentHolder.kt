@@ -8,7 +8,9 @@ import java.lang.ref.WeakReference
 class LazyComponentHolder<A, D, C>(
     val componentFactory: ((D) -> C),
 ) {
-    var componentProvider: (() -> D)? = null
+    // Set from App.createApp with R8-merged dispatch classes typed Function0<Object>, so the value
+    // is read as Any? and taken as D when the component is built.
+    var componentProvider: (() -> Any?)? = null
 
     // Held weakly so the component can be released once nothing uses it.
     var cachedComponent: WeakReference<C>? = null
@@ -28,7 +30,8 @@ class LazyComponentHolder<A, D, C>(
             var configComponent = cachedComponent?.get()
             if (configComponent == null) {
                 configComponent =
-                    componentFactory(dependencyProvider())
+                    @Suppress("UNCHECKED_CAST")
+                    componentFactory(dependencyProvider() as D)
                         .also { configComponent ->
                             cachedComponent = WeakReference(configComponent)
                         }

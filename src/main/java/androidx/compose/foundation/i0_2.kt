@@ -1,0 +1,25 @@
+package androidx.compose.foundation
+
+import app.component5.ChatComponentKey
+import app.config.ConfigComponentHolder
+import app.di11.AppComponents
+import app.attr.FactoryHolder
+import zaldaza.CacheHolder
+
+// Shared Function0 for App's lazy components and two holders; [a] picks the body.
+class i0_2(val a: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when (a) {
+            // App.preferencesComponent: the app settings component.
+            5 -> AppComponents.componentRegistry.get()
+            // App.cacheComponent: built by the provider App puts in CacheHolder.
+            6 -> checkNotNull(CacheHolder.cache) { "CacheHolder.cache is not initialized" }()
+            // App.dataFactoryComponent
+            7 -> FactoryHolder.factory.get()
+            // ServiceHolder.factory: the config component, which builds the params service holder.
+            8 -> ConfigComponentHolder.factory.get()
+            // ChatComponentHolder's dependencies: the key carries nothing of its own.
+            else -> object : ChatComponentKey {}
+        }
+    }
+}
