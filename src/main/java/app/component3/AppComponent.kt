@@ -2,7 +2,7 @@ package app.component3
 
 import android.content.Context
 import app.component.core.AgreementViewHost
-import datastore.DataStore2
+import app.data.store.DataStore2
 
 /**
  * Supplies a DataStore2 and the Context to dependent components.

@@ -3,7 +3,7 @@ package app.component3;
 import android.content.Context;
 
 import app.core.TraceUtils;
-import datastore.DataStore2;
+import app.data.store.DataStore2;
 import session.SessionHelper;
 
 public final class ComponentFactory implements HostComponent {

@@ -31,6 +31,14 @@ public final class AppSingletonProvider implements Function0<Object> {
                 return new ActionBlock(new FeatureInvoker(app, 3), '\u0000').create();
             case 6:
                 return new ChatFeatureDefinition(new FeatureFactory2(app, 2), (byte) 0).create();
+            case 7:
+                return new BlockFactory(new DependencyInvoker(app, 9)).create();
+            case 8:
+                return new BlockFactory(new DependencyInvoker(app, 6)).create();
+            case 9:
+                return new BlockFactory(new DependencyInvoker(app, 10)).create();
+            case 10:
+                return new BlockFactory(new DependencyInvoker(app, 11)).create();
             default:
                 return new ChatFeatureDefinition(new FeatureFactory2(app, 3), '\u0000').create();
         }

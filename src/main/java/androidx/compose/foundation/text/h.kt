@@ -1,22 +1,27 @@
 package androidx.compose.foundation.text
 
 import app.config.ConfigComponent
+import components.Components
 import app.config.ConfigComponentHolder
-import app.di2.NoAdFourButtonContent
 import app.di12.ServiceLocator
 import app.injection2.DataComponent
+import app.specialoffer.di.SpecialOfferComponentImpl
+import specialoffer.SpecialOfferDependencies
 import app.cache.expiry.Validatable
 import com.valrovio.chat.to.flirt.data.config.repository.CustomConfigRepositoryImpl
-import ui.base.ViewModelRegistry
+import specialoffer.SpecialOfferFactory
 
 // Shared Function0 for App's lazy components and AppComponentHolder's dependencies; [a] picks the body.
 class h(val a: Int) : () -> Any {
     override fun invoke(): Any {
         return when (a) {
-            // App.binding
-            9 -> ViewModelRegistry.factory.get()
-            // App.specialOfferComponent
-            10 -> NoAdFourButtonContent.holder.get()
+            // App.binding: the start-up ad component (lifecycle and start-up ad manager) that
+            // AppComponent2 reads as NavigationDeps.
+            9 -> Components.factory.get()
+            // App.specialOfferComponent, built over the dependencies App puts in SpecialOfferFactory.
+            10 -> SpecialOfferComponentImpl(
+                checkNotNull(SpecialOfferFactory.factory) { "SpecialOfferFactory.factory is not initialized" }() as SpecialOfferDependencies,
+            )
             // App.reportComponent: the complaint (report) navigator's component.
             11 -> ServiceLocator.registry.get()
             // AppComponentHolder's dependencies: the config repository and its cache validator.

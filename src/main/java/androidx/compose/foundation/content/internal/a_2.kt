@@ -5,7 +5,7 @@ import app.component6.ComponentRegistry
 import app.di9.AppComponentProvider
 import app.network.ServiceLocator
 import app.session4.SessionHolder
-import components.Components
+import ui.base.ViewModelRegistry
 
 // Shared Function0 that App.createApp hands to its lazy values and holders; [a] picks the body.
 class a_2(val a: Int) : () -> Any {
@@ -20,7 +20,7 @@ class a_2(val a: Int) : () -> Any {
             // App.session
             6 -> SessionHolder.getSession()
             // App.analyticsComponent
-            7 -> Components.factory.get()
+            7 -> ViewModelRegistry.factory.get()
             // LocatorRegistry.registry
             8 -> ApiRegistry.apiProvider.get()
             // EventComponentRegistry.registry: the events component, whose scope is the event channel.
