@@ -20,11 +20,11 @@ class BlockHolder : SingleApiComponent<Any, Any> {
     }
 
     /**
-     * Each cast must match the type its constructor stored, or reading factory throws
+     * Each cast must match the type its constructor stored, or getFactory throws
      * ClassCastException.
      */
-    override val factory: Function2<*, *, *>
-        get() = when (kind) {
+    override fun getFactory(): Function2<*, *, *> =
+        when (kind) {
             0 -> block as DependencyBlock
             1 -> block as DependencyBlock
             2 -> block as androidx.compose.material3.carousel.b_2

@@ -21,6 +21,6 @@ class ChatFeatureBlock(val block: SettingsFeatureBuilder) :
         ReporterHolder.get(),
         FeatureComponentHolder.get()
     ) {
-    override val factory: ComponentBuilder3<ComponentProvider<MatchDependencyProvider>, ProfileComponent, ReporterComponent, FeatureComponentProvider, MatchDependencyProvider>
-        get() = block
+    override fun getFactory(): ComponentBuilder3<ComponentProvider<MatchDependencyProvider>, ProfileComponent, ReporterComponent, FeatureComponentProvider, MatchDependencyProvider> =
+        block
 }

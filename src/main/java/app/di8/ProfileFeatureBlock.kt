@@ -23,6 +23,6 @@ class ProfileFeatureBlock(val block: ProfileActionsBuilder) :
      * Exposes the builder passed in. Both component holders are read once at construction, so they
      * must be ready first.
      */
-    override val factory: ComponentBuilder2<ComponentProvider<ProfileActions>, DataComponent, ChatComponentKey, ProfileActions>
-        get() = block
+    override fun getFactory(): ComponentBuilder2<ComponentProvider<ProfileActions>, DataComponent, ChatComponentKey, ProfileActions> =
+        block
 }

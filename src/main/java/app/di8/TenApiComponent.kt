@@ -60,7 +60,7 @@ class MainComponentBuilder(
      * Hands back the injected factory unchanged. Its type arguments must stay in step with the ten
      * passed to the superclass.
      */
-    override val factory: ComponentBuilder<
+    override fun getFactory(): ComponentBuilder<
         ComponentProvider<ChatDependencies>,
         ProfileRepositoryFeatureApi,
         NotificationRepositoryFeatureApi,
@@ -73,6 +73,6 @@ class MainComponentBuilder(
         BitmapFeatureApi,
         ShopDomainFeatureApi,
         ChatDependencies,
-    >
-        get() = block
+    > =
+        block
 }
