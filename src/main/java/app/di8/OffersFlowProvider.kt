@@ -1,9 +1,13 @@
 package app.di8
 
+import app.component2.EventStream
+import app.model.ScreenDestination
 import com.vellazo.dating.chat.to.meet.App
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Plain wrapper that exposes the App instance as the shop's offers flow dependency; the shop
- * graph reads nothing from it yet.
+ * The shop's event stream: the shop tab changes of App's tab controller, read on each call.
  */
-class OffersFlowProvider(val app: App)
+class OffersFlowProvider(val app: App) : EventStream {
+    override fun getEvents(): Flow<ScreenDestination.ShopDestination> = app.sessionManager.settings.tabChangeFlow
+}

@@ -1,6 +1,5 @@
 package app.shop.ui;
 
-import app.di.ServiceProvider;
 import app.feature.shop.ProviderModule;
 
 /**
@@ -9,7 +8,7 @@ import app.feature.shop.ProviderModule;
  * CoinPackageIdResolver.
  */
 public final class ShopDependencies {
-	public final ServiceProvider analyticsProvider;
+	public final ProviderModule.ShopAnalyticsProvider analyticsProvider;
 
 	public final ProviderModule.WorkSchedulerProvider actionProvider;
 
@@ -27,7 +26,7 @@ public final class ShopDependencies {
 	 * Parameter order differs from field order: dataProvider and stateProvider come first and
 	 * analyticsProvider sixth, so callers must follow this list.
 	 */
-	public ShopDependencies(final ProviderModule.WorkSpecProvider dataProvider, final ProviderModule.WorkConfigProvider stateProvider, final ProviderModule.WorkSchedulerProvider actionProvider, final ProviderModule.WorkExecutorProvider eventProvider, final ProviderModule.WorkDatabaseProvider resultProvider, final ServiceProvider analyticsProvider, final ProviderModule.WorkTrackerProvider navigationProvider) {
+	public ShopDependencies(final ProviderModule.WorkSpecProvider dataProvider, final ProviderModule.WorkConfigProvider stateProvider, final ProviderModule.WorkSchedulerProvider actionProvider, final ProviderModule.WorkExecutorProvider eventProvider, final ProviderModule.WorkDatabaseProvider resultProvider, final ProviderModule.ShopAnalyticsProvider analyticsProvider, final ProviderModule.WorkTrackerProvider navigationProvider) {
 		super();
 		this.dataProvider = dataProvider;
 		this.stateProvider = stateProvider;

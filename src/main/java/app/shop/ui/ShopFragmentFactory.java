@@ -25,7 +25,7 @@ public final class ShopFragmentFactory implements ShopItemFactory {
 	 */
 	public final ShopViewModel create(boolean isOpenedFromSpecialOfferNotification, @Nullable SpecialOffer specialOffer) {
 		return new ShopViewModel(isOpenedFromSpecialOfferNotification, specialOffer, (EventStream) this.dependencies.dataProvider.get(),
-				this.dependencies.stateProvider.component.getAppPreferences(), (BillingRepository) this.dependencies.actionProvider.get(),
+				this.dependencies.stateProvider.component.getCommonComponent(), (BillingRepository) this.dependencies.actionProvider.get(),
 				(CoinBalanceSource) this.dependencies.eventProvider.get(), (MoneyIndicatorPrefs) this.dependencies.resultProvider.get(),
 				new ShopStateHolder(),
 				(ShopEventListener) this.dependencies.analyticsProvider.get(), (CoinPackageIdResolver) this.dependencies.navigationProvider.get()
