@@ -1,7 +1,9 @@
 package app.di8
 
 import com.vellazo.dating.chat.to.meet.App
+import api.RetrofitProvider
 import app.component.core.ComponentProvider
+import app.config.ConfigDependencies
 
 class ComponentSelector(
     val app: App,
@@ -10,13 +12,14 @@ class ComponentSelector(
     /**
      * Any kind other than 0 or 1, including negative values, yields a ReactionModule.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(dependencies: ComponentProvider<*>): Any =
         when (kind) {
             0 ->
-                NavigationModule(app, dependencies)
+                RetrofitProvider2(app, dependencies as ComponentProvider<RetrofitProvider>)
 
             1 ->
-                ChatUiModule(app, dependencies)
+                DatabaseComponent(app, dependencies as ComponentProvider<ConfigDependencies>)
 
             else ->
                 ReactionModule(app, dependencies)

@@ -1,12 +1,12 @@
 package app.di8
 
-import api.DatingRetrofitProvider
+import api.RetrofitProvider
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
 import retrofit2.Retrofit
 
-class RetrofitProvider2(app: App, private val factory: ComponentProvider<DatingRetrofitProvider>) :
-    DatingRetrofitProvider {
+class RetrofitProvider2(app: App, private val factory: ComponentProvider<RetrofitProvider>) :
+    RetrofitProvider {
     override val retrofit: Retrofit
         get() = _retrofit
     /**
