@@ -3,13 +3,13 @@ package app.component3;
 import android.content.Context;
 
 import app.core.TraceUtils;
-import datastore.DataStore2;
+import app.data.store.DataStore2;
 import session.SessionHelper;
 
 public final class ComponentFactory implements HostComponent {
-    public final SessionDependencies component;
+    public final AppComponent component;
 
-    public ComponentFactory(SessionDependencies dependencies) {
+    public ComponentFactory(AppComponent dependencies) {
         this.component = dependencies;
     }
 
