@@ -95,7 +95,7 @@ import components.Lifecycle2;
 import components.NavigationDeps;
 import components.StartUpAdManager;
 import content.ContentProvider;
-import datastore.DataStore2;
+import app.data.store.DataStore2;
 import factories.ManagerFactory;
 import inbox.InboxHandler;
 import inbox.InboxProvider;
@@ -448,7 +448,7 @@ public final class AppComponent2 implements AppComponent {
         public final Object get() {
             // The holder value is cast on every get(). A value that is not a ChatComponentContract
             // throws ClassCastException when the provider is first used.
-            SyncSource access = ((ChatComponentContract)this.appDeps.app.chatContractHolder.getValue()).getSyncSource();
+            SyncSource access = ((ChatComponentContract)this.appDeps.app.chatContractHolder.getValue()).chatDataSource();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }
@@ -526,7 +526,7 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public final Object get() {
             // No null check here, the same as SessionManagerProvider.
-            return this.appDeps.app.getStorage().getCoreComponent();
+            return this.appDeps.app.getStorage().getProblemPurchasesResolver();
         }
     }
 
@@ -541,7 +541,7 @@ public final class AppComponent2 implements AppComponent {
         public final Object get() {
             // The session holder value is cast to Session on every get() before the content source
             // is read.
-            ContentSource access = ((Session)this.appDeps.app.sessionHolder.getValue()).getContentSource();
+            ContentSource access = ((Session)this.appDeps.app.getSession().getValue()).getContentSource();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }
@@ -706,7 +706,7 @@ public final class AppComponent2 implements AppComponent {
         public final Object get() {
             // StartUpAdManagerProvider and LifecycleProvider read the same bindingHolder and both
             // cast it to NavigationDeps, so a change to that holder's type affects both.
-            StartUpAdManager navigator = ((NavigationDeps)this.appDeps.app.bindingHolder.getValue()).getNavigator();
+            StartUpAdManager navigator = ((NavigationDeps)this.appDeps.app.getBinding().getValue()).getNavigator();
             TraceUtils.checkNotNullComponent(navigator);
             return navigator;
         }
@@ -721,7 +721,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public final Object get() {
-            Lifecycle2 access = ((NavigationDeps)this.appDeps.app.bindingHolder.getValue()).getLifecycle();
+            Lifecycle2 access = ((NavigationDeps)this.appDeps.app.getBinding().getValue()).getLifecycle();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }

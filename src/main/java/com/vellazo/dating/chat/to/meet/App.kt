@@ -43,7 +43,6 @@ import components.Components
 import app.component6.ComponentRegistry
 import app.component3.ComponentHolder
 import app.config.ConfigComponentHolder
-import consent.ConsentManager
 import melranor.FeatureRegistry
 import contracts.ComponentContractHolder
 import contracts.ContractComponent
@@ -169,7 +168,7 @@ class App : Application() {
     lateinit var chatService: StoreNavigator
     lateinit var deviceInfo: NotificationNavigationManager
     lateinit var jobScheduler: MediaNavigator
-    lateinit var consentManager: ConsentManager
+    lateinit var consentManager: app.account2.ChatNavigator
     lateinit var sessionTracker: SettingsRepository
     lateinit var userManager: UserEditor
     lateinit var notificationStore: UserNavigationManager
@@ -197,7 +196,7 @@ class App : Application() {
     val eventsComponent: Lazy<Any> = lazy(v(5))
     val moneyIndicatorComponent: Lazy<Any> = lazy(c_2(9))
     val binding: Lazy<Any> = lazy(h(9))
-    val preferencesComponent: Lazy<Any> = lazy(i0_2(5))
+    @JvmField val hostComponentHolder: Lazy<Any> = lazy(i0_2(5))
     val session: Lazy<Any> = lazy(a_2(6))
     val analyticsHolder: Lazy<Any> = lazy(d0_2(7))
     val rewardComponent: Lazy<Any> = lazy(v(6))
@@ -209,9 +208,9 @@ class App : Application() {
     val locHolder: Lazy<Any> = lazy(d0_2(8))
     val tabsComponent: Lazy<Any> = lazy(v(7))
     val pushComponent: Lazy<Any> = lazy(k(10))
-    val billingHolder: Lazy<Any> = lazy(c_2(11))
-    val reportComponent: Lazy<Any> = lazy(h(11))
-    val dataFactoryComponent: Lazy<Any> = lazy(i0_2(7))
+    @JvmField val pushDependenciesHolder: Lazy<Any> = lazy(c_2(11))
+    @JvmField val chatComponentHolder: Lazy<Any> = lazy(h(11))
+    @JvmField val chatContractHolder: Lazy<Any> = lazy(i0_2(7))
     val contractComponent: Lazy<Any> = lazy(d0_2(6))
     val appCoreComponent: Lazy<Any> = lazy(k(8))
 
@@ -230,6 +229,7 @@ class App : Application() {
 
     // Dependencies the app graph takes from the feature components.
     inner class ServiceAccessor {
+        @JvmField val app: App = this@App
         val analyticsConfig: AdRewardedManager get() = analytics.analyticsConfig()
         val billingStore: ErrorReporter get() = adsManager.getErrorReporter()
         /**
@@ -348,7 +348,7 @@ class App : Application() {
         chatService = component.profileProvider.get()
         deviceInfo = component.settingsProvider.get()
         jobScheduler = component.mediaProvider.get()
-        consentManager = component.consentProvider.get()
+        consentManager = component.callProvider.get()
         // This is built directly rather than taken from the component, so it is a new instance
         // owned by this App.
         sessionTracker = SettingsRepository()

@@ -5,6 +5,6 @@ import android.content.Intent
 /**
  * Delegates to handleIntentSync in the caller's coroutine, with no extra state or checks.
  */
-private suspend fun MainViewModel.handleIntentOnce(intent: Intent) {
+internal suspend fun MainViewModel.handleIntentOnce(intent: Intent) {
         handleIntentSync(intent)
     }

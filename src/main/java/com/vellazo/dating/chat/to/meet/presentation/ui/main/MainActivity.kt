@@ -108,7 +108,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
      * The factoryProducer lambda reads viewModelFactory only when viewModel is first accessed, so
      * it depends on wrapBaseContext having assigned the factory by then.
      */
-    private val viewModel by viewModels<MainViewModel>(
+    internal val viewModel by viewModels<MainViewModel>(
         factoryProducer = {
             viewModelFactory
         }
@@ -178,17 +178,17 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     // destination don't notify again unless the flag is set back to true.
                     if (model.isStartDestinationPending) {
                         model.isStartDestinationPending = false
-                        model.startDestinationNotifier.notifyReached()
+                        model.startupManager.start()
                     }
                 }
             }
 
-        viewBinding.dvDebug.setOnLogsClick(viewModel::onLogsClicked)
-        viewBinding.dvDebug.setOnTrackerLogsClick {
+        viewBinding.dvDebug.onLogsClick = viewModel::onLogsClicked
+        viewBinding.dvDebug.onTrackerLogsClick = {
             viewModel.sendTrackerLogs()
         }
 
-        viewBinding.rvNotificationsEvents.setOnEventClicked(viewModel::onEventClicked)
+        viewBinding.rvNotificationsEvents.onEventClicked = viewModel::onEventClicked
 
         navigationManager
             .commands()
@@ -368,8 +368,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     )
                 }
             viewModel
-                .loadingProgress
-                .progress()
+                .observeBadgeCount()
                 .collectIn(this@MainActivity) { progress ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         iSplash.lpiProgress.setProgress(progress, true)

@@ -1,6 +1,7 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.main
 
 import android.content.Intent
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -21,8 +22,9 @@ import app.core2.Releasable
 import app.core2.SessionCookieStore
 import app.core2.SyncScheduler
 import app.core2.UserRepository
-import app.datastore.DataStore2
+import app.data.store.DataStore2
 import app.deeplink2.OpenLinkUseCase
+import app.eventui.EventUi
 import app.intent.IntentParser
 import app.logging.ErrorReporter
 import app.main.MainActivityEvent
@@ -49,6 +51,7 @@ import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.domain.usecase.AddCoinUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.TrackFirstLoginSuccessUseCase
+import com.vellazo.dating.chat.to.meet.entity.EventTag
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.adbanner.AdBannerUpdateImpl
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.billing.BillingUpdateImpl
 import javax.inject.Provider
@@ -92,7 +95,7 @@ class MainViewModel(
     internal val updateEventStatManager: Releasable,
     internal val specialOfferReactionManager: EventQueue,
     internal val specialOfferLongWayManager: OfferNavigation,
-    private val startupManager: MainFlowHandler,
+    internal val startupManager: MainFlowHandler,
     private val tabManager: TabController,
     private val tracker: DataStore2,
     private val specialOfferUpSaleManager: OfferSheetState,
@@ -121,8 +124,9 @@ class MainViewModel(
 
     private var refreshJob: Job? = null
 
-    // Set once a navigation event has been sent to the screen
-    private var navigationPending = false
+    // Set once a navigation event has been sent to the screen; MainActivity clears it when the
+    // start destination shows again and then asks startupManager for the next start-up screen.
+    internal var isStartDestinationPending = false
 
 
     // receiveAsFlow delivers each event to one collector only. The buffer keeps events sent before
@@ -145,6 +149,9 @@ class MainViewModel(
     )
 
     private val tabFlow = flowOf(MY_MATCH)
+
+    // The debug drawer (logs, install tracker) opens by a swipe from the edge.
+    val drawerLockMode: StateFlow<Int> = MutableStateFlow(DrawerLayout.LOCK_MODE_UNLOCKED).asStateFlow()
 
     init {
         observeData()
@@ -296,7 +303,29 @@ class MainViewModel(
         return processDeepLink(intent).getOrNull() ?: false
     }
 
-    // navigationPending is set only for destinations that send Navigate. OfferDetail shows
+    fun handleIntent(intent: Intent) {
+        launch { handleIntentOnce(intent) }
+    }
+
+    // A message event opens the chat with its sender, a like or visit the sender's profile, through
+    // the app's own deep links.
+    fun onEventClicked(event: EventUi) {
+        val publicId = event.event.publicId
+        val link = if (event.event.tag == EventTag.MESSAGE) "$LINK_HOST/chat?id=$publicId" else "$LINK_HOST/profile/$publicId"
+        launch { openDeepLinkUseCase(OpenLinkUseCase.Param(link)) }
+    }
+
+    // Debug drawer: "Logs" writes the screen's state to the app log, the tracker button the
+    // install tracker's stored data.
+    fun onLogsClicked() {
+        analytics.log("Main state: splash=${showSplash.value}, ${uiState.value}")
+    }
+
+    fun sendTrackerLogs() {
+        launch { analytics.log("Tracker data: ${tracker.getData()}") }
+    }
+
+    // isStartDestinationPending is set only for destinations that send Navigate. OfferDetail shows
     // confirmEmailManager instead and leaves the flag unchanged.
     override fun accept(screen: OfferDestination) {
         when (screen) {
@@ -308,7 +337,7 @@ class MainViewModel(
                         )
                     )
                 )
-                navigationPending = true
+                isStartDestinationPending = true
             }
 
             is OfferDestination.OfferDetail -> {
@@ -317,12 +346,12 @@ class MainViewModel(
 
             is OfferDestination.SpecialOffer2 -> {
                 eventChannel.trySend(MainEvent.Navigate(screen.navDirections))
-                navigationPending = true
+                isStartDestinationPending = true
             }
 
             is OfferDestination.OfferList -> {
                 eventChannel.trySend(MainEvent.Navigate(ActionOnlyNavDirections(R.id.toDailyReward)))
-                navigationPending = true
+                isStartDestinationPending = true
             }
 
         }
@@ -403,5 +432,6 @@ class MainViewModel(
 
     companion object {
         internal const val MY_MATCH = 1
+        private const val LINK_HOST = "https://m.app.example"
     }
 }

@@ -249,7 +249,7 @@ class HotViewModel(
     private fun subscribeTutorial() {
         combine(
             configManager.getStateFlow(),
-            startupManager.isFinished(),
+            startupManager.isFinished,
             tutorialManager.isReady(),
         ) { config, isStartupFinished, isTutorialReady ->
             if (config.adsChatBackInterstitial && isStartupFinished && isTutorialReady && settingStore.isOnboardingDone()) {
