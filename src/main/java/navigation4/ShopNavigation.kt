@@ -5,12 +5,13 @@ import androidx.navigation.NavDirections
 import app.model.ScreenDestination
 
 internal interface ShopNavigation : Route {
-    data class Destination(val navDirections: NavDirections? = null, val uri: Uri? = null): ShopNavigation
+    data class UriDestination(val directions: NavDirections? = null, val uri: Uri? = null): ShopNavigation
     /**
-     * Menu picks a tab by ScreenDestination, while ChatDestination and HomeDestination are fixed
-     * targets with no parameters.
+     * MenuDestination picks a tab by ScreenDestination. ChatDestination and HomeDestination take no
+     * parameters: MainActivity pops back to the start destination on ChatDestination and goes one
+     * step back on HomeDestination.
      */
-    data class Menu(val tabType: ScreenDestination): ShopNavigation
+    data class MenuDestination(val tab: ScreenDestination): ShopNavigation
     object ChatDestination : ShopNavigation
     object HomeDestination : ShopNavigation
 }

@@ -17,8 +17,7 @@ class NavigationManagerImpl : AppNavigator {
      * buffer is full.
      */
     private val screenChannel = Channel<Route>(Channel.BUFFERED)
-    override val navigationEvents: Flow<Route>
-        get() = screenChannel.receiveAsFlow()
+    override fun observeNavigationEvents(): Flow<Route> = screenChannel.receiveAsFlow()
 
     /**
      * No replay: a result emitted while nobody collects is lost. One slot lets tryEmit succeed
@@ -30,17 +29,17 @@ class NavigationManagerImpl : AppNavigator {
         resultFlow.tryEmit(key to null)
     }
 
-    override fun dispatchEvent(screen: Route) {
+    override fun sendNavigationEvent(screen: Route) {
         screenChannel.trySend(screen)
     }
 
     override fun replaceStack(screens: List<Route>) {
         // Routes are sent in list order. The existing stack is not cleared here.
-        screens.forEach { dispatchEvent(it) }
+        screens.forEach { sendNavigationEvent(it) }
     }
 
     override fun handleDeepLink(uri: Uri) {
-        dispatchEvent(ShopNavigation.UriDestination(uri = uri))
+        sendNavigationEvent(ShopNavigation.UriDestination(uri = uri))
     }
 
     override fun subscribeForResult(key: String): Flow<Pair<String, Any?>> =

@@ -46,9 +46,9 @@ import kotlinx.coroutines.flow.onEach
 import app.locale.LocaleManager
 import app.main.MainActivityEvent
 import app.main.OnViewDestroyed
-import navcommand.NestedNavCommand
-import navcommand.RootNavCommand
-import navigation.NavigationManager
+import navigation4.ProfileNavigation
+import navigation4.ShopNavigation
+import app.navigation6.AppNavigator
 import app.navigation6.TabController
 import push.PushPermissionEvent
 import push.PushPermissionManager
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     lateinit var viewModelFactory: MainViewModel.MainViewModelFactory
     lateinit var languageManager: LocaleManager
     lateinit var toastManager: ToastEventSource
-    lateinit var navigationManager: NavigationManager
+    lateinit var navigationManager: AppNavigator
     lateinit var tabManager: TabController
     lateinit var pushPermissionManager: PushPermissionManager
     lateinit var notificationEventMediator: NotificationEventMediator
@@ -191,13 +191,13 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         viewBinding.rvNotificationsEvents.onEventClicked = viewModel::onEventClicked
 
         navigationManager
-            .commands()
+            .observeNavigationEvents()
             .onEach { command ->
                 when (command) {
-                    is RootNavCommand -> when (command) {
-                        is RootNavCommand.SelectTab -> tabManager.selectTab(command.tab)
+                    is ShopNavigation -> when (command) {
+                        is ShopNavigation.MenuDestination -> tabManager.selectTab(command.tab)
 
-                        is RootNavCommand.Navigate -> {
+                        is ShopNavigation.UriDestination -> {
                             val uri = command.uri
                             // A uri takes precedence over directions. If both are null, the
                             // command is ignored.
@@ -208,17 +208,17 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                             }
                         }
 
-                        RootNavCommand.PopToStart -> {
+                        ShopNavigation.ChatDestination -> {
                             // Non-inclusive pop, so the start destination stays on the back stack
                             // as the top entry.
                             navController.popBackStack(navController.graph.startDestinationId, false)
                         }
 
-                        RootNavCommand.Back -> navController.g()
+                        ShopNavigation.HomeDestination -> navController.popBackStack()
                     }
 
                     // Handled by the nav controller of the primary fragment nested in the nav host
-                    is NestedNavCommand -> {
+                    is ProfileNavigation -> {
                         // Returns null if the nav host has no primary fragment, or that fragment
                         // has no primary child; the nested command is then dropped without effect.
                         supportFragmentManager.primaryNavigationFragment
@@ -227,8 +227,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                             ?.findNavController()
                             ?.let { nestedController ->
                                 when (command) {
-                                    is NestedNavCommand.Navigate -> {
-                                        command.directions?.let { nestedController.navigate(it) }
+                                    is ProfileNavigation.Destination -> {
+                                        command.navDirections?.let { nestedController.navigate(it) }
                                     }
                                 }
                             }
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     }
 
     override fun onDestroy() {
-        backPressedCallback?.h()
+        backPressedCallback?.remove()
         viewModel.handleEvent(OnViewDestroyed)
         super.onDestroy()
     }
