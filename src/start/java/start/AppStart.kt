@@ -1,0 +1,81 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
+import java.io.File
+import java.net.ServerSocket
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stub.BackendStub
+
+/**
+ * Starts the app as a phone would: the backend stand-in on loopback (app.backend.url points at it),
+ * the App from the manifest, then MainActivity; the main looper runs the start-up until MainActivity
+ * hands over to the next activity, which is then started too.
+ */
+object AppStart {
+
+    /** Starts the backend stand-in once per JVM; call before Robolectric creates the App. */
+    fun startBackend() {
+        if (System.getProperty("app.backend.url") != null) return
+        val port = ServerSocket(0).use { it.localPort }
+        BackendStub.main(arrayOf(port.toString()))
+        System.setProperty("app.backend.url", "http://127.0.0.1:$port/")
+    }
+
+    /** Launches MainActivity and returns the activity that shows once the start-up has run. */
+    fun launch(timeoutMs: Long = 20_000): Activity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next: Intent? = idleUntil(timeoutMs) { shadowOf(main).peekNextStartedActivity() }
+        if (next == null) return main
+        shadowOf(main).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next.component!!.className) as Class<Activity>
+        val shown = Robolectric.buildActivity(type, next).setup().get()
+        idleUntil(2_000) { null }
+        return shown
+    }
+
+    /** The fragment shown in the activity's nav host, if any. */
+    fun shownFragment(activity: Activity) = (activity as? FragmentActivity)?.supportFragmentManager
+        ?.fragments?.firstOrNull()?.childFragmentManager?.primaryNavigationFragment
+
+    /** The texts of every visible TextView on the screen, top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    /** Draws the screen (Robolectric's native graphics) into a PNG file. */
+    fun savePng(activity: Activity, file: File) {
+        val v = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun <T> idleUntil(timeoutMs: Long, done: () -> T?): T? {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+}
