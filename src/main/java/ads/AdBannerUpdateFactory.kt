@@ -1,6 +1,6 @@
 package ads
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.adbanner.AdBannerUpdateImpl
 
 /**
@@ -12,7 +12,7 @@ interface AdBannerUpdateFactory {
      * Each call builds a new updater bound to the caller's closeable scope.
      */
     fun create(
-        scope: CloseableCoroutineScope
+        scope: CoroutineScope
     ): AdBannerUpdateImpl
 
 }

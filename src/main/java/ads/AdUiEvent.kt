@@ -1,8 +1,8 @@
 package ads
 
-import app.main.UiEvent
+import app.main.MainViewEvent
 
 /**
  * Событие рекламы
  */
-interface AdUiEvent : UiEvent
+interface AdUiEvent : MainViewEvent

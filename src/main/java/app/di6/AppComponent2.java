@@ -41,7 +41,7 @@ import app.injection.OfferProviderFactory;
 import app.injection.UseCaseFactory2;
 import app.locale.LocaleManager;
 import app.logging.ErrorReporter;
-import app.main.MainModule;
+import app.main.MainViewModelProvider;
 import app.navigation.impl.ApiServiceProvider;
 import app.navigation.impl.CacheProvider;
 import app.navigation.impl.ConfigProvider;
@@ -194,7 +194,7 @@ public final class AppComponent2 implements AppComponent {
     public final AdInterstitialManagerProvider adInterstitialManagerProvider;
     public final AdRewardedManagerProvider adRewardedManagerProvider;
     public final SessionManagerFactory sessionManager;
-    public final MainModule appGraphHolder;
+    public final MainViewModelProvider appGraphHolder;
 
     /**
      * Build order follows the dependency order, because each provider is created from ones
@@ -226,7 +226,7 @@ public final class AppComponent2 implements AppComponent {
         this.agreementStoreProvider = new AgreementStoreProvider();
         // The DailyRewardRepositoryProvider and the ProviderFactory around it are created inline
         // and held only inside chatProvider. offerScreenControllerProvider and
-        // agreementStoreProvider are assigned just above because this line and MainModule both
+        // agreementStoreProvider are assigned just above because this line and MainViewModelProvider both
         // take them.
         this.chatProvider = Providers.memoize(new ContentProvider(this.commonProvider, this.offerScreenControllerProvider, new ProviderFactory(new DailyRewardRepositoryProvider(dependency), this.commonProvider, 3), this.agreementStoreProvider));
         this.messageProvider = Providers.memoize(UseCaseProvider.InstanceHolder.instance);
@@ -252,7 +252,7 @@ public final class AppComponent2 implements AppComponent {
         MixedFactory dbFactory = new MixedFactory(this.dbProvider, this.commonProvider, 4);
         this.eventFactory = new ProviderRegistration(this.matchProvider, 1);
         this.syncFactory = new DataStoreFactory(this.walletProvider, this.commonProvider, this.eventFactory, 0);
-        // feedProvider must come before managerFactory, releasableProvider and the MainModule
+        // feedProvider must come before managerFactory, releasableProvider and the MainViewModelProvider
         // call, all of which take it.
         this.feedProvider = Providers.memoize(new UserRepositoryFactory(new ModuleProvider(this.dbProvider, dbFactory, 2), this.syncFactory, new ProviderFactory(this.dbProvider, dbFactory, 2), dbFactory, new OfferProviderFactory(this.dbProvider, 6), this.commonProvider));
         this.reportProvider = Providers.memoize(CacheProvider.InstanceHolder.instance);
@@ -297,11 +297,11 @@ public final class AppComponent2 implements AppComponent {
         this.adRewardedManagerProvider = new AdRewardedManagerProvider(dependency);
         // sessionManager is consumed only by the MainScreenFactory in the next statement.
         this.sessionManager = new SessionManagerFactory(this.userRepository, this.walletFactory, new AccountApiProvider(dependency), this.commonProvider, this.stateHolderProvider);
-        // MainModule takes nearly every provider above, so it has to be the last assignment. The
+        // MainViewModelProvider takes nearly every provider above, so it has to be the last assignment. The
         // SessionProviderFactory, its memoize wrapper and the PushSchedulerProvider created inline
         // here are reachable only through MainScreenFactory. They are not stored in fields, so
         // nothing else in this component can share them.
-        this.appGraphHolder = new MainModule(this.subscriptionProvider, this.inboxProvider, this.userRepository, this.commonProvider, this.eventFactory, this.directoryProvider, this.managerFactory, this.errorReporterProvider, this.sessionProvider, this.useCaseFactory, this.authProvider, this.commonServiceFactory, this.dateProvider, this.locationProvider, this.feedProvider, this.releasableProvider, this.eventQueueProvider, this.offerNavigationProvider, this.chatProvider, this.tabControllerProvider, this.walletFactory, this.offerSheetStateProvider, this.startUpAdManagerProvider, this.lifecycleProvider, this.prefsFactory, this.stateStoreProvider, this.sessionManagerProvider, this.featureRepositoryProvider, this.deepLinkUseCaseProvider, this.pushPermissionStateProvider, this.adReactionMediatorProvider, this.shortcutMediatorProvider, this.offerScreenControllerProvider, this.moneyIndicatorPrefsProvider, this.agreementStoreProvider, this.adInterstitialManagerProvider, this.adRewardedManagerProvider, new MainScreenFactory(this.sessionManager, this.startUpAdManagerProvider, Providers.memoize(new SessionProviderFactory(this.appFactory, this.walletFactory, this.errorReporterProvider, this.stateHolderProvider, this.userRepository, this.matchProvider, new PushSchedulerProvider(dependency), this.adInterstitialManagerProvider)), this.userRepository));
+        this.appGraphHolder = new MainViewModelProvider(this.subscriptionProvider, this.inboxProvider, this.userRepository, this.commonProvider, this.eventFactory, this.directoryProvider, this.managerFactory, this.errorReporterProvider, this.sessionProvider, this.useCaseFactory, this.authProvider, this.commonServiceFactory, this.dateProvider, this.locationProvider, this.feedProvider, this.releasableProvider, this.eventQueueProvider, this.offerNavigationProvider, this.chatProvider, this.tabControllerProvider, this.walletFactory, this.offerSheetStateProvider, this.startUpAdManagerProvider, this.lifecycleProvider, this.prefsFactory, this.stateStoreProvider, this.sessionManagerProvider, this.featureRepositoryProvider, this.deepLinkUseCaseProvider, this.pushPermissionStateProvider, this.adReactionMediatorProvider, this.shortcutMediatorProvider, this.offerScreenControllerProvider, this.moneyIndicatorPrefsProvider, this.agreementStoreProvider, this.adInterstitialManagerProvider, this.adRewardedManagerProvider, new MainScreenFactory(this.sessionManager, this.startUpAdManagerProvider, Providers.memoize(new SessionProviderFactory(this.appFactory, this.walletFactory, this.errorReporterProvider, this.stateHolderProvider, this.userRepository, this.matchProvider, new PushSchedulerProvider(dependency), this.adInterstitialManagerProvider)), this.userRepository));
     }
 
     /**
@@ -509,7 +509,7 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public final Object get() {
             // Same getter as createDomainUseCase uses for its push handler. This provider is
-            // shared by inboxProvider, useCaseFactory and MainModule.
+            // shared by inboxProvider, useCaseFactory and MainViewModelProvider.
             PushNotificationHandler access = this.appDeps.getPushManager();
             TraceUtils.checkNotNullComponent(access);
             return access;

@@ -8,4 +8,4 @@ import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 class MainActivityEvent(
     val activity: MainActivity,
     val shouldRetrieveConfig: Boolean,
-) : MainEvent
+) : MainViewEvent

@@ -10,7 +10,7 @@ class MainAdListener(val activity: MainActivity) : AdViewListenerBase() {
         // Sends the revenue of every displayed banner to the activity's view model.
         activity.viewModel.handleEvent(
             AdBannerEvent.AdDisplayedEvent(
-                adValue = ad.revenue,
+                value = ad.revenue,
             ),
         )
     }

@@ -1,10 +1,10 @@
 package app.main
 
-import ads.AdBannerState
+import ads.AdBannerStateUi
 
 /**
  * UI State class for MainScreen Scene
  */
 data class MainStateUi(
-    val adBannerState: AdBannerState,
+    val adBannerState: AdBannerStateUi,
 )

@@ -260,7 +260,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 }
 
                 is MainEvent.Navigate -> {
-                    findNavController(R.id.nav_host_main).navigate(event.directions)
+                    findNavController(R.id.nav_host_main).navigate(event.navDirections)
                 }
 
                 is MainEvent.ShowMessageRes -> {
@@ -277,8 +277,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
                 is MainEvent.ShowError -> {
                     // Falls back to the string resource when the error message is null or empty.
-                    val message = event.error.message.takeUnless { it.isNullOrEmpty() }
-                        ?: getString(event.error.messageRes)
+                    val message = event.errorMessage.message.takeUnless { it.isNullOrEmpty() }
+                        ?: getString(event.errorMessage.resId)
                     Toast.makeText(
                         this@MainActivity,
                         message,
@@ -290,7 +290,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     // The drawer is closed before navigating, so it does not stay open over the
                     // new destination.
                     viewBinding.root.closeDrawer(GravityCompat.END)
-                    findNavController(R.id.nav_host_main).navigate(event.directions)
+                    findNavController(R.id.nav_host_main).navigate(event.navDirections)
                 }
 
                 is MainEvent.Finish -> {
@@ -338,15 +338,15 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 .uiState
                 .collectStateIn(this@MainActivity) { state ->
                     iAdBanner.apply {
-                        state.adBanner.run {
-                            root.isVisible = showAdView
-                            adView.isVisible = showAdView
-                            shimmerView.setShimmerActive(showShimmer)
-                            shimmerView.isVisible = showShimmer
+                        state.adBannerState.run {
+                            root.isVisible = isAdContainerVisible
+                            adView.isVisible = isAdContainerVisible
+                            shimmerView.setShimmerActive(isShimmerVisible)
+                            shimmerView.isVisible = isShimmerVisible
                         }
                         // This runs on every emitted state while showAdView is true, so loadAd and
                         // startAutoRefresh may be called again for the same banner.
-                        if (state.adBanner.showAdView) {
+                        if (state.adBannerState.isAdContainerVisible) {
                             adView.loadAd()
                             adView.startAutoRefresh()
                         } else {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import ads.AdBannerEvent
-import ads.AdBannerState
+import ads.AdBannerStateUi
 import ads.AdBannerUpdateFactory
 import app.ads.AdInterstitialManager
 import ads.AdReactionMediator
@@ -27,6 +27,7 @@ import app.deeplink2.OpenLinkUseCase
 import app.eventui.EventUi
 import app.intent.IntentParser
 import app.logging.ErrorReporter
+import app.navigation6.TabController
 import app.main.MainActivityEvent
 import app.main.MainScreenCreator
 import app.main.MainStateUi
@@ -139,14 +140,12 @@ class MainViewModel(
     val showSplash: StateFlow<Boolean> = mutableLoading.asStateFlow()
 
 
-    internal val mutableUiState = MutableStateFlow(MainStateUi(AdBannerState(false, false)))
+    internal val mutableUiState = MutableStateFlow(MainStateUi(AdBannerStateUi(false, false)))
     val uiState: StateFlow<MainStateUi> = mutableUiState.asStateFlow()
 
     // Both components are bound to viewModelScope and are cancelled with it.
     val adBannerUpdate: AdBannerUpdateImpl = adBannerUpdateFactory.create(viewModelScope)
-    private val billingUpdate: BillingUpdateImpl = billingUpdateFactory.createBillingComponent(
-        scope = viewModelScope
-    )
+    private val billingUpdate: BillingUpdateImpl = billingUpdateFactory.createBillingComponent(viewModelScope)
 
     private val tabFlow = flowOf(MY_MATCH)
 

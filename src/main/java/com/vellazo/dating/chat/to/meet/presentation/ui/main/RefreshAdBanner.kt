@@ -1,11 +1,11 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.main
 
-import ads.AdBannerState
+import ads.AdBannerStateUi
 import kotlinx.coroutines.flow.update
 
 internal fun MainViewModel.refreshAdBanner(
     hideAds: Boolean,
-    adBannerState: AdBannerState
+    adBannerState: AdBannerStateUi
 ) {
     // Hiding ads always wins; otherwise the incoming banner's own visibility is kept.
     mutableUiState.update { current ->

@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.main.adbanner
 
-import ads.AdBannerState
+import ads.AdBannerStateUi
 import ads.AdEventHandler
 import kotlinx.coroutines.CoroutineScope
 import app.ui.base.CoroutineScopeHolder
@@ -12,18 +12,18 @@ import app.sync2.SyncSource
 class AdBannerUpdateImpl(
     coroutineScope: CoroutineScope,
     private val adFreeMediator: SyncSource,
-    private val adBannerAnalytics: AdEventHandler,
+    internal val adBannerAnalytics: AdEventHandler,
 ) : CoroutineScopeHolder(coroutineScope) {
-    private val adFreeState = MutableStateFlow(false)
+    internal val adFreeState = MutableStateFlow(false)
 
     /**
      * Emits only once both flows have a value. Premium hides both the shimmer and the container,
      * while adFree alone hides just the shimmer.
      */
-    fun observeState(): Flow<AdBannerState> = combine(
+    fun observeState(): Flow<AdBannerStateUi> = combine(
         adFreeState,
         adFreeMediator.observeState(),
-    ) { adFree, premium -> AdBannerState(
+    ) { adFree, premium -> AdBannerStateUi(
         isShimmerVisible = !premium && !adFree,
         isAdContainerVisible = !premium
     ) }
