@@ -16,7 +16,7 @@ internal class DeepLinkParser(
         // An invalid deep link still yields data, only without the link itself
         val deepLink = validateDeepLink(intent).getOrNull()
         // getStringExtra gives null when the push id extra is absent, so pushId may be null.
-        DeepLinkData(deepLinkUri = deepLink, pushId = intent.getStringExtra(PUSH_ID))
+        DeepLinkData(link = deepLink, messageId = intent.getStringExtra(PUSH_ID))
     }
 
     /**

@@ -1,10 +1,11 @@
 package app.intent
 
 import android.content.Intent
+import app.deeplink.DeepLinkData
 
 interface IntentParser {
     /**
-     * The result is nullable, so callers must handle an intent that yields nothing.
+     * A failed Result when the intent carries nothing that can be read.
      */
-    fun parse(intent: Intent): Object?
+    fun parse(intent: Intent): Result<DeepLinkData>
 }

@@ -35,7 +35,7 @@ internal class ResolveProblemPurchasesImpl(
     )
     private val maxDelay = 60.minutes.inWholeMilliseconds
 
-    override fun start(force: Boolean) {
+    override fun resolve(force: Boolean) {
         // A running job is kept unless force is set. Forcing cancels it and restarts with the
         // delay list from the start.
         if (job?.isActive == true && !force) return

@@ -50,12 +50,12 @@ class StartupManagerImpl(
                 add(OfferDestination.OfferHome)
             }
             addDailyRewardScreen(this)
-            specialOfferStartUpManager.getNavDirections()?.let { add(OfferDestination.SpecialOffer2(it)) }
+            specialOfferStartUpManager.getNavDirections()?.let { add(OfferDestination.SpecialOffer(it)) }
             add(OfferDestination.OfferDetail)
         }.any { navUnit ->
             when (navUnit) {
                 is OfferDestination.OfferHome,
-                is OfferDestination.SpecialOffer2,
+                is OfferDestination.SpecialOffer,
                 is OfferDestination.OfferList -> true
 
                 else -> false

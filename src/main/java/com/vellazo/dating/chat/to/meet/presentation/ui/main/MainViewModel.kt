@@ -189,9 +189,9 @@ class MainViewModel(
 
     private fun subscribeToBillingActions() {
         billingUpdate.events.onEach {
-            // send suspends while the buffer is full, whereas accept uses trySend, which does not
-            // suspend and drops the event when the buffer is full.
-            eventChannel.send(it)
+            // A billing error reaches the screen as ShowError; send suspends while the buffer is
+            // full, whereas accept uses trySend, which drops the event when the buffer is full.
+            handleBillingEvent(it)
         }.flowOn(
             Dispatchers.Default
         ).launchIn(viewModelScope)
@@ -262,7 +262,7 @@ class MainViewModel(
         // applied.
         if(agreementRepository.isAgreementApplied())
         {
-            if (!pushPermissionManager.isPermissionGranted()) {
+            if (!pushPermissionManager.isPermissionGranted) {
                 pushPermissionManager.setPermissionGranted(false)
             }
             startUpAdManager.start()
@@ -272,7 +272,7 @@ class MainViewModel(
         // rebuilt.
         if (hasDeepLinkData) delay(600)
         refresh()
-        billingUpdate.purchaseResolver.resolveProblemPurchases(true)
+        billingUpdate.resolveProblemPurchases.resolve(true)
         // Loading is cleared last, so the loading flag covers every start-up step above, including
         // the optional delay.
         mutableLoading.emit(false)
@@ -343,7 +343,7 @@ class MainViewModel(
                 confirmEmailManager.show()
             }
 
-            is OfferDestination.SpecialOffer2 -> {
+            is OfferDestination.SpecialOffer -> {
                 eventChannel.trySend(MainEvent.Navigate(screen.navDirections))
                 isStartDestinationPending = true
             }
@@ -410,7 +410,7 @@ class MainViewModel(
     override fun observeBadgeCount(): StateFlow<Int> = splashManager.observeBadgeCount()
 
 
-    override fun releaseTrayAd() {
+    fun releaseTrayAd() {
         trayAdManager.release()
     }
 

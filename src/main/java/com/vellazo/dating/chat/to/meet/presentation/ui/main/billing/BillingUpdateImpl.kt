@@ -20,11 +20,11 @@ import app.sync2.SyncSource
 
 class BillingUpdateImpl(
     coroutineScope: CoroutineScope,
-    private val billingManager: BillingRepository,
+    internal val billingManager: BillingRepository,
     private val presentManager: MainViewModelHolder,
     private val adFreeMediator: SyncSource,
     private val pushManager: PushNotificationHandler,
-    private val resolveProblemPurchases: ProblemPurchaseResolver
+    internal val resolveProblemPurchases: ProblemPurchaseResolver
 ) : CoroutineScopeHolder(coroutineScope) {
     /**
      * Buffered so sending rarely suspends the purchase collector. Each event reaches only one
