@@ -9,7 +9,7 @@ interface PushPermissionState {
     /**
      * Предоставлено ли разрешение
      */
-    val isPermissionGranted: Boolean
+    fun isPermissionGranted(): Boolean
 
     /**
      * Поток состояния разрешений

@@ -40,7 +40,7 @@ import app.di6.AppComponent2
 import eventdi.EventComponentHolder
 import eventdi.EventComponentImpl
 import eventmapper.EventUiMapper
-import events.NotificationEventMediator
+import app.events2.EventChannel
 import callbacks.PaddingInsets
 import kotlinx.coroutines.flow.onEach
 import app.locale.LocaleManager
@@ -50,8 +50,8 @@ import navigation4.ProfileNavigation
 import navigation4.ShopNavigation
 import app.navigation6.AppNavigator
 import app.navigation6.TabController
-import push.PushPermissionEvent
-import push.PushPermissionManager
+import app.push.PushPermissionEvents
+import app.push.PushPermissionState
 import timber.log.Timber
 import app.profile4.ToastEventSource
 import app.ui.setShimmerActive
@@ -64,8 +64,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     lateinit var toastManager: ToastEventSource
     lateinit var navigationManager: AppNavigator
     lateinit var tabManager: TabController
-    lateinit var pushPermissionManager: PushPermissionManager
-    lateinit var notificationEventMediator: NotificationEventMediator
+    lateinit var pushPermissionManager: PushPermissionState
+    lateinit var notificationEventMediator: EventChannel
     lateinit var eventUiMapper: EventUiMapper
 
     /**
@@ -77,7 +77,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         return (newBase.appComponent as AppComponent2).run {
             viewModelFactory = MainViewModel.MainViewModelFactory(appGraphHolder)
             languageManager = notificationStore.get()
-            toastManager = commonProvider.get()
+            toastManager = dtoProvider.get()
             (appDeps.userSettings).also {
                 Preconditions.checkNotNullFromComponent(it)
                 navigationManager = it
@@ -236,14 +236,14 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 }
             }.observeIn(this)
         notificationEventMediator
-            .events()
+            .getEvents()
             .onEach {
                 val eventUi = eventUiMapper.map(it)
                 viewBinding.rvNotificationsEvents.setEvents(eventUi)
             }
             .observeIn(this)
         notificationEventMediator
-            .isEnabled()
+            .isEnabled
             .collectIn(this) { visible ->
                 viewBinding.rvNotificationsEvents.isVisible = visible
             }
@@ -298,10 +298,10 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 }
             }
         }.observeIn(this)
-        pushPermissionManager.permissionRequests().onEach { permissionsWork ->
+        pushPermissionManager.permissionEvents.onEach { permissionsWork ->
             when (permissionsWork) {
-                is PushPermissionEvent.Request -> {
-                    val openSettings = permissionsWork.openSettings
+                is PushPermissionEvents.RequestPostNotificationsPermission -> {
+                    val openSettings = permissionsWork.shouldShowSettings
                     // The runtime request applies only from API 33. On older versions, or when the
                     // permission is already granted, a Request event does nothing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
@@ -403,7 +403,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         super.onResume()
         // Runs on every resume, so a change made in system settings is picked up when the user
         // returns.
-        pushPermissionManager.checkPermission()
+        pushPermissionManager.requestPermission()
     }
 
     override fun onStart() {

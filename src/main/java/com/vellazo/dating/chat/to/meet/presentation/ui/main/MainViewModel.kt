@@ -262,7 +262,7 @@ class MainViewModel(
         // applied.
         if(agreementRepository.isAgreementApplied())
         {
-            if (!pushPermissionManager.isPermissionGranted) {
+            if (!pushPermissionManager.isPermissionGranted()) {
                 pushPermissionManager.setPermissionGranted(false)
             }
             startUpAdManager.start()

@@ -35,7 +35,9 @@ class PushPermissionManagerImpl(private val context: Context) : PushPermissionSt
     private val actionChannel = Channel<Any>(Channel.BUFFERED)
     val actions: Flow<Any> = actionChannel.receiveAsFlow()
 
-    override fun getPermissionEvents(): Flow<PushPermissionEvents> = events
+    override val permissionEvents: Flow<PushPermissionEvents> get() = events
+
+    override val permissionStateFlow: Flow<Boolean> get() = permissionGranted
     
     override fun clearPermissionEvents(){
         // Clearing the dismissed set lets the banner show again; the permission state is then read
@@ -44,7 +46,7 @@ class PushPermissionManagerImpl(private val context: Context) : PushPermissionSt
         requestPermission()
     }
     
-    override fun isPermissionBannerVisible(): Flow<Boolean> {
+    fun isPermissionBannerVisible(): Flow<Boolean> {
         val type = PushPermissionType.SETTINGS
         // Emits on every change, but reads the current values of both state flows
         return combine(permissionGranted, dismissedTypes) { _, _ ->
