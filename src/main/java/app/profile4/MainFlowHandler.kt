@@ -5,20 +5,18 @@ import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Queues the screens shown after start-up (agreement, daily reward, special offer, main) and hands
- * them to the main screen one at a time.
+ * The start-up queue: the screens shown one after another once the main screen is ready.
  */
 interface MainFlowHandler {
-    /** True once no start-up screen is left to show. */
     val isFinished: StateFlow<Boolean>
 
-    /** Delivers the newest queued screen to the callback. */
+    /** Hands the next queued screen to the callback. */
     fun start()
 
-    /** Queues the start-up screens for the main screen; true when one other than the main screen was queued. */
+    /** Queues the start-up screens; true when one of them navigates away from the main screen. */
     suspend fun loadMainData(mainViewModel: MainViewModel): Boolean
 
-    interface Callback {
+    fun interface Callback {
         fun accept(screen: OfferDestination)
     }
 }

@@ -40,18 +40,18 @@ import app.di6.AppComponent2
 import eventdi.EventComponentHolder
 import eventdi.EventComponentImpl
 import eventmapper.EventUiMapper
-import events.NotificationEventMediator
+import app.events2.EventChannel
 import callbacks.PaddingInsets
 import kotlinx.coroutines.flow.onEach
 import app.locale.LocaleManager
 import app.main.MainActivityEvent
 import app.main.OnViewDestroyed
-import navcommand.NestedNavCommand
-import navcommand.RootNavCommand
-import navigation.NavigationManager
+import navigation4.ProfileNavigation
+import navigation4.ShopNavigation
+import app.navigation6.AppNavigator
 import app.navigation6.TabController
-import push.PushPermissionEvent
-import push.PushPermissionManager
+import app.push.PushPermissionEvents
+import app.push.PushPermissionState
 import timber.log.Timber
 import app.profile4.ToastEventSource
 import app.ui.setShimmerActive
@@ -62,10 +62,10 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     lateinit var viewModelFactory: MainViewModel.MainViewModelFactory
     lateinit var languageManager: LocaleManager
     lateinit var toastManager: ToastEventSource
-    lateinit var navigationManager: NavigationManager
+    lateinit var navigationManager: AppNavigator
     lateinit var tabManager: TabController
-    lateinit var pushPermissionManager: PushPermissionManager
-    lateinit var notificationEventMediator: NotificationEventMediator
+    lateinit var pushPermissionManager: PushPermissionState
+    lateinit var notificationEventMediator: EventChannel
     lateinit var eventUiMapper: EventUiMapper
 
     /**
@@ -77,7 +77,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         return (newBase.appComponent as AppComponent2).run {
             viewModelFactory = MainViewModel.MainViewModelFactory(appGraphHolder)
             languageManager = notificationStore.get()
-            toastManager = commonProvider.get()
+            toastManager = dtoProvider.get()
             (appDeps.userSettings).also {
                 Preconditions.checkNotNullFromComponent(it)
                 navigationManager = it
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
      * The factoryProducer lambda reads viewModelFactory only when viewModel is first accessed, so
      * it depends on wrapBaseContext having assigned the factory by then.
      */
-    private val viewModel by viewModels<MainViewModel>(
+    internal val viewModel by viewModels<MainViewModel>(
         factoryProducer = {
             viewModelFactory
         }
@@ -178,26 +178,26 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     // destination don't notify again unless the flag is set back to true.
                     if (model.isStartDestinationPending) {
                         model.isStartDestinationPending = false
-                        model.startDestinationNotifier.notifyReached()
+                        model.startupManager.start()
                     }
                 }
             }
 
-        viewBinding.dvDebug.setOnLogsClick(viewModel::onLogsClicked)
-        viewBinding.dvDebug.setOnTrackerLogsClick {
+        viewBinding.dvDebug.onLogsClick = viewModel::onLogsClicked
+        viewBinding.dvDebug.onTrackerLogsClick = {
             viewModel.sendTrackerLogs()
         }
 
-        viewBinding.rvNotificationsEvents.setOnEventClicked(viewModel::onEventClicked)
+        viewBinding.rvNotificationsEvents.onEventClicked = viewModel::onEventClicked
 
         navigationManager
-            .commands()
+            .observeNavigationEvents()
             .onEach { command ->
                 when (command) {
-                    is RootNavCommand -> when (command) {
-                        is RootNavCommand.SelectTab -> tabManager.selectTab(command.tab)
+                    is ShopNavigation -> when (command) {
+                        is ShopNavigation.MenuDestination -> tabManager.selectTab(command.tab)
 
-                        is RootNavCommand.Navigate -> {
+                        is ShopNavigation.UriDestination -> {
                             val uri = command.uri
                             // A uri takes precedence over directions. If both are null, the
                             // command is ignored.
@@ -208,17 +208,17 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                             }
                         }
 
-                        RootNavCommand.PopToStart -> {
+                        ShopNavigation.ChatDestination -> {
                             // Non-inclusive pop, so the start destination stays on the back stack
                             // as the top entry.
                             navController.popBackStack(navController.graph.startDestinationId, false)
                         }
 
-                        RootNavCommand.Back -> navController.g()
+                        ShopNavigation.HomeDestination -> navController.popBackStack()
                     }
 
                     // Handled by the nav controller of the primary fragment nested in the nav host
-                    is NestedNavCommand -> {
+                    is ProfileNavigation -> {
                         // Returns null if the nav host has no primary fragment, or that fragment
                         // has no primary child; the nested command is then dropped without effect.
                         supportFragmentManager.primaryNavigationFragment
@@ -227,8 +227,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                             ?.findNavController()
                             ?.let { nestedController ->
                                 when (command) {
-                                    is NestedNavCommand.Navigate -> {
-                                        command.directions?.let { nestedController.navigate(it) }
+                                    is ProfileNavigation.Destination -> {
+                                        command.navDirections?.let { nestedController.navigate(it) }
                                     }
                                 }
                             }
@@ -236,14 +236,14 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 }
             }.observeIn(this)
         notificationEventMediator
-            .events()
+            .getEvents()
             .onEach {
                 val eventUi = eventUiMapper.map(it)
                 viewBinding.rvNotificationsEvents.setEvents(eventUi)
             }
             .observeIn(this)
         notificationEventMediator
-            .isEnabled()
+            .isEnabled
             .collectIn(this) { visible ->
                 viewBinding.rvNotificationsEvents.isVisible = visible
             }
@@ -260,7 +260,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 }
 
                 is MainEvent.Navigate -> {
-                    findNavController(R.id.nav_host_main).navigate(event.directions)
+                    findNavController(R.id.nav_host_main).navigate(event.navDirections)
                 }
 
                 is MainEvent.ShowMessageRes -> {
@@ -277,8 +277,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
                 is MainEvent.ShowError -> {
                     // Falls back to the string resource when the error message is null or empty.
-                    val message = event.error.message.takeUnless { it.isNullOrEmpty() }
-                        ?: getString(event.error.messageRes)
+                    val message = event.errorMessage.message.takeUnless { it.isNullOrEmpty() }
+                        ?: getString(event.errorMessage.resId)
                     Toast.makeText(
                         this@MainActivity,
                         message,
@@ -290,7 +290,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     // The drawer is closed before navigating, so it does not stay open over the
                     // new destination.
                     viewBinding.root.closeDrawer(GravityCompat.END)
-                    findNavController(R.id.nav_host_main).navigate(event.directions)
+                    findNavController(R.id.nav_host_main).navigate(event.navDirections)
                 }
 
                 is MainEvent.Finish -> {
@@ -298,10 +298,10 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 }
             }
         }.observeIn(this)
-        pushPermissionManager.permissionRequests().onEach { permissionsWork ->
+        pushPermissionManager.permissionEvents.onEach { permissionsWork ->
             when (permissionsWork) {
-                is PushPermissionEvent.Request -> {
-                    val openSettings = permissionsWork.openSettings
+                is PushPermissionEvents.RequestPostNotificationsPermission -> {
+                    val openSettings = permissionsWork.shouldShowSettings
                     // The runtime request applies only from API 33. On older versions, or when the
                     // permission is already granted, a Request event does nothing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
@@ -338,15 +338,15 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 .uiState
                 .collectStateIn(this@MainActivity) { state ->
                     iAdBanner.apply {
-                        state.adBanner.run {
-                            root.isVisible = showAdView
-                            adView.isVisible = showAdView
-                            shimmerView.setShimmerActive(showShimmer)
-                            shimmerView.isVisible = showShimmer
+                        state.adBannerState.run {
+                            root.isVisible = isAdContainerVisible
+                            adView.isVisible = isAdContainerVisible
+                            shimmerView.setShimmerActive(isShimmerVisible)
+                            shimmerView.isVisible = isShimmerVisible
                         }
                         // This runs on every emitted state while showAdView is true, so loadAd and
                         // startAutoRefresh may be called again for the same banner.
-                        if (state.adBanner.showAdView) {
+                        if (state.adBannerState.isAdContainerVisible) {
                             adView.loadAd()
                             adView.startAutoRefresh()
                         } else {
@@ -368,8 +368,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     )
                 }
             viewModel
-                .loadingProgress
-                .progress()
+                .observeBadgeCount()
                 .collectIn(this@MainActivity) { progress ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         iSplash.lpiProgress.setProgress(progress, true)
@@ -390,7 +389,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     }
 
     override fun onDestroy() {
-        backPressedCallback?.h()
+        backPressedCallback?.remove()
         viewModel.handleEvent(OnViewDestroyed)
         super.onDestroy()
     }
@@ -404,7 +403,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         super.onResume()
         // Runs on every resume, so a change made in system settings is picked up when the user
         // returns.
-        pushPermissionManager.checkPermission()
+        pushPermissionManager.requestPermission()
     }
 
     override fun onStart() {

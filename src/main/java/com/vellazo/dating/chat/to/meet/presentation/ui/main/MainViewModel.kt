@@ -1,12 +1,13 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.main
 
 import android.content.Intent
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import ads.AdBannerEvent
-import ads.AdBannerState
+import ads.AdBannerStateUi
 import ads.AdBannerUpdateFactory
 import app.ads.AdInterstitialManager
 import ads.AdReactionMediator
@@ -21,10 +22,12 @@ import app.core2.Releasable
 import app.core2.SessionCookieStore
 import app.core2.SyncScheduler
 import app.core2.UserRepository
-import app.datastore.DataStore2
+import app.data.store.DataStore2
 import app.deeplink2.OpenLinkUseCase
+import app.eventui.EventUi
 import app.intent.IntentParser
 import app.logging.ErrorReporter
+import app.navigation6.TabController
 import app.main.MainActivityEvent
 import app.main.MainScreenCreator
 import app.main.MainStateUi
@@ -49,6 +52,7 @@ import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.domain.usecase.AddCoinUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.TrackFirstLoginSuccessUseCase
+import com.vellazo.dating.chat.to.meet.entity.EventTag
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.adbanner.AdBannerUpdateImpl
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.billing.BillingUpdateImpl
 import javax.inject.Provider
@@ -92,7 +96,7 @@ class MainViewModel(
     internal val updateEventStatManager: Releasable,
     internal val specialOfferReactionManager: EventQueue,
     internal val specialOfferLongWayManager: OfferNavigation,
-    private val startupManager: MainFlowHandler,
+    internal val startupManager: MainFlowHandler,
     private val tabManager: TabController,
     private val tracker: DataStore2,
     private val specialOfferUpSaleManager: OfferSheetState,
@@ -121,8 +125,9 @@ class MainViewModel(
 
     private var refreshJob: Job? = null
 
-    // Set once a navigation event has been sent to the screen
-    private var navigationPending = false
+    // Set once a navigation event has been sent to the screen; MainActivity clears it when the
+    // start destination shows again and then asks startupManager for the next start-up screen.
+    internal var isStartDestinationPending = false
 
 
     // receiveAsFlow delivers each event to one collector only. The buffer keeps events sent before
@@ -135,16 +140,17 @@ class MainViewModel(
     val showSplash: StateFlow<Boolean> = mutableLoading.asStateFlow()
 
 
-    internal val mutableUiState = MutableStateFlow(MainStateUi(AdBannerState(false, false)))
+    internal val mutableUiState = MutableStateFlow(MainStateUi(AdBannerStateUi(false, false)))
     val uiState: StateFlow<MainStateUi> = mutableUiState.asStateFlow()
 
     // Both components are bound to viewModelScope and are cancelled with it.
     val adBannerUpdate: AdBannerUpdateImpl = adBannerUpdateFactory.create(viewModelScope)
-    private val billingUpdate: BillingUpdateImpl = billingUpdateFactory.createBillingComponent(
-        scope = viewModelScope
-    )
+    private val billingUpdate: BillingUpdateImpl = billingUpdateFactory.createBillingComponent(viewModelScope)
 
     private val tabFlow = flowOf(MY_MATCH)
+
+    // The debug drawer (logs, install tracker) opens by a swipe from the edge.
+    val drawerLockMode: StateFlow<Int> = MutableStateFlow(DrawerLayout.LOCK_MODE_UNLOCKED).asStateFlow()
 
     init {
         observeData()
@@ -183,9 +189,9 @@ class MainViewModel(
 
     private fun subscribeToBillingActions() {
         billingUpdate.events.onEach {
-            // send suspends while the buffer is full, whereas accept uses trySend, which does not
-            // suspend and drops the event when the buffer is full.
-            eventChannel.send(it)
+            // A billing error reaches the screen as ShowError; send suspends while the buffer is
+            // full, whereas accept uses trySend, which drops the event when the buffer is full.
+            handleBillingEvent(it)
         }.flowOn(
             Dispatchers.Default
         ).launchIn(viewModelScope)
@@ -266,7 +272,7 @@ class MainViewModel(
         // rebuilt.
         if (hasDeepLinkData) delay(600)
         refresh()
-        billingUpdate.purchaseResolver.resolveProblemPurchases(true)
+        billingUpdate.resolveProblemPurchases.resolve(true)
         // Loading is cleared last, so the loading flag covers every start-up step above, including
         // the optional delay.
         mutableLoading.emit(false)
@@ -296,7 +302,29 @@ class MainViewModel(
         return processDeepLink(intent).getOrNull() ?: false
     }
 
-    // navigationPending is set only for destinations that send Navigate. OfferDetail shows
+    fun handleIntent(intent: Intent) {
+        launch { handleIntentOnce(intent) }
+    }
+
+    // A message event opens the chat with its sender, a like or visit the sender's profile, through
+    // the app's own deep links.
+    fun onEventClicked(event: EventUi) {
+        val publicId = event.event.publicId
+        val link = if (event.event.tag == EventTag.MESSAGE) "$LINK_HOST/chat?id=$publicId" else "$LINK_HOST/profile/$publicId"
+        launch { openDeepLinkUseCase(OpenLinkUseCase.Param(link)) }
+    }
+
+    // Debug drawer: "Logs" writes the screen's state to the app log, the tracker button the
+    // install tracker's stored data.
+    fun onLogsClicked() {
+        analytics.log("Main state: splash=${showSplash.value}, ${uiState.value}")
+    }
+
+    fun sendTrackerLogs() {
+        launch { analytics.log("Tracker data: ${tracker.getData()}") }
+    }
+
+    // isStartDestinationPending is set only for destinations that send Navigate. OfferDetail shows
     // confirmEmailManager instead and leaves the flag unchanged.
     override fun accept(screen: OfferDestination) {
         when (screen) {
@@ -308,21 +336,21 @@ class MainViewModel(
                         )
                     )
                 )
-                navigationPending = true
+                isStartDestinationPending = true
             }
 
             is OfferDestination.OfferDetail -> {
                 confirmEmailManager.show()
             }
 
-            is OfferDestination.SpecialOffer2 -> {
+            is OfferDestination.SpecialOffer -> {
                 eventChannel.trySend(MainEvent.Navigate(screen.navDirections))
-                navigationPending = true
+                isStartDestinationPending = true
             }
 
             is OfferDestination.OfferList -> {
                 eventChannel.trySend(MainEvent.Navigate(ActionOnlyNavDirections(R.id.toDailyReward)))
-                navigationPending = true
+                isStartDestinationPending = true
             }
 
         }
@@ -382,7 +410,7 @@ class MainViewModel(
     override fun observeBadgeCount(): StateFlow<Int> = splashManager.observeBadgeCount()
 
 
-    override fun releaseTrayAd() {
+    fun releaseTrayAd() {
         trayAdManager.release()
     }
 
@@ -403,5 +431,6 @@ class MainViewModel(
 
     companion object {
         internal const val MY_MATCH = 1
+        private const val LINK_HOST = "https://m.app.example"
     }
 }
