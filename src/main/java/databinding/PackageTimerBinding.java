@@ -34,13 +34,17 @@ public final class PackageTimerBinding implements ViewBinding {
   @NonNull
   public final TextView tvPurchase;
 
-  public PackageTimerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView coins, @NonNull LinearLayout llPending, @NonNull TextView name, @NonNull TextView price, @NonNull TextView tvPurchase) {
+  @NonNull
+  public final TextView timerText;
+
+  public PackageTimerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView coins, @NonNull LinearLayout llPending, @NonNull TextView name, @NonNull TextView price, @NonNull TextView tvPurchase, @NonNull TextView timerText) {
     this.rootView = rootView;
     this.coins = coins;
     this.llPending = llPending;
     this.name = name;
     this.price = price;
     this.tvPurchase = tvPurchase;
+    this.timerText = timerText;
   }
 
   @Override
@@ -93,7 +97,12 @@ public final class PackageTimerBinding implements ViewBinding {
       if (tvPurchase == null) {
         break missingId;
       }
-      return new PackageTimerBinding((ConstraintLayout) rootView, coins, llPending, name, price, tvPurchase);
+      id = R.id.tv_timer;
+      TextView timerText = ViewBindings.findChildViewById(rootView, id);
+      if (timerText == null) {
+        break missingId;
+      }
+      return new PackageTimerBinding((ConstraintLayout) rootView, coins, llPending, name, price, tvPurchase, timerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,11 +19,11 @@ public final class ShimmerBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerFrameLayout;
+  public final ShimmerFrameLayout flShimmer;
 
-  public ShimmerBinding(@NonNull FrameLayout frameLayout, @NonNull ShimmerFrameLayout shimmerFrameLayout) {
+  public ShimmerBinding(@NonNull FrameLayout frameLayout, @NonNull ShimmerFrameLayout flShimmer) {
     this.frameLayout = frameLayout;
-    this.shimmerFrameLayout = shimmerFrameLayout;
+    this.flShimmer = flShimmer;
   }
 
   @Override
@@ -52,11 +52,11 @@ public final class ShimmerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_shimmer;
-      ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerFrameLayout == null) {
+      ShimmerFrameLayout flShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (flShimmer == null) {
         break missingId;
       }
-      return new ShimmerBinding((FrameLayout) rootView, shimmerFrameLayout);
+      return new ShimmerBinding((FrameLayout) rootView, flShimmer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,7 @@ public final class FragmentGiftsBinding implements ViewBinding {
   public final Group gGetCoins;
 
   @NonNull
-  public final TabsLayoutBinding tabs;
+  public final TabsLayoutBinding iTabLayout;
 
   @NonNull
   public final MoneyView mvMoney;
@@ -41,11 +41,11 @@ public final class FragmentGiftsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public FragmentGiftsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bGetCoins, @NonNull Group gGetCoins, @NonNull TabsLayoutBinding tabs, @NonNull MoneyView mvMoney, @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 viewPager) {
+  public FragmentGiftsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bGetCoins, @NonNull Group gGetCoins, @NonNull TabsLayoutBinding iTabLayout, @NonNull MoneyView mvMoney, @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.bGetCoins = bGetCoins;
     this.gGetCoins = gGetCoins;
-    this.tabs = tabs;
+    this.iTabLayout = iTabLayout;
     this.mvMoney = mvMoney;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
@@ -87,11 +87,11 @@ public final class FragmentGiftsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.i_tab_layout;
-      View tabsView = ViewBindings.findChildViewById(rootView, id);
-      if (tabsView == null) {
+      View iTabLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (iTabLayoutView == null) {
         break missingId;
       }
-      TabsLayoutBinding tabs = TabsLayoutBinding.bind(tabsView);
+      TabsLayoutBinding iTabLayout = TabsLayoutBinding.bind(iTabLayoutView);
       id = R.id.mv_money;
       MoneyView mvMoney = ViewBindings.findChildViewById(rootView, id);
       if (mvMoney == null) {
@@ -107,7 +107,7 @@ public final class FragmentGiftsBinding implements ViewBinding {
       if (viewPager == null) {
         break missingId;
       }
-      return new FragmentGiftsBinding((ConstraintLayout) rootView, bGetCoins, gGetCoins, tabs, mvMoney, toolbar, viewPager);
+      return new FragmentGiftsBinding((ConstraintLayout) rootView, bGetCoins, gGetCoins, iTabLayout, mvMoney, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
+import app.binding.main.ShimmerBinding;
+
 import com.google.android.material.button.MaterialButton;
 import com.valrovio.chat.to.flirt.R;
 import com.vellazo.dating.chat.to.meet.uikit.widget.ErrorView;
@@ -33,7 +34,7 @@ public final class FragmentNotificationTabBinding implements ViewBinding {
   public final ErrorView evError;
 
   @NonNull
-  public final ShimmerFrameLayout flShimmer;
+  public final ShimmerBinding shimmerContainer;
 
   @NonNull
   public final Group gEmptyState;
@@ -44,12 +45,12 @@ public final class FragmentNotificationTabBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout srlNotifications;
 
-  public FragmentNotificationTabBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bFindMatch, @NonNull ConstraintLayout clContent, @NonNull ErrorView evError, @NonNull ShimmerFrameLayout flShimmer, @NonNull Group gEmptyState, @NonNull RecyclerView rvNotifications, @NonNull SwipeRefreshLayout srlNotifications) {
+  public FragmentNotificationTabBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bFindMatch, @NonNull ConstraintLayout clContent, @NonNull ErrorView evError, @NonNull ShimmerBinding shimmerContainer, @NonNull Group gEmptyState, @NonNull RecyclerView rvNotifications, @NonNull SwipeRefreshLayout srlNotifications) {
     this.rootView = rootView;
     this.bFindMatch = bFindMatch;
     this.clContent = clContent;
     this.evError = evError;
-    this.flShimmer = flShimmer;
+    this.shimmerContainer = shimmerContainer;
     this.gEmptyState = gEmptyState;
     this.rvNotifications = rvNotifications;
     this.srlNotifications = srlNotifications;
@@ -95,11 +96,12 @@ public final class FragmentNotificationTabBinding implements ViewBinding {
       if (evError == null) {
         break missingId;
       }
-      id = R.id.fl_shimmer;
-      ShimmerFrameLayout flShimmer = ViewBindings.findChildViewById(rootView, id);
-      if (flShimmer == null) {
+      id = R.id.shimmer_container;
+      View shimmerContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerContainerView == null) {
         break missingId;
       }
+      ShimmerBinding shimmerContainer = ShimmerBinding.bind(shimmerContainerView);
       id = R.id.g_empty_state;
       Group gEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (gEmptyState == null) {
@@ -115,7 +117,7 @@ public final class FragmentNotificationTabBinding implements ViewBinding {
       if (srlNotifications == null) {
         break missingId;
       }
-      return new FragmentNotificationTabBinding((ConstraintLayout) rootView, bFindMatch, clContent, evError, flShimmer, gEmptyState, rvNotifications, srlNotifications);
+      return new FragmentNotificationTabBinding((ConstraintLayout) rootView, bFindMatch, clContent, evError, shimmerContainer, gEmptyState, rvNotifications, srlNotifications);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class FragmentSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConfirmEmailView search;
+  public final ConfirmEmailView ceEmail;
 
   @NonNull
   public final ComposeView composeView;
@@ -44,20 +44,20 @@ public final class FragmentSearchBinding implements ViewBinding {
   public final MoneyView mvMoney;
 
   @NonNull
-  public final ShimmerBinding shimmerBinding;
+  public final ShimmerBinding shimmerContainer;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
-  public FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ConfirmEmailView search, @NonNull ComposeView composeView, @NonNull FrameLayout content, @NonNull ErrorView evError, @NonNull ImageView ivAvatar, @NonNull MoneyView mvMoney, @NonNull ShimmerBinding shimmerBinding, @NonNull MaterialToolbar toolbar) {
+  public FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ConfirmEmailView ceEmail, @NonNull ComposeView composeView, @NonNull FrameLayout content, @NonNull ErrorView evError, @NonNull ImageView ivAvatar, @NonNull MoneyView mvMoney, @NonNull ShimmerBinding shimmerContainer, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.search = search;
+    this.ceEmail = ceEmail;
     this.composeView = composeView;
     this.content = content;
     this.evError = evError;
     this.ivAvatar = ivAvatar;
     this.mvMoney = mvMoney;
-    this.shimmerBinding = shimmerBinding;
+    this.shimmerContainer = shimmerContainer;
     this.toolbar = toolbar;
   }
 
@@ -87,8 +87,8 @@ public final class FragmentSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ce_email;
-      ConfirmEmailView search = ViewBindings.findChildViewById(rootView, id);
-      if (search == null) {
+      ConfirmEmailView ceEmail = ViewBindings.findChildViewById(rootView, id);
+      if (ceEmail == null) {
         break missingId;
       }
       id = R.id.composeView;
@@ -117,17 +117,17 @@ public final class FragmentSearchBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.shimmer_container;
-      View shimmerBindingView = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerBindingView == null) {
+      View shimmerContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerContainerView == null) {
         break missingId;
       }
-      ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerBindingView);
+      ShimmerBinding shimmerContainer = ShimmerBinding.bind(shimmerContainerView);
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      return new FragmentSearchBinding((ConstraintLayout) rootView, search, composeView, content, evError, ivAvatar, mvMoney, shimmerBinding, toolbar);
+      return new FragmentSearchBinding((ConstraintLayout) rootView, ceEmail, composeView, content, evError, ivAvatar, mvMoney, shimmerContainer, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
