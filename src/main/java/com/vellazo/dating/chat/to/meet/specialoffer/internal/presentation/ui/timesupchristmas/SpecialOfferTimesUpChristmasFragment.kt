@@ -51,7 +51,7 @@ internal class SpecialOfferTimesUpChristmasFragment :
     /**
      * Built lazily on first access, which happens in onViewCreated through with(viewBinding).
      */
-    private val viewBinding by viewBinding<ButtonCaptionBinding>(BindingFactory())
+    private val viewBinding by viewBinding(BindingFactory())
 
     private val offerViewModel by viewModels<CoreViewModel>()
 
