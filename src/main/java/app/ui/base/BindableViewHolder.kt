@@ -12,6 +12,6 @@ abstract class BindableViewHolder<T>(view: View): RecyclerView.ViewHolder(view) 
     /**
      * Does nothing by default; subclasses override it to apply only the changed keys.
      */
-    open fun bindPayloads(keys: Set<*>, item: T) { }
+    open fun bindPayloads(keys: Set<String>, item: T) { }
 
 }

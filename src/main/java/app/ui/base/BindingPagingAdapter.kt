@@ -29,7 +29,8 @@ abstract class BindingPagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         // full bind.
         if (firstPayload is Set<*>) {
             getItem(position)?.let { item ->
-                vh.bindPayloads(firstPayload, item)
+                @Suppress("UNCHECKED_CAST")
+                vh.bindPayloads(firstPayload as Set<String>, item)
                 return
             }
         }
