@@ -61,7 +61,7 @@ class ClickRouterThree(@JvmField val target: Any, @JvmField val routeId: Int) : 
                 val fragment = target as TrTestFragment
                 // This route selects production. Route 7 in ClickRouterFour selects dev through
                 // the same setBackendType call.
-                fragment.viewModel.setBackendType(BackendType.MODE_PROD)
+                fragment.viewModel.setBackendType(BackendType.MODE_PRODUCTION)
                 return
             }
             10 -> {

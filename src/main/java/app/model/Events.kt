@@ -3,9 +3,9 @@ package app.model
 import com.vellazo.dating.chat.to.meet.entity.Counter
 
 /**
- * Star projection lets elements be read only as Any?; adding is rejected.
+ * The counters and the events that are new since the last fetch.
  */
 data class Events(
         val counter: Counter,
-        val events: ArrayList<*>
+        val events: ArrayList<Event>
 )

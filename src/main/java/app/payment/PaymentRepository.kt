@@ -3,17 +3,16 @@ package app.payment
 import com.vellazo.dating.chat.to.meet.entity.BonusType
 import com.vellazo.dating.chat.to.meet.entity.PaidActionType
 import com.vellazo.dating.chat.to.meet.entity.Price
-import java.io.Serializable
 
 interface PaymentRepository {
 
     /**
-     * The result is a bare Serializable, so callers must cast it to the type that fits actionType.
+     * True when the action was paid, false when the balance was too low.
      */
     suspend fun performPaidAction(
         actionType: PaidActionType,
         parameter: String,
-    ): Serializable
+    ): Boolean
 
     suspend fun getPrices(): List<Price>
 

@@ -31,10 +31,10 @@ class TrTestFragment : Fragment() {
             when (uiState?.backendType) {
                 // Only the matching button is set here; the click handlers below uncheck the other
                 // two.
-                BackendType.Production -> binding.rbProd.isChecked = true
-                BackendType.Development -> binding.rbDev.isChecked = true
+                BackendType.MODE_PRODUCTION -> binding.rbProd.isChecked = true
+                BackendType.MODE_DEV -> binding.rbDev.isChecked = true
                 // No tracker info yet falls back to the stub backend
-                null, BackendType.Stub -> binding.rbStub.isChecked = true
+                null, BackendType.MODE_STUB -> binding.rbStub.isChecked = true
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.sessionStateReadOnly.onEach {

@@ -57,7 +57,7 @@ class GooglePlayInfo(val app: App,
         // The coroutine stays suspended until the listener or the catch below resumes it. The
         // continuation must be resumed at most once.
         val referrerDetails: ReferrerDetails? = suspendCoroutine { continuation ->
-            analyticRepo.trackEvent(EventId.GOOGLE_PLAY_REQUESTED)
+            analyticRepo.track(EventId.GOOGLE_PLAY_REQUESTED)
 
             val referrerClient = InstallReferrerClient.newBuilder(app).build()
 
@@ -66,7 +66,7 @@ class GooglePlayInfo(val app: App,
             try {
                 referrerClient.startConnection(installReferrerListener)
 
-                analyticRepo.trackEvent(EventId.GOOGLE_PLAY_STARTED_CONNECTION)
+                analyticRepo.track(EventId.GOOGLE_PLAY_STARTED_CONNECTION)
             } catch (ex: Exception) {
                 AppLogger.logError("Error starting connection, e=${ex.message}")
                 continuation.resume(null)

@@ -50,7 +50,7 @@ internal class TrackerImpl : DataStore {
                 "APP_ID_PLACEHOLDER",
                 "appstrk.net",
                 "APP_KEY_PLACEHOLDER",
-                BackendType.MODE_PROD,
+                BackendType.MODE_PRODUCTION,
                 "API_KEY_PLACEHOLDER"
             )
         )

@@ -14,8 +14,8 @@ internal class UserRestApi(
     private val service: DataService,
 ) : UserRemoteGateway {
 
-    override suspend fun paidAction(actionType: PaidActionType, hash: String) {
-        val response = service.paidAction(action = actionType.code, hash = hash)
+    override suspend fun performPaidAction(actionType: PaidActionType, hash: String) {
+        val response = service.paidAction(actionId = actionType.code, objectId = hash)
         if (!response.success) {
             // Only error code "70000" maps to InsufficientBalance. Any other failure becomes
             // Unknown carrying the server text.
@@ -27,7 +27,7 @@ internal class UserRestApi(
         }
     }
 
-    override suspend fun getEvents(): Result<Events> {
+    override suspend fun fetchEventStat(): Result<Events> {
         // Failures, mapping included, come back as a failed Result instead of being thrown, unlike
         // the other calls here.
         return runCatching {
@@ -36,14 +36,14 @@ internal class UserRestApi(
         }
     }
 
-    override suspend fun saveBonus(type: BonusType, amount: Int) {
-        val response = service.saveBonuses(type = type.code, amount = amount)
+    override suspend fun grantBonus(type: BonusType, amount: Int) {
+        val response = service.saveBonuses(aid = type.code, bns = amount)
         if (!response.success) {
             throw UserError.Unknown(message = response.errorText)
         }
     }
 
-    override suspend fun getBonus(): Long {
+    override suspend fun fetchBonusBalance(): Long {
         val response = service.getCounters()
         // A missing counter or event list counts as zero. Counter 10 with events of 3 and 5 gives
         // 18.
@@ -52,7 +52,7 @@ internal class UserRestApi(
         return counter + newEvents.fold(0L) { acc, it -> acc + it.amount }
     }
 
-    override suspend fun getPrices(): List<Price> {
+    override suspend fun fetchPrices(): List<Price> {
         // A null price list yields an empty list, never null.
         return service.getParams()
             .prices

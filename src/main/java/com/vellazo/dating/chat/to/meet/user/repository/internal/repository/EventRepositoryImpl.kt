@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.user.repository.internal.repository
 
 import app.common.action.SuspendAction
 import app.model.Events
-import remote.UserRemoteGateway
+import gateway.UserRemoteGateway
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.entity.EventTag
 

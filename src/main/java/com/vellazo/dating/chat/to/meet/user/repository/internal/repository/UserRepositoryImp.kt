@@ -1,12 +1,11 @@
 package com.vellazo.dating.chat.to.meet.user.repository.internal.repository
 
 import app.payment.PaymentRepository
-import remote.UserRemoteGateway
+import gateway.UserRemoteGateway
 import com.vellazo.dating.chat.to.meet.entity.BonusType
 import com.vellazo.dating.chat.to.meet.entity.PaidActionType
 import com.vellazo.dating.chat.to.meet.entity.Price
 import com.vellazo.dating.chat.to.meet.entity.UserError
-import java.io.Serializable
 
 /**
  * Each member forwards straight to UserRemoteGateway without caching or mapping.
@@ -15,7 +14,7 @@ class UserRepositoryImp(
     private val userRemoteGateway: UserRemoteGateway,
 ) : PaymentRepository {
 
-    override suspend fun paidAction(type: PaidActionType, target: String): Serializable {
+    override suspend fun performPaidAction(type: PaidActionType, target: String): Boolean {
         // Only InsufficientBalance becomes false and success becomes true; every other failure,
         // including CancellationException caught by runCatching, is rethrown.
         return runCatching {
@@ -34,7 +33,7 @@ class UserRepositoryImp(
     }
 
     override suspend fun getCoinBalance(): Long {
-        return userRemoteGateway.fetchCoinBalance()
+        return userRemoteGateway.getTime()
     }
 
     override suspend fun getBonusBalance(): Long {
