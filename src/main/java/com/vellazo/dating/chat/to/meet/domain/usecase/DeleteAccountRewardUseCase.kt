@@ -38,7 +38,7 @@ class DeleteAccountRewardUseCase(
         // carries only the bonus flag over default values.
         val frontendData = settingStore.observeCurrentUser().value?.profile?.frontendData ?: FrontendData()
         profileRepository.submitProfile(
-           frontendData.copy(isReceivedBonusAfterAccountDeleted = true)
+           frontendData.copy(isDeleteAccountRewarded = true)
         )
 
         // Reloads the current user so the cached profile reflects the submitted flag.

@@ -17,15 +17,15 @@ class GetNewInteractiveCountAsFlowUseCase(
         isDailyRewardAvailable().map { if (it) 1 else 0 }
 
     /**
-     * Re-evaluates whenever the reward state or the search radius emits; nothing is emitted until
+     * Re-evaluates whenever the reward state or the interactive reward day emits; nothing is emitted until
      * both have emitted at least once.
      */
     private fun isDailyRewardAvailable(): Flow<Boolean> =
         combine(
             dailyRewardManager.rewardState,
             settingStore.interactiveDailyRewardDayAsFlow
-        ) { rewardState, searchRadius ->
-            dailyRewardManager.isRewardAvailable(rewardState, searchRadius)
+        ) { rewardState, rewardDay ->
+            dailyRewardManager.isRewardAvailable(rewardState, rewardDay)
         }
 
 }

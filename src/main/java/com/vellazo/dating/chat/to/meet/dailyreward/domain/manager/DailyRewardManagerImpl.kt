@@ -7,7 +7,7 @@ import app.model2.DailyReward
 import app.reward.DailyRewardRepository
 import app.state3.StateHolder
 import extensions.intOrZero
-import time.startOfDayMillis
+import app.ui2.DayUtils
 import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
 import com.vellazo.dating.chat.to.meet.entity.DailyRewardSettings
 import java.util.ArrayList
@@ -148,8 +148,8 @@ internal class DailyRewardManagerImpl(
         return if (launch == null) {
             initSettings.copy(day = 0, receiveDay = null)
         } else {
-            val nowDay = startOfDayMillis(Calendar.getInstance().apply { timeInMillis = now })
-            val launchDay = startOfDayMillis(Calendar.getInstance().apply { timeInMillis = launch })
+            val nowDay = DayUtils.startOfDay(Calendar.getInstance().apply { timeInMillis = now })
+            val launchDay = DayUtils.startOfDay(Calendar.getInstance().apply { timeInMillis = launch })
             // Whole calendar days between the two day starts, so 23:59 to 00:01 next day gives 1.
             val diff = TimeUnit.MILLISECONDS.toDays(nowDay - launchDay)
             // Same day keeps the streak, the next day advances it, and a longer gap or a clock set

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 class SaveBodyTypeUseCase(
     private val profileRepository: ProfileRepository,
     private val updateUserUseCase: UpdateUserUseCase
-) : UseCase<SaveBodyTypeUseCase.Param>() {
+) : UseCase<SaveBodyTypeUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

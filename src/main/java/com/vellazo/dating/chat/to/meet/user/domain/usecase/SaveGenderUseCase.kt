@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 class SaveGenderUseCase(
     private val profileRepository: ProfileRepository,
     private val updateUserUseCase: UpdateUserUseCase
-) : UseCase<SaveGenderUseCase.Param>() {
+) : UseCase<SaveGenderUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 class SaveLocationUseCase(
     private val profileRepository: ProfileRepository,
     private val updateUserUseCase: UpdateUserUseCase
-) : UseCase<SaveLocationUseCase.Param>() {
+) : UseCase<SaveLocationUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 class SaveLookingAgeUseCase(
     private val profileRepository: ProfileRepository,
     private val updateUserUseCase: UpdateUserUseCase
-) : UseCase<SaveLookingAgeUseCase.Param>() {
+) : UseCase<SaveLookingAgeUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

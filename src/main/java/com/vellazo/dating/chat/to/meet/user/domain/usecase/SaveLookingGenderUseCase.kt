@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 class SaveLookingGenderUseCase(
     private val profileRepository: ProfileRepository,
     private val updateUserUseCase: UpdateUserUseCase
-) : UseCase<SaveLookingGenderUseCase.Param>() {
+) : UseCase<SaveLookingGenderUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 class SaveRelationshipStatusUseCase(
     private val profileRepository: ProfileRepository,
     private val updateUserUseCase: UpdateUserUseCase
-) : UseCase<SaveRelationshipStatusUseCase.Param>() {
+) : UseCase<SaveRelationshipStatusUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

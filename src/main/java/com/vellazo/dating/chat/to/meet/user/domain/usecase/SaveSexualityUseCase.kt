@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 class SaveSexualityUseCase(
     private val profileRepository: ProfileRepository,
     private val updateUserUseCase: UpdateUserUseCase
-) : UseCase<SaveSexualityUseCase.Param>() {
+) : UseCase<SaveSexualityUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 

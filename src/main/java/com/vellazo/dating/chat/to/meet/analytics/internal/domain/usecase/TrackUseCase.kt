@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 internal class TrackUseCase(
     private val customTrackerRemoteGateway: ItemCacheWriter
-) : UseCase<TrackUseCase.Param>() {
+) : UseCase<TrackUseCase.Param, Unit>() {
 
     data class Param(val events: ArrayList<AnalyticsEntity>)
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 class VisitUseCase(
     private val userRepository: SearchHistoryWriter,
     private val settingStore: AppPreferences
-) : UseCase<VisitUseCase.Param>() {
+) : UseCase<VisitUseCase.Param, Unit>() {
 
 
     data class Param(val publicId: String)
