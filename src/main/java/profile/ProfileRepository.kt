@@ -1,6 +1,6 @@
 package profile
 
-import app.model.ProfileInfo
+import com.vellazo.dating.chat.to.meet.entity.Profile
 import app.model.UserProfile
 import com.vellazo.dating.chat.to.meet.entity.FrontendData
 import com.vellazo.dating.chat.to.meet.entity.Gender
@@ -26,7 +26,7 @@ interface ProfileRepository {
     suspend fun updateGenderPreferences(genders: List<Gender>)
     suspend fun updateAgeRangePreference(ageRange: IntRange)
     suspend fun saveLookingFor(gender: GenderSearch, ageRange: IntRange)
-    suspend fun getMyProfile(installGuid: String?, sourceId: Int): ProfileInfo
+    suspend fun getMyProfile(installGuid: String?, sourceId: Int): Profile
     suspend fun getUserEditData(): UserEditData
     suspend fun getUserSettingsEditData(): UserSettingsEditData
     suspend fun getProfile(publicId: String): UserProfile

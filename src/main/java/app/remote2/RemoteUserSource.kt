@@ -1,6 +1,6 @@
 package app.remote2
 
-import app.model.ProfileInfo
+import com.vellazo.dating.chat.to.meet.entity.Profile
 import app.model.UserProfile
 import com.vellazo.dating.chat.to.meet.entity.FrontendData
 import com.vellazo.dating.chat.to.meet.entity.Gender
@@ -14,7 +14,7 @@ import kotlin.ranges.IntRange
 interface RemoteUserSource {
     suspend fun saveLanguage(language: String)
     suspend fun saveLogin(login: String)
-    suspend fun getMyProfile(userId: String?, page: Int): ProfileInfo
+    suspend fun getMyProfile(userId: String?, page: Int): Profile
     suspend fun saveAboutMe(aboutMe: String)
     suspend fun saveBodyType(bodyTypeId: String)
     suspend fun saveSexuality(sexualityId: String)

@@ -1,10 +1,11 @@
 package app.search2
 
+import com.vellazo.dating.chat.to.meet.entity.Profile
 import com.vellazo.dating.chat.to.meet.entity.SearchSettings
 
 interface SearchFetcher {
     /**
-     * The result is typed Any, so callers must cast it to the type they expect.
+     * One page of getusers for the search settings; failures come back inside the Result.
      */
-    suspend fun search(settings: SearchSettings, data: Long, page: Int): Any
+    suspend fun searchUsers(searchSettings: SearchSettings, paginationOffset: Long, limit: Int): Result<List<Profile>>
 }

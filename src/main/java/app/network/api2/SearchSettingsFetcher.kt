@@ -1,15 +1,15 @@
 package app.network.api2
 
+import com.vellazo.dating.chat.to.meet.entity.Profile
 import com.vellazo.dating.chat.to.meet.entity.SearchSettings
 
 /**
- * A functional interface, so a suspending lambda can implement fetch directly.
+ * A functional interface, so a suspending lambda can implement searchUsers directly.
  */
 fun interface SearchSettingsFetcher {
-    suspend fun fetch(
+    suspend fun searchUsers(
         searchSettings: SearchSettings,
-        cursor: Long,
-        pageCount: Int
-    ): Any?
-
+        paginationOffset: Long,
+        page: Int
+    ): Result<List<Profile>>
 }

@@ -1,8 +1,8 @@
 package com.vellazo.dating.chat.to.meet.profile.repository.api
 
+import com.vellazo.dating.chat.to.meet.entity.Profile
 import app.data.mapper.FrontendDataSerializer
 import app.di5.ComponentHolder
-import app.model.ProfileInfo
 import app.model.Timestamp
 import app.model.UserProfile
 import app.profile.mapper.ProfileMapper
@@ -39,7 +39,7 @@ class ProfileRestApi(
         saveProfile(SaveProfileBody(ProfileData.Login(login), ProfileProperty.LOGIN))
     }
 
-    override suspend fun getMyProfile(userId: String?, page: Int): ProfileInfo {
+    override suspend fun getMyProfile(userId: String?, page: Int): Profile {
         return profileConverter.toProfile(service.getMyProfile(userId, page))
     }
 
