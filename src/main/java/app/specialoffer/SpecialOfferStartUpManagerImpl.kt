@@ -3,10 +3,11 @@ package app.specialoffer
 import androidx.navigation.NavDirections
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
-import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.MappedFlow
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.model.SpecialOfferScreenType
 import specialoffer.OfferScreenController
 import specialoffer.SpecialOfferManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Activates offers in rotation and picks the next start-up screen.
@@ -15,8 +16,7 @@ class SpecialOfferStartUpManagerImpl(
     private val settingStore: AppPreferences,
     private val specialOfferManager: SpecialOfferManager,
 ) : OfferScreenController {
-    override val navDirections: NavDirections?
-        get() {
+    override fun getNavDirections(): NavDirections? {
             val specialOffer = getCurrentOffer() ?: return null
             // Last shown screen key, kept as specialOfferStartUpScreenTypeId. Empty starts the rotation at ONE.
             val screenName = settingStore.specialOfferStartUpScreenTypeId
@@ -35,8 +35,8 @@ class SpecialOfferStartUpManagerImpl(
             return specialOfferManager.getDirections(index, specialOffer)
         }
 
-    override val searchScreen: MappedFlow
-        get() = MappedFlow(settingStore.mainSpecialOfferIdAsFlow, this, 1)
+    override val screenFlow: Flow<SpecialOffer?>
+        get() = settingStore.mainSpecialOfferIdAsFlow.map { getCurrentOffer() }
 
     /**
      * Does nothing unless launchCounter is at least 2. While the stored offer is still active,
