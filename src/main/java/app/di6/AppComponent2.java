@@ -117,7 +117,7 @@ import shortcut.ShortcutMediator;
 import specialoffer.OfferNavigation;
 import specialoffer.OfferScreenController;
 import specialoffer.OfferSheetState;
-import usernav.UserNavigationManager;
+import usernavigation.UserNavigationManager;
 
 // Builds and wires the application's dependency graph.
 public final class AppComponent2 implements AppComponent {
@@ -348,7 +348,7 @@ public final class AppComponent2 implements AppComponent {
         public final Object get() {
             // Reached through app.getFeatureFlags(), the same as OfferNavigationProvider and
             // OfferSheetStateProvider, so all three depend on that one accessor path.
-            OfferScreenController access = this.appDeps.app.getFeatureFlags().getOfferController();
+            OfferScreenController access = this.appDeps.app.getFeatureFlags().getScreenController();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }
@@ -659,7 +659,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public final Object get() {
-            OfferNavigation access = this.appDeps.app.getFeatureFlags().getOfferNavigation();
+            OfferNavigation access = this.appDeps.app.getFeatureFlags().getNavigation();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }
@@ -689,7 +689,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public final Object get() {
-            OfferSheetState access = this.appDeps.app.getFeatureFlags().getOfferSheetState();
+            OfferSheetState access = this.appDeps.app.getFeatureFlags().getStateHolder();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }
@@ -865,7 +865,7 @@ public final class AppComponent2 implements AppComponent {
         public final Object get() {
             // Cast to PushDependencies on every get(). This provider is created only inside the
             // MainScreenFactory wiring in the constructor.
-            PushScheduler access = ((PushDependencies)this.appDeps.app.pushDependenciesHolder.getValue()).getStateStore();
+            PushScheduler access = ((PushDependencies)this.appDeps.app.getPushComponent().getValue()).getStateStore();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }

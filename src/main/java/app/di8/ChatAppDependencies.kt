@@ -35,7 +35,7 @@ class ChatAppDependencies(
     private val deepLinks: FeatureComponent
         get() = checkNotNull(DispatcherHolder.dispatcher).invoke() as FeatureComponent
 
-    override fun getLocationProvider(): OfferScreenController = app.featureFlags.offerController
+    override fun getLocationProvider(): OfferScreenController = app.featureFlags.screenController
 
     override fun getSettingsStore(): SpecialOfferPage = deepLinks.getStore()
 

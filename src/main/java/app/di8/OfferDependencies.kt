@@ -21,7 +21,7 @@ class OfferDependencies(
     val app: App,
     val dependencies: FeatureDependencies<AppComponent>,
 ) : AppComponent {
-    override fun getNavigator(): OfferSheetState = app.featureFlags.offerSheetState
+    override fun getNavigator(): OfferSheetState = app.featureFlags.stateHolder
 
     override val commonDeps: AppPreferences
         get() = app.appPreferences

@@ -5,7 +5,7 @@ import app.navigation3.ProfileAction
 import app.navigation3.ToChatDirections
 import app.navigation3.ToCoinsFragment
 import app.navigation3.ToShopFragmentDirections
-import coins.NotificationNavigationManager
+import notificationnav.NotificationNavigationManager
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.entity.ProfileButtonMode
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer

@@ -1,9 +1,9 @@
 package app.navigation.impl
 
 import app.navigation3.ToComplaintDirections
-import complaint.ComplaintNavigator
+import media.MediaNavigator
 
-class ComplaintNavigationImpl : ComplaintNavigator {
+class ComplaintNavigationImpl : MediaNavigator {
     /**
      * Uses the fixed request key "REQUEST_KEY_COMPLAINT". A result listener has to use the same
      * string.

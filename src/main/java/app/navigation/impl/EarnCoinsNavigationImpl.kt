@@ -11,7 +11,7 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.entity.ProfileButtonMode
 import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType
 import directions.GraphDirections
-import user.UserNavigationManager
+import usernavigation.UserNavigationManager
 
 class EarnCoinsNavigationImpl : UserNavigationManager {
     override fun userDataPageDirections(userDataPageType: UserDataPageType): EditUserDataAction =

@@ -1,8 +1,8 @@
 package app.navigation.impl
 
-import app.component2.Navigation
+import app.component2.PresenceComponent
 
 /**
- * Declares no members of its own. It only supplies an instance of Navigation.
+ * Declares no members of its own. It only supplies an instance of PresenceComponent.
  */
-class EmptyNavigationImpl : Navigation
+class EmptyNavigationImpl : PresenceComponent

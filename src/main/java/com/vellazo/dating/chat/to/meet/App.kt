@@ -20,7 +20,7 @@ import api.ApiRegistry
 import app.api.ApiComponentFactory
 import appcontext.ContextHolder
 import app.injection2.AppComponentHolder
-import appcore.AppCoreComponent
+import app.injection2.AppComponent as AppCoreComponent
 import app.di9.AppComponentProvider
 import app.billing.BillingComponent
 import app.billing.BillingComponentHolder
@@ -54,7 +54,7 @@ import app.di6.NetworkModule
 import app.di2.DispatcherHolder
 import errors.ErrorHolder
 import events.EventComponentRegistry
-import events.EventsComponent
+import app.component6.ComponentDependencies
 import features.SharedFeatureRegistry
 import app.filter.di.filterComponentHolder
 import app.navigation2.ChatNavigator
@@ -78,15 +78,14 @@ import models.ModelComponent
 import models.ModelHolder
 import jalrabex.ModuleHolder
 import app.di.component.GetMoneyInfoUseCasePool
-import moneyindicator.MoneyIndicatorComponent
-import moneyindicator.MoneyIndicatorHolder
+import appcomponent.AppComponent as MoneyIndicatorComponent
 import app.navigation6.AppNavigator
 import app.navigation6.TabController
 import app.chat.component.NavigationHolder
 import network.NetworkComponent
 import app.network.ServiceLocator
-import notifications.NotificationNavigationManager
-import offers.SpecialOfferComponent
+import notificationnav.NotificationNavigationManager
+import app.specialoffer.di.SpecialOfferComponent
 import specialoffer.SpecialOfferFactory
 import payments.PaymentComponent
 import app.payment.PaymentRepository
@@ -102,7 +101,7 @@ import app.di8.AppUseCaseProvider
 import app.di8.ComponentFactory2
 import app.di8.DependencyLazyProvider
 import app.purchase2.PurchaseRegistry
-import push.PushComponent
+import app.push.PushDependencies
 import app.push.PushNotificationHandler
 import app.push.PushPermissionState
 import app.push.PushViewModelDelegate
@@ -132,7 +131,7 @@ import app.di7.SingletonHolder
 import profile.ProfileRepository
 import profile.StoreNavigator
 import app.di13.Registry2
-import tabs.TabsComponent
+import app.di13.AppComponent as TabsComponent
 import app.core.StackTraceCompressor
 import app.core.TraceUtils
 import app.state3.StateHolder
@@ -208,9 +207,9 @@ class App : Application() {
     val locHolder: Lazy<Any> = lazy(d0_2(8))
     val tabsComponent: Lazy<Any> = lazy(v(7))
     val pushComponent: Lazy<Any> = lazy(k(10))
-    @JvmField val pushDependenciesHolder: Lazy<Any> = lazy(c_2(11))
-    @JvmField val chatComponentHolder: Lazy<Any> = lazy(h(11))
-    @JvmField val chatContractHolder: Lazy<Any> = lazy(i0_2(7))
+    val billingHolder: Lazy<Any> = lazy(c_2(11))
+    @JvmField val chatContractHolder: Lazy<Any> = lazy(h(11))
+    @JvmField val chatComponentHolder: Lazy<Any> = lazy(i0_2(7))
     val contractComponent: Lazy<Any> = lazy(d0_2(6))
     val appCoreComponent: Lazy<Any> = lazy(k(8))
 
@@ -245,14 +244,14 @@ class App : Application() {
         val sessionStore: DailyRewardRepository get() = (rewardComponent.value as RewardComponent).dailyReward
         val contentSource: MoneyIndicatorPrefs get() = (moneyIndicatorComponent.value as MoneyIndicatorComponent).navigator
         val userSettings: AppNavigator get() = sessionManager.navigator
-        val navigator: EventChannel get() = (eventsComponent.value as EventsComponent).scope
+        val navigator: EventChannel get() = (eventsComponent.value as ComponentDependencies).scope
         val chatClient: ProfileRepository get() = RegistryComponentHolder.component().profileRepository
         /**
          * pushManager and messageRouter share one pushComponent instance, because the lazy value
          * is built only once.
          */
-        val pushManager: PushNotificationHandler get() = (pushComponent.value as PushComponent).notificationHandler()
-        val messageRouter: PushPermissionState get() = (pushComponent.value as PushComponent).permissionManager()
+        val pushManager: PushNotificationHandler get() = (pushComponent.value as PushDependencies).getNotificationHandler()
+        val messageRouter: PushPermissionState get() = (pushComponent.value as PushDependencies).getPermissionManager()
         val photoStore: EventQueue get() = (session.value as Session).getEventQueue()
         val userPreferences: TabController get() = sessionManager.settings
         val remoteConfig: PaymentRepository get() = (PaymentRepositoryHolder.paymentFactory.get() as PaymentComponent).paymentRepository
@@ -324,7 +323,7 @@ class App : Application() {
         ComponentContractHolder.factory = AppSingletonProvider(this, 0)
         NavigationHolder.holder.componentProvider = DependencyLazyProvider(this, 7)
         GetMoneyInfoUseCasePool.pool.componentProvider = AppSingletonProvider(this, 7)
-        MoneyIndicatorHolder.graph = DependencyLazyProvider(this, 5)
+        appcomponent.DependencyHolder.graph.componentProvider = DependencyLazyProvider(this, 5)
         EventComponentRegistry.registry = a_2(9)
         SharedFeatureRegistry.registry = AppSingletonProvider(this, 5)
         ViewFactories.factory.componentProvider = DependencyLazyProvider(this, 2)
