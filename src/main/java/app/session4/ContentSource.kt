@@ -3,8 +3,8 @@ package app.session4
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each call hands back a Flow of ChatConfirmAction values for callers to collect.
+ * The flow of UI events the app's event channel hands on for callers to collect.
  */
 interface ContentSource {
-    fun getItems(): Flow<ChatConfirmAction>
+    val items: Flow<UiEvent>
 }
