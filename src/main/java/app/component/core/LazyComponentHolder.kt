@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
  * Builds C from D when first asked, then reuses it while it is still reachable.
  */
 class LazyComponentHolder<A, D, C>(
-    val componentFactory: ((D) -> C),
+    val componentFactory: ((D) -> C?),
 ) {
     // Set from App.createApp with R8-merged dispatch classes typed Function0<Object>, so the value
     // is read as Any? and taken as D when the component is built.
