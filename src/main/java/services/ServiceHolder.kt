@@ -7,4 +7,12 @@ import network.params.ParamsApi
  */
 class ServiceHolder(
     val service: ParamsApi
-)
+) {
+    companion object {
+        /**
+         * Provider of the config component that builds the holder; App.createApp sets it.
+         */
+        @JvmField
+        var factory: (() -> Any)? = null
+    }
+}

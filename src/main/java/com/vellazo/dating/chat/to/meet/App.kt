@@ -378,7 +378,7 @@ class App : Application() {
         val commonSettings = component.commonProvider.get()
         val currentUserManager = component.matchProvider.get()
         updateFrontendDataUseCase = UpdateFrontendDataUseCase(chatClient, commonSettings, CheckUserUseCase(currentUserManager))
-        fileHelper = TraceUtils()
+        fileHelper = TraceUtils
         unityAds = i()
         netHelper = StackTraceCompressor()
         fetchUseCase = component.createDomainUseCase()
