@@ -10,12 +10,12 @@ import zaldaza.CacheHolder
 class i0_2(val a: Int) : () -> Any {
     override fun invoke(): Any {
         return when (a) {
-            // App.preferencesComponent: the host component, whose session helper keeps its data in
+            // App.hostComponentHolder: the host component, whose session helper keeps its data in
             // the data store preferences.
             5 -> ComponentHolder.componentFactory.get()
             // App.cacheComponent: built by the provider App puts in CacheHolder.
             6 -> checkNotNull(CacheHolder.cache) { "CacheHolder.cache is not initialized" }()
-            // App.dataFactoryComponent: the chat component with the shortcut mediator.
+            // App.chatComponentHolder: the chat component with the shortcut mediator.
             7 -> NavigationHolder.holder.get()
             // ServiceHolder.factory: the config component, which builds the params service holder.
             8 -> ConfigComponentHolder.factory.get()
