@@ -2,7 +2,7 @@ package app.main
 
 import ads.AdBannerUpdateFactory
 import ads.AdReactionMediator
-import app.ads.AdInterstitialManager
+import admanager.AdInterstitialManager
 import app.ads.AdRewardedManager
 import app.agreement3.AgreementStore
 import app.core2.InterceptorProvider

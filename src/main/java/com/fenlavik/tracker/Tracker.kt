@@ -84,6 +84,11 @@ object Tracker {
         analyticRepo.track(EventId.TRACKER_INITIALIZED)
     }
 
+    fun isInitialized(): Boolean = initialized
+
+    /** The install's id from the tracker server, null until the install is registered. */
+    fun getTrackerId(): String? = state.value?.installGuid
+
     /**
      * A null or empty URL counts as organic. Otherwise it is organic only when utm_source is
      * google-play or google with utm_medium organic, or when both are "not set", spelled plain or

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import specialoffer.OfferScreenController
 
 /**
- * Builds the ordered startup destinations on each loadMainData call and hands only the last one to
- * the callback.
+ * Builds the ordered startup destinations on each loadMainData call and hands them to the
+ * callback one per start() call, oldest first.
  */
 class StartupManagerImpl(
     private val settingStore: AppPreferences,
@@ -31,12 +31,11 @@ class StartupManagerImpl(
     private val events = ArrayList<OfferDestination>()
 
     override fun start() {
-        // Only the newest queued destination is delivered; it goes nowhere until loadMainData has
-        // set the callback.
-        events.lastOrNull()
+        // The oldest queued destination is taken off the queue and delivered; it goes nowhere
+        // until loadMainData has set the callback.
+        events.removeFirstOrNull()
             ?.let { callback?.accept(it) }
-        // After loadMainData the list always ends with OfferDetail, so this emits false then; true
-        // only when nothing is queued.
+        // True once the queue is empty.
         finishedMutable.tryEmit(events.isEmpty())
     }
 
@@ -50,7 +49,7 @@ class StartupManagerImpl(
                 add(OfferDestination.OfferHome)
             }
             addDailyRewardScreen(this)
-            specialOfferStartUpManager.getNavDirections()?.let { add(OfferDestination.SpecialOffer(it)) }
+            specialOfferStartUpManager.navDirections?.let { add(OfferDestination.SpecialOffer(it)) }
             add(OfferDestination.OfferDetail)
         }.any { navUnit ->
             when (navUnit) {

@@ -9,7 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import ads.AdBannerEvent
 import ads.AdBannerStateUi
 import ads.AdBannerUpdateFactory
-import app.ads.AdInterstitialManager
+import admanager.AdInterstitialManager
 import ads.AdReactionMediator
 import app.ads.AdRewardedManager
 import app.agreement3.AgreementStore
@@ -265,7 +265,7 @@ class MainViewModel(
             if (!pushPermissionManager.isPermissionGranted()) {
                 pushPermissionManager.setPermissionGranted(false)
             }
-            startUpAdManager.start()
+            startUpAdManager.scheduleStartUpAd()
         }
 
         // When a link was opened, loading stays true for 600 ms longer before the UI state is
@@ -371,7 +371,7 @@ class MainViewModel(
             }
 
             is MainActivityEvent -> {
-                adInterstitialManager.attach(event.activity)
+                adInterstitialManager.initialize(event.activity)
                 adRewardedManager.attach(event.activity)
                 // Returns at once, because start-up runs in a coroutine on Dispatchers.Default.
                 onViewCreated(event)

@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.manager
 
-import ads.AdInterstitialManager
+import admanager.AdInterstitialManager
 import ads.AdReactionMediator
 import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.StartUpAdPreferences
 import com.vellazo.dating.chat.to.meet.core.base.launchSafely

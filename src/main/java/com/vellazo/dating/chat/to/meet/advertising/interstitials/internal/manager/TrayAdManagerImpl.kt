@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.manager
 
-import ads.AdInterstitialManager
+import admanager.AdInterstitialManager
 import ads.AdReactionMediator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner

@@ -29,7 +29,7 @@ internal class SplashManagerImpl(
         isAutoLogin: Boolean
     ) = runCatching {
         initialManager.execute {
-            mutableStep.value += 1
+            mutableStep.value = it
         }
 
         // Auto-login and the start-up ad run only when isAutoLogin is false.
@@ -37,13 +37,13 @@ internal class SplashManagerImpl(
             autoLoginUseCase(Unit)
             // Reads the session state as it stands once auto-login returns.
             if (sessionManager.hasSessionFlow.value) {
-                startUpAdManager.show()
+                startUpAdManager.showAdStartUp()
             }
         }
     }
 
     /**
-     * The badge count is the splash step counter.
+     * The badge count is the splash progress in percent.
      */
     override fun observeBadgeCount(): StateFlow<Int> = step
 

@@ -15,7 +15,7 @@ internal class StartUpAdPreferencesImpl(
 
     private val preferencesDelegate = PreferencesDelegate(
         context = context,
-        fileName = "StartUpAdPreferences.prefs"
+        name = "StartUpAdPreferences.prefs"
     )
 
     override val dataStore: DataStore<Preferences>
