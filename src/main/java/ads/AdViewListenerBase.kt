@@ -5,8 +5,8 @@ import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 
 /**
- * Every callback except onAdDisplayed is final and empty, so subclasses implement only
- * onAdDisplayed.
+ * Every callback is empty; subclasses implement onAdDisplayed and may override onAdLoaded and
+ * onAdLoadFailed, the rest is final.
  */
 abstract class AdViewListenerBase : MaxAdViewAdListener {
 
@@ -14,9 +14,9 @@ abstract class AdViewListenerBase : MaxAdViewAdListener {
     }
 
     /**
-     * Load and display failures are dropped here, and subclasses cannot intercept them.
+     * Display failures are dropped here, and subclasses cannot intercept them.
      */
-    final override fun onAdLoadFailed(p0: String, p1: MaxError) { /* NO-OP */
+    override fun onAdLoadFailed(p0: String, p1: MaxError) { /* NO-OP */
     }
 
     final override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) { /* NO-OP */
@@ -28,7 +28,7 @@ abstract class AdViewListenerBase : MaxAdViewAdListener {
     final override fun onAdCollapsed(p0: MaxAd) { /* NO-OP */
     }
 
-    final override fun onAdLoaded(p0: MaxAd) { /* NO-OP */
+    override fun onAdLoaded(p0: MaxAd) { /* NO-OP */
     }
 
     final override fun onAdHidden(p0: MaxAd) { /* NO-OP */

@@ -134,8 +134,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         ViewCompat.setOnApplyWindowInsetsListener(flRoot) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.updatePadding(
-                top = initialPadding.top + systemBars.top,
-                bottom = initialPadding.bottom + systemBars.bottom
+                top = initialPadding.paddingTop + systemBars.top,
+                bottom = initialPadding.paddingBottom + systemBars.bottom
             )
             // The insets are returned unconsumed, so child views still receive them.
             insets
@@ -148,15 +148,15 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             // All three callbacks stop the shimmer, so the placeholder stops whether the ad loads,
             // fails or is displayed.
             setListener(object : AdViewListenerBase() {
-                override fun onAdLoaded(ad: MaxAd?) {
+                override fun onAdLoaded(ad: MaxAd) {
                     viewBinding.iAdBanner.shimmerView.stopShimmer()
                 }
 
-                override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
+                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                     viewBinding.iAdBanner.shimmerView.stopShimmer()
                 }
 
-                override fun onAdDisplayed(ad: MaxAd?) {
+                override fun onAdDisplayed(ad: MaxAd) {
                     viewBinding.iAdBanner.shimmerView.stopShimmer()
                 }
             })
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 }
 
                 is MainEvent.ShowMessageRes -> {
-                    viewBinding.presentCoinView.showMessage(event.messageRes)
+                    viewBinding.presentCoinView.show(event.messageRes)
                 }
 
                 is MainEvent.Idle -> {
