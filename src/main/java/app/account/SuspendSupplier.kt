@@ -5,6 +5,6 @@ package app.account
  */
 fun interface SuspendSupplier {
 
-    suspend fun fetch(): Any?
+    suspend fun clearSocialAuth(): Any?
 
 }

@@ -2,27 +2,24 @@ package app.attr
 
 import android.content.Context
 import app.component.core.AgreementViewHost
-import app.di8.RestartIntentProvider
-import app.di8.TokenProvider
 import app.account.AccountApi
 import app.locale.LocaleManager
 import app.function.IntListSupplier
 import app.logging.ErrorReporter
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
-import com.vellazo.dating.chat.to.meet.di.dependencies.AuthorizationProfileContract
 
 /**
  * Each property's type, not its name, tells what it supplies; for example, analytics yields a
  * LocaleManager and network an ErrorReporter.
  */
 interface AppComponent : AgreementViewHost {
-    val storage: TokenProvider
+    val storage: LabelProvider
     val analytics: LocaleManager
-    val dependencies: AuthorizationProfileContract
+    val dependencies: AsyncDataSource
     val router: AccountApi
     val commonComponent: AppPreferences
     val network: ErrorReporter
     val context: Context
     val crashReporter: IntListSupplier
-    val session: RestartIntentProvider
+    val session: IntentProvider
 }

@@ -1,13 +1,11 @@
 package app.di3
 
-import androidx.compose.foundation.o
 import app.account.SuspendSupplier
 import app.attr.AppComponent
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
-import org.koin.core.module.Module
 
 /**
  * The constructor registers the module and builds all eager singletons before the container is
@@ -19,9 +17,7 @@ internal class AppKoinContainer(dependencies: AppComponent) : KoinAppHolder, Koi
 
     init {
         val application = KoinApplication.init()
-        val module = Module()
-        o(dependencies, 13).invoke(module)
-        application.modules(module)
+        application.modules(authorizationModule(dependencies))
         // Builds all eager singletons right away; Koin logs how long it took.
         application.createEagerInstances()
         // This is assigned only after every eager instance has been created.

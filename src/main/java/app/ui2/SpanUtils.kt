@@ -53,8 +53,7 @@ object SpanUtils {
         )
     }
 
-    fun clickableSpan(
-        target: SpannableString,
+    fun SpannableString.clickableSpan(
         source: String,
         clickableText: String,
         onClickListener: () -> Unit
@@ -65,7 +64,7 @@ object SpanUtils {
         if (startIndex == -1) return
 
         // Taps reach onClickListener only if the showing TextView has a link movement method.
-        target.setSpan(
+        setSpan(
             ClickSpan(onClickListener),
             startIndex,
             endIndex,

@@ -1,20 +1,20 @@
 package app.profile.sync
 
 import app.attr.AsyncDataSource
-import app.auth.SocialAuthCleaner
+import app.account.SuspendSupplier
 import app.locale.LocaleManager
 
 class ProfileSyncer(
     private val languageManager: LocaleManager,
     private val profileContract: AsyncDataSource,
     private val socialAuthManager: SocialAuthManager
-) : SyncTask, SocialAuthCleaner {
+) : SyncTask, SuspendSupplier {
 
     override suspend fun execute() {
         // A language with no code stops the sync with IllegalArgumentException before anything is
         // fetched.
-        val currentLanguage = languageManager.getCurrentLanguage().value
-        val languageCode = languageManager.getLanguageCode(currentLanguage)
+        val currentLanguage = languageManager.localeFlow.value
+        val languageCode = currentLanguage.language.ifEmpty { null }
             ?: throw IllegalArgumentException("Incorrect language code")
         profileContract.fetchValue(languageCode)
     }

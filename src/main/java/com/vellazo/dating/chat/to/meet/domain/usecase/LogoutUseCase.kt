@@ -28,7 +28,7 @@ class LogoutUseCase(
     private suspend fun logout() {
         sessionManager.clear()
         pushManager.clear()
-        authorizedManager.reset()
+        authorizedManager.clearSocialAuth()
         configManager.invalidate()
         chatRepository.clear()
         moneyRepository.clear()

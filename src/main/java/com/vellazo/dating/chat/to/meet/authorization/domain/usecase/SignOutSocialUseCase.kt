@@ -18,6 +18,6 @@ class SignOutSocialUseCase(
     override suspend fun execute(param: Unit) = signOut()
 
     private suspend fun signOut() {
-        authorizationManager.fetch()
+        authorizationManager.clearSocialAuth()
     }
 }

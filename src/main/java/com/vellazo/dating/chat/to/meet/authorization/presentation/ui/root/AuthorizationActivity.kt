@@ -6,13 +6,14 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.app.ComponentActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.navigation.fragment.NavHostFragment
 import app.attr.FactoryHolder
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.databinding.ActivityAuthorizationBinding
 import com.vellazo.dating.chat.to.meet.core.base.BaseActivity
 import app.di3.KoinProvider
-import callbacks.CallbackDispatcher
 import callbacks.PaddingInsets
 import app.locale.LocaleManager
 import org.koin.core.Koin
@@ -45,7 +46,16 @@ class AuthorizationActivity : BaseActivity(R.layout.activity_authorization), Koi
         // Root's initial vertical padding, handed to the insets listener
         val root = viewBinding.root
         val paddingInsets = PaddingInsets(root.paddingTop, root.paddingBottom)
-        ViewCompat.setOnApplyWindowInsetsListener(root, CallbackDispatcher(paddingInsets, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            // Base padding comes from paddingInsets, not the view, so repeated dispatch never
+            // accumulates; the insets are returned unconsumed for the child views.
+            view.updatePadding(
+                top = paddingInsets.paddingTop + systemBars.top,
+                bottom = paddingInsets.paddingBottom + systemBars.bottom
+            )
+            insets
+        }
 
         viewModel.state = FactoryHolder.factory.get()
 
