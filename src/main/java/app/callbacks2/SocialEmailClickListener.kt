@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialEvent
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialFragment
 
-class SocialEmailClickListener(
+internal class SocialEmailClickListener(
     val fragment: SocialFragment,
     val emailHolder: SocialEvent
 ) : DialogInterface.OnClickListener {

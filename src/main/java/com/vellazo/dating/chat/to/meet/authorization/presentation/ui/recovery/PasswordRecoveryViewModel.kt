@@ -11,7 +11,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import legal.EmailValidation
+import app.ui2.ErrorMapper
+import app.validation.Validators
 
 /**
  * Holds the recovery email state. It validates the email on send and passes one-shot screen
@@ -59,7 +60,7 @@ class PasswordRecoveryViewModel(
         com.google.android.gms.internal.play_billing.a_2.o(analytics, "Recovery_SendNewPassword", null, null, 6)
         val email = emailState.value.orEmpty()
         // An invalid email shows an error and returns before anything is sent or dismissed.
-        if (!EmailValidation.isValid(email)) {
+        if (!Validators.emailValidator.isWithinLength(email)) {
             emailErrorRes.value = R.string.email_is_invalid
             return
         }
@@ -73,7 +74,7 @@ class PasswordRecoveryViewModel(
             },
             action = {
                 passwordRecoveryUseCase(
-                    PasswordRecoveryUseCase.PasswordRecoveryParam(email)
+                    PasswordRecoveryUseCase.Param(email)
                 )
                 actionChannel.send(
                     PasswordRecoveryActions.NavigateTo(
@@ -82,7 +83,7 @@ class PasswordRecoveryViewModel(
                 )
             },
             onError = {
-                actionChannel.trySend(PasswordRecoveryActions.ShowError(it))
+                actionChannel.trySend(PasswordRecoveryActions.ShowError(ErrorMapper.toErrorMessage(it, R.string.password_recovery_failed)))
             },
             onComplete = {
                 canSendState.value = true

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Reads fragment.viewModel at click time, not when the listener is built.
  */
-class FacebookClickListener(
+internal class FacebookClickListener(
     private val fragment: SocialFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {

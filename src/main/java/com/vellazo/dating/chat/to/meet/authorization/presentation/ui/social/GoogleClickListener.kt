@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Reads fragment.viewModel at click time and starts the Google flow.
  */
-class GoogleClickListener(
+internal class GoogleClickListener(
     private val fragment: SocialFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {

@@ -24,12 +24,12 @@ import com.vellazo.dating.chat.to.meet.authorization.databinding.LayoutButtonsBi
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import com.vellazo.dating.chat.to.meet.uikit.widget.LoadingView
-import app.account2.DiComponent
-import app.account2.KoinCore
 import app.di3.KoinProvider
-import dialog.AppAlertDialogBuilder
-import koinandroid.getKoinScope
-import koinviewmodel.resolveViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import format.CookieNavigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.flow.onEach
 import legal.LegalLinkBinder
 import app.auth2.GoogleSignInContract
@@ -40,28 +40,18 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SocialFragment :
     BaseLayoutFragment(R.layout.fragment_social),
-    DiComponent {
+    KoinComponent {
 
     private val viewBinding by viewBinding(
         ViewBindingFactory()
     )
     /**
-     * The view model is first read in onCreate, after the fragment is attached, so viewModelStore
-     * and the Koin scope are available. Access is only from the main thread, which is why no
-     * synchronization is used.
+     * Resolved from the authorization graph (getKoin) when first read in onCreate, after the
+     * fragment is attached.
      */
-    private val viewModel: SocialViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(
-            SocialViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            getKoinScope(),
-            null
-        )
-    }
+    internal val viewModel: SocialViewModel by viewModel()
 
-    override val scope: KoinCore
-        get() = KoinProvider.getKoin()
+    override fun getKoin(): Koin = KoinProvider.getKoin()
 
     private val callbackManager = CallbackManagerImpl()
 
@@ -118,13 +108,14 @@ internal class SocialFragment :
 
         binding.tvAlreadyHaveAccount.setDebouncedClickListener { viewModel.onAlreadyHaveAMailAccountClicked() }
 
-        LegalLinkBinder.bindLegalLinks(
-            binding.tvPolicy,
-            { viewModel.onTermsOfUseClicked() },
-            { viewModel.onPrivacyPolicyClicked() },
-            { viewModel.onContentPolicyClicked() },
-            { viewModel.onCookiePolicyClicked() }
-        )
+        with(LegalLinkBinder) {
+            binding.tvPolicy.bindLegalLinks(
+                onTermsClicked = { viewModel.onTermsOfUseClicked(); openLegalPage("terms") },
+                onPrivacyPolicyClicked = { viewModel.onPrivacyPolicyClicked(); openLegalPage("privacy") },
+                onCookieClicked = { viewModel.onCookiePolicyClicked(); openLegalPage("cookies") },
+                onModerationClicked = { viewModel.onContentPolicyClicked(); openLegalPage("moderation") },
+            )
+        }
 
         viewModel.eventFlow
             .onEach(::handleActions)
@@ -135,28 +126,31 @@ internal class SocialFragment :
         }
     }
 
-    private fun handleActions(action: SocialActions) {
+    private fun openLegalPage(section: String) =
+        CookieNavigator.openUrl(requireContext(), "https://legal-pages.example/#$section")
+
+    private fun handleActions(action: SocialEvent) {
         when (action) {
-            is SocialActions.ShowScreen -> findNavController().navigate(action.directions)
-            is SocialActions.ShowFacebookSignIn -> permissionsLauncher.launch(action.permissions)
-            is SocialActions.ShowGoogleSignIn -> permissionLauncher.launch(action.email)
-            is SocialActions.ShowError -> showErrorToast(action.errorMessage)
-            is SocialActions.CloseScreen -> {
+            is SocialEvent.ShowScreen -> findNavController().navigate(action.directions)
+            is SocialEvent.ShowFacebookSignIn -> permissionsLauncher.launch(action.permissions)
+            is SocialEvent.ShowGoogleSignIn -> permissionLauncher.launch(action.email)
+            is SocialEvent.ShowError -> showErrorToast(action.errorMessage)
+            is SocialEvent.CloseScreen -> {
                 // The next activity is started before this one finishes, so the task is never left
                 // without an activity.
                 startActivity(action.intentToStart)
                 requireActivity().finish()
             }
-            is SocialActions.DismissEvent -> showToast(0)
-            is SocialActions.ShowUserCollisionDialog -> with(AppAlertDialogBuilder(requireContext())) {
+            is SocialEvent.DismissEvent -> showToast(0)
+            is SocialEvent.ShowUserCollisionDialog -> with(MaterialAlertDialogBuilder(requireContext())) {
                 // The dialog can only be left through its buttons. The negative button just
                 // dismisses it.
                 setCancelable(false)
                 setTitle(R.string.welcome_back_email_link_header)
                 setMessage(getString(R.string.welcome_back_email_link_description, action.email))
 
-                positiveButton(positiveButtonClickListener = SocialEmailClickListener(this@SocialFragment, action))
-                negativeButton { }
+                setPositiveButton(android.R.string.ok, SocialEmailClickListener(this@SocialFragment, action))
+                setNegativeButton(android.R.string.cancel) { _, _ -> }
                 create()
             }.show()
         }

@@ -1,11 +1,15 @@
 package com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social
 
-import callbacks.ResultCallback
+import androidx.navigation.ActionOnlyNavDirections
+import app.callbacks2.ToGenderFragmentAction
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
 import com.google.firebase.auth.AuthCredential
 import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.authorization.common.AuthorizationError
 import com.vellazo.dating.chat.to.meet.authorization.domain.model.SignInType
+import com.vellazo.dating.chat.to.meet.authorization.domain.model.SocialAuthError
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.LoginByTokenUseCase
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignOutSocialUseCase
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
@@ -16,6 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import logging.Logger
+import com.google.android.gms.internal.play_billing.o
+import java.net.UnknownHostException
 import app.auth.SocialLoginUseCase
 import app.logging.ErrorReporter
 
@@ -35,7 +41,7 @@ class SocialViewModel(
      * each event to one collector, once. The error handlers use trySend, which drops the event
      * rather than waiting when the buffer is full.
      */
-    private val events = Channel<SocialEvent>(Channel.BUFFERED)
+    internal val events = Channel<SocialEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     /**
@@ -52,7 +58,7 @@ class SocialViewModel(
     fun onFacebookClicked() {
         launchSafe(
             block = {
-                analytics.trackEvent("RegStep0_FB")
+                analytics.o("RegStep0_FB")
                 _loading.value = true
 
                 pendingCredential = null
@@ -83,7 +89,7 @@ class SocialViewModel(
     fun onGoogleClicked() {
         launchSafe(
             block = {
-                analytics.trackEvent("RegStep0_Google")
+                analytics.o("RegStep0_Google")
                 _loading.value = true
 
                 pendingCredential = null
@@ -111,7 +117,7 @@ class SocialViewModel(
      */
     private suspend fun signIn(type: SignInType, token: String) {
         loginByTokenUseCase(
-            LoginByTokenUseCase.LoginByTokenParam(type, token, pendingCredential),
+            LoginByTokenUseCase.Param(type, token, pendingCredential),
         )
 
         val newIntent = intentManager.createIntent()
@@ -123,7 +129,7 @@ class SocialViewModel(
     /**
      * SDK callbacks are not suspending, so onSuccess starts its own coroutine.
      */
-    val facebookCallback = object : ResultCallback<LoginResult> {
+    val facebookCallback = object : FacebookCallback<LoginResult> {
         override fun onSuccess(result: LoginResult) {
             // A failure fetching the email reaches the outer handler, which resets loading. The
             // token sign-in runs in a nested launch with its own handler.
@@ -139,7 +145,7 @@ class SocialViewModel(
                             // Offline errors only show a message. Every other error is also logged
                             // and reported.
                             when (throwable) {
-                                is NoInternetException -> events.trySend(
+                                is UnknownHostException -> events.trySend(
                                     SocialEvent.ShowError(
                                         ErrorMapper.toErrorMessage(
                                             throwable,
@@ -167,7 +173,7 @@ class SocialViewModel(
                 onError = fun(throwable: Throwable) {
                     _loading.value = false
                     when (throwable) {
-                        is NoInternetException -> events.trySend(
+                        is UnknownHostException -> events.trySend(
                             SocialEvent.ShowError(
                                 ErrorMapper.toErrorMessage(
                                     throwable,
@@ -213,4 +219,64 @@ class SocialViewModel(
         }
     }
 
+    /**
+     * Google's sign-in result, as GoogleSignInCallback hands it over: null only ends loading, a
+     * token signs in by token, a failed result shows could_not_sign_in.
+     */
+    fun onGoogleSignInResult(result: Result<String>?) {
+        if (result == null) {
+            _loading.value = false
+            return
+        }
+        result.onSuccess { token ->
+            launchSafe(
+                block = { signIn(SignInType.GOOGLE, token) },
+                onError = fun(throwable: Throwable) {
+                    Logger.logError(throwable, "Could not sign in")
+                    analytics.recordException(throwable, null)
+                    pendingCredential = null
+                    when (throwable) {
+                        // An account with this email exists under another provider: its
+                        // credential goes along with the next sign-in.
+                        is SocialAuthError.UserCollision -> pendingCredential = throwable.credential
+                        // No account yet: sign-up starts at the gender screen.
+                        is AuthorizationError.EmailNotRegistered -> {
+                            _loading.value = false
+                            events.trySend(SocialEvent.ShowScreen(ToGenderFragmentAction(true)))
+                        }
+
+                        else -> {
+                            _loading.value = false
+                            events.trySend(
+                                SocialEvent.ShowError(ErrorMapper.toErrorMessage(throwable, R.string.could_not_sign_in)),
+                            )
+                        }
+                    }
+                },
+            )
+        }.onFailure { throwable ->
+            Logger.logError(throwable, "Could not sign in")
+            _loading.value = false
+            analytics.recordException(throwable, null)
+            events.trySend(SocialEvent.ShowError(ErrorMapper.toErrorMessage(throwable, R.string.could_not_sign_in)))
+        }
+    }
+
+    // Quick sign-up starts at the gender screen.
+    fun onSignUpButtonClicked() {
+        events.trySend(SocialEvent.ShowScreen(ToGenderFragmentAction(false)))
+    }
+
+    fun onAlreadyHaveAMailAccountClicked() {
+        events.trySend(SocialEvent.ShowScreen(ActionOnlyNavDirections(R.id.toLoginFragment)))
+    }
+
+    // The legal links: each is counted here, the screen opens the page.
+    fun onTermsOfUseClicked() = analytics.o("RegStep0_Terms")
+
+    fun onPrivacyPolicyClicked() = analytics.o("RegStep0_PrivacyPolicy")
+
+    fun onContentPolicyClicked() = analytics.o("RegStep1_Moderation")
+
+    fun onCookiePolicyClicked() = analytics.o("RegStep0_Cookie")
 }
