@@ -27,7 +27,9 @@ import com.vellazo.dating.chat.to.meet.uikit.widget.LoadingView
 import app.di3.KoinProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import format.CookieNavigator
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.flow.onEach
@@ -46,10 +48,12 @@ internal class SocialFragment :
         ViewBindingFactory()
     )
     /**
-     * Resolved from the authorization graph (getKoin) when first read in onCreate, after the
-     * fragment is attached.
+     * Made by the authorization graph (getKoin) when first read in onCreate, after the fragment
+     * is attached, and kept in the fragment's view model store.
      */
-    internal val viewModel: SocialViewModel by viewModel()
+    internal val viewModel: SocialViewModel by viewModels {
+        viewModelFactory { initializer { getKoin().get<SocialViewModel>() } }
+    }
 
     override fun getKoin(): Koin = KoinProvider.getKoin()
 
