@@ -1,9 +1,10 @@
 package app.core2
 
 /**
- * Pause and release are separate calls; each implementation decides what each step frees.
+ * Held while the screen is started: acquire on start, release on stop; each implementation
+ * decides what it runs while held.
  */
 interface Releasable {
-    fun pause()
+    fun acquire()
     fun release()
 }

@@ -2,6 +2,7 @@ package com.vellazo.dating.chat.to.meet.uikit.widget
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -50,6 +51,19 @@ class ToastStackView(
     }
 
     /**
+     * Replaces any shown toast with one holding title and message, removed after SHOW_MILLIS.
+     */
+    fun showToast(title: String, message: String) {
+        dismiss()
+        val view = ToastView(context)
+        view.binding.tvTitle.text = title
+        view.binding.tvMessage.text = message
+        addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        toast = view
+        handler = Handler(Looper.getMainLooper()).apply { postDelayed({ dismiss() }, SHOW_MILLIS) }
+    }
+
+    /**
      * Cancels pending callbacks and removes the current toast; with nothing shown it does nothing,
      * so repeated calls are harmless.
      */
@@ -66,5 +80,9 @@ class ToastStackView(
     override fun onDetachedFromWindow() {
         dismiss()
         super.onDetachedFromWindow()
+    }
+
+    private companion object {
+        const val SHOW_MILLIS = 3000L
     }
 }

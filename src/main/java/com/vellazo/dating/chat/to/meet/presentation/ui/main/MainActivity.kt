@@ -37,9 +37,8 @@ import com.vellazo.dating.chat.to.meet.core.observeIn
 import common.appComponent
 import databinding.ActivityMainBinding
 import app.di6.AppComponent2
-import eventdi.EventComponentHolder
-import eventdi.EventComponentImpl
-import eventmapper.EventUiMapper
+import app.event2.EventItemFactory
+import melranor.FeatureRegistry
 import app.events2.EventChannel
 import callbacks.PaddingInsets
 import kotlinx.coroutines.flow.onEach
@@ -66,7 +65,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     lateinit var tabManager: TabController
     lateinit var pushPermissionManager: PushPermissionState
     lateinit var notificationEventMediator: EventChannel
-    lateinit var eventUiMapper: EventUiMapper
+    lateinit var eventUiMapper: EventItemFactory
 
     /**
      * Fills every lateinit field from the app component and returns the context wrapped by
@@ -94,7 +93,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 Preconditions.checkNotNullFromComponent(it)
                 notificationEventMediator = it
             }
-            ((EventComponentHolder.get() as EventComponentImpl).provideEventUiMapper()).also {
+            (FeatureRegistry.registry.get().getModule()).also {
                 Preconditions.checkNotNullFromComponent(it)
                 eventUiMapper = it
             }
@@ -238,7 +237,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         notificationEventMediator
             .getEvents()
             .onEach {
-                val eventUi = eventUiMapper.map(it)
+                val eventUi = eventUiMapper.createEventItem(it)
                 viewBinding.rvNotificationsEvents.setEvents(eventUi)
             }
             .observeIn(this)
