@@ -3,6 +3,7 @@ package com.vellazo.dating.chat.to.meet.event.presentation.notification
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,6 +47,14 @@ class NotificationEventView(
 
     }
 
+    // Shows the event on top of the list; it removes itself after EVENT_SHOW_MILLIS.
+    fun setEvents(event: EventUi) {
+        adapter.submitList(listOf(event) + adapter.currentList)
+        pendingRemovals[event.id] = Handler(Looper.getMainLooper()).apply {
+            postDelayed({ removeEvent(event.id, true) }, EVENT_SHOW_MILLIS)
+        }
+    }
+
     // Drops the event from the list and cancels any pending removal scheduled for it.
     fun removeEvent(eventId: String, animate: Boolean) {
         val remaining = adapter.currentList.filter { it.id != eventId }
@@ -76,5 +85,9 @@ class NotificationEventView(
         // returning false lets them reach the views beneath.
         return if (adapter.itemCount > 0 && visibility == VISIBLE) super.onTouchEvent(event)
         else false
+    }
+
+    private companion object {
+        const val EVENT_SHOW_MILLIS = 5000L
     }
 }

@@ -34,7 +34,7 @@ import com.vellazo.dating.chat.to.meet.core.base.BaseActivity
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectStateIn
 import com.vellazo.dating.chat.to.meet.core.observeIn
-import common.appComponent
+import app.navigation3.getAppComponent
 import databinding.ActivityMainBinding
 import app.di6.AppComponent2
 import app.event2.EventItemFactory
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
      * UninitializedPropertyAccessException.
      */
     override fun wrapBaseContext(newBase: Context): Context {
-        return (newBase.appComponent as AppComponent2).run {
+        return (newBase.getAppComponent() as AppComponent2).run {
             viewModelFactory = MainViewModel.MainViewModelFactory(appGraphHolder)
             languageManager = notificationStore.get()
             toastManager = dtoProvider.get()
