@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.flow
  * Cold flow: each collection, and so every retry, calls the use case again.
  */
 internal fun loadCurrentUserFlow(model: MainViewModel): Flow<Any?> = flow {
-    emit(model.loadCurrentUserUseCase.invoke2(Unit))
+    emit(model.loadCurrentUserUseCase.invoke(Unit))
 }

@@ -6,5 +6,5 @@ import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
  * Suspends until the logout use case finishes; it takes only Unit.
  */
 internal suspend fun runLogout(logoutUseCase: LogoutUseCase) {
-    logoutUseCase.invoke2(Unit)
+    logoutUseCase.invoke(Unit)
 }

@@ -7,5 +7,5 @@ import com.vellazo.dating.chat.to.meet.entity.User
  */
 internal suspend fun trackProfile(model: MainViewModel, user: User) {
     model.analytics.setUserId(user.profile.userId)
-    model.trackFirstLoginSuccessUseCase.invoke2(Unit)
+    model.trackFirstLoginSuccessUseCase.invoke(Unit)
 }
