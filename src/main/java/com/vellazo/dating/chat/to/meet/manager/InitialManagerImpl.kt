@@ -12,10 +12,10 @@ import app.profile4.UserEditor
 import com.applovin.sdk.AppLovinSdk
 import com.fenlavik.tracker.Tracker
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import jalmeren.PushScheduler
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * The start-up steps behind the splash: tracker, user, config and push work, AppLovin, the first
@@ -83,8 +83,11 @@ class InitialManagerImpl(
         }
     }
 
-    private suspend fun initApplovin() = suspendCoroutine { continuation ->
-        AppLovinSdk.initializeSdk(context, SdkInitCallback(continuation))
+    // Bounded like the other steps: without AppLovin's answer within 5 s the start-up goes on.
+    private suspend fun initApplovin() = withTimeoutOrNull(TimeUnit.SECONDS.toMillis(5)) {
+        suspendCancellableCoroutine { continuation ->
+            AppLovinSdk.initializeSdk(context, SdkInitCallback(continuation))
+        }
     }
 
     private companion object {
