@@ -37,7 +37,7 @@ class TrackFirstLoginSuccessUseCase(
                 
                 // Runs only after the call above. If it throws, the result is a failure even
                 // though that call already ran.
-                updateFrontendDataUseCase(UpdateFrontendDataUseCase.Param(email = null))
+                updateFrontendDataUseCase(UpdateFrontendDataUseCase.Param(shouldTrackFirstLoginSuccess = false))
             }
             
             Result.success(Unit)

@@ -12,7 +12,7 @@ class UpdateFrontendDataUseCase(
     private val profileRepository: ProfileRepository,
     private val settingStore: AppPreferences,
     private val loadCurrentUserUseCase: CheckUserUseCase
-) : UseCase<UpdateFrontendDataUseCase.Param>() {
+) : UseCase<UpdateFrontendDataUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -54,6 +54,6 @@ class UpdateFrontendDataUseCase(
 
         profileRepository.submitProfile(submitProfileData)
 
-        loadCurrentUserUseCase.invoke2(Unit)
+        loadCurrentUserUseCase.invoke(Unit)
     }
 }
