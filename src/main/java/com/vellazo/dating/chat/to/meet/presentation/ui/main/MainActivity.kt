@@ -34,12 +34,11 @@ import com.vellazo.dating.chat.to.meet.core.base.BaseActivity
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectStateIn
 import com.vellazo.dating.chat.to.meet.core.observeIn
-import common.appComponent
+import app.navigation3.getAppComponent
 import databinding.ActivityMainBinding
 import app.di6.AppComponent2
-import eventdi.EventComponentHolder
-import eventdi.EventComponentImpl
-import eventmapper.EventUiMapper
+import app.event2.EventItemFactory
+import melranor.FeatureRegistry
 import app.events2.EventChannel
 import callbacks.PaddingInsets
 import kotlinx.coroutines.flow.onEach
@@ -66,7 +65,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     lateinit var tabManager: TabController
     lateinit var pushPermissionManager: PushPermissionState
     lateinit var notificationEventMediator: EventChannel
-    lateinit var eventUiMapper: EventUiMapper
+    lateinit var eventUiMapper: EventItemFactory
 
     /**
      * Fills every lateinit field from the app component and returns the context wrapped by
@@ -74,7 +73,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
      * UninitializedPropertyAccessException.
      */
     override fun wrapBaseContext(newBase: Context): Context {
-        return (newBase.appComponent as AppComponent2).run {
+        return (newBase.getAppComponent() as AppComponent2).run {
             viewModelFactory = MainViewModel.MainViewModelFactory(appGraphHolder)
             languageManager = notificationStore.get()
             toastManager = dtoProvider.get()
@@ -94,7 +93,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 Preconditions.checkNotNullFromComponent(it)
                 notificationEventMediator = it
             }
-            ((EventComponentHolder.get() as EventComponentImpl).provideEventUiMapper()).also {
+            (FeatureRegistry.registry.get().getModule()).also {
                 Preconditions.checkNotNullFromComponent(it)
                 eventUiMapper = it
             }
@@ -134,8 +133,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         ViewCompat.setOnApplyWindowInsetsListener(flRoot) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.updatePadding(
-                top = initialPadding.top + systemBars.top,
-                bottom = initialPadding.bottom + systemBars.bottom
+                top = initialPadding.paddingTop + systemBars.top,
+                bottom = initialPadding.paddingBottom + systemBars.bottom
             )
             // The insets are returned unconsumed, so child views still receive them.
             insets
@@ -148,15 +147,15 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             // All three callbacks stop the shimmer, so the placeholder stops whether the ad loads,
             // fails or is displayed.
             setListener(object : AdViewListenerBase() {
-                override fun onAdLoaded(ad: MaxAd?) {
+                override fun onAdLoaded(ad: MaxAd) {
                     viewBinding.iAdBanner.shimmerView.stopShimmer()
                 }
 
-                override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
+                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                     viewBinding.iAdBanner.shimmerView.stopShimmer()
                 }
 
-                override fun onAdDisplayed(ad: MaxAd?) {
+                override fun onAdDisplayed(ad: MaxAd) {
                     viewBinding.iAdBanner.shimmerView.stopShimmer()
                 }
             })
@@ -238,7 +237,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         notificationEventMediator
             .getEvents()
             .onEach {
-                val eventUi = eventUiMapper.map(it)
+                val eventUi = eventUiMapper.createEventItem(it)
                 viewBinding.rvNotificationsEvents.setEvents(eventUi)
             }
             .observeIn(this)
@@ -264,7 +263,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 }
 
                 is MainEvent.ShowMessageRes -> {
-                    viewBinding.presentCoinView.showMessage(event.messageRes)
+                    viewBinding.presentCoinView.show(event.messageRes)
                 }
 
                 is MainEvent.Idle -> {
