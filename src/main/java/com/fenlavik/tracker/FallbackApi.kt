@@ -12,8 +12,7 @@ import com.fenlavik.tracker.model.TrackerApi
 
 /**
  * A TrackerApi that makes no network call and always answers with success = false. Ids of -1 and
- * zero payment amounts fill the required fields, so callers that check success treat every call as
- * failed.
+ * zero durations fill the fields, so callers that check success treat every call as failed.
  */
 internal class FallbackApi : TrackerApi {
     override suspend fun install(
@@ -25,15 +24,15 @@ internal class FallbackApi : TrackerApi {
     ): InstallResponse {
         return InstallResponse(
             success = false,
-            reason = null,
-            currentTime = -1,
+            installGuid = null,
+            installIntId = -1,
             sourceId = -1,
             campaignId = -1,
             audience = null,
-            firstPayment = false,
-            firstPaymentUSD = 0,
-            organic = false,
-            firstPaymentCents = 0
+            tenjin = false,
+            tenjinDurationHours = 0,
+            amplitude = false,
+            amplitudeDurationHours = 0
         )
     }
 
@@ -61,10 +60,10 @@ internal class FallbackApi : TrackerApi {
             success = false,
             sourceId = -1,
             campaignId = -1,
-            organic = false,
-            firstPaymentCents = 0,
-            firstPayment = false,
-            firstPaymentUSD = 0
+            tenjin = false,
+            tenjinDurationHours = 0,
+            amplitude = false,
+            amplitudeDurationHours = 0
         )
     }
 

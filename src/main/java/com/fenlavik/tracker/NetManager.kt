@@ -5,7 +5,7 @@ import com.fenlavik.tracker.model.TrackerApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-internal class NetManager(private val sdkConfig: SdkConfig) {
+internal class NetManager(val sdkConfig: SdkConfig) {
     private val okHttpClient by lazy(okHttpClientProvider)
     private val stubTrackerApi by lazy(stubTrackerApiProvider)
     /**
@@ -20,7 +20,7 @@ internal class NetManager(private val sdkConfig: SdkConfig) {
                 // the fixed host.
                 val apiUrl = System.getProperty("app.backend.url") ?: "https://trk." +
                         when (sdkConfig.backendType) {
-                            BackendType.MODE_PRODUCTION, BackendType.MODE_STUB -> "fenlavik.dev"
+                            BackendType.MODE_PRODUCTION, BackendType.MODE_DEV, BackendType.MODE_STUB -> "fenlavik.dev"
                             BackendType.MODE_CUSTOM -> sdkConfig.domain
                         }
                 val retrofit = if ("null" == apiUrl) null else Retrofit.Builder()

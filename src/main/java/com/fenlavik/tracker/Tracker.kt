@@ -9,14 +9,14 @@ import com.fenlavik.tracker.install.InstallManager
 import com.fenlavik.tracker.purchase.PurchaseManager
 import com.squareup.moshi.Moshi
 import com.vellazo.dating.chat.to.meet.App
-import k0.InstallState
-import k0.SdkConfig
+import com.fenlavik.tracker.model.InstallState
+import com.fenlavik.tracker.model.SdkConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import p0.UrlParamParser
+import util.UrlParamParser
 import purchase2.PurchaseInfo
 
 object Tracker {

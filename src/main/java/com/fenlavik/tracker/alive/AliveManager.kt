@@ -6,7 +6,8 @@ import com.fenlavik.tracker.analytic.AnalyticRepo
 import com.fenlavik.tracker.analytic.EventId
 import com.fenlavik.tracker.install.AppInfo
 import com.fenlavik.tracker.install.InstallManager
-import k0.SdkConfig
+import com.fenlavik.tracker.BackendType
+import com.fenlavik.tracker.model.SdkConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -98,7 +99,7 @@ class AliveManager(
         val installGuid = installState.installGuid ?: return null
 
         val data = sdkConfig
-        val appGuid = data.appGuid
+        val appGuid = data.appId
 
         val request = AliveRequest(
             appGuid = appGuid,
@@ -118,17 +119,17 @@ class AliveManager(
 
         // Any exception becomes a null response, so it is retried like a failed send.
         val aliveResponse: AliveResponse? = try {
-            val api = netManager.getTrackerApi()
+            val api = netManager.trackerApi
             val netConfig = netManager.sdkConfig
-            // the first environment uses the configured domain, the others the default one
-            val baseDomain = when (netConfig.environment.ordinal) {
-                0 -> netConfig.baseDomain
-                else -> "tracker-host.example"
+            // custom mode uses the configured domain, the others the default one
+            val baseDomain = when (netConfig.backendType) {
+                BackendType.MODE_CUSTOM -> netConfig.domain
+                else -> "fenlavik.dev"
             }
             api.alive(
                 System.getProperty("app.backend.url")?.plus("alive") ?: "https://alive.$baseDomain/alive",
-                data.sdkKey,
-                data.appGuid,
+                data.appKey,
+                appGuid,
                 installGuid,
                 1,
                 request

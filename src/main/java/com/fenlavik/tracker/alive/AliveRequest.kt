@@ -1,7 +1,7 @@
 package com.fenlavik.tracker.alive
 
-import app.types.f
-import app.types.j
+import com.squareup.moshi.Json as f
+import com.squareup.moshi.JsonClass as j
 
 /**
  * firstInstallTime and appVersionCode are never null; the sender uses -1 when they are unknown.

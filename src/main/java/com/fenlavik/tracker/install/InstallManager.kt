@@ -10,8 +10,8 @@ import com.applovin.impl.eb_2
 import com.squareup.moshi.Moshi
 import com.vellazo.dating.chat.to.meet.App
 import com.tenjin.android.TenjinSDK
-import core.InstallState
-import core.SdkConfig
+import com.fenlavik.tracker.model.InstallState
+import com.fenlavik.tracker.model.SdkConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,6 +35,7 @@ class InstallManager(
     installListener: eb_2,
 ) {
     private val state: InstallState = InstallState()
+    internal val installState: InstallState get() = state
     private var sdkFirstInitTime = pref.getLong("sdkFirstInitTime", -1L)
     private var installSentTime = pref.getLong("installSentTime", -1L)
 
@@ -254,7 +255,7 @@ class InstallManager(
         }
     }
 
-    private suspend fun waitInstallGuid() {
+    internal suspend fun waitInstallGuid() {
         var nextTry = 10000L
         // Polls every 10 s until the install demon stores a guid.
         while (state.installGuid == null) {
@@ -272,9 +273,9 @@ class InstallManager(
         AppLogger.log("whoAmIRequest=$whoAmIRequest")
         analyticRepo.track(EventId.WHOAMI_REQUEST)
         val response = try {
-            netManager.getTrackerApi()
+            netManager.trackerApi
                 .whoAmI(
-                    sdkConfig.appId,
+                    "whoami",
                     sdkConfig.appKey,
                     installGuid,
                     1,
@@ -297,9 +298,9 @@ class InstallManager(
         val googlePlayData = googlePlayReferrerProvider.data.value ?: return null
         val installRequest = InstallRequest(
             installGuid = state.installGuid,
-            appInfo = appDataProvider.firstAppData.value,
-            deviceInfo = deviceData,
-            googlePlayInfo = googlePlayData
+            app = appDataProvider.firstAppData.value,
+            device = deviceData,
+            googlePlay = googlePlayData
         )
         AppLogger.log("installRequest=$installRequest")
         analyticRepo.track(EventId.INSTALL_REQUEST)
@@ -307,9 +308,9 @@ class InstallManager(
         // the call either returns or fails.
         sendingInstall = true
         val response = try {
-            netManager.getTrackerApi()
+            netManager.trackerApi
                 .install(
-                    sdkConfig.appId,
+                    "install",
                     sdkConfig.appKey,
                     deviceGuid,
                     1,

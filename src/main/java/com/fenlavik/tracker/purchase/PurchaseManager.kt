@@ -5,8 +5,8 @@ import com.fenlavik.tracker.NetManager
 import com.fenlavik.tracker.analytic.AnalyticRepo
 import com.fenlavik.tracker.analytic.EventId
 import com.squareup.moshi.Moshi
-import sdk.InstallState
-import sdk.SdkConfig
+import com.fenlavik.tracker.model.InstallState
+import com.fenlavik.tracker.model.SdkConfig
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -111,13 +111,13 @@ internal class PurchaseManager(
     }
 
     /**
-     * This returns null with no request when there is no device id, and also when the call throws.
+     * This returns null with no request when there is no install guid, and also when the call throws.
      * The send loop treats both as failures and backs off.
      */
     internal suspend fun sendPurchaseInfo(info: PurchaseInfoSt): PurchaseResponse? {
-        trackerData.deviceId?.let { deviceId ->
+        trackerData.installGuid?.let { deviceId ->
             val purchaseRequest = PurchaseRequest(
-                sdkConfig.advId,
+                sdkConfig.appId,
                 deviceId,
                 info
             )
@@ -125,8 +125,8 @@ internal class PurchaseManager(
             analyticRepo.track(EventId.PURCHASE_REQUEST)
             sending = true
             val response = runCatching {
-                netManager.getTrackerApi()
-                    .sendPurchase(sdkConfig.sdkId, sdkConfig.advId, deviceId, 1, purchaseRequest)
+                netManager.trackerApi
+                    .purchase("purchase", sdkConfig.appKey, deviceId, 1, purchaseRequest)
             }.getOrNull()
             sending = false
             AppLogger.log("purchaseResponse=$response")
