@@ -68,17 +68,17 @@ object Tracker {
         )
 
         purchaseManager = PurchaseManager(
-            sharedPrefs = sharedPref,
+            pref = sharedPref,
             moshi = moshi,
             sdkConfig = sdkConfig,
-            installState = installManager.installState,
+            trackerData = installManager.installState,
             netManager = netManager,
             analyticRepo = analyticRepo
         )
 
-        // Launched on IO, so initialize returns without waiting for run() to finish.
+        // Launched on IO, so initialize returns without waiting for initializeTracker() to finish.
         CoroutineScope(Dispatchers.IO).launch {
-            run()
+            initializeTracker()
         }
 
         analyticRepo.track(EventId.TRACKER_INITIALIZED)
@@ -114,7 +114,7 @@ object Tracker {
 
         // Returns before the purchase is sent; only the analytic event is recorded synchronously.
         CoroutineScope(Dispatchers.IO).launch {
-            registerPurchaseBlock(purchaseInfo = purchaseInfo)
+            registerPurchaseTask(purchase = purchaseInfo)
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlin.math.pow
 /**
  * Sends an alive ping once the install guid is known and keeps retrying until one succeeds.
  */
-class AliveManager(
+internal class AliveManager(
     private val pref: SharedPreferences,
     private val appInfo: AppInfo,
     private val sdkConfig: SdkConfig,
@@ -32,12 +32,13 @@ class AliveManager(
     /**
      * -1 means never sent, so the three-hour check in init lets the first run through.
      */
-    private var lastSentTime: Long = pref.getLong("aliveSentTime", -1L)
+    internal var lastSentTime: Long = pref.getLong("aliveSentTime", -1L)
     private var demonJob: Job? = null
     private var aliveInProgress = false
 
     /**
-     * The decision is made only here, once per instance; runSendAliveDemon has no other caller.
+     * The decision is made here once per instance; InstallManager starts the demon again once a
+     * campaign is known.
      */
     init {
         // if alive success sent on interval less than 3 hours - skip
@@ -47,7 +48,7 @@ class AliveManager(
             runSendAliveDemon()
     }
 
-    private fun runSendAliveDemon() {
+    internal fun runSendAliveDemon() {
         // This flag covers only the network call in sendAlive, not the wait for the guid or the
         // retry delay.
         if (aliveInProgress) {
@@ -92,7 +93,7 @@ class AliveManager(
         }
     }
 
-    private suspend fun sendAlive(): AliveResponse? {
+    internal suspend fun sendAlive(): AliveResponse? {
         val installState = installManager.installState
 
         // A missing guid returns null, which the loop counts as a failure and retries.

@@ -25,11 +25,11 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
 
-class InstallManager(
+internal class InstallManager(
     private val app: App,
     private val pref: SharedPreferences,
     moshi: Moshi,
-    private val sdkConfig: SdkConfig,
+    internal val sdkConfig: SdkConfig,
     private val netManager: NetManager,
     private val analyticRepo: AnalyticRepo,
     installListener: eb_2,

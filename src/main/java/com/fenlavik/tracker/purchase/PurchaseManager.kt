@@ -33,7 +33,7 @@ internal class PurchaseManager(
     private var retryCount = 0
     private var sendJob: Job? = null
     private val adapter = PurchaseInfoStJsonAdapter(moshi)
-    private val purchases = mutableListOf<PurchaseInfoSt>()
+    internal val purchases = mutableListOf<PurchaseInfoSt>()
     private var sending = false
 
     init {
@@ -63,7 +63,7 @@ internal class PurchaseManager(
 
     /**
      * Demon that take one by one purchase and send it*/
-    private fun runSendPurchaseDemon() {
+    internal fun runSendPurchaseDemon() {
         // This does not restart while a request is in flight. Otherwise it cancels the previous
         // job and starts a new one.
         if (sending) {
@@ -99,7 +99,7 @@ internal class PurchaseManager(
         }
     }
 
-    private fun savePurchases() {
+    internal fun savePurchases() {
         val newPurchases = JSONArray()
         for (p in purchases) {
             newPurchases.put(JSONObject(adapter.toJson(p)))
