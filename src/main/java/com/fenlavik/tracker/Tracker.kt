@@ -9,14 +9,14 @@ import com.fenlavik.tracker.install.InstallManager
 import com.fenlavik.tracker.purchase.PurchaseManager
 import com.squareup.moshi.Moshi
 import com.vellazo.dating.chat.to.meet.App
-import k0.InstallState
-import k0.SdkConfig
+import com.fenlavik.tracker.model.InstallState
+import com.fenlavik.tracker.model.SdkConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import p0.UrlParamParser
+import util.UrlParamParser
 import purchase2.PurchaseInfo
 
 object Tracker {
@@ -68,17 +68,17 @@ object Tracker {
         )
 
         purchaseManager = PurchaseManager(
-            sharedPrefs = sharedPref,
+            pref = sharedPref,
             moshi = moshi,
             sdkConfig = sdkConfig,
-            installState = installManager.installState,
+            trackerData = installManager.installState,
             netManager = netManager,
             analyticRepo = analyticRepo
         )
 
-        // Launched on IO, so initialize returns without waiting for run() to finish.
+        // Launched on IO, so initialize returns without waiting for initializeTracker() to finish.
         CoroutineScope(Dispatchers.IO).launch {
-            run()
+            initializeTracker()
         }
 
         analyticRepo.track(EventId.TRACKER_INITIALIZED)
@@ -119,7 +119,7 @@ object Tracker {
 
         // Returns before the purchase is sent; only the analytic event is recorded synchronously.
         CoroutineScope(Dispatchers.IO).launch {
-            registerPurchaseBlock(purchaseInfo = purchaseInfo)
+            registerPurchaseTask(purchase = purchaseInfo)
         }
     }
 }

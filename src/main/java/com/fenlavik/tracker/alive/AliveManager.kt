@@ -6,7 +6,8 @@ import com.fenlavik.tracker.analytic.AnalyticRepo
 import com.fenlavik.tracker.analytic.EventId
 import com.fenlavik.tracker.install.AppInfo
 import com.fenlavik.tracker.install.InstallManager
-import k0.SdkConfig
+import com.fenlavik.tracker.BackendType
+import com.fenlavik.tracker.model.SdkConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,7 +20,7 @@ import kotlin.math.pow
 /**
  * Sends an alive ping once the install guid is known and keeps retrying until one succeeds.
  */
-class AliveManager(
+internal class AliveManager(
     private val pref: SharedPreferences,
     private val appInfo: AppInfo,
     private val sdkConfig: SdkConfig,
@@ -31,12 +32,13 @@ class AliveManager(
     /**
      * -1 means never sent, so the three-hour check in init lets the first run through.
      */
-    private var lastSentTime: Long = pref.getLong("aliveSentTime", -1L)
+    internal var lastSentTime: Long = pref.getLong("aliveSentTime", -1L)
     private var demonJob: Job? = null
     private var aliveInProgress = false
 
     /**
-     * The decision is made only here, once per instance; runSendAliveDemon has no other caller.
+     * The decision is made here once per instance; InstallManager starts the demon again once a
+     * campaign is known.
      */
     init {
         // if alive success sent on interval less than 3 hours - skip
@@ -46,7 +48,7 @@ class AliveManager(
             runSendAliveDemon()
     }
 
-    private fun runSendAliveDemon() {
+    internal fun runSendAliveDemon() {
         // This flag covers only the network call in sendAlive, not the wait for the guid or the
         // retry delay.
         if (aliveInProgress) {
@@ -91,14 +93,14 @@ class AliveManager(
         }
     }
 
-    private suspend fun sendAlive(): AliveResponse? {
+    internal suspend fun sendAlive(): AliveResponse? {
         val installState = installManager.installState
 
         // A missing guid returns null, which the loop counts as a failure and retries.
         val installGuid = installState.installGuid ?: return null
 
         val data = sdkConfig
-        val appGuid = data.appGuid
+        val appGuid = data.appId
 
         val request = AliveRequest(
             appGuid = appGuid,
@@ -118,17 +120,17 @@ class AliveManager(
 
         // Any exception becomes a null response, so it is retried like a failed send.
         val aliveResponse: AliveResponse? = try {
-            val api = netManager.getTrackerApi()
+            val api = netManager.trackerApi
             val netConfig = netManager.sdkConfig
-            // the first environment uses the configured domain, the others the default one
-            val baseDomain = when (netConfig.environment.ordinal) {
-                0 -> netConfig.baseDomain
-                else -> "tracker-host.example"
+            // custom mode uses the configured domain, the others the default one
+            val baseDomain = when (netConfig.backendType) {
+                BackendType.MODE_CUSTOM -> netConfig.domain
+                else -> "fenlavik.dev"
             }
             api.alive(
                 System.getProperty("app.backend.url")?.plus("alive") ?: "https://alive.$baseDomain/alive",
-                data.sdkKey,
-                data.appGuid,
+                data.appKey,
+                appGuid,
                 installGuid,
                 1,
                 request
