@@ -1,7 +1,7 @@
 package components
 
 import android.content.Context
-import app.ads.AdInterstitialManager
+import admanager.AdInterstitialManager
 import ads.AdReactionMediator
 import app.component.core.AgreementViewHost
 

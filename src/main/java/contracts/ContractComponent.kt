@@ -1,7 +1,7 @@
 package contracts
 
-import advertising.AdInterstitialManager
-import advertising.AdRewardedManager
+import admanager.AdInterstitialManager
+import admanager.AdRewardedManager
 import ads.AdReactionMediator
 import app.component.core.Component
 

@@ -1,8 +1,8 @@
 package app.di4;
 
-import app.ads.manager.AdInterstitialManager;
+import admanager.AdInterstitialManager;
 import ads.AdReactionMediator;
-import app.ads.manager.AdRewardedManager;
+import admanager.AdRewardedManager;
 import app.chat.source.ChatLocalSource;
 import app.chat.source.ChatRemoteSource;
 import app.core.TraceUtils;

@@ -1,6 +1,6 @@
 package app.di8
 
-import ads.AdRewardedManager
+import admanager.AdRewardedManager
 import billing.BalanceManager
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences

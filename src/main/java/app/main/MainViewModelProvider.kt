@@ -3,7 +3,7 @@ package app.main
 import ads.AdBannerUpdateFactory
 import ads.AdReactionMediator
 import admanager.AdInterstitialManager
-import app.ads.AdRewardedManager
+import admanager.AdRewardedManager
 import app.agreement3.AgreementStore
 import app.core2.InterceptorProvider
 import app.core2.MainViewModelHolder

@@ -1,6 +1,6 @@
 package app.provider;
 
-import advertising.AdInterstitialManager;
+import admanager.AdInterstitialManager;
 import ads.AdReactionMediator;
 
 import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.TrayAdPreferences;

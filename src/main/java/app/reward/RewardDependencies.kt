@@ -9,7 +9,7 @@ import state.AppStateHolder
 import com.facebook.internal.m_2
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
-import ads.AdRewardedManager
+import admanager.AdRewardedManager
 import uistate.GetMoneyInfoUseCase
 
 /**

@@ -1,7 +1,7 @@
 package ui.base
 
 import ads.AdReactionMediator
-import ads.AdRewardedManager
+import admanager.AdRewardedManager
 import android.content.Context
 import app.builtins.fallback.AppSettings
 import app.component.core.AgreementViewHost

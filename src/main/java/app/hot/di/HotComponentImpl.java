@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import app.state3.StateHolder;
 import app.viewmodel.ExistingViewModelFactory;
 import ads.AdReactionMediator;
-import app.ads.AdRewardedManager;
+import admanager.AdRewardedManager;
 import app.reward.DailyRewardManager;
 import navigation4.UserArgs;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;

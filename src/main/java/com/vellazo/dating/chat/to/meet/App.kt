@@ -7,7 +7,7 @@ import app.attr.FactoryHolder
 import app.account.SuspendSupplier
 import app.account.AccountApi
 import app.agreement.AgreementDelegates
-import advertising.AdRewardedManager
+import admanager.AdRewardedManager
 import android.app.Application
 import androidx.compose.animation.core.v
 import androidx.compose.foundation.content.internal.a_2

@@ -51,7 +51,7 @@ class AdRewardedManagerImpl(
      * Every failure, including a missing or not-ready ad, is returned as a failed Result rather
      * than thrown.
      */
-    override suspend fun show(placementId: String): Result<Unit> = runCatching {
+    override suspend fun showRewardedAd(placementId: String): Result<Unit> = runCatching {
         val ad = rewardedAd ?: throw RewardAdError(0)
         if (ad.isReady) {
             // Suspends until onAdHidden or onAdDisplayFailed resumes the entry stored under this

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.domain.usecase
 
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import app.account.AccountApi
-import ads.AdRewardedManager
+import admanager.AdRewardedManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 

@@ -11,7 +11,7 @@ import ads.AdBannerStateUi
 import ads.AdBannerUpdateFactory
 import admanager.AdInterstitialManager
 import ads.AdReactionMediator
-import app.ads.AdRewardedManager
+import admanager.AdRewardedManager
 import app.agreement3.AgreementStore
 import billing5.BillingComponentFactory
 import components.Lifecycle2

@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.bonus;
 
-import ads.AdRewardedManager;
+import admanager.AdRewardedManager;
 import com.vellazo.dating.chat.to.meet.dailyreward.domain.usecase.ReceiveDailyRewardUseCase;
 import com.vellazo.dating.chat.to.meet.entity.BonusType;
 import app.logging.ErrorReporter;

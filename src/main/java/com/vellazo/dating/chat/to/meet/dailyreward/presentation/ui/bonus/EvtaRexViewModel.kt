@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.bonus
 
-import ads.AdRewardedManager
+import admanager.AdRewardedManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel

@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily;
 
-import ads.AdRewardedManager;
+import admanager.AdRewardedManager;
 import com.facebook.internal.m_2;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import com.vellazo.dating.chat.to.meet.dailyreward.domain.usecase.ReceiveDailyRewardUseCase;

@@ -11,7 +11,7 @@ import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.dailyreward.domain.usecase.ReceiveDailyRewardUseCase
-import ads.AdRewardedManager
+import admanager.AdRewardedManager
 import app.logging.ErrorReporter
 import app.model2.DailyReward
 import app.money.MoneyViewUi

@@ -17,7 +17,7 @@ import com.vellazo.dating.chat.to.meet.hot.domain.usecase.IsMatchProfileUseCase
 import com.vellazo.dating.chat.to.meet.hot.domain.usecase.SetHotUseCase
 import com.vellazo.dating.chat.to.meet.onboarding.presentation.model.TutorialStep
 import com.yuyakaido.android.cardstackview.Direction
-import ads.AdRewardedManager
+import admanager.AdRewardedManager
 import app.di8.ReactionHolder
 import app.di8.StateFlowProvider
 import kotlinx.coroutines.channels.Channel
