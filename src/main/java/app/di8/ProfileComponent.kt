@@ -99,7 +99,7 @@ class ProfileComponent(
 
     override fun appBridge(): AppBridge = appBridge
 
-    override fun profileRepository(): ProfileRepository = profileRepositoryFeatureApi.profileRepository()
+    override fun profileRepository(): ProfileRepository = profileRepositoryFeatureApi.profileRepository
 
     override fun frameworkHolder(): FrameworkHolder = frameworkHolder
 

@@ -11,7 +11,7 @@ import app.injection.OfferProviderFactory;
 import app.injection.UseCaseFactory2;
 import app.logging.ErrorReporter;
 import app.navigation6.AppNavigator;
-import app.params.ParamSource;
+import mapping.NavDirectionsMapper;
 import navigation4.ShopScreenProviderParam;
 import app.state3.StateHolder;
 import app.ui.noads.NoAdViewModel;
@@ -209,7 +209,7 @@ public final class SpecialOfferComponentImpl implements SpecialOfferComponent {
         SpecialOfferDependencies specialOfferDependencies = this.component;
         // Only networkRepository goes through checkNotNullComponent. sessionHolder is passed to
         // the view model as returned.
-        ParamSource<ShopScreenProviderParam> sessionHolder = specialOfferDependencies.getSessionHolder();
+        NavDirectionsMapper<ShopScreenProviderParam> sessionHolder = specialOfferDependencies.getSessionHolder();
         AppNavigator networkRepository = specialOfferDependencies.getNetworkRepository();
         TraceUtils.checkNotNullComponent(networkRepository);
         NoAdViewModel noAdViewModel = new NoAdViewModel(sessionHolder, networkRepository);

@@ -1,0 +1,10 @@
+package profilerepository
+
+import profile.ProfileRepository
+
+/**
+ * The profile-repository feature's API: the repository of the user's own profile.
+ */
+interface ProfileRepositoryFeatureApi {
+    val profileRepository: ProfileRepository
+}
