@@ -7,7 +7,7 @@ import configdomain.ConfigDomainFeatureHolder
 import app.component.core.ComponentProvider
 import reactionmanager.ReactionManagerFeatureApi
 import reactionmanager.ReactionManagerFeatureHolder
-import shopdomain.ShopDomainFeatureApi
+import app.shop.di.ShopUseCaseComponent
 import shopdomain.ShopDomainFeatureHolder
 import specialoffer.SpecialOfferFeatureApi
 import specialoffer.SpecialOfferFeatureHolder
@@ -26,7 +26,7 @@ class ChatComponent2(
     val configApi: ConfigDomainFeatureApi = ConfigDomainFeatureHolder.get()
     /**
      * Throws ClassCastException during construction if the holder yields something other than a
-     * ShopDomainFeatureApi.
+     * ShopUseCaseComponent.
      */
-    val shopApi: ShopDomainFeatureApi = ShopDomainFeatureHolder.get() as ShopDomainFeatureApi
+    val shopApi: ShopUseCaseComponent = ShopDomainFeatureHolder.get() as ShopUseCaseComponent
 }

@@ -16,7 +16,7 @@ import profilerepository.ProfileRepositoryFeatureApi
 import profilescreen.ProfileActions
 import reactionmanager.ReactionManagerFeatureApi
 import reactions.ReactionsFeatureApi
-import shopdomain.ShopDomainFeatureApi
+import app.shop.di.ShopUseCaseComponent
 
 /**
  * The five helpers below are created once per component. Every other member is a getter that
@@ -33,7 +33,7 @@ class ChatFeatureComponent(
     val configApi: ConfigDomainFeatureApi,
     val moneyApi: MoneyFeatureApi,
     val notificationApi: NotificationFeatureApi,
-    val shopApi: ShopDomainFeatureApi,
+    val shopApi: ShopUseCaseComponent,
     dependencies: ComponentProvider<ChatDependencies>,
 ) : ChatDependencies {
     /**

@@ -13,7 +13,7 @@ import notification.NotificationFeatureApi
 import notificationrepository.NotificationRepositoryFeatureApi
 import profilerepository.ProfileRepositoryFeatureApi
 import reactionmanager.ReactionManagerFeatureApi
-import shopdomain.ShopDomainFeatureApi
+import app.shop.di.ShopUseCaseComponent
 
 /**
  * Builds the chat dependencies from ten feature APIs plus the provider. The app passed in here is
@@ -32,7 +32,7 @@ class ComponentFactory3(
         MoneyFeatureApi,
         NotificationFeatureApi,
         BitmapFeatureApi,
-        ShopDomainFeatureApi,
+        ShopUseCaseComponent,
         ChatDependencies,
     > {
     /**
@@ -50,7 +50,7 @@ class ComponentFactory3(
         moneyFeatureApi: MoneyFeatureApi,
         notificationFeatureApi: NotificationFeatureApi,
         bitmapFeatureApi: BitmapFeatureApi,
-        shopDomainFeatureApi: ShopDomainFeatureApi,
+        shopDomainFeatureApi: ShopUseCaseComponent,
     ): ChatDependencies =
         ChatFeatureComponent(
             profileRepositoryApi = profileRepositoryFeatureApi,

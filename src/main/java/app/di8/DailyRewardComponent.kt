@@ -11,7 +11,7 @@ import injection.AppComponent
 import app.logging.ErrorReporter
 import app.profile4.ProfileTextProvider
 import app.di.component.MoneyInfoComponent
-import reaction.ReactionManagerFeatureApi
+import reactionmanager.ReactionManagerFeatureApi
 import app.reward.RewardDependencies
 import app.reward.SpecialOfferNavigator
 import app.state3.StateHolder

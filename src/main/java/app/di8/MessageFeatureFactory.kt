@@ -6,7 +6,7 @@ import com.vellazo.dating.chat.to.meet.App
 import configdomain.ConfigDomainFeatureApi
 import app.component.core.ComponentProvider
 import reactionmanager.ReactionManagerFeatureApi
-import shopdomain.ShopDomainFeatureApi
+import app.shop.di.ShopUseCaseComponent
 import specialoffer.SpecialOfferFeatureApi
 import store.StoreDependencies
 
@@ -22,7 +22,7 @@ class MessageFeatureFactory(
         AnalyticsFeatureApi,
         SpecialOfferFeatureApi,
         ConfigDomainFeatureApi,
-        ShopDomainFeatureApi,
+        ShopUseCaseComponent,
         StoreDependencies,
     > {
     /**
@@ -35,7 +35,7 @@ class MessageFeatureFactory(
         analyticsFeatureApi: AnalyticsFeatureApi,
         specialOfferFeatureApi: SpecialOfferFeatureApi,
         configFeatureApi: ConfigDomainFeatureApi,
-        shopDomainFeatureApi: ShopDomainFeatureApi,
+        shopDomainFeatureApi: ShopUseCaseComponent,
     ): StoreDependencies =
         SpecialOfferComponent(
             reactionManagerApi = reactionManagerFeatureApi,

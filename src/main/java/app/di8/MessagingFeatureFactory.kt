@@ -7,7 +7,7 @@ import injection.AppComponent
 import app.injection2.AppComponentHolder
 import app.di.component.MoneyInfoComponent
 import money.MoneyInfoComponentHolder
-import reaction.ReactionManagerFeatureApi
+import reactionmanager.ReactionManagerFeatureApi
 import reaction.ReactionManagerFeatureHolder
 import app.reward.RewardDependencies
 

@@ -16,10 +16,10 @@ import app.logging.ReporterComponent
 import app.profile4.ProfileTextProvider
 import memorycache.MemoryCacheFeatureApi
 import app.di.component.MoneyInfoComponent
-import notification.NotificationRepositoryFeatureApi
+import notificationrepository.NotificationRepositoryFeatureApi
 import presentation.ProfilePresenter
 import profilepresentation.ProfilePresentationFeatureApi
-import reaction.ReactionManagerFeatureApi
+import reactionmanager.ReactionManagerFeatureApi
 import app.search3.ProfileSearch
 import searchdata.SearchRepository
 import app.search.di.SearchDependencies

@@ -10,9 +10,9 @@ import injection.AppComponent
 import app.logging.ReporterComponent
 import memorycache.MemoryCacheFeatureApi
 import app.di.component.MoneyInfoComponent
-import notification.NotificationRepositoryFeatureApi
+import notificationrepository.NotificationRepositoryFeatureApi
 import profilepresentation.ProfilePresentationFeatureApi
-import reaction.ReactionManagerFeatureApi
+import reactionmanager.ReactionManagerFeatureApi
 import app.search3.ProfileSearch
 import app.search.di.SearchDependencies
 

@@ -6,7 +6,7 @@ import app.component.core.ComponentProvider
 import app.di5.DataComponent
 import injection.AppComponent
 import app.di.component.MoneyInfoComponent
-import reaction.ReactionManagerFeatureApi
+import reactionmanager.ReactionManagerFeatureApi
 import app.reward.RewardDependencies
 
 class SearchMapper(private val app: App) :

@@ -6,7 +6,7 @@ import configdomain.ConfigDomainFeatureApi
 import app.component.core.ComponentProvider
 import moneyindicator.MoneyIndicatorFeatureApi
 import reactionmanager.ReactionManagerFeatureApi
-import shopdomain.ShopDomainFeatureApi
+import app.shop.di.ShopUseCaseComponent
 import specialoffer.SpecialOfferFeatureApi
 import store.StoreDependencies
 
@@ -21,7 +21,7 @@ class SpecialOfferComponent(
     val dependencies: ComponentProvider<StoreDependencies>,
     val analyticsApi: AnalyticsFeatureApi,
     val configApi: ConfigDomainFeatureApi,
-    val shopApi: ShopDomainFeatureApi,
+    val shopApi: ShopUseCaseComponent,
 ) : StoreDependencies {
     override val offerComponent = SpecialOfferComponent2(app)
 

@@ -22,7 +22,7 @@ import profilerepository.ProfileRepositoryFeatureApi
 import profilerepository.ProfileRepositoryFeatureHolder
 import reactionmanager.ReactionManagerFeatureApi
 import reactionmanager.ReactionManagerFeatureHolder
-import shopdomain.ShopDomainFeatureApi
+import app.shop.di.ShopUseCaseComponent
 import shopdomain.ShopDomainFeatureHolder
 
 /**
@@ -42,7 +42,7 @@ class MainComponentBuilder(
         MoneyFeatureApi,
         NotificationFeatureApi,
         BitmapFeatureApi,
-        ShopDomainFeatureApi,
+        ShopUseCaseComponent,
         ChatDependencies,
     >(
         ProfileRepositoryFeatureHolder.get(),
@@ -54,7 +54,7 @@ class MainComponentBuilder(
         MoneyFeatureHolder.get(),
         NotificationFeatureHolder.get() as NotificationFeatureApi,
         BitmapFeatureHolder.get() as BitmapFeatureApi,
-        ShopDomainFeatureHolder.get() as ShopDomainFeatureApi,
+        ShopDomainFeatureHolder.get() as ShopUseCaseComponent,
     ) {
     /**
      * Hands back the injected factory unchanged. Its type arguments must stay in step with the ten
@@ -71,7 +71,7 @@ class MainComponentBuilder(
         MoneyFeatureApi,
         NotificationFeatureApi,
         BitmapFeatureApi,
-        ShopDomainFeatureApi,
+        ShopUseCaseComponent,
         ChatDependencies,
     > =
         block

@@ -20,7 +20,7 @@ import com.vellazo.dating.chat.to.meet.App
 import app.di8.ChatComponent
 import chatdeps.ChatDependencies
 import notification.NotificationFeatureApi
-import profile.ProfileRepositoryFeatureApi
+import profilerepository.ProfileRepositoryFeatureApi
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 

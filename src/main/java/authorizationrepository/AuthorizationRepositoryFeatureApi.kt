@@ -1,0 +1,8 @@
+package authorizationrepository
+
+import featurekit.FeatureApi
+
+/**
+ * The authorization-repository feature's API, handed to the components built on it.
+ */
+interface AuthorizationRepositoryFeatureApi : FeatureApi
