@@ -60,7 +60,7 @@ import dialog.InfoDialog
 import errors.toErrorMessage
 import app.help.QuestionItem
 import app.interactive2.InteractiveItem
-import listitem.ListItem
+import model.ListItem
 import logging.Logger
 
 /**

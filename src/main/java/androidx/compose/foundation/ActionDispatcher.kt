@@ -52,7 +52,7 @@ import definition.DefinitionBinding
 import app.di3.DependencyDefinition
 import app.ui2.ErrorMapper
 import app.function.IntListSupplier
-import items.ListItem
+import model.ListItem
 import app.locale.LocaleManager
 import logging.Logger2
 import provider.FactoryProvider

@@ -34,21 +34,21 @@ class ProfileItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
             }
             oldItem is ListItem.ClickActionHolder && newItem is ListItem.ClickActionHolder -> {
                 oldItem.isBlocked == newItem.isBlocked &&
-                    oldItem.url == newItem.url &&
+                    oldItem.thumbnailUrl == newItem.thumbnailUrl &&
                     oldItem.isPreview == newItem.isPreview &&
                     oldItem.shouldAutoPlay == newItem.shouldAutoPlay
             }
             oldItem is ListItem.OfferItem && newItem is ListItem.OfferItem -> {
                 oldItem.isSelected == newItem.isSelected &&
                     oldItem.purchaseOption == newItem.purchaseOption &&
-                    oldItem.purchase == newItem.purchase &&
-                    oldItem.isPendingVisible == newItem.isPendingVisible
+                    oldItem.isPurchased == newItem.isPurchased &&
+                    oldItem.isPending == newItem.isPending
             }
             oldItem is ListItem.PackageTimerItem && newItem is ListItem.PackageTimerItem -> {
                 oldItem.discount == newItem.discount &&
                     oldItem.timerTime == newItem.timerTime &&
-                    oldItem.isPendingVisible == newItem.isPendingVisible &&
-                    oldItem.purchase == newItem.purchase
+                    oldItem.isPending == newItem.isPending &&
+                    oldItem.isPurchased == newItem.isPurchased
             }
             // Dividers carry no compared fields, so two dividers with the same id are always
             // equal.
@@ -89,7 +89,7 @@ class ProfileItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
             if (oldItem.isBlocked != newItem.isBlocked) diffs.add("DIFF_FIELD_IS_BLOCKED")
             // A url change uses the same key as a thumbnail url change, so the binder treats both
             // alike.
-            if (oldItem.url != newItem.url) diffs.add("DIFF_FIELD_THUMBNAIL_URL")
+            if (oldItem.thumbnailUrl != newItem.thumbnailUrl) diffs.add("DIFF_FIELD_THUMBNAIL_URL")
             if (oldItem.isPreview != newItem.isPreview) diffs.add("DIFF_FIELD_IS_PREVIEW")
             if (oldItem.shouldAutoPlay != newItem.shouldAutoPlay) diffs.add("DIFF_FIELD_SHOULD_AUTO_PLAY")
         }
@@ -106,8 +106,8 @@ class ProfileItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
             if (oldEntity.type.coins != newEntity.type.coins) diffOfferItem.add("DIFF_FIELD_COINS")
             if (oldEntity.price != newEntity.price) diffOfferItem.add("DIFF_FIELD_PRICE")
             if (oldItem.isSelected != newItem.isSelected) diffOfferItem.add("DIFF_FIELD_SELECTED")
-            if (oldItem.isPendingVisible != newItem.isPendingVisible) diffOfferItem.add("DIFF_FIELD_IS_PENDING_VISIBLE")
-            if (oldItem.purchase != newItem.purchase) diffOfferItem.add("DIFF_FIELD_PURCHASE")
+            if (oldItem.isPending != newItem.isPending) diffOfferItem.add("DIFF_FIELD_IS_PENDING_VISIBLE")
+            if (oldItem.isPurchased != newItem.isPurchased) diffOfferItem.add("DIFF_FIELD_PURCHASE")
 
             diffs.addAll(diffOfferItem)
         }
@@ -127,8 +127,8 @@ class ProfileItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
             if (oldDiscount.newCoinPackage.price != newDiscount.newCoinPackage.price) diffTimerItem.add("DIFF_FIELD_PRICE")
             if (oldDiscount.oldCoinPackage.price != newDiscount.oldCoinPackage.price) diffTimerItem.add("DIFF_FIELD_OLD_PRICE")
             if (oldItem.timerTime != newItem.timerTime) diffTimerItem.add("DIFF_FIELD_TIMER_TIME")
-            if (oldItem.isPendingVisible != newItem.isPendingVisible) diffTimerItem.add("DIFF_FIELD_IS_PENDING_VISIBLE")
-            if (oldItem.purchase != newItem.purchase) diffTimerItem.add("DIFF_FIELD_PURCHASE")
+            if (oldItem.isPending != newItem.isPending) diffTimerItem.add("DIFF_FIELD_IS_PENDING_VISIBLE")
+            if (oldItem.isPurchased != newItem.isPurchased) diffTimerItem.add("DIFF_FIELD_PURCHASE")
 
             diffs.addAll(diffTimerItem)
         }

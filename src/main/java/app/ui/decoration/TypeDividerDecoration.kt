@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.diff.StoreItemAdapter
 import app.ui.intOrZero
-import app.ui.list.ListItem
+import model.ListItem
 
 /**
  * Sizes are keyed by the item's exact runtime class, so a subclass of a mapped class gets no

@@ -26,14 +26,14 @@ class PackageTimerHolder(
         with(binding) {
             name.text = itemView.context.getString(discount.specialOffer.nameResId)
             coins.text = discount.specialOffer.newPackageType.coins.toString()
-            price.text = discount.newCoinPackage.text
+            price.text = discount.newCoinPackage.price
             updateTimer(item)
             llPending.isVisible = item.isPending
-            tvPurchase.isVisible = item.isPurchase
+            tvPurchase.isVisible = item.isPurchased
         }
         // Set only on a full bind, and the lambda captures this item. Payload updates keep the
         // callback from the last full bind.
-        itemView.setDebouncedClickListener { item.onClick(item.discount) }
+        itemView.setDebouncedClickListener { item.onClick() }
     }
 
     override fun bindPayloads(changes: Set<String>, item: ListItem) {
@@ -47,8 +47,8 @@ class PackageTimerHolder(
                 "DIFF_FIELD_EXPIRED_TIME_MILLIS" -> updateTimer(item)
                 "DIFF_FIELD_IS_PENDING_VISIBLE" -> binding.llPending.isVisible = item.isPending
                 "DIFF_FIELD_NAME" -> binding.name.text = itemView.context.getString(discount.specialOffer.nameResId)
-                "DIFF_FIELD_PRICE" -> binding.price.text = discount.newCoinPackage.text
-                "DIFF_FIELD_PURCHASE" -> binding.tvPurchase.isVisible = item.isPurchase
+                "DIFF_FIELD_PRICE" -> binding.price.text = discount.newCoinPackage.price
+                "DIFF_FIELD_PURCHASE" -> binding.tvPurchase.isVisible = item.isPurchased
                 "DIFF_FIELD_TIMER_TIME" -> updateTimer(item)
             }
         }
@@ -60,7 +60,7 @@ class PackageTimerHolder(
      * zone with a non-whole-hour offset shifts the minutes.
      */
     fun updateTimer(item: ListItem.PackageTimerItem) {
-        val millisUntilFinished = item.expiredTimeMillis
+        val millisUntilFinished = item.timerTime
         with(binding) {
             timerText.text = itemView.context.getString(
                 R.string.time_left,

@@ -30,7 +30,7 @@ import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chats.WantChatEvent
 import databinding.MediaItemBinding
 import descriptors.ItemIdMapper
 import kotlin.jvm.functions.Function1
-import mediaadapter.ListItem
+import model.ListItem
 import notification.events.adapter.MessageNotificationViewHolder
 import notification.profile.ProfileItem
 

@@ -71,7 +71,7 @@ import errors.ErrorMessages
 import app.hot2.FeedItem
 import logging.Logger
 import messages.ResourceMessage
-import offers.ListItem
+import model.ListItem
 import prefs.DailyPreferences
 import ranges.ProgressRange
 

@@ -12,7 +12,7 @@ import com.vellazo.dating.chat.to.meet.databinding.FragmentSettingsBinding
 import com.vellazo.dating.chat.to.meet.presentation.ui.language.SelectLanguageDialog
 import app.ui.base.BaseLayoutFragment
 import app.di6.AppComponent2
-import app.items.ListItem
+import model.ListItem
 import app.navigation3.appComponent
 import app.profile.diff.StoreItemAdapter
 import app.shop.di.ShopUseCaseComponentHolder

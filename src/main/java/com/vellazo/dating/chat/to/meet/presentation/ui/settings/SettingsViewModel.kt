@@ -9,7 +9,7 @@ import com.vellazo.dating.chat.to.meet.entity.CoinPackageType
 import com.vellazo.dating.chat.to.meet.push.api.PushPermissionType
 import shop.coins.CoinBalanceSource
 import shop.coins.CoinPackageIdResolver
-import items.ListItem
+import model.ListItem
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -104,9 +104,9 @@ class SettingsViewModel(
                                 // ms from now gives 30000, and the value goes negative once the
                                 // offer has expired.
                                 ListItem.PackageTimerItem(
-                                    discountPackage = option,
-                                    action = SubscriptionItemClickAction(this@SettingsViewModel, option),
-                                    timerValue = option.expiredTimeMillis - System.currentTimeMillis(),
+                                    discount = option,
+                                    onClick = SubscriptionItemClickAction(this@SettingsViewModel, option),
+                                    timerTime = option.expiredTimeMillis - System.currentTimeMillis(),
                                     isPending = foundPurchase?.isPending == true,
                                     isPurchased = foundPurchase != null
                                 )

@@ -28,7 +28,7 @@ import com.vellazo.dating.chat.to.meet.profile.domain.usecase.MarkVisitedProfile
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.SetHotUseCase
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UnlockPhotoProfileUseCase
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UploadImagesUseCase
-import contentitems.ListItem
+import model.ListItem
 import app.di.factory.ComponentBuilderFunction
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

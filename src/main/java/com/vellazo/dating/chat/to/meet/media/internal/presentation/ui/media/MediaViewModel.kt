@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import listitems.ListItem
+import model.ListItem
 import medianavigation.MediaNavigationManager
 import mapping.UriMapper
 import navigation4.ProviderRequest
@@ -83,17 +83,17 @@ class MediaViewModel(
                 // active.
                 val isResetCounter = isUnlockVideoId && unlockId == itemMediaId && mediaId == null
                 ListItem.ClickActionHolder(
-                    imageUrl = mediaUrl,
-                    isShowUnlockVideIcon = isShowUnlockVideIcon,
-                    isShowMute = isShowMute,
-                    isResetCounter = isResetCounter,
+                    thumbnailUrl = mediaUrl,
+                    isBlocked = isShowUnlockVideIcon,
+                    isPreview = isShowMute,
+                    shouldAutoPlay = isResetCounter,
                     onVideoClick = { id ->
                         mediaNavigationManager.navigateMediaTO(
                             id,
                             profile.profileInfo.publicId
                         )
                     },
-                    onUnlockVideoClick = { unlockVideo(mediaContent.info) }
+                    onActionClicked = { unlockVideo(mediaContent.info) }
                 )
             }
         }.toStateFlow(
