@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.runBlocking
-import model.SafetyItem
+import app.safety.SafetyItem
 import usecase.SafetyQuestionsUseCase
 
 class SafetyCenterViewModel(
@@ -23,7 +23,7 @@ class SafetyCenterViewModel(
     val eventFlow = _events.receiveAsFlow()
 
     val selectedIds = MutableStateFlow<List<String>>(emptyList())
-    private val _safetyItemsState = MutableStateFlow(runBlocking { getSafetyDataUseCase.data(Unit) })
+    private val _safetyItemsState = MutableStateFlow(runBlocking { getSafetyDataUseCase(Unit) })
 
     /**
      * Each selection change rebuilds every wrapper; a new item list cancels the previous mapping.
@@ -45,5 +45,10 @@ class SafetyCenterViewModel(
                 }
             }
         })
+    }
+
+    /** Called with the safety item whose title was clicked. */
+    fun interface ToggleSelection {
+        operator fun invoke(item: ListItem.Item)
     }
 }
