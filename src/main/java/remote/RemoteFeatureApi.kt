@@ -5,4 +5,6 @@ import featurekit.FeatureApi
 /**
  * The remote feature's API, handed to the components built on it.
  */
-interface RemoteFeatureApi : FeatureApi
+interface RemoteFeatureApi : FeatureApi {
+    fun remoteRepository(): RemoteRepository
+}

@@ -4,7 +4,6 @@ import account.AccountDependencies
 import app.callbacks.SuspendAction
 import app.callbacks.SuspendCallback
 import accountnavigation.AccountNavigationManager
-import analytics.AnalyticsManager
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import featurekit.FeatureDependencies
@@ -54,7 +53,7 @@ class AccountComponent(
 
     override fun errorReporter(): ErrorReporter = app.logger.errorReporter()
 
-    override fun analyticsManager(): AnalyticsManager = app.analyticsFeatureApi.analyticsManager()
+    override fun analyticsManager(): ErrorReporter = app.analyticsFeatureApi.analytics
 
     override fun deleteAccountAction(): DeleteAccountAction = deleteAccountAction
 }

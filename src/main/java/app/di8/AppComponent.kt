@@ -1,12 +1,12 @@
 package app.di8
 
-import age.AgeInteractor
+import app.function.IntListSupplier
 import agedomain.AgeDomainFeatureApi
 import analytics.AnalyticsFeatureApi
-import analytics.AnalyticsManager
+import app.logging.ErrorReporter
 import android.content.Context
 import authorization.AuthorizationDependencies
-import authorizationdomain.AuthorizationRepository
+import app.account.AccountApi
 import authorizationrepository.AuthorizationRepositoryFeatureApi
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
@@ -42,14 +42,14 @@ class AppComponent(
 
     override fun authorizationProfileContract(): AuthorizationProfileContract = authorizationProfileContract
 
-    override fun authorizationRepository(): AuthorizationRepository =
+    override fun authorizationRepository(): AccountApi =
         authorizationRepositoryFeatureApi.authorizationRepository()
 
     override fun appPreferences(): AppPreferences = app.appPreferences
 
-    override fun analyticsManager(): AnalyticsManager = analyticsFeatureApi.analyticsManager()
+    override fun analyticsManager(): ErrorReporter = analyticsFeatureApi.analytics
 
-    override fun ageInteractor(): AgeInteractor = ageDomainFeatureApi.ageInteractor()
+    override fun ageInteractor(): IntListSupplier = ageDomainFeatureApi.ageInteractor()
 
     override fun getContext(): Context = context
 }

@@ -1,18 +1,17 @@
 package app.di8
 
 import analytics.AnalyticsFeatureApi
-import analytics.AnalyticsManager
 import android.content.Context
 import chatrepository.ChatRepositoryFeatureApi
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import config.ConfigFeatureApi
-import configrepository.ConfigRepository
+import com.valrovio.chat.to.flirt.data.config.repository.CustomConfigRepositoryImpl
 import dataholder.DataHolder
 import featurekit.FeatureDependencies
 import hot.HotDependencies
 import hotdomain.HotNavigationManager
-import hotdomain.HotRepository
+import app.navigation2.SearchRepository
 import hotrepository.HotRepositoryFeatureApi
 import app.logging.ErrorReporter
 import logging.EventLogger
@@ -22,7 +21,7 @@ import match.MatchFeatureApi
 import memorycache.MemoryCacheFeatureApi
 import memorystorage.MemoryStorage
 import money.MoneyFeatureApi
-import moneyrepository.MoneyRepository
+import money.MoneyIndicatorPrefs
 import notificationrepository.NotificationRepositoryFeatureApi
 import profileholder.ProfileHolder
 import profilerepository.ProfileRepositoryFeatureApi
@@ -66,7 +65,7 @@ class HotComponent(
      */
     override fun eventLogger(): EventLogger = app.logger.eventLogger()
 
-    override fun hotRepository(): HotRepository = hotRepositoryFeatureApi.hotRepository()
+    override fun hotRepository(): SearchRepository = hotRepositoryFeatureApi.hotRepository()
 
     override fun hotNavigationManager(): HotNavigationManager = app.hotNavigationManager
 
@@ -81,13 +80,13 @@ class HotComponent(
 
     override fun appPreferences(): AppPreferences = app.appPreferences
 
-    override fun analyticsManager(): AnalyticsManager = analyticsFeatureApi.analyticsManager()
+    override fun analyticsManager(): ErrorReporter = analyticsFeatureApi.analytics
 
     override fun sessionManager(): SessionManager = app.sessionManager
 
-    override fun configRepository(): ConfigRepository = configFeatureApi.configRepository()
+    override fun configRepository(): CustomConfigRepositoryImpl = configFeatureApi.configRepository()
 
-    override fun moneyRepository(): MoneyRepository = moneyFeatureApi.moneyRepository()
+    override fun moneyRepository(): MoneyIndicatorPrefs = moneyFeatureApi.moneyRepository()
 
     /**
      * Returns the application context, not app itself as AppComponent does.

@@ -2,12 +2,11 @@ package app.di8
 
 import agedomain.AgeDomainFeatureApi
 import analytics.AnalyticsFeatureApi
-import analytics.AnalyticsManager
 import chat.ChatRepository
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import frameworkholder.FrameworkHolder
-import hotdomain.HotRepository
+import app.navigation2.SearchRepository
 import hotrepository.HotRepositoryFeatureApi
 import app.logging.ErrorReporter
 import managers.AppLifecycle
@@ -19,7 +18,7 @@ import mediadomain.MediaRepository
 import memorycache.MemoryCacheFeatureApi
 import memorystorage.MemoryStorage
 import money.MoneyFeatureApi
-import moneyrepository.MoneyRepository
+import money.MoneyIndicatorPrefs
 import notificationrepository.NotificationRepositoryFeatureApi
 import paywall.PaywallFeatureApi
 import profile.ProfileDependencies
@@ -73,7 +72,7 @@ class ProfileComponent(
 
     override fun reactionBridge(): ReactionBridge = reactionBridge
 
-    override fun hotRepository(): HotRepository = hotRepositoryFeatureApi.hotRepository()
+    override fun hotRepository(): SearchRepository = hotRepositoryFeatureApi.hotRepository()
 
     /**
      * Taken from app.chatRepositoryFeatureApi.value rather than a constructor argument, so it is
@@ -83,7 +82,7 @@ class ProfileComponent(
 
     override fun appPreferences(): AppPreferences = app.appPreferences
 
-    override fun analyticsManager(): AnalyticsManager = analyticsFeatureApi.analyticsManager()
+    override fun analyticsManager(): ErrorReporter = analyticsFeatureApi.analytics
 
     override fun sessionManager(): SessionManager = app.sessionManager
 
@@ -93,7 +92,7 @@ class ProfileComponent(
      */
     override fun userRepository(): UserRepository = app.userFeatureApi.userRepository()
 
-    override fun moneyRepository(): MoneyRepository = moneyFeatureApi.moneyRepository()
+    override fun moneyRepository(): MoneyIndicatorPrefs = moneyFeatureApi.moneyRepository()
 
     override fun memoryStorage(): MemoryStorage = memoryCacheFeatureApi.memoryStorage()
 
