@@ -17,7 +17,7 @@ class WantChatAdapter(
     val imageManager: ProfileTextProvider,
     val itemWidth: Int,
     val onEvent: (WantChatEvent) -> Unit,
-) : BaseDiffListAdapter<WantChatItem, BindableViewHolder<WantChatItem>>(DiffCallback()) {
+) : BaseDiffListAdapter<WantChatItem>(DiffCallback()) {
 
     /**
      * Items match by userId and count as unchanged only when the whole profile is equal.
