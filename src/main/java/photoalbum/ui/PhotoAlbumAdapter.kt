@@ -1,5 +1,6 @@
 package photoalbum.ui
 
+import jp.wasabeef.glide.transformations.BlurTransformation
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -9,7 +10,7 @@ import app.ui.base.BaseListAdapter
 import app.ui.base.BindableViewHolder
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
-import g1.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Binds each PhotoItem to an UploadItemBinding row; imageManager.join turns the user and photo ids
@@ -42,7 +43,7 @@ class PhotoAlbumAdapter(
                 .s(R.drawable.animated_image_placeholder)
             // Blocked photos are shown blurred.
             if (item.isBlocked) {
-                builder.F(ur.b_2(15, 4), i())
+                builder.F(BlurTransformation(15, 4), CenterCrop())
             } else {
                 builder.c()
             }

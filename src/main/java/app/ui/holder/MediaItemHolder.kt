@@ -1,5 +1,6 @@
 package app.ui.holder
 
+import jp.wasabeef.glide.transformations.BlurTransformation
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.view.isVisible
@@ -84,7 +85,7 @@ class MediaItemHolder constructor(
                 .with(this)
                 .load(item.thumbnailUrl)
                 .placeholder(R.drawable.animated_image_placeholder)
-            (if (item.isBlocked) glide.transform(ur.b_2(15, 4)) else glide)
+            (if (item.isBlocked) glide.transform(BlurTransformation(15, 4)) else glide)
                 .listener(MediaLoadListener(binding))
                 .into(this)
         }

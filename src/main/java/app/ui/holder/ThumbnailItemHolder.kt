@@ -1,5 +1,6 @@
 package app.ui.holder
 
+import jp.wasabeef.glide.transformations.BlurTransformation
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.view.isVisible
@@ -64,7 +65,7 @@ class ThumbnailItemHolder constructor(
                 .with(this)
                 .load(item.thumbnailUrl)
                 .placeholder(R.drawable.animated_image_placeholder)
-            (if (item.isBlocked) glide.transform(ur.b_2(15, 4)) else glide)
+            (if (item.isBlocked) glide.transform(BlurTransformation(15, 4)) else glide)
                 .listener(ThumbnailLoadListener(binding))
                 .into(this)
         }

@@ -1,12 +1,13 @@
 package notification.events.adapter
 
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.eventui.EventUi
 import app.ui.base.BindableViewHolder
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
 import databinding.LikeNotificationBinding
-import g1.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class LikeNotificationViewHolder(
     private val viewBinding: LikeNotificationBinding,
@@ -27,8 +28,8 @@ class LikeNotificationViewHolder(
             .p(item.imageUrl)
             .s(R.drawable.animated_image_placeholder)
             .F(
-                ur.b_2(15, 4),
-                i(),
+                BlurTransformation(15, 4),
+                CenterCrop(),
             )
             .into(viewBinding.avatar)
 

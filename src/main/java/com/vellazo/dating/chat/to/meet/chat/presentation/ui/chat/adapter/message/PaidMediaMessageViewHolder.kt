@@ -1,5 +1,7 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.BlurTransformation
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.vellazo.dating.chat.to.meet.entity.ChatMessageState
@@ -64,7 +66,7 @@ class PaidMediaMessageViewHolder(
                 viewBinding.run {
                     Glide.with(ivPhoto)
                         .load(item.message.uri)
-                        .transform(ur.b_2(4, 2), g1.i())
+                        .transform(BlurTransformation(4, 2), CenterCrop())
                         .into(ivPhoto)
                 }
             }
