@@ -19,7 +19,7 @@ class TypeDividerDecoration(@JvmField val divider: Map<Class<out ListItem>, Int>
         // getOrNull turns NO_POSITION (-1) or a stale index into no divider.
         val item = adapter.currentList.getOrNull(position)
         // Items without a configured divider get no spacing
-        return item?.let { divider[it.javaClass] }.intOrZero
+        return item?.let { divider[it.javaClass] }.intOrZero()
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

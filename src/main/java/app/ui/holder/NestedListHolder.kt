@@ -20,7 +20,7 @@ class NestedListHolder(
         binding.recyclerView.apply {
             adapter = this@NestedListHolder.adapter
             addItemDecoration(
-                SpacingItemDecoration(viewDpToPx(4, this), 0, 30),
+                SpacingItemDecoration(viewDpToPx(4)),
             )
         }
     }

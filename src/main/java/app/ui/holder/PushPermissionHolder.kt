@@ -12,8 +12,8 @@ class PushPermissionHolder(
         // Cast to DividerItem, which carries the banner's close and permission callbacks.
         item as ListItem.DividerItem
         with(binding.banner) {
-            setOnCloseClicked(item.onCloseClicked)
-            setOnRequestPermissionClicked(item.onRequestPermissionClicked)
+            onCloseClicked = item.onCloseClicked
+            onRequestPermissionClicked = item.onRequestPermissionClicked
         }
     }
 }
