@@ -117,7 +117,7 @@ class WantChatAdapter(
 
                 // Set again on every full bind so the event carries the profile bound at that
                 // time.
-                vItem.setDebouncedClickListener { onEvent(WantChatEvent.SelectProfile(item.profile)) }
+                vItem.setDebouncedClickListener { onEvent(WantChatEvent.WantChatAction(item.profile.publicId)) }
             }
         }
 

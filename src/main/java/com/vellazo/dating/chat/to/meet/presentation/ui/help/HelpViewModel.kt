@@ -19,6 +19,16 @@ class HelpViewModel(
     private val settingStore: AppPreferences
 ) : BaseViewModel() {
 
+    /** Toggles one question's expansion; run by a tap on its title. */
+    fun interface ToggleQuestionAction {
+        fun execute()
+    }
+
+    /** Drops one picked image; run by its delete button. */
+    fun interface RemoveImageAction {
+        fun execute()
+    }
+
     val events = Channel<HelpAction>(Channel.BUFFERED)
     /**
      * Each buffered event reaches only one collector.
