@@ -17,7 +17,7 @@ class WantChatAdapter(
     val imageManager: ProfileTextProvider,
     val itemWidth: Int,
     val onEvent: (WantChatEvent) -> Unit,
-) : BaseDiffListAdapter<WantChatItem, BindableViewHolder<WantChatItem>>(DiffCallback()) {
+) : BaseDiffListAdapter<WantChatItem>(DiffCallback()) {
 
     /**
      * Items match by userId and count as unchanged only when the whole profile is equal.
@@ -117,7 +117,7 @@ class WantChatAdapter(
 
                 // Set again on every full bind so the event carries the profile bound at that
                 // time.
-                vItem.setDebouncedClickListener { onEvent(WantChatEvent.SelectProfile(item.profile)) }
+                vItem.setDebouncedClickListener { onEvent(WantChatEvent.WantChatAction(item.profile.publicId)) }
             }
         }
 
