@@ -18,10 +18,10 @@ class MoneyIndicatorPrefsImpl(
 
     override fun isMoneyIndicatorEnabledAsFlow(): MappedFlow {
         // Builds a new MappedFlow on each call.
-        return MappedFlow(moneyPreferences.isMoneyIndicatorEnabledAsFlow(), 1)
+        return MappedFlow(moneyPreferences.isMoneyIndicatorEnabledAsFlow, 1)
     }
 
     override fun setMoneyIndicatorEnabled(enabled: Boolean) {
-        moneyPreferences.setMoneyIndicatorEnabled(enabled)
+        moneyPreferences.isMoneyIndicatorEnabled = enabled
     }
 }

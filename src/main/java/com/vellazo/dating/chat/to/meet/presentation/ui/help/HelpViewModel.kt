@@ -100,7 +100,7 @@ class HelpViewModel(
         /*
         * Prepare Questions list
         * */
-        launch(
+        launchSafe(
             block = {
                 questions.value = getQuestionsUseCase(Unit)
             },
