@@ -23,7 +23,7 @@ class MoneyPreferencesImpl(
      * Uses the same key as isMoneyIndicatorEnabled, so writes there reach this flow; changing one
      * key alone would split them.
      */
-    override val isMoneyIndicatorEnabledAsFlow: Flow<Boolean> by DataStoreAsyncProperty(KEY_MONEY_INDICATOR_ENABLED)
+    override val isMoneyIndicatorEnabledAsFlow: Flow<Boolean?> by DataStoreAsyncProperty(KEY_MONEY_INDICATOR_ENABLED)
 
     override suspend fun clear() {
         this.clearPreferences()
