@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface ProfileSearch {
   val profiles: StateFlow<List<Profile>>
 
-  suspend fun search(settings: SearchSettings, i: Int): Any?
+  suspend fun search(searchSettings: SearchSettings, limit: Int): Result<Unit>
 
-  suspend fun loadProfilesPage(i: Int): Any?
+  suspend fun loadProfilesPage(pageSize: Int): Result<Unit>
 }

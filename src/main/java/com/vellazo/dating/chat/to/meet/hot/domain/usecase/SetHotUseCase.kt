@@ -37,8 +37,8 @@ class SetHotUseCase(
 
         // Runs only after setReaction returns. It gets the same publicId and isHot.
         hotRepository.loadSearchPage(
-            publicId = param.publicId,
-            isHot = param.isHot
+            param.publicId,
+            param.isHot
         )
     }
 }

@@ -15,13 +15,13 @@ import app.search3.ProfileSearch
 private suspend fun <T> FlowCollector<T>.emitProfiles(it: SearchSettings?, profileSearch: ProfileSearch) {
     @Suppress("UNCHECKED_CAST")
     val emission = if (it == null) {
-        emptyFlow()
+        emptyFlow<T>()
     } else {
         // getOrThrow rethrows a failed search, so profiles are never read after a failure and the
         // error reaches the collector.
         profileSearch.search(it, 100).getOrThrow()
         // Read only after the search has completed.
-        profileSearch.getProfiles()
+        profileSearch.profiles
     } as Flow<T>
 
     emitAll(emission)

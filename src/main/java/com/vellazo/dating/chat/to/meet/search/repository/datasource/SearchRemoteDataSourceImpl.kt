@@ -19,19 +19,19 @@ class SearchRemoteDataSourceImpl(
         paginationOffset: Long,
         limit: Int
     ): Result<List<Profile>> = runCatching {
-        // The page size sent is always 10, whatever the caller passes.
+        // The distance sent is always 10, whatever the settings say.
         val searchResponse = api.getUsers(
-            isGender = searchSettings.isMan,
-            sexuality = searchSettings.isWoman,
-            inLive = searchSettings.isOnline,
-            rs = true,
-            hasPhoto = false,
-            userCountryId = searchSettings.ageMin,
-            ageMax = searchSettings.ageMax,
-            limit = 10,
-            offset = limit,
-            paginationOffset = paginationOffset
+            men = searchSettings.isMan,
+            women = searchSettings.isWoman,
+            online = searchSettings.isOnline,
+            zip = true,
+            country = false,
+            minAge = searchSettings.ageMin,
+            maxAge = searchSettings.ageMax,
+            distance = 10,
+            count = limit,
+            offset = paginationOffset
         )
-        profileConverter.toProfileList(searchResponse)
+        profileConverter.toProfileList(searchResponse.orEmpty())
     }
 }

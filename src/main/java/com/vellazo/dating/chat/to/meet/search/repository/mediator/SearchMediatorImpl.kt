@@ -17,7 +17,7 @@ class SearchMediatorImpl(
     override val profiles: StateFlow<List<Profile>>
         get() = _profiles.asStateFlow()
 
-    override suspend fun loadFirstPage(searchSettings: SearchSettings, limit: Int): Result<Unit> {
+    override suspend fun search(searchSettings: SearchSettings, limit: Int): Result<Unit> {
         return searchRepository.searchUsers(searchSettings, 0, limit)
             .mapCatching {
                 // Settings are kept only after a successful fetch, and the first page replaces the
@@ -27,7 +27,7 @@ class SearchMediatorImpl(
             }
     }
 
-    override suspend fun loadNextPage(limit: Int): Result<Unit> {
+    override suspend fun loadProfilesPage(pageSize: Int): Result<Unit> {
         // Before any successful first load there is nothing to continue, so this succeeds without
         // a request.
         val searchSettings = searchSettings ?: return Result.success(Unit)
@@ -35,7 +35,7 @@ class SearchMediatorImpl(
         // 20.
         val paginationOffset = _profiles.value.size.toLong()
 
-        return searchRepository.searchUsers(searchSettings, paginationOffset, limit)
+        return searchRepository.searchUsers(searchSettings, paginationOffset, pageSize)
             .mapCatching {
                 // New results come first, so for a repeated userId the fresh profile is kept.
                 emitUniqueProfiles(it + _profiles.value)
