@@ -3,6 +3,6 @@ package app.profile5
 import app.profile.mapper.DtoMapper
 
 /**
- * Holds a DtoMapper only and declares no members of its own.
+ * Holds the DtoMapper that turns a hot card's profile info into a ProfileInfo.
  */
-class ProfileInfoHolder(private val profileInfoConverter: DtoMapper)
+class ProfileInfoHolder(val profileInfoConverter: DtoMapper)

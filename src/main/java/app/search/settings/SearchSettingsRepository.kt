@@ -1,18 +1,17 @@
 package app.search.settings
 
 import com.vellazo.dating.chat.to.meet.entity.SearchSettings
-import java.io.Serializable
+import app.hot.Hot
 
 interface SearchSettingsRepository {
     /**
-     * offset is Long and limit is Int; the result is a nullable Serializable, so callers must
-     * handle null.
+     * offset is Long and limit is Int; an empty list ends the pages.
      */
     suspend fun fetchSearchResults(
         searchSettings: SearchSettings,
         offset: Long,
         limit: Int
-    ): Serializable?
+    ): List<Hot>
 
     suspend fun saveSearchQuery(
         text: String,

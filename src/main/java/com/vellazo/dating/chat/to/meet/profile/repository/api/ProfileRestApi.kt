@@ -174,7 +174,7 @@ class ProfileRestApi(
                         }
                     },
                     photos = photos,
-                    profileInfo = ComponentHolder.get().profileInfoMapper.map(profileInfo),
+                    profileInfo = ComponentHolder.getComponent().getRemoteStore().map(profileInfo),
                     medias = media.map {
                         Media(
                             it.info
