@@ -12,7 +12,7 @@ import profile.usecase.HotProfilesPagingUseCase
 suspend fun FlowCollector<Any?>.emitUsers(
     searchSettings: SearchSettings?,
     useCase: HotProfilesPagingUseCase,
-    param: HotProfilesPagingUseCase.HotPageParams
+    param: HotProfilesPagingUseCase.Params
 ) = emitAll(
     flow = searchSettings?.let {
         useCase
@@ -23,8 +23,12 @@ suspend fun FlowCollector<Any?>.emitUsers(
                     // Settings that already have either gender set pass through unchanged.
                     ss
                 else
-                    ss.copy(
-                        isWoman = true
+                    SearchSettings(
+                        ageMin = ss.ageMin,
+                        ageMax = ss.ageMax,
+                        isWoman = true,
+                        isMan = ss.isMan,
+                        isOnline = ss.isOnline
                     )
             })
     } ?: emptyFlow())
