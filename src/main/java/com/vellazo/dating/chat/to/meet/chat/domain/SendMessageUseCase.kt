@@ -40,12 +40,11 @@ class SendMessageUseCase(
         // With no current user, a null country code is passed to the interstitial.
         val user = settingStore.observeCurrentUser().value
 
-        showInterstitial(
-            adReactionMediator,
+        adReactionMediator.onReaction(
             "chat_message_interstitial",
-            user?.profile?.countryCode
+            country = user?.profile?.countryCode
         )
-        // Skipped if showInterstitial throws.
+        // Skipped if onReaction throws.
         moneyManager.syncData()
     }
 
