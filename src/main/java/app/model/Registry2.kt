@@ -3,13 +3,11 @@ package app.model
 import com.vellazo.dating.chat.to.meet.entity.ReactionType
 
 /**
- * The profile changes made in this session: reactions by userId, blocked publicIds (set) and
- * unlocked publicIds (list). Keys and elements must be non-null; iteration follows insertion order.
+ * What the user did to other profiles in this session: the public ids seen (and so unlocked), the
+ * reaction set per user id, and the public ids blocked.
  */
 class Registry2 {
-
-    val map = LinkedHashMap<String, ReactionType>()
-    val set = LinkedHashSet<String>()
-    val list = ArrayList<String>()
-
+    val list = mutableListOf<String>()
+    val map = mutableMapOf<String, ReactionType>()
+    val set = mutableSetOf<String>()
 }

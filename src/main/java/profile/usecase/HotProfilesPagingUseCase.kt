@@ -3,7 +3,6 @@ package profile.usecase
 import androidx.paging.PagingData
 import app.hot.Hot
 import app.navigation2.SearchRepository
-import app.ui.base.BaseUseCase
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.entity.SearchSettings
 import com.vellazo.dating.chat.to.meet.hot.domain.usecase.emitUsers
@@ -18,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
 class HotProfilesPagingUseCase(
     val hotRepository: SearchRepository,
     private val settingStore: AppPreferences,
-) : BaseUseCase<HotProfilesPagingUseCase.Params, Flow<PagingData<Hot>>>() {
+) {
 
     class Params
 
