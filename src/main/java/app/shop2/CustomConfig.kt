@@ -25,6 +25,7 @@ data class CustomConfig(
     val enableAndroidEmailConfirm: Boolean = false,
     val enableAndroidChatEmailConfirm: Boolean = false,
     val enableAndroidSaleIndicator: Boolean = false,
+    val enableAndroidUpSale: Boolean = false,
     val enableAndroidNewReward: Boolean = false,
     val searchShowChatReadyUsers: Boolean = false,
     val isChristmas: Boolean = false,

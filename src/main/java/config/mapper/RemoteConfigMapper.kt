@@ -34,6 +34,7 @@ object RemoteConfigMapper {
             enableAndroidEmailConfirm = params.enableAndroidEmailConfirm ?: false,
             enableAndroidChatEmailConfirm = params.enableAndroidChatEmailConfirm ?: false,
             enableAndroidSaleIndicator = params.enableAndroidSaleIndicator ?: false,
+            enableAndroidUpSale = params.isEnableAndroidUpSale ?: false,
             enableAndroidNewReward = params.enableAndroidNewReward ?: false,
             searchShowChatReadyUsers = params.searchShowChatReadyUsers ?: false,
             isChristmas = params.enableAndroidChristmasBanner ?: false,

@@ -28,7 +28,7 @@ class GetMoneyInfoUseCaseImpl(
         settingStore.balanceAsFlow,
         configManager.stateFlow,
         specialOfferManager.getActiveSpecialOffersAsFlow(),
-        specialOfferUpSaleManager.isVisibleFlow(),
+        specialOfferUpSaleManager.shouldShowSpecialOfferAsFlow(),
         moneyRepository.isMoneyIndicatorEnabledAsFlow(),
     ) { lastRewardTime, remoteConfig, activeOffers, isDialogVisible, isMoniyIndicatorEnabled ->
         val isOfferEvent = remoteConfig.enableAndroidSaleIndicator && activeOffers.isNotEmpty()

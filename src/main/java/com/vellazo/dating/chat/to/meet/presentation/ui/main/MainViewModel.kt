@@ -253,7 +253,7 @@ class MainViewModel(
 
             pushPermissionManager.clearPermissionEvents()
         }
-        specialOfferUpSaleManager.start()
+        specialOfferUpSaleManager.onShow()
         trayAdManager.load()
 
 

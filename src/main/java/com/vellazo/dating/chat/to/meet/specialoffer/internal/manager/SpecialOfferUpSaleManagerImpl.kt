@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.specialoffer.internal.manager
 
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.data.datasource.local.UpSalePreferences
-import config.ConfigManager
+import app.state3.StateHolder
 import specialoffer.OfferSheetState
 import specialoffer.SpecialOfferManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.transformLatest
 internal class SpecialOfferUpSaleManagerImpl(
     private val specialOfferManager: SpecialOfferManager,
     private val upSalePreferences: UpSalePreferences,
-    private val configManager: ConfigManager,
+    private val configManager: StateHolder,
 ) : OfferSheetState {
 
-    override fun getOffer(): SpecialOffer? = if (configManager.getConfig().enabled &&
-        upSalePreferences.isEnableAndroidUpSale()
+    override fun getOffer(): SpecialOffer? = if (configManager.source.enableAndroidUpSale &&
+        upSalePreferences.isEnableAndroidUpSale
     ) {
         specialOfferManager.getOffers().firstOrNull()
     } else {
@@ -27,11 +27,11 @@ internal class SpecialOfferUpSaleManagerImpl(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun shouldShowSpecialOfferAsFlow(): Flow<Boolean> = if (!configManager.getConfig().enabled) {
+    override fun shouldShowSpecialOfferAsFlow(): Flow<Boolean> = if (!configManager.source.enableAndroidUpSale) {
         flowOf(false)
     } else {
         upSalePreferences
-            .isEnableAndroidUpSaleAsFlow()
+            .isEnableAndroidUpSaleAsFlow
             .transformLatest { enabled ->
                 if (enabled == true) {
                     emitAll(specialOfferManager.getActiveSpecialOffersAsFlow().map { it.isNotEmpty() })
@@ -43,10 +43,10 @@ internal class SpecialOfferUpSaleManagerImpl(
 
     override fun onDismiss() {
         // Clearing the stored flag makes the show flow emit false.
-        upSalePreferences.setEnableAndroidUpSale(false)
+        upSalePreferences.isEnableAndroidUpSale = false
     }
 
     override fun onShow() {
-        upSalePreferences.setEnableAndroidUpSale(true)
+        upSalePreferences.isEnableAndroidUpSale = true
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.Keep
 import androidx.datastore.preferences.core.Preferences
 import com.vellazo.dating.chat.to.meet.core.preferences.DataStoreAsyncProperty
 import com.vellazo.dating.chat.to.meet.core.preferences.DataStoreHolder
-import com.vellazo.dating.chat.to.meet.core.preferences.PreferenceDelegates
 import com.vellazo.dating.chat.to.meet.core.preferences.PreferencesDelegate
+import com.vellazo.dating.chat.to.meet.core.preferences.createSyncProperty
 import kotlinx.coroutines.flow.Flow
 
 @Keep
@@ -18,7 +18,7 @@ class SpecialOfferUpSalePreferencesImpl(
         "SpecialOfferUpSalePreferences.prefs"
     ) {
 
-    override val isEnableAndroidUpSaleAsFlow: Flow<Boolean> by DataStoreAsyncProperty(
+    override val isEnableAndroidUpSaleAsFlow: Flow<Boolean?> by DataStoreAsyncProperty(
         key = IS_ENABLE_ANDROID_UP_SALE
     )
 
@@ -26,7 +26,7 @@ class SpecialOfferUpSalePreferencesImpl(
      * Uses the same key as the Flow above, so both read one stored value. It is false when nothing
      * is stored.
      */
-    override var isEnableAndroidUpSale by PreferenceDelegates.createSyncProperty(
+    override var isEnableAndroidUpSale by createSyncProperty(
         key = IS_ENABLE_ANDROID_UP_SALE,
         defaultValue = false,
     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface UpSalePreferences {
 
-    val isEnableAndroidUpSaleAsFlow: Flow<Boolean>
+    val isEnableAndroidUpSaleAsFlow: Flow<Boolean?>
 
     var isEnableAndroidUpSale: Boolean
 }
