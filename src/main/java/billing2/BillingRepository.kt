@@ -1,35 +1,37 @@
 package billing2
 
-import billing.event.PurchaseEvent
+import billing.PurchaseEvent
 import billing.purchase.PurchaseInfo
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import kotlinx.coroutines.flow.Flow
 
 interface BillingRepository {
-    /**
-     * Returns whether the connection succeeded; isReady reports the current state.
-     */
-    suspend fun connect(): Boolean
-
-    val isReady: Boolean
+    val purchaseUpdates: Flow<PurchaseEvent>
 
     /**
-     * Purchase lists are List<Any>, so element types are not checked at compile time.
+     * Checks each purchased entry with the server, consumes it and reports it.
      */
-    suspend fun queryPurchases(type: String): List<Any>
+    suspend fun handlePurchases(purchases: List<Purchase>): Result<Unit>
+
+    /**
+     * Opens the store's purchase screen for the product.
+     */
+    suspend fun purchase(productId: String): Result<Unit>
+
+    suspend fun getPurchases(): Result<List<Purchase>>
 
     fun disconnect()
+
+    suspend fun getProducts(productIds: List<String>): Result<List<ProductDetails>>
 
     /**
      * Requires the concrete MainActivity rather than any Activity.
      */
     fun launchBillingFlow(activity: MainActivity)
 
-    suspend fun consumePurchases(purchases: List<Any>)
+    fun observePurchases(): Flow<List<PurchaseInfo>>
 
-    suspend fun acknowledgePurchases(purchases: List<Any>)
-
-    val productsFlow: Flow<List<PurchaseInfo>>
-
-    val purchaseUpdates: Flow<PurchaseEvent>
+    fun isReady(): Boolean
 }

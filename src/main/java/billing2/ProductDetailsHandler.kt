@@ -6,7 +6,7 @@ import com.android.billingclient.api.ProductDetails
  * Both results are loosely typed, so callers must check or cast them.
  */
 interface ProductDetailsHandler {
-    suspend fun queryProductDetails(productDetails: ProductDetails): Any?
+    suspend fun trackPurchase(productDetails: ProductDetails): Any?
 
     fun reportError(message: String, cause: Throwable): Unit?
 }

@@ -5,9 +5,9 @@ import billing2.BillingRepository
 import billing2.ProductDetailsHandler
 import billing4.PurchaseRepository
 import billingconnection.ConnectionStateListener
-import billingevent.PurchaseEvent
+import billing.PurchaseEvent
 import billing.purchase.PurchaseInfo
-import billingresult.checkResult
+import app.billing2.BillingResults.checkResult
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -67,7 +67,7 @@ class BillingManagerImpl(
 
     override val purchaseUpdates: Flow<PurchaseEvent> = purchaseEvents.asSharedFlow()
 
-    private var billingClient: BillingClient? = null
+    internal var billingClient: BillingClient? = null
 
     //главная активити, нужна для запуска покупки
     private var activity: MainActivity? = null
@@ -104,7 +104,7 @@ class BillingManagerImpl(
 
             // This is reached only when every purchase succeeded.
             refreshPurchases()
-            updateBalanceUseCase.updateBalance()
+            updateBalanceUseCase.invoke()
         }
     }
 
@@ -271,10 +271,7 @@ class BillingManagerImpl(
                 cause = it
             )
         }.onFailure {
-            billingAnalytics.reportError(
-                originalJson = purchase.originalJson,
-                error = it
-            )
+            billingAnalytics.reportError(purchase.originalJson, it)
         }
 
     private suspend fun refreshPurchases() {
@@ -295,7 +292,7 @@ class BillingManagerImpl(
     private suspend fun trackPurchase(purchase: Purchase) {
         val productId = purchase.products.firstOrNull() ?: return
         getProducts(listOf(productId)).getOrNull()?.firstOrNull()?.let {
-            billingAnalytics.queryProductDetails(it)
+            billingAnalytics.trackPurchase(it)
         }
     }
 
@@ -308,9 +305,6 @@ class BillingManagerImpl(
                 orderId = purchase.orderId.orEmpty()
             ).getOrThrow()
         }.onFailure {
-            billingAnalytics.reportError(
-                originalJson = purchase.originalJson,
-                error = it
-            )
+            billingAnalytics.reportError(purchase.originalJson, it)
         }
 }

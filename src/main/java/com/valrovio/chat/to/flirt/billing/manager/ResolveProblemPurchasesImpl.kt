@@ -44,7 +44,7 @@ internal class ResolveProblemPurchasesImpl(
             runCatching {
                 val iterator = ArrayDeque(retryDelays)
                 while (isActive) {
-                    val ownershipResult = billingManager.connect()
+                    val ownershipResult = billingManager.getPurchases()
                     val purchases = ownershipResult.getOrElse { emptyList() }
                     // The loop ends when connect fails or returns no purchases, since failure maps
                     // to an empty list.
@@ -53,7 +53,7 @@ internal class ResolveProblemPurchasesImpl(
                         it.purchaseState == Purchase.PurchaseState.PURCHASED
                     }
                     if (problemPurchases.isNotEmpty()) {
-                        billingManager.acknowledgePurchases(problemPurchases)
+                        billingManager.handlePurchases(problemPurchases)
                     }
                     // Waits 1s, 1s, 1s, 10s, 1m, 5m, 15m, 30m and 45m, then 60 minutes on every
                     // later pass.

@@ -57,7 +57,7 @@ class ShopRepositoryImpl(
             Pair(activeOffers, packageIdToTypeMap)
         }.transformLatest { (sales, packages) ->
             // Retrieve current pricing and availability status from the Play Store.
-            val billingDetails = billingManager.consumePurchases(packages.keys.toList()).getOrThrow()
+            val billingDetails = billingManager.getProducts(packages.keys.toList()).getOrThrow()
 
             // Map technical billing data back to simplified domain models.
             val coinPackages = billingDetails.mapNotNull { detail ->
@@ -122,7 +122,7 @@ class ShopRepositoryImpl(
                 // The offer's old package is shown as a regular product.
                 relevantOffer?.oldPackageType -> {
                     PositionProduct(
-                        index = targetPosition,
+                        position = targetPosition,
                         product = PurchaseOption.Product(coinPackage)
                     )
                 }
@@ -132,12 +132,12 @@ class ShopRepositoryImpl(
                     // relevantOffer is non-null here because this branch only matches through it.
                     packages.find { it.type == relevantOffer!!.oldPackageType }?.let { fullPricePackage ->
                         PositionProduct(
-                            index = targetPosition,
+                            position = targetPosition,
                             product = PurchaseOption.Discount(
-                                fullPrice = fullPricePackage,
-                                offerPrice = coinPackage,
-                                offer = relevantOffer!!,
-                                timeLeft = specialOfferManager.getOfferTimeLeft(relevantOffer.id)
+                                oldCoinPackage = fullPricePackage,
+                                newCoinPackage = coinPackage,
+                                specialOffer = relevantOffer!!,
+                                expiredTimeMillis = specialOfferManager.getOfferTimeLeft(relevantOffer.id)
                             )
                         )
                     }
@@ -149,7 +149,7 @@ class ShopRepositoryImpl(
                         null
                     } else {
                         PositionProduct(
-                            index = targetPosition,
+                            position = targetPosition,
                             product = PurchaseOption.Product(coinPackage)
                         )
                     }
@@ -169,7 +169,7 @@ class ShopRepositoryImpl(
                 // This reads a snapshot of the configuration, not the stream.
                 it.selectPackageId(age, configManager.source.packageAges)
             }
-            val billingDetails = billingManager.consumePurchases(packageIdToTypeMap.keys.toList()).getOrThrow()
+            val billingDetails = billingManager.getProducts(packageIdToTypeMap.keys.toList()).getOrThrow()
             billingDetails.mapNotNull { detail ->
                 packageIdToTypeMap[detail.productId]?.let {
                     CoinPackage(

@@ -30,7 +30,7 @@ class ObserveShopProductDataUseCaseImpl(
         // whenever either one changes.
         return combine(
             getProducts(),
-            billingManager.getProductsFlow(),
+            billingManager.observePurchases(),
         ) { purchaseOptions, productDetailsList ->
             ShopProductData(
                 purchaseOptions,

@@ -152,7 +152,7 @@ class SettingsViewModel(
             // Reached only after the event is logged, so an ordinal above 12 throws before any
             // purchase query is made.
             val productId = getCoinPackageProductIdUseCase(coinPackage.type)
-            billingManager.queryPurchases(productId)
+            billingManager.purchase(productId)
         }
     }
 }

@@ -3,5 +3,5 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 private suspend fun ChatViewModel.purchase(productId: String) {
     // Set before the query, so it is already in place when the query returns.
     pendingProductId = productId
-    billingRepository.queryPurchases(productId)
+    billingRepository.purchase(productId)
 }

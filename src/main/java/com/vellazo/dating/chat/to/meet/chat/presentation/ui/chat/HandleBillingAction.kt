@@ -6,7 +6,7 @@ import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 internal fun ChatViewModel.handleBillingAction(event: PurchaseEvent) {
     when (event) {
         is PurchaseEvent.PurchaseSuccess -> {
-            val id = event.purchaseId
+            val id = event.productId
             // Only the purchase this chat is waiting for is handled
             if (id == pendingMessageId) {
                 when {

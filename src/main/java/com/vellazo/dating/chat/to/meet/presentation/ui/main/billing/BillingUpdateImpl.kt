@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
-import purchase.PurchaseEvent
+import billing.PurchaseEvent
 import app.push.PushNotificationHandler
 import app.sync2.SyncSource
 
@@ -45,7 +45,7 @@ class BillingUpdateImpl(
     }
 
     init {
-        billingManager.getPurchaseUpdates().onEach {
+        billingManager.purchaseUpdates.onEach {
             when (it) {
                 is PurchaseEvent.PurchaseFailure -> {
                     val error = it.error
@@ -64,7 +64,7 @@ class BillingUpdateImpl(
 
         }.flowOn(Dispatchers.Default).launchIn(this)
         // Empty product lists are skipped, but every non-empty emission runs the resolver again.
-        billingManager.getProductsFlow().onEach {
+        billingManager.observePurchases().onEach {
             if (it.isNotEmpty()) resolveProblemPurchases.resolve(false)
         }.flowOn(Dispatchers.Default).launchIn(this)
     }

@@ -11,5 +11,5 @@ internal suspend fun queryCoinPackagePurchases(
 ) {
     val productId = viewModel.productIdMapper.toProductId(coinPackageEntity.id)
     // A failed query is rethrown here, so the caller must handle the exception.
-    viewModel.billingRepository.queryPurchases(productId = productId).getOrThrow()
+    viewModel.billingRepository.purchase(productId = productId).getOrThrow()
 }
