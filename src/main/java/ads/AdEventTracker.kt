@@ -1,6 +1,6 @@
 package ads
 
-import app.component.ParentComponent
+import attribution.ParentComponent
 import app.logging.ErrorReporter
 import com.vellazo.dating.chat.to.meet.analytics.api.AnalyticsType
 

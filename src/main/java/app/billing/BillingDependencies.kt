@@ -7,7 +7,7 @@ import state.AppStateHolder
 import billing4.PurchaseRepository
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.di.dependencies.BillingBalanceUpdater
-import parent.ParentComponent
+import attribution.ParentComponent
 
 /**
  * Everything the billing component takes from outside; whoever builds it through

@@ -7,7 +7,7 @@ import app.chat.source.ChatLocalSource;
 import app.chat.source.ChatRemoteSource;
 import app.core.TraceUtils;
 import app.logging.ErrorReporter;
-import app.parent.ParentComponent;
+import attribution.ParentComponent;
 import javax.inject.Provider;
 import app.state3.StateHolder;
 import app.sync2.SyncSource;

@@ -17,7 +17,7 @@ import app.intent.IntentParser
 import app.logging.ErrorReporter
 import app.money.MoneyRepository
 import app.navigation6.TabController
-import app.parent.ParentComponent
+import attribution.ParentComponent
 import app.profile4.MainFlowHandler
 import app.push.PushNotificationHandler
 import app.push.PushPermissionState

@@ -3,11 +3,10 @@ package app.sync2
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Both calls return Result, so callers must check for failure and cast the Any? payload
- * themselves.
+ * The ad-free window: whether it is running, started (or restarted) by setAdFree.
  */
 interface SyncSource {
-    suspend fun load(): Result<Any?>
-    suspend fun refresh(): Result<Any?>
-    fun observeState(): Flow<Boolean>
+    fun observeIsAdFree(): Flow<Boolean>
+    suspend fun setAdFree()
+    suspend fun isAdFree(): Boolean
 }

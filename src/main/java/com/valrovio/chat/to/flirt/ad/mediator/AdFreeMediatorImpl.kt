@@ -31,7 +31,7 @@ class AdFreeMediatorImpl(
         // A call at 1,000 ms stores 604,801,000. A repeat call restarts the window from now rather
         // than extending the old end.
         val endTime = currentTime + sevenDaysInMillis
-        adRepository.localDataSource.preferences.setAdFreeEndTimeMillis(endTime)
+        adRepository.adLocalDataSource.adPreferences.setAdFreeEndTimeMillis(endTime)
         update()
     }
 
@@ -42,7 +42,7 @@ class AdFreeMediatorImpl(
 
     private suspend fun update() {
         val currentTime = getCurrentTimeInMillisProvider.currentTimeMillis()
-        val endTime = adRepository.localDataSource.preferences.getAdFreeEndTimeMillis()
+        val endTime = adRepository.adLocalDataSource.adPreferences.getAdFreeEndTimeMillis()
         adFreeState.emit(currentTime < endTime)
     }
 }

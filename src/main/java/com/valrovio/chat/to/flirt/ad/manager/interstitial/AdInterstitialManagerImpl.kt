@@ -42,7 +42,7 @@ class AdInterstitialManagerImpl(
 
     override fun initialize(activity: MainActivity) {
         this.activity = activity
-        interstitialAd = MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID").apply {
+        interstitialAd = MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", activity).apply {
             setListener(this@AdInterstitialManagerImpl)
             setRevenueListener(this@AdInterstitialManagerImpl)
         }
@@ -74,7 +74,7 @@ class AdInterstitialManagerImpl(
     ): Result<Unit> {
         return runCatching {
             // 1. Check if ads are disabled globally
-            if (adFreeMediator.refresh()) {
+            if (adFreeMediator.isAdFree()) {
                 // Returning here exits showAd with success before any ad work, so ad-free users
                 // are never shown an interstitial.
                 return Result.success(Unit)
@@ -142,22 +142,24 @@ class AdInterstitialManagerImpl(
      */
     override fun onAdDisplayed(ad: MaxAd) {
         adInterstitialAnalytics.analytics.logEvent(
-            params = mapOf("value" to ad.revenue, "currency" to "USD"),
-            types = listOf(AnalyticsType.FIREBASE),
-            eventName = "inter_displayed"
+            mapOf("value" to ad.revenue, "currency" to "USD"),
+            listOf(AnalyticsType.FIREBASE),
+            "inter_displayed"
         )
         adInterstitialAnalytics.analytics.logEvent(
-            params = mapOf("value" to ad.revenue, "currency" to "USD"),
-            types = listOf(AnalyticsType.FIREBASE),
-            eventName = "ads_displayed"
+            mapOf("value" to ad.revenue, "currency" to "USD"),
+            listOf(AnalyticsType.FIREBASE),
+            "ads_displayed"
         )
         adInterstitialAnalytics.analytics.logEvent(
-            eventName = "inter_displayed",
-            types = listOf(AnalyticsType.CUSTOM)
+            null,
+            listOf(AnalyticsType.CUSTOM),
+            "inter_displayed"
         )
         adInterstitialAnalytics.analytics.logEvent(
-            eventName = "ads_displayed",
-            types = listOf(AnalyticsType.CUSTOM)
+            null,
+            listOf(AnalyticsType.CUSTOM),
+            "ads_displayed"
         )
     }
 
@@ -218,6 +220,6 @@ class AdInterstitialManagerImpl(
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
-        adInterstitialAnalytics.singularManager.logRevenue(ad.revenue)
+        adInterstitialAnalytics.singularManager.trackRevenue(ad.revenue)
     }
 }

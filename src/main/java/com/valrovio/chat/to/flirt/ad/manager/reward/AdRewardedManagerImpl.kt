@@ -40,7 +40,7 @@ class AdRewardedManagerImpl(
 
     override fun attach(activity: MainActivity) {
         this.activity = activity
-        val maxAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID").apply {
+        val maxAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", activity).apply {
             setListener(this@AdRewardedManagerImpl)
             setRevenueListener(this@AdRewardedManagerImpl)
         }
@@ -85,8 +85,8 @@ class AdRewardedManagerImpl(
                     it.loadAd()
                 }
             },
-            onFinally = { loadJob = null },
-            onError = { _, _ -> },
+            onComplete = { loadJob = null },
+            onError = { },
         )
     }
 
@@ -109,26 +109,26 @@ class AdRewardedManagerImpl(
     override fun onAdLoaded(ad: MaxAd) = Unit
 
     override fun onAdDisplayed(ad: MaxAd) {
-        val analyticsManager = rewardedAnalytics.analyticsManager
+        val analyticsManager = rewardedAnalytics.analytics
         analyticsManager.logEvent(
-            params = mapOf(
+            mapOf(
                 "value" to ad.revenue,
                 "currency" to "USD",
             ),
-            analyticsTypes = listOf(
+            listOf(
                 AnalyticsType.FIREBASE,
             ),
-            name = "reward_displayed",
+            "reward_displayed",
         )
         analyticsManager.logEvent(
-            params = mapOf(
+            mapOf(
                 "value" to ad.revenue,
                 "currency" to "USD",
             ),
-            analyticsTypes = listOf(
+            listOf(
                 AnalyticsType.FIREBASE,
             ),
-            name = "ads_displayed",
+            "ads_displayed",
         )
         com.google.android.gms.internal.play_billing.a_2.o(
             analyticsManager,
@@ -167,7 +167,7 @@ class AdRewardedManagerImpl(
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) = Unit
 
     override fun onAdRevenuePaid(ad: MaxAd) {
-        rewardedAnalytics.singularManager.logRevenue(ad.revenue)
+        rewardedAnalytics.singularManager.trackRevenue(ad.revenue)
     }
 
     /**

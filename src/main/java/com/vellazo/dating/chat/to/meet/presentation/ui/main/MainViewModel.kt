@@ -36,7 +36,7 @@ import app.main.MainViewModelProvider
 import app.main.OnViewDestroyed
 import app.money.MoneyRepository
 import app.nav.offer.OfferDestination
-import app.parent.ParentComponent
+import attribution.ParentComponent
 import app.profile4.MainFlowHandler
 import app.push.PushNotificationHandler
 import app.push.PushPermissionState

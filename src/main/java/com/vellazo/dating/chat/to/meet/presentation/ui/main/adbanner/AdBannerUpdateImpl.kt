@@ -22,7 +22,7 @@ class AdBannerUpdateImpl(
      */
     fun observeState(): Flow<AdBannerStateUi> = combine(
         adFreeState,
-        adFreeMediator.observeState(),
+        adFreeMediator.observeIsAdFree(),
     ) { adFree, premium -> AdBannerStateUi(
         isShimmerVisible = !premium && !adFree,
         isAdContainerVisible = !premium

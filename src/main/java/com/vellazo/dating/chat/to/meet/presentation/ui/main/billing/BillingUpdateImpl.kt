@@ -36,7 +36,7 @@ class BillingUpdateImpl(
     val events = eventChannel.receiveAsFlow()
 
     private suspend fun onPurchaseSuccess(purchaseSuccess: PurchaseEvent.PurchaseSuccess) {
-        adFreeMediator.load()
+        adFreeMediator.setAdFree()
         // A product id that matches no coin package posts no present event.
         CoinPackageType.packages.find { it.productIds.contains(purchaseSuccess.productId) }?.apply {
             presentManager.postEvent(presentId)

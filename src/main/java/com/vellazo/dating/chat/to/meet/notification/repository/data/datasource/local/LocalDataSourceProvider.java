@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics2.AnalyticsProvider;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
-import components.ParentComponent;
+import attribution.ParentComponent;
 import javax.inject.Provider;
 import locale.LocaleManager;
 import app.logging.ErrorReporter;
