@@ -20,12 +20,12 @@ class AdEventTracker(
         // AdUiEvent is not sealed, so any other event type is silently ignored.
         when (event) {
             is AdBannerEvent.AdDisplayedEvent -> analytics.logEvent(
-                params = mapOf(
+                mapOf(
                     "value" to event.value,
                     "currency" to "USD"
                 ),
-                types = listOf(AnalyticsType.FIREBASE),
-                eventName = "ads_displayed"
+                listOf(AnalyticsType.FIREBASE),
+                "ads_displayed"
             )
 
             is AdBannerEvent.AdRevenueEvent -> singularManager.trackRevenue(event.amount)
