@@ -1,6 +1,5 @@
 package com.valrovio.chat.to.flirt.billing
 
-import app.common.placeholder.MathUtils
 import app.logging.ErrorReporter
 import app.state3.StateHolder
 import app.ui.intOrZero
@@ -10,6 +9,7 @@ import com.android.billingclient.api.ProductDetails
 import com.vellazo.dating.chat.to.meet.analytics.api.AnalyticsType
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import attribution.ParentComponent
+import kotlin.math.roundToInt
 
 internal class BillingAnalyticsImpl(
     private val analytics: ErrorReporter,
@@ -26,10 +26,10 @@ internal class BillingAnalyticsImpl(
         // Micros divided by 10,000 gives hundredths of the currency unit: 4,990,000 micros becomes
         // 499.0, which is rounded and divided by 100 to give 4.99.
         val scaledRevenue = offer.priceAmountMicros / 10000f
-        val priceInCurrency = MathUtils.roundFloat(scaledRevenue) / 100f
+        val priceInCurrency = scaledRevenue.roundToInt() / 100f
         // Revenue is the price scaled by one minus the progress value. For example, a progress of
         // 0.3 turns 4.99 into about 3.49.
-        val taxProgress = 1.0 - configManager.getProgress()
+        val taxProgress = 1.0 - configManager.progress
         val revenue = priceInCurrency * taxProgress
         val currentUser = settingStore.observeCurrentUser().value
         val eventKeys = mutableListOf<String>()
@@ -51,36 +51,36 @@ internal class BillingAnalyticsImpl(
         // destination.
         eventKeys.forEach { eventName ->
             analytics.logEvent(
-                properties = mapOf(
+                mapOf(
                     "af_revenue" to revenue,
                     "af_currency" to currency
                 ),
-                destinations = listOf(
+                listOf(
                     AnalyticsType.APPSFLYER
                 ),
-                eventName = eventName
+                eventName
             )
             analytics.logEvent(
-                properties = mapOf(
+                mapOf(
                     "value" to revenue,
                     "currency" to currency
                 ),
-                destinations = listOf(
+                listOf(
                     AnalyticsType.FIREBASE
                 ),
-                eventName = eventName
+                eventName
             )
-            val within2Decimals = MathUtils.roundToInt(revenue)
+            val within2Decimals = revenue.roundToInt()
             analytics.logEvent(
-                properties = mapOf(
+                mapOf(
                     "value" to within2Decimals
                 ),
-                destinations = listOf(
+                listOf(
                     AnalyticsType.TENJIN
                 ),
-                eventName = eventName
+                eventName
             )
-            analytics.sendEvent(eventName, destinations = listOf(AnalyticsType.CUSTOM))
+            analytics.logEvent(null, listOf(AnalyticsType.CUSTOM), eventName)
         }
         // Revenue is sent once per purchase, outside the per-event loop, so extra event keys never
         // multiply it.
