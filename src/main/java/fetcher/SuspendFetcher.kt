@@ -1,14 +1,16 @@
 package fetcher
 
+import com.vellazo.dating.chat.to.meet.entity.Profile
+
 /**
- * Every operation suspends and returns an untyped result, so callers must cast it.
+ * The notification lists fetched from the service, one call per list.
  */
 interface SuspendFetcher {
-    suspend fun fetch(): Any?
+    suspend fun getVisitors(): List<Profile>
 
-    suspend fun refresh(): Any?
+    suspend fun getLikedMe(): List<Profile>
 
-    suspend fun sync(): Any?
+    suspend fun getILiked(): List<Profile>
 
-    suspend fun reset(): Any?
+    suspend fun getMutual(): List<Profile>
 }

@@ -1,12 +1,11 @@
 package com.vellazo.dating.chat.to.meet.core.preferences
 
-import java.io.Serializable
-
 /**
- * T must be Serializable, and may be nullable.
+ * T is one of the types toPreferencesKey maps (Boolean, String, Set<String>, Int, Long), and may be
+ * nullable.
  */
 @PublishedApi
-internal inline fun <reified T : Serializable?> createSyncProperty(
+internal inline fun <reified T> createSyncProperty(
     key: String,
     defaultValue: T,
 ) = DataStoreSyncProperty(key, defaultValue)

@@ -3,7 +3,8 @@ package com.vellazo.dating.chat.to.meet.notification.repository
 import com.vellazo.dating.chat.to.meet.core.data.repository.DataSourcesStrategy
 import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.MutualDataSource
 import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.PreferenceEntry
-import domain.NotificationRepository
+import com.vellazo.dating.chat.to.meet.entity.Profile
+import notification.NotificationRepository
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import fetcher.SuspendFetcher
@@ -15,46 +16,46 @@ class NotificationRepositoryImp(
 ): NotificationRepository {
 
     /**
-     * Only getMutual takes this lock; the fetch methods bypass it.
+     * Only getMatches takes this lock; the fetch methods bypass it.
      */
     private val mutex = Mutex()
 
-    override suspend fun fetchMutual(): Any {
-        return notificationRemoteGateway.fetchUserData()
+    override suspend fun getVisits(): List<Profile> {
+        return notificationRemoteGateway.getVisitors()
     }
 
-    override suspend fun fetchMutualPage(): Any {
-        return notificationRemoteGateway.fetchSettings()
+    override suspend fun getLikes(): List<Profile> {
+        return notificationRemoteGateway.getLikedMe()
     }
 
-    override suspend fun fetchMutualCount(): Any {
-        return notificationRemoteGateway.fetchMatches()
+    override suspend fun getILiked(): List<Profile> {
+        return notificationRemoteGateway.getILiked()
     }
 
-    override suspend fun updateMutual(): Result<Unit> {
+    suspend fun updateMutual(): Result<Unit> {
         // This forces a refresh and discards the loaded value, passing on only a failure.
-        getMutual(true).onFailure {
+        getMatches(true).onFailure {
             return Result.failure(it)
         }
         return Result.success(Unit)
     }
 
     // Access is serialised; a forced refresh invalidates the cache before loading.
-    override suspend fun getMutual(forceRefresh: Boolean): Result<Any> {
+    override suspend fun getMatches(forceRefresh: Boolean): Result<List<Profile>> {
         return mutex.withLock {
             // Clearing inside the lock means the forced refresh cannot interleave with another
             // caller's load, and the cleared entry makes the cache read as invalid.
-            if (forceRefresh) mutualCacheValidator.clear(null)
+            if (forceRefresh) mutualCacheValidator.invalidate()
 
             // The cache timestamp is saved only after a remote success, so a failed fetch leaves
             // the cache invalid.
             return@withLock DataSourcesStrategy.getResult(
-                localFallbackFetch = mutualLocalDataSource::getData,
-                localPersist = mutualLocalDataSource::saveProfiles,
-                isLocalNonEmpty = { it.isNotEmpty() },
-                isCacheValid = mutualCacheValidator::isValid,
-                onRemoteSuccess = { mutualCacheValidator.saveCurrentTime() },
-                remoteFetch = notificationRemoteGateway::fetchProfile
+                source = mutualLocalDataSource::getData,
+                block = mutualLocalDataSource::saveProfiles,
+                isValid = { it.isNotEmpty() },
+                predicate = mutualCacheValidator::isValid,
+                onFetched = { mutualCacheValidator.saveCurrentTime() },
+                fallback = notificationRemoteGateway::getMutual
             )
         }
     }

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.core.data.repository
 
 object DataSourcesStrategy {
     suspend fun <T> getResult(
-        source: suspend () -> T,
+        source: suspend () -> T?,
         block: suspend (T) -> Unit,
         isValid: suspend (T) -> Boolean,
         predicate: suspend () -> Boolean,

@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.notification.domain.usecase
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import com.vellazo.dating.chat.to.meet.entity.NotificationPageType
 import com.vellazo.dating.chat.to.meet.entity.Profile
-import repository.NotificationRepository
+import notification.NotificationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -19,10 +19,10 @@ class GetNotificationsUseCase(
         return when (type) {
             NotificationPageType.LIKED_ME -> notificationRepository.getLikes()
             NotificationPageType.VISITED_MY_PROFILE -> notificationRepository.getVisits()
-            NotificationPageType.MUTUAL -> notificationRepository.getMatches()
+            NotificationPageType.LIST_OF_USERS_YOU_LIKED -> notificationRepository.getILiked()
             // Only this branch turns a failed fetch into an empty list; the others return the
             // repository's lists as they are.
-            NotificationPageType.LIST_OF_USERS_YOU_LIKED -> notificationRepository.getProfiles(fakeProfile = true).getOrElse { emptyList() }
+            NotificationPageType.MUTUAL -> notificationRepository.getMatches(forceRefresh = true).getOrElse { emptyList() }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.notification.domain.usecase
 import app.di8.SessionHolder
 import app.tab.TabItem
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
-import repository.NotificationRepository
+import notification.NotificationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
@@ -20,7 +20,7 @@ class GetTabItemsUseCase(
         val visitedProfileIds = visitManager.userFlow.firstOrNull() ?: emptyList()
         val likes = notificationRepository.getLikes()
         val visits = notificationRepository.getVisits()
-        val profiles = notificationRepository.getProfiles(fakeProfile = true).getOrElse { emptyList() }
+        val profiles = notificationRepository.getMatches(forceRefresh = true).getOrElse { emptyList() }
         // Tab order is fixed from 0 to 3, and tab 2 always shows zero.
         return listOf(
             TabItem(0, likes.count { it.isBlocked }),

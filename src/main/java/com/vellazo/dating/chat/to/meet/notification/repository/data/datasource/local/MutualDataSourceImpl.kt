@@ -10,11 +10,11 @@ class MutualDataSourceImpl(
 
     override fun saveProfiles(profiles: List<Profile>): Unit? {
         // Only ids persist; duplicates collapse, and each save replaces the previous set.
-        mutualPreferences.mutual = profiles.toIds().toSet()
+        mutualPreferences.mutual = toIds(profiles).toSet()
         return Unit
     }
 
     override fun getData(): List<Profile>? {
-        return mutualPreferences.mutual.toList().toProfiles()
+        return toProfiles(mutualPreferences.mutual.toList())
     }
 }
