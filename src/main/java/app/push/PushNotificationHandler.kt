@@ -14,10 +14,10 @@ interface PushNotificationHandler {
     fun createChannels()
 
     /**
-     * Убрать уведомление из трей уведомлений
-     * @param tag тег уведомления
+     * Зарегистрировать новый токен пушей (если пользователь вошёл)
+     * @param token токен
      */
-    fun cancelNotification(tag: String)
+    fun onNewToken(token: String)
 
     /**
      * Сбросить все задачи
@@ -30,9 +30,9 @@ interface PushNotificationHandler {
     fun clear()
 
     /**
-     * Восстановить уведомления
+     * Получить текущий токен пушей и зарегистрировать его
      */
-    fun restoreNotifications()
+    fun updateToken()
 
     /**
      * Обработать интент с пушем

@@ -20,4 +20,11 @@ interface DailyRewardRepository {
     suspend fun loadRewardStatus()
     suspend fun claimReward()
     suspend fun setAutoClaim(enabled: Boolean)
+
+    /**
+     * A reward counts as new while it can be claimed and the interactive screen has not yet been
+     * seen on the current reward day.
+     */
+    fun isRewardAvailable(rewardState: AvailableData, rewardDay: Int?): Boolean =
+        rewardState.isAvailable && rewardDay != settings?.day
 }

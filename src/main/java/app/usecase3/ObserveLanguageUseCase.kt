@@ -6,10 +6,11 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Has no overrides of its own; all behaviour comes from BaseUseCase.
+ * Emits the app's current locale and every later change.
  */
 class ObserveLanguageUseCase(
     private val languageManager: LocaleManager
 ) : BaseUseCase<Unit, Flow<Locale>>() {
 
+    override fun execute(parameters: Unit): Flow<Locale> = languageManager.localeFlow
 }

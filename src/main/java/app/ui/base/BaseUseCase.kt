@@ -1,6 +1,10 @@
 package app.ui.base
 
 /**
- * Declares no members; Params and Payload only fix the type arguments for subclasses.
+ * A use case that answers at once (typically with a Flow); invoking it runs execute.
  */
-abstract class BaseUseCase<Params, Payload>
+abstract class BaseUseCase<Params, Payload> {
+    abstract fun execute(parameters: Params): Payload
+
+    operator fun invoke(parameters: Params): Payload = execute(parameters)
+}

@@ -224,7 +224,7 @@ class MainViewModel(
         settingStore.launchCounter += 1
         settingStore.shouldShowSendMessageDialog = true
         singularManager.onIntent(intent)
-        pushManager.start()
+        pushManager.updateToken()
         specialOfferStartUpManager.initialize()
         shortcutMediator.initialize()
         moneyRepository.setMoneyIndicatorEnabled(true)

@@ -38,6 +38,6 @@ class MessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
 
-        pushManager.cancelNotification(token)
+        pushManager.onNewToken(token)
     }
 }

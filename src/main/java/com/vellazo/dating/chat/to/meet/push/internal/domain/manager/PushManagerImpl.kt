@@ -19,12 +19,12 @@ import app.push.IntentBuilder
 import app.push.PushNotificationHandler
 import app.push.PushPermissionState
 import push.PushRepository
-import app.builtins.fallback.AppSettings
+import app.core2.SessionCookieStore
 
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.utils.launchSafe
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.push.internal.domain.entity.ChannelType
 
 import java.security.SecureRandom
@@ -42,7 +42,7 @@ import kotlin.coroutines.CoroutineContext
 
 internal class PushManagerImpl(
     private val context: Context,
-    private val sessionManager: AppSettings,
+    private val sessionManager: SessionCookieStore,
     private val pushRepository: PushRepository,
     private val pushPermissionManager: PushPermissionState,
     private val intentManager: IntentBuilder
@@ -72,7 +72,7 @@ internal class PushManagerImpl(
         }
     }
 
-    override fun onMessageReceived(
+    override fun showNotification(
         channel: ChannelType,
         title: String?,
         message: String?,
@@ -80,7 +80,7 @@ internal class PushManagerImpl(
         intent: Intent
     ) {
         // While logged out, incoming pushes are dropped without showing anything.
-        if (!sessionManager.isLoggedIn().value) return
+        if (!sessionManager.hasSessionFlow.value) return
 
         val channelId = channel.id
         val messageTitle = title.orEmpty()
@@ -110,10 +110,10 @@ internal class PushManagerImpl(
     }
 
     override fun onNewToken(token: String) {
-        launchSafe(launchContext = coroutineContext, errorHandler = { it.printStackTrace() }) {
-            if (!sessionManager.isLoggedIn().value) return@launchSafe
+        launchSafely(action = {
+            if (!sessionManager.hasSessionFlow.value) return@launchSafely
             pushRepository.registerToken(token)
-        }
+        }, onError = { it.printStackTrace() })
     }
 
     override fun clear() {
@@ -143,20 +143,20 @@ internal class PushManagerImpl(
     }
 
     override fun updateToken() {
-        launchSafe(launchContext = coroutineContext, errorHandler = { it.printStackTrace() }) {
+        launchSafely(action = {
             val token = FirebaseMessaging.getInstance().token.await()
             pushRepository.registerToken(token)
-        }
+        }, onError = { it.printStackTrace() })
     }
 
-    override fun onPushClicked(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         val token = intent.getStringExtra("pushToken")
         // A click with no pushToken extra, or an empty one, registers nothing.
         if (token.isNullOrEmpty()) return
 
-        launchSafe(errorHandler = { it.printStackTrace() }) {
+        launchSafely(action = {
             pushRepository.registerToken(token)
-        }
+        }, onError = { it.printStackTrace() })
     }
 
     private suspend fun downloadIcon(link: Uri): Bitmap? = withContext(Dispatchers.IO) {
@@ -166,7 +166,7 @@ internal class PushManagerImpl(
             Glide.with(context)
                 .asBitmap()
                 .load(link)
-                .c()
+                .centerCrop()
                 .submit()
                 .get()
         }.getOrNull()
@@ -183,22 +183,22 @@ internal class PushManagerImpl(
         // the big-picture style and no bitmap falls back to big text.
         val style = if (!pushPermissionManager.isPermissionGranted()) {
             MediaStyle()
-                .apply {
+                .apply<MediaStyle> {
                     setShowActionsInCompactView(0)
-                    setMediaSession(MediaSessionCompat(context).sessionToken)
+                    setMediaSession(MediaSessionCompat(context, GROUP_KEY).sessionToken)
                 }
         } else {
             if (largeIconBitmap != null) {
                 NotificationCompat.BigPictureStyle()
-                    .apply {
+                    .apply<NotificationCompat.BigPictureStyle> {
                         // The large icon is cleared in the expanded view so the picture isn't
                         // shown twice.
                         bigPicture(largeIconBitmap)
-                            .setBigLargeIcon(null as Bitmap?)
+                            .bigLargeIcon(null as Bitmap?)
                     }
             } else {
                 NotificationCompat.BigTextStyle()
-                    .apply {
+                    .apply<NotificationCompat.BigTextStyle> {
                         bigText(message)
                     }
             }
