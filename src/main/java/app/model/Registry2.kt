@@ -3,11 +3,12 @@ package app.model
 import com.vellazo.dating.chat.to.meet.entity.ReactionType
 
 /**
- * What the user did to other profiles in this session: the public ids seen (and so unlocked), the
- * reaction set per user id, and the public ids blocked.
+ * The changes made to other profiles while the app runs, which ReactionRepositoryImpl mutates in
+ * place: list holds the public ids added as seen (their photos count as unlocked), map the reaction
+ * given per user id, set the blocked public ids.
  */
 class Registry2 {
-    val list = mutableListOf<String>()
-    val map = mutableMapOf<String, ReactionType>()
-    val set = mutableSetOf<String>()
+    val list: MutableList<String> = ArrayList()
+    val map: MutableMap<String, ReactionType> = HashMap()
+    val set: MutableSet<String> = HashSet()
 }

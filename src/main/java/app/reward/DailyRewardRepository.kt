@@ -9,6 +9,13 @@ interface DailyRewardRepository {
      * Nullable, so readers must handle missing settings.
      */
     val settings: DailyRewardSettings?
+    /**
+     * A reward counts as new while it can be claimed and the interactive screen has not yet been
+     * seen on the current reward day.
+     */
+    fun isRewardAvailable(rewardState: AvailableData, rewardDay: Int?): Boolean =
+        rewardState.isAvailable && rewardDay != settings?.day
+
     val streakDays: Int
     val rewardState: StateFlow<AvailableData>
     val currentReward: AvailableData
@@ -20,11 +27,4 @@ interface DailyRewardRepository {
     suspend fun loadRewardStatus()
     suspend fun claimReward()
     suspend fun setAutoClaim(enabled: Boolean)
-
-    /**
-     * A reward counts as new while it can be claimed and the interactive screen has not yet been
-     * seen on the current reward day.
-     */
-    fun isRewardAvailable(rewardState: AvailableData, rewardDay: Int?): Boolean =
-        rewardState.isAvailable && rewardDay != settings?.day
 }

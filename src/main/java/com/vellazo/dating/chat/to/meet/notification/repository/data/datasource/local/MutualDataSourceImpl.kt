@@ -10,11 +10,11 @@ class MutualDataSourceImpl(
 
     override fun saveProfiles(profiles: List<Profile>): Unit? {
         // Only ids persist; duplicates collapse, and each save replaces the previous set.
-        mutualPreferences.mutual = toIds(profiles).toSet()
+        mutualPreferences.mutual = profiles.toIds().toSet()
         return Unit
     }
 
     override fun getData(): List<Profile>? {
-        return toProfiles(mutualPreferences.mutual.toList())
+        return mutualPreferences.mutual.toList().toProfiles()
     }
 }
