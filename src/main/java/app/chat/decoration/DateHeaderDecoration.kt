@@ -9,7 +9,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.viewmodel.ChatAdapterCallback
 import app.ui.dpToPx
 import app.ui2.resolveAttrValue
 import com.valrovio.chat.to.flirt.R
@@ -18,7 +17,7 @@ import com.valrovio.chat.to.flirt.R
  * Reserves space for a date label above the first item of each run of items with the same date.
  * dateProvider maps an adapter position to its date text.
  */
-class DateHeaderDecoration(context: Context, private val dateProvider: ChatAdapterCallback) :
+class DateHeaderDecoration(context: Context, private val dateProvider: (Int) -> String) :
     RecyclerView.ItemDecoration() {
 
     private val headerHeight = context.dpToPx(40)

@@ -15,7 +15,7 @@ class ChatAdapterCallback(
      */
     override fun invoke(input: Any?): Any? {
         when (kind) {
-            0 -> return adapter.itemAt(input as Int)
+            0 -> return adapter.getRelativeTime(input as Int)
             1 -> {
                 val item = input as MessageListItem.Message
                 adapter.onEvent(ChatItem.MessageClick(item))

@@ -11,7 +11,7 @@ import app.ui.setDebouncedClickListener
  */
 internal class BalanceMessageViewHolder(
     private val viewBinding: ItemMessageTextAlternativeOutBinding,
-    isCornerVisible: (message: MessageUi, position: Int?) -> Boolean,
+    isCornerVisible: (message: MessageUi, position: Int) -> Boolean,
     private val onAddBalanceClicked: (MessageUi) -> Unit,
     private val onSendClicked: (MessageUi) -> Unit,
     private val onDeleteClicked: (MessageUi) -> Unit,

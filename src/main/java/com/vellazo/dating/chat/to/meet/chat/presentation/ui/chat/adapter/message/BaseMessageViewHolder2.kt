@@ -16,7 +16,7 @@ open class BaseMessageViewHolder2(
     private val cornerView: ImageView?,
     private val isCornerVisible: (MessageListItem.MessageUi, Int) -> Boolean,
     private val onItemClicked: (MessageListItem.MessageUi) -> Unit,
-) : BindableViewHolder<MessageListItem>(itemView = itemView) {
+) : BindableViewHolder<MessageListItem>(itemView) {
 
     init {
         // Clips the photo to its view outline so the image follows the outline's shape.

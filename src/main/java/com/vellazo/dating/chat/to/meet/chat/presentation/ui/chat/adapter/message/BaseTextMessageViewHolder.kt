@@ -14,7 +14,7 @@ internal open class BaseTextMessageViewHolder(
     itemView: View,
     private val tvMessage: TextView,
     private val cornerView: ImageView?,
-    private val isCornerVisible: (message: MessageUi, position: Int?) -> Boolean,
+    private val isCornerVisible: (message: MessageUi, position: Int) -> Boolean,
 ) : BindableViewHolder<MessageListItem>(itemView) {
 
     @CallSuper
@@ -24,8 +24,10 @@ internal open class BaseTextMessageViewHolder(
         updateCornerVisibility(item)
     }
 
+    override fun bindPayloads(keys: Set<String>, item: MessageListItem) = applyChanges(item, keys)
+
     @CallSuper
-    override fun applyChanges(item: MessageListItem, keys: Set<String>) {
+    open fun applyChanges(item: MessageListItem, keys: Set<String>) {
         item as MessageUi
         for (key in keys) {
             // Unknown keys are ignored here. Subclasses handle their own keys after calling super.

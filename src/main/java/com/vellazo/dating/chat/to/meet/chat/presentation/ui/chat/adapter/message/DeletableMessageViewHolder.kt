@@ -1,10 +1,8 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message
 
 import androidx.core.view.isVisible
-import chat.MessageDeleteRouter
 import databinding.ItemMessageBaseStartOutBinding
 import app.ui.setDebouncedClickListener
-import app.chat.viewmodel.ChatAdapterCallback
 
 /**
  * Unlike the paid holder there are no header or footer panels; only the error view is toggled.
@@ -12,8 +10,8 @@ import app.chat.viewmodel.ChatAdapterCallback
 internal class DeletableMessageViewHolder(
     val viewBinding: ItemMessageBaseStartOutBinding,
     isCornerVisible: (MessageListItem.MessageUi, Int) -> Boolean,
-    val onDeleteClicked: MessageDeleteRouter,
-    val onSendClicked: ChatAdapterCallback,
+    val onDeleteClicked: (MessageListItem.MessageUi) -> Unit,
+    val onSendClicked: (MessageListItem.MessageUi) -> Unit,
 ) : BaseMessageViewHolder(
     itemView = viewBinding.root,
     tvMessage = viewBinding.tvMessage,
@@ -52,11 +50,11 @@ internal class DeletableMessageViewHolder(
 
     fun bindButtons(ui: MessageListItem.MessageUi) = with(ui) {
         viewBinding.bSend.setDebouncedClickListener {
-            onSendClicked.onClick(ui)
+            onSendClicked(ui)
         }
 
         viewBinding.bDelete.setDebouncedClickListener {
-            onDeleteClicked.onClick(ui)
+            onDeleteClicked(ui)
         }
     }
 }

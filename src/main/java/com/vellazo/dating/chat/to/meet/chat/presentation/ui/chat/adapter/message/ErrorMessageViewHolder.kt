@@ -10,7 +10,7 @@ import app.ui.setDebouncedClickListener
  */
 internal class ErrorMessageViewHolder(
     private val viewBinding: ItemMessageTextOutBinding,
-    isCornerVisible: (message: MessageUi, position: Int?) -> Boolean,
+    isCornerVisible: (message: MessageUi, position: Int) -> Boolean,
     private val onDeleteClicked: (MessageUi) -> Unit,
     private val onSendClicked: (MessageUi) -> Unit,
 ) : BaseTextMessageViewHolder(

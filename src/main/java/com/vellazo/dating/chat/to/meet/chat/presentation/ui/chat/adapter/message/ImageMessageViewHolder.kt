@@ -16,12 +16,12 @@ import app.ui.setDebouncedClickListener
  * Shows a photo message with an optional corner view and a click callback; subclasses may override
  * loadImage and bindClicks.
  */
-internal open class ImageMessageViewHolder(
+open class ImageMessageViewHolder(
     itemView: View,
     private val ivPhoto: ImageView,
     private val cornerView: ImageView?,
     private val imageManager: ProfileTextProvider,
-    private val isCornerVisible: (message: MessageUi, position: Int?) -> Boolean,
+    private val isCornerVisible: (message: MessageUi, position: Int) -> Boolean,
     private val onItemClicked: (MessageUi) -> Unit,
 ) : BindableViewHolder<MessageListItem>(itemView) {
 
@@ -39,8 +39,10 @@ internal open class ImageMessageViewHolder(
         bindClicks(item)
     }
 
+    override fun bindPayloads(keys: Set<String>, item: MessageListItem) = applyChanges(item, keys)
+
     @CallSuper
-    override fun applyChanges(item: MessageListItem, keys: Set<String>) {
+    open fun applyChanges(item: MessageListItem, keys: Set<String>) {
         item as MessageUi
         // Unknown keys are ignored. Several image-related keys in one set reload the image once
         // per key.
@@ -88,7 +90,7 @@ internal open class ImageMessageViewHolder(
             Glide.with(ivPhoto)
                 .load(url)
                 .placeholder(R.drawable.animated_image_placeholder)
-                .c()
+                .centerCrop()
                 .into(ivPhoto)
         }
     }

@@ -86,88 +86,25 @@ class MessageAdapter(
 
             TEXT_OUT -> ErrorMessageViewHolder(
                 ItemMessageTextOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                ::isCornerVisible,
-                {
-                    onEvent(ChatItem.OnDeleteClickAction(it))
-                },
-                { tuple, text, message  ->
-                    onEvent(
-                        ChatItem.OnResendAction(
-                            tuple = tuple,
-                            text = text,
-                            error = message,
-                            id = null
-                        )
-                    )
-                }
+                ::isCornerVisible, ::onDeleteClicked, ::onSendClicked,
             )
 
             GIFT_IN -> ItemMessageGiftInBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { binding ->
-                SimpleMessageViewHolder2(
-                    binding.root,
-                    binding.ivPhoto,
-                    binding.cornerView,
-                    ::isCornerVisible,
-                    {
-                        onEvent(ChatItem.OnImageClickAction(it, null))
-                    }
-                )
+                SimpleMessageViewHolder2(binding.root, binding.ivPhoto, binding.cornerView, ::isCornerVisible, ::onItemClicked)
             }
 
             GIFT_OUT -> SendableMessageViewHolder(
                 ItemMessageGiftOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                ::isCornerVisible,
-                {
-                    onEvent(ChatItem.OnDeleteClickAction(it))
-                },
-                { tuple, text, message  ->
-                    onEvent(
-                        ChatItem.OnResendAction(
-                            tuple = tuple,
-                            text = text,
-                            error = message,
-                            id = null
-                        )
-                    )
-                },
-                {
-                    onEvent(ChatItem.OnCopyTextAction(it))
-                }
+                ::isCornerVisible, ::onItemClicked, ::onDeleteClicked, ::onSendClicked,
             )
 
             IMAGE_IN -> ItemMessageImageInBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { binding ->
-                SimpleMediaMessageViewHolder(
-                    binding.root,
-                    binding.ivPhoto,
-                    binding.cornerView,
-                    imageManager,
-                    ::isCornerVisible,
-                    { tuple, id  ->
-                        onEvent(ChatItem.OnImageClickAction(tuple, id))
-                    }
-                )
+                SimpleMediaMessageViewHolder(binding.root, binding.ivPhoto, binding.cornerView, imageManager, ::isCornerVisible, ::onItemClicked)
             }
 
             IMAGE_OUT -> MediaMessageViewHolder(
                 ItemMessageImageOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                imageManager,
-                ::isCornerVisible,
-                { tuple, text, message  ->
-                    onEvent(
-                        ChatItem.OnResendAction(
-                            tuple = tuple,
-                            text = text,
-                            error = message,
-                            id = null
-                        )
-                    )
-                },
-                { tuple, id  ->
-                    onEvent(ChatItem.OnImageClickAction(tuple, id))
-                },
-                {
-                    onEvent(ChatItem.OnCopyTextAction(it))
-                }
+                imageManager, ::isCornerVisible, ::onItemClicked, ::onDeleteClicked, ::onSendClicked,
             )
 
             BASE_START_IN -> ItemMessageBaseStartInBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
@@ -176,91 +113,27 @@ class MessageAdapter(
 
             BASE_START_OUT -> DeletableMessageViewHolder(
                 ItemMessageBaseStartOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                ::isCornerVisible,
-                {
-                    onEvent(ChatItem.OnDeleteClickAction(it))
-                },
-                {
-                    onEvent(ChatItem.OnCopyTextAction(it))
-                }
+                ::isCornerVisible, ::onDeleteClicked, ::onSendClicked,
             )
 
             TYPE_ERROR_BASE_OUT -> PaidMessageViewHolder(
                 ItemMessageBaseStartAlternativeOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                ::isCornerVisible,
-                { tuple, text, message  ->
-                    onEvent(
-                        ChatItem.OnResendAction(
-                            tuple = tuple,
-                            text = text,
-                            error = message,
-                            id = null
-                        )
-                    )
-                },
-                {
-                    onEvent(ChatItem.OnDeleteClickAction(it))
-                },
-                { tuple  ->
-                    onEvent(ChatItem.OnOpenStoreDialogClickAction(tuple, isPremiumButtonVisible = false))
-                }
+                ::isCornerVisible, ::onDeleteClicked, ::onSendClicked, ::onAddBalanceClicked,
             )
 
             GIFT_ERROR_OUT -> GiftMessageViewHolder(
                 ItemMessageGiftAlternativeOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                ::isCornerVisible,
-                { tuple  ->
-                    onEvent(ChatItem.OnOpenStoreDialogClickAction(tuple, isPremiumButtonVisible = false))
-                },
-                {
-                    onEvent(ChatItem.OnDeleteClickAction(it))
-                },
-                { tuple, id  ->
-                    onEvent(ChatItem.OnImageClickAction(tuple, id))
-                },
-                {
-                    onEvent(ChatItem.OnCopyTextAction(it))
-                }
+                ::isCornerVisible, ::onItemClicked, ::onDeleteClicked, ::onSendClicked, ::onAddBalanceClicked,
             )
 
-            // Only the text balance layout opens the store dialog with the premium button shown.
             TEXT_BALANCE_OUT -> BalanceMessageViewHolder(
                 ItemMessageTextAlternativeOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                ::isCornerVisible,
-                { tuple  ->
-                    onEvent(ChatItem.OnOpenStoreDialogClickAction(tuple, isPremiumButtonVisible = true))
-                },
-                {
-                    onEvent(ChatItem.OnDeleteClickAction(it))
-                },
-                {
-                    onEvent(ChatItem.OnCopyTextAction(it))
-                }
+                ::isCornerVisible, ::onAddBalanceClicked, ::onSendClicked, ::onDeleteClicked,
             )
 
             IMAGE_ERROR_OUT -> PaidMediaMessageViewHolder(
                 ItemMessageImageAlternativeOutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                imageManager,
-                ::isCornerVisible,
-                { tuple, text, message  ->
-                    onEvent(
-                        ChatItem.OnResendAction(
-                            tuple = tuple,
-                            text = text,
-                            error = message,
-                            id = null
-                        )
-                    )
-                },
-                { tuple, id  ->
-                    onEvent(ChatItem.OnImageClickAction(tuple, id))
-                },
-                { tuple  ->
-                    onEvent(ChatItem.OnOpenStoreDialogClickAction(tuple, isPremiumButtonVisible = false))
-                },
-                {
-                    onEvent(ChatItem.OnCopyTextAction(it))
-                }
+                imageManager, ::isCornerVisible, ::onItemClicked, ::onAddBalanceClicked, ::onSendClicked, ::onDeleteClicked,
             )
 
              else -> {
@@ -268,6 +141,12 @@ class MessageAdapter(
                 throw IllegalStateException("$viewType not supported")
             }
         }
+
+    // Holder callbacks: delete, resend, open (photo) and add balance, each sent as a ChatItem.
+    private fun onDeleteClicked(item: MessageListItem.MessageUi) = onEvent(ChatItem.TextItem(item))
+    private fun onSendClicked(item: MessageListItem.MessageUi) = onEvent(ChatItem.GiftItem(item))
+    private fun onItemClicked(item: MessageListItem.MessageUi) = onEvent(ChatItem.ImageItem(item))
+    private fun onAddBalanceClicked(item: MessageListItem.MessageUi) = onEvent(ChatItem.Placeholder2(item))
 
     // The corner is hidden only when the previous message is on the same side and has the same relative time.
     private fun isCornerVisible(curr: MessageListItem.MessageUi, position: Int): Boolean {

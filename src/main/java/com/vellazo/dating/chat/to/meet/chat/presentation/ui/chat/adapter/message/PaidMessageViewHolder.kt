@@ -1,18 +1,15 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message
 
 import androidx.core.view.isVisible
-import chat.AddBalanceRouter
-import chat.PaidMessageDeleteRouter
-import chat.PaidMessageSendRouter
 import databinding.ItemMessageBaseStartAlternativeOutBinding
 import app.ui.setDebouncedClickListener
 
 internal class PaidMessageViewHolder(
     val viewBinding: ItemMessageBaseStartAlternativeOutBinding,
     isCornerVisible: (MessageListItem.MessageUi, Int) -> Boolean,
-    val onDeleteClicked: PaidMessageDeleteRouter,
-    val onSendClicked: PaidMessageSendRouter,
-    val onAddBalanceClicked: AddBalanceRouter,
+    val onDeleteClicked: (MessageListItem.MessageUi) -> Unit,
+    val onSendClicked: (MessageListItem.MessageUi) -> Unit,
+    val onAddBalanceClicked: (MessageListItem.MessageUi) -> Unit,
 ) : BaseMessageViewHolder(
     itemView = viewBinding.root,
     tvMessage = viewBinding.tvMessage,
@@ -60,15 +57,15 @@ internal class PaidMessageViewHolder(
     fun bindButtons(ui: MessageListItem.MessageUi) = with(ui) {
         with(viewBinding.headerBinding) {
             bAddBalance.setDebouncedClickListener {
-                onAddBalanceClicked.onClick(ui)
+                onAddBalanceClicked(ui)
             }
         }
         with(viewBinding.footerBinding) {
             bSend.setDebouncedClickListener {
-                onSendClicked.onClick(ui)
+                onSendClicked(ui)
             }
             bDelete.setDebouncedClickListener {
-                onDeleteClicked.onClick(ui)
+                onDeleteClicked(ui)
             }
         }
     }

@@ -12,7 +12,7 @@ internal class TextMessageViewHolder(
     view: View,
     text: TextView,
     cornerView: ImageView?,
-    isCornerVisible: (message: MessageUi, position: Int?) -> Boolean,
+    isCornerVisible: (message: MessageUi, position: Int) -> Boolean,
 ) : BaseTextMessageViewHolder(
     itemView = view,
     tvMessage = text,
