@@ -61,7 +61,7 @@ import mapping.UriMapper;
 import uistate.GetMoneyInfoUseCase;
 import app.account2.AppComponent;
 import di.ChatNavigator;
-import notifications.NotificationRepository;
+import notification.NotificationRepository;
 import navigation4.ProviderRequest;
 import rewards.DailyRewardManager;
 import ads.AdReactionMediator;

@@ -10,12 +10,12 @@ import app.chat.ui.ChatMessageViewHolder
 import app.chat.ui.ChatSimpleViewHolder
 import app.databinding.ItemChatBinding
 import app.databinding.ItemChatMatchBinding
-import app.image.ImageManager
+import app.profile4.ProfileTextProvider
 import app.ui.base.BaseDiffListAdapter
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chats.ProfileEvent
 
 class ChatListAdapter(
-    private val imageManager: ImageManager,
+    private val imageManager: ProfileTextProvider,
     private val onEvent: (ProfileEvent) -> Unit,
 ) : BaseDiffListAdapter<ChatListItem>(ChatItemDiffCallback()) {
 

@@ -1,7 +1,7 @@
 package app.chat.provider
 
 import chat.data.ChatDataSource
-import notifications.NotificationRepository
+import notification.NotificationRepository
 
 /**
  * Plain holder; only notificationRepository is reachable from outside.

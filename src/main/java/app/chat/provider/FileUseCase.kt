@@ -18,6 +18,6 @@ class FileUseCase(
      * The input is Unit and the result is the provider's current imageUri.
      */
     override suspend fun execute(params: Unit): Uri {
-        return fileManager.imageUri
+        return fileManager.getImageUri()
     }
 }

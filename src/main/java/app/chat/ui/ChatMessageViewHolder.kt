@@ -87,16 +87,16 @@ class ChatMessageViewHolder(
     private fun loadAvatar(item: ChatListItem.DialogItem) {
         val user = item.chat.user
         Glide.with(itemView.context)
-            .load(imageManager.resolveImage(user.avatarId ?: "", user.avatarPath ?: ""))
-            .s(R.drawable.animated_image_placeholder)
-            .c()
+            .load(imageManager.combine(user.avatarId ?: "", user.avatar ?: ""))
+            .placeholder(R.drawable.animated_image_placeholder)
+            .centerCrop()
             .into(viewBinding.ivAvatar)
     }
 
     private fun bindClicks(item: ChatListItem.DialogItem) {
-        itemView.setDebouncedClickListener { onEvent(ProfileEvent.OpenChat(item.chat)) }
+        itemView.setDebouncedClickListener { onEvent(ProfileEvent.ProfileOpened(item.chat.user.userId)) }
 
-        viewBinding.ibFavorite.setDebouncedClickListener { onEvent(ProfileEvent.OpenProfile(item.chat.user.id)) }
+        viewBinding.ibFavorite.setDebouncedClickListener { onEvent(ProfileEvent.ProfileSelected(item.chat.user.userId, item.chat.user.isFavorite)) }
     }
 
     private fun bindMessageType(item: ChatListItem.DialogItem) {
@@ -110,11 +110,11 @@ class ChatMessageViewHolder(
             viewBinding.tvMessage.setCompoundDrawablesWithIntrinsicBounds(
                 when (messageType) {
                     MessageType.PHOTO,
-                    MessageType.PHOTO_HIDDEN,
+                    MessageType.PHOTO_PRIVATE,
                         -> R.drawable.ic_images_12
 
                     MessageType.GIFT,
-                    MessageType.GIFT_HIDDEN,
+                    MessageType.GIFT_PREMIUM,
                         -> R.drawable.ic_gift_12
 
                     else -> 0
@@ -124,7 +124,7 @@ class ChatMessageViewHolder(
             viewBinding.tvMessage.text = MessagePreviewFormatter.previewText(
                 itemView.context,
                 messageType,
-                text = message.text
+                originalPreview = message.text
             )
         } else {
             // INVISIBLE rather than GONE, so the row keeps its height when there is no message.

@@ -47,18 +47,18 @@ class ChatSimpleViewHolder(
 
         Glide.with(itemView.context)
             .load(imageManager.describeProfile(item.profile))
-            .s(R.drawable.animated_image_placeholder)
-            .c()
+            .placeholder(R.drawable.animated_image_placeholder)
+            .centerCrop()
             .into(viewBinding.avatarView)
     }
 
     private fun bindClicks(item: ChatListItem.MatchItem) {
         // Both buttons capture this item's profile at bind time.
         viewBinding.bChat.setDebouncedClickListener {
-            onEvent(MatchEvent.OpenVideoChat(item.profile))
+            onEvent(MatchEvent.StartChatEvent(item.profile.publicId))
         }
         viewBinding.bHi.setDebouncedClickListener {
-            onEvent(MatchEvent.OpenProfile(item.profile))
+            onEvent(MatchEvent.SayHelloEvent(item.profile.publicId))
         }
     }
 }

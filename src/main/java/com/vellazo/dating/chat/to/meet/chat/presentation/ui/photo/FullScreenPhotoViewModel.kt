@@ -28,13 +28,12 @@ internal class FullScreenPhotoViewModel(
         when (event) {
             FullScreenPhotoEvent.Close -> {
                 a_2.o(analytics, "chat_FullScreenPhotoClose", null, null, 6)
-                // With a chat id, closing emits Success carrying it as recipientId, otherwise
-                // Back. The trySend result is ignored, so an action is dropped if the buffer is
+                // With a request key, closing posts it as a fragment result, otherwise Back. The trySend result is ignored, so an action is dropped if the buffer is
                 // full.
                 events.trySend(
-                    chatId?.let { recipientId ->
-                        PhotoAction.Success(
-                            recipientId = recipientId,
+                    chatId?.let { requestKey ->
+                        PhotoAction.Result2(
+                            requestKey = requestKey,
                         )
                     } ?: PhotoAction.Back
                 )

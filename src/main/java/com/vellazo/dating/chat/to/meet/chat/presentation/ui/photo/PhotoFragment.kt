@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseComposeFragment
 import app.feature.ComponentHolderViewModel
 import javax.inject.Inject
@@ -22,18 +22,18 @@ internal class PhotoFragment : BaseComposeFragment() {
     private val navArgs: PhotoFragmentArgs by navArgs()
 
     @Inject
-    lateinit var actionHolder: FullScreenPhotoViewModel.Factory.Creator
+    lateinit var actionHolder: FullScreenPhotoViewModel.FullScreenPhotoViewModelFactory.FactoryCreator
 
     /**
      * Created lazily on first access, which must follow injection in onAttach.
      */
-    private val viewModel: FullScreenPhotoViewModel by viewModels { actionHolder.create() }
+    private val viewModel: FullScreenPhotoViewModel by viewModels { actionHolder.create(navArgs.requestKey) }
     private val hostViewModel: ComponentHolderViewModel by viewModels()
 
     @Composable
     override fun OnComposeViewCreated() {
         ActionsEffect()
-        FullScreenPhotoScreen(navArgs.url, viewModel::dispatchEvent)
+        Content(navArgs.url, viewModel::onEvent)
     }
 
     @Composable
@@ -63,7 +63,7 @@ internal class PhotoFragment : BaseComposeFragment() {
 
     override fun onAttach(context: Context) {
         // Dependencies must be injected before the fragment attaches.
-        hostViewModel.component.inject(this)
+        hostViewModel.featureRegistry.injectPhoto(this)
         super.onAttach(context)
     }
 
@@ -73,7 +73,7 @@ internal class PhotoFragment : BaseComposeFragment() {
         // started.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            onBackPressed = { viewModel.dispatchEvent(PhotoUIEvent.ClickBack) }
+            onBackPressed = { viewModel.onEvent(FullScreenPhotoEvent.Close) }
         )
     }
 }
