@@ -29,6 +29,7 @@ data class CustomConfig(
     val enableAndroidNewReward: Boolean = false,
     val searchShowChatReadyUsers: Boolean = false,
     val isChristmas: Boolean = false,
+    val isEnabledNoManyButton: Boolean = false,
     val pushCheckIntervalMinutes: Long = 0,
     val packageAges: List<PackageAge> = emptyList(),
     val rewardConfig: RewardConfig = RewardConfig(),

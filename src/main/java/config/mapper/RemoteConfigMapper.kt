@@ -38,6 +38,7 @@ object RemoteConfigMapper {
             enableAndroidNewReward = params.enableAndroidNewReward ?: false,
             searchShowChatReadyUsers = params.searchShowChatReadyUsers ?: false,
             isChristmas = params.enableAndroidChristmasBanner ?: false,
+            isEnabledNoManyButton = params.isEnabledNoManyButton ?: false,
             pushCheckIntervalMinutes = params.androidSelfPushIntervalMinutes ?: 0,
             packageAges = params.androidPackageAge.orEmpty().map { PackageAge(it.age, it.packages) },
             rewardConfig = RewardConfig(

@@ -9,7 +9,7 @@ class PublicIdSetStore : TypingStateStore {
     private val mutablePublicIds = MutableStateFlow<Set<String>>(setOf())
     private val publicIds: StateFlow<Set<String>> = mutablePublicIds.asStateFlow()
 
-    override fun observeOnlineUsers(): StateFlow<Set<String>> = publicIds
+    override val onlineUsers: StateFlow<Set<String>> get() = publicIds
 
     override fun markOnline(publicId: String) {
         // Works on a copy so the published set is never mutated, and emits only when the id is

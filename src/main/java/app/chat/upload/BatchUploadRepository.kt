@@ -12,10 +12,10 @@ class BatchUploadRepository(
 
     private val service: BatchUploadService
 
-) : ItemCacheWriter {
+) : ItemCacheWriter<String> {
 
-    override suspend fun saveItems(items: ArrayList<Any>) {
-        val body = DataBody(items = items)
+    override suspend fun saveItems(items: ArrayList<String>) {
+        val body = DataBody(pages = items)
         service.uploadBatch(body)
     }
 }

@@ -12,7 +12,7 @@ class BalanceStateCollector(
      * whole.
      */
     override suspend fun emit(value: MoneyViewUi) {
-        binding.moneyView.setBalance(value.coins)
+        binding.moneyView.balance = value.coins
         binding.moneyView.setBadgeVisible(value.isBadgeVisible)
         binding.moneyView.setSpecialOfferVisible(value.isSpecialOfferVisible)
     }

@@ -8,6 +8,6 @@ private fun newMessageCount(items: List<MessageListItem>, lastVisibleIndex: Int)
     return items.asSequence()
         .drop(lastVisibleIndex + 1)
         .filterIsInstance<MessageListItem.MessageUi>()
-        .filterNot { it.message.isResendMode }
+        .filterNot { it.isResendMode }
         .count()
 }

@@ -4,5 +4,5 @@ import app.databinding.ChatScreenBinding
 
 private suspend fun onBadgeCountChanged(binding: ChatScreenBinding, count: Int) {
     // count is passed as is, with no clamping of zero or negatives.
-    binding.fabScrollToBottom.setBadgeNumber(count)
+    binding.fabScrollToBottom.badgeNumber = count
 }

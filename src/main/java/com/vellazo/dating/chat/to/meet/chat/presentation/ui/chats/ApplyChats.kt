@@ -14,7 +14,7 @@ internal fun ChatsViewModel.applyChats(
     profiles: List<Profile>,
     chatDialog: ChatDialog,
     user: User?,
-    filterUnread: Boolean,
+    showOnlyFavorites: Boolean,
 ) {
     // Compare-and-set retry: if another writer changed uiState between read and write, rebuild and
     // try again.
@@ -27,12 +27,12 @@ internal fun ChatsViewModel.applyChats(
             chatDialog.mutual?.let {
                 add(ChatListItem.MatchItem(it))
             }
-            // filterUnread narrows only the dialog list; the mutual match item is kept either way.
+            // showOnlyFavorites narrows only the dialog list; the mutual match item is kept either way.
             val chats = chatDialog.chats.filter {
-                if (filterUnread.not()) {
+                if (showOnlyFavorites.not()) {
                     true
                 } else {
-                    it.user.hasUnread
+                    it.user.isFavorite
                 }
             }
             addAll(
@@ -50,16 +50,16 @@ internal fun ChatsViewModel.applyChats(
         val isWantChatsVisible = wantChatItems.isNotEmpty()
         val isChatsVisible = emptyDialogs.not()
         val isBannerVisible = wantChatItems.isNotEmpty() || emptyDialogs.not()
-        // Counts every chat, ignoring filterUnread.
+        // Counts every chat, ignoring showOnlyFavorites.
         val chatCount = chatDialog.chats.size
         // A null user gives a null avatar.
-        val avatar = user?.let { chatsScreenCreator.imageManager.getAvatarUrl(it.profile) }
+        val avatar = user?.let { chatsScreenCreator.imageManager.describeProfile(it.profile) }
 
         val newState = ChatsState(
             wantChatItems = wantChatItems,
             chatItems = chatItems,
-            isErrorVisible = false,
-            isLoadingVisible = false,
+            isError = false,
+            isLoading = false,
             isEmptyStateVisible = isEmptyStateVisible,
             isWantChatsVisible = isWantChatsVisible,
             isChatsVisible = isChatsVisible,

@@ -57,7 +57,7 @@ class ChatsFragment : BaseLayoutFragment(R.layout.fragment_chats) {
         // are set before any later lifecycle step reads them.
         val viewModel = sharedViewModelDelegate.value
         // Injects this fragment's dependencies through the shared component
-        viewModel.component.inject(this)
+        viewModel.featureRegistry.injectChats(this)
         super.onAttach(context)
     }
 
@@ -78,11 +78,11 @@ class ChatsFragment : BaseLayoutFragment(R.layout.fragment_chats) {
         super.onViewCreated(view, savedInstanceState)
 
         toolbar.setNavigationOnClickListener { goBack() }
-        ivAvatar.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUIEvent.AvatarClicked) }
-        vBanner.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUIEvent.ShowClicked) }
-        bGetIt.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUIEvent.ActionClicked) }
+        ivAvatar.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUiEvent.OnAvatarClicked) }
+        vBanner.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUiEvent.OnBannerClicked) }
+        bGetIt.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUiEvent.OnBannerClicked) }
         sFavorite.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.dispatchEvent(ChatsUIEvent.FavoritesToggled(isChecked))
+            viewModel.dispatchEvent(ChatsUiEvent.FlagChanged(isChecked))
         }
 
         val spacing = fragmentDpToPx(8)
@@ -95,23 +95,23 @@ class ChatsFragment : BaseLayoutFragment(R.layout.fragment_chats) {
         val wantChatsAdapter = WantChatAdapter(
             imageManager = imageManager,
             itemWidth = wantChatItemWidth,
-            onItemClicked = viewModel::dispatchEvent,
+            onEvent = viewModel::dispatchEvent,
         )
 
         rvWantChat.adapter = wantChatsAdapter
         rvWantChat.addItemDecoration(
-            SpacingItemDecoration(spacing, 0, 30)
+            SpacingItemDecoration(spacing, 0)
         )
 
         val chatsAdapter = ChatListAdapter(
             imageManager = imageManager,
-            onItemClicked = viewModel::dispatchEvent,
+            onEvent = viewModel::dispatchEvent,
         )
         rvChats.adapter = chatsAdapter
         // Content changes do not resize the list itself.
         rvChats.setHasFixedSize(true)
 
-        evError.setOnRetryListener { viewModel.retry() }
+        evError.onRetryListener = { viewModel.dispatchEvent(ChatsUiEvent.OnRetryClicked) }
 
         // Setting the switch to a value it already has does not fire its change listener, so
         // mirroring the state back does not dispatch FavoritesToggled again.
@@ -138,7 +138,7 @@ class ChatsFragment : BaseLayoutFragment(R.layout.fragment_chats) {
                 Glide.with(requireContext())
                     .load(state.avatar)
                     .placeholder(R.drawable.ic_avatar_placeholder)
-                    .f()
+                    .circleCrop()
                     .into(ivAvatar)
                 tvChats.text = getString(R.string.chats_format, state.chatCount)
 
@@ -150,15 +150,15 @@ class ChatsFragment : BaseLayoutFragment(R.layout.fragment_chats) {
         viewModel.events
             .onEach { effect ->
                 when (effect) {
-                    is ChatEffect.NavigateToChat -> findNavControllerOrNull()?.navigate(effect.directions)
-                    is ChatEffect.NavigateToSettings -> findNavController().navigate(effect.directions)
+                    is ChatEffect.NavigateToChat -> findNavControllerOrNull()?.navigate(effect.navDirections)
+                    is ChatEffect.NavigateToSettings -> findNavController().navigate(effect.navDirections)
                     is ChatEffect.NavigateToPreview -> {
                         // The toast is shown before navigating to the preview.
                         showToast(R.string.not_enough_coins)
-                        findNavControllerOrNull()?.navigate(effect.directions)
+                        findNavControllerOrNull()?.navigate(effect.navDirections)
                     }
 
-                    is ChatEffect.ShowError -> showErrorToast(effect.error)
+                    is ChatEffect.ShowError -> showErrorToast(effect.errorMessage)
                 }
             }
             .collectIn(viewLifecycleOwner)

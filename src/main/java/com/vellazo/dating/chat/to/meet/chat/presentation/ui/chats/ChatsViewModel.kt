@@ -8,15 +8,15 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.domain.GetProfilesUseCaseImpl
 import com.vellazo.dating.chat.to.meet.chat.domain.SendMessageUseCase
 import com.vellazo.dating.chat.to.meet.chat.domain.SetFavoriteUseCase
-import com.vellazo.dating.chat.to.meet.chat.domain.TransformingFlow
 import com.vellazo.dating.chat.to.meet.chat.domain.UpdateChatsUseCase
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.entity.Profile
-import di.ChatNavigator
+import app.account2.ChatNavigator
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,28 +25,27 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.update
 import specialoffer.SpecialOfferManager
 import app.chat.provider.ChatNotificationHolder
 
-internal class ChatsViewModel(
+class ChatsViewModel(
     private val getProfilesUseCase: GetProfilesUseCaseImpl,
-    private val chatNavigationManager: ChatNavigator,
-    private val setFavoriteUseCase: SetFavoriteUseCase,
+    val chatNavigationManager: ChatNavigator,
+    val setFavoriteUseCase: SetFavoriteUseCase,
     private val getChatsAsFlowUseCase: ChatNotificationHolder,
-    private val updateChatsUseCase: UpdateChatsUseCase,
+    val updateChatsUseCase: UpdateChatsUseCase,
     private val settingStore: AppPreferences,
     private val chatsAnalytics: ChatsAnalytics,
     private val specialOfferManager: SpecialOfferManager,
-    private val sendMessageUseCase: SendMessageUseCase,
-    private val chatsScreenCreator: ImageManagerHolder,
+    val sendMessageUseCase: SendMessageUseCase,
+    val chatsScreenCreator: ImageManagerHolder,
 ) : BaseViewModel() {
 
     /**
      * trySend never suspends; if the buffer is full the effect is dropped rather than blocking
-     * onEvent. receiveAsFlow hands each effect to only one collector.
+     * dispatchEvent. receiveAsFlow hands each effect to only one collector.
      */
-    private val eventChannel = Channel<ChatEffect>(Channel.BUFFERED)
+    val eventChannel = Channel<ChatEffect>(Channel.BUFFERED)
     private var refreshJob: Job? = null
     val events: Flow<ChatEffect> = eventChannel.receiveAsFlow()
 
@@ -54,20 +53,20 @@ internal class ChatsViewModel(
      * Must be declared above init: refresh() in init reads this, profiles and
      * showOnlyFavoritesState, which would still be null if declared after it.
      */
-    private val uiState =
+    val uiState =
         MutableStateFlow(
             ChatsState(
-                profiles = emptyList(),
-                chats = emptyList(),
-                isLoading = false,
-                isFirstLoading = true,
+                wantChatItems = emptyList(),
+                chatItems = emptyList(),
                 isError = false,
-                isSpecialOffer = false,
-                isSpecialOfferExpired = false,
-                showOtherChats = false,
-                offers = 0,
+                isLoading = false,
+                isEmptyStateVisible = false,
+                isWantChatsVisible = false,
+                isChatsVisible = false,
+                isBannerVisible = false,
+                chatCount = 0,
                 avatar = settingStore.observeCurrentUser().value?.let {
-                    chatsScreenCreator.imageManager.getAvatarUrl(it.profile)
+                    chatsScreenCreator.imageManager.describeProfile(it.profile)
                 }
             ),
         )
@@ -75,7 +74,7 @@ internal class ChatsViewModel(
     val state: StateFlow<ChatsState> = uiState.asStateFlow()
 
     private val showOnlyFavorites = MutableStateFlow(false)
-    private val showOnlyFavoritesState = showOnlyFavorites.asStateFlow()
+    val showOnlyFavoritesState = showOnlyFavorites.asStateFlow()
 
     private val profiles = MutableStateFlow<List<Profile>>(emptyList())
 
@@ -86,17 +85,23 @@ internal class ChatsViewModel(
         refresh()
     }
 
-    private suspend fun updateProfiles() {
+    suspend fun updateProfiles() {
         // A failed profile fetch becomes an empty list, so it never reaches the catch in
         // refresh().
         profiles.emit(getProfilesUseCase.getProfiles().getOrElse { emptyList() })
     }
 
-    fun onEvent(event: ChatsUiEvent) {
+    /** The first load, unless one is already running or has failed. */
+    fun onViewCreated() {
+        val current = uiState.value
+        if (!current.isLoading && !current.isError) launch { loadOnCreate() }
+    }
+
+    fun dispatchEvent(event: ChatsUiEvent) {
         // Analytics for the event, sent before it is handled
         val analytics = chatsAnalytics.analytics
         when (event) {
-            is ChatsUiEvent.BannerClicked -> {
+            is ChatsUiEvent.OnBannerClicked -> {
                 a_2.o(analytics, "chats_Banner", null, null, 6)
             }
 
@@ -159,14 +164,14 @@ internal class ChatsViewModel(
 
         // Second pass over the same event performs the action, after its analytics above.
         when (event) {
-            ChatsUiEvent.AvatarClicked -> {
+            ChatsUiEvent.OnAvatarClicked -> {
                 eventChannel.trySend(ChatEffect.NavigateToSettings(chatNavigationManager.toHome()))
-                specialOfferManager.refreshOffer()
             }
 
-            ChatsUiEvent.BannerClicked -> {
-                eventChannel
-                    .trySend(ChatEffect.NavigateToChat(chatNavigationManager.toSpecialOffer(null)))
+            ChatsUiEvent.OnBannerClicked -> {
+                eventChannel.trySend(
+                    ChatEffect.NavigateToChat(chatNavigationManager.toSpecialOffer(specialOfferManager.getOffers().firstOrNull()))
+                )
             }
 
             is ChatsUiEvent.IdSelected -> {
@@ -181,7 +186,7 @@ internal class ChatsViewModel(
                 showOnlyFavorites.value = event.enabled
             }
 
-            ChatsUiEvent.RetryClicked -> {
+            ChatsUiEvent.OnRetryClicked -> {
                 refresh()
             }
 
@@ -212,9 +217,9 @@ internal class ChatsViewModel(
                     is ProfileEvent.ProfileSelected -> {
                         // event.flag is the current favorite state, so the new state is its
                         // negation, matching the Add/Delete analytics names above.
-                        launchCatching(
+                        launchSafe(
                             block = {
-                                setFavoriteUseCase.setFavorite(event.publicId, !event.flag)
+                                setFavorite(event)
                                 updateProfiles()
                             },
                             onError = { refresh() },
@@ -233,10 +238,10 @@ internal class ChatsViewModel(
                             }
 
                             is MatchEvent.SayHelloEvent -> {
-                                launchCatching(
+                                launchSafe(
                                     block = {
-                                        sendMessageUseCase.sendHello(event.publicId)
-                                        updateChatsUseCase.updateChats()
+                                        sayHello(event)
+                                        updateChatsUseCase(Unit)
                                     },
                                     onError = {
                                         eventChannel
@@ -263,51 +268,17 @@ internal class ChatsViewModel(
         // always have one from their initial state.
         refreshJob = combine(
             profiles,
-            TransformingFlow(
-                getChatsAsFlowUseCase.chatsRepository.observeChats(false),
-                getChatsAsFlowUseCase,
-                0,
-            ),
+            getChatsAsFlowUseCase.observeChats(),
             settingStore.observeCurrentUser(),
             showOnlyFavoritesState,
-        ) { profiles, chats, currentUser, showOnlyFavorites ->
-            val filteredProfiles = if (showOnlyFavorites) {
-                // Filtering here keeps the full list in profiles, so switching back to all needs
-                // no fetch.
-                profiles.filter { it.isFavorite }
-            } else {
-                profiles
-            }
-
-            // Sum of all offer amounts, e.g. amounts 2 and 3 give 5; no user or no offers gives 0.
-            val totalOffers = currentUser?.offers?.sumOf { it.amount } ?: 0
-
-            uiState.update {
-                it.copy(
-                    profiles = filteredProfiles,
-                    chats = chats,
-                    isLoading = false,
-                    isError = false,
-                    showOtherChats = true,
-                    isFirstLoading = false,
-                    isSpecialOffer = specialOfferManager.isSpecialOffer,
-                    isSpecialOfferExpired = specialOfferManager.isOfferExpired,
-                    offers = totalOffers,
-                    avatar = currentUser?.profile?.let {
-                        chatsScreenCreator.imageManager.getAvatarUrl(
-                            it
-                        )
-                    }
-                )
-            }
+        ) { profiles, chatDialog, currentUser, showOnlyFavorites ->
+            applyChats(profiles, chatDialog, currentUser, showOnlyFavorites)
         }
             .onStart {
-                // Runs before upstream collection, so profiles is filled before combine first
-                // reads it.
-                uiState.update { it.copy(isLoading = true, isError = false) }
-                updateProfiles()
+                // Runs before upstream collection: shows loading, then fills profiles and chats.
+                refreshData()
             }.catch {
-                uiState.update { it.copy(isLoading = false, isError = true) }
+                onRefreshError(it)
             }.launchIn(viewModelScope)
     }
 }

@@ -7,6 +7,6 @@ import com.vellazo.dating.chat.to.meet.chat.domain.SetFavoriteUseCase
  */
 internal suspend fun ChatsViewModel.setFavorite(selected: ProfileEvent.ProfileSelected) {
     setFavoriteUseCase(
-        SetFavoriteUseCase.SetFavoriteParam(selected.publicId)
+        SetFavoriteUseCase.Param(selected.publicId)
     )
 }

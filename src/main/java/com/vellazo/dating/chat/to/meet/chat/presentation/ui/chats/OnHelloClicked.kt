@@ -7,7 +7,7 @@ import com.vellazo.dating.chat.to.meet.entity.MessageType
 internal suspend fun ChatsViewModel.sayHello(event: MatchEvent.SayHelloEvent) {
     // The greeting text is a random BaseStartMessageType code, so repeated hellos can differ.
     sendMessageUseCase(
-        SendMessageUseCase.SendMessageParam(
+        SendMessageUseCase.Param(
             userId = event.publicId,
             text = BaseStartMessageType.entries.random().code,
             type = MessageType.BASE_START,
@@ -17,7 +17,7 @@ internal suspend fun ChatsViewModel.sayHello(event: MatchEvent.SayHelloEvent) {
     // Navigation is queued only after the send call returns; trySend never suspends.
     eventChannel.trySend(
         ChatEffect.NavigateToChat(
-            navDirections = chatNavigationManager.toChat(event.publicId)
+            navDirections = chatNavigationManager.toChatDialog(event.publicId, null)
         )
     )
 }

@@ -1,12 +1,12 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.gifts
 
 import androidx.lifecycle.viewModelScope
-import app.config.AppConfigManager
+import app.state3.StateHolder
 import app.logging.ErrorReporter
 import uistate.GetMoneyInfoUseCase
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.core.toStateFlow
-import di.ChatNavigator
+import app.account2.ChatNavigator
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class GiftsViewModel(
     private val chatNavigationManager: ChatNavigator,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
-    configManager: AppConfigManager,
+    configManager: StateHolder,
     private val analytics: ErrorReporter,
 ) : BaseViewModel() {
 
