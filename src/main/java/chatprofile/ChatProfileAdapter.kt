@@ -34,9 +34,9 @@ class ChatProfileAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is ChatProfileItem.Photo -> 0
-            is ChatProfileItem.UserName -> 1
-            is ChatProfileItem.Video -> 2
+            is ChatProfileItem.PhotoItem -> 0
+            is ChatProfileItem.UserNameItem -> 1
+            is ChatProfileItem.VideoItem -> 2
         }
     }
 

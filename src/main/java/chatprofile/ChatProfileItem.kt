@@ -1,8 +1,5 @@
 package chatprofile
 
-import app.chat.viewmodel.ChatPhotoAction
-import app.chat.viewmodel.ChatSendMessageAction
-import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.ProfileBlockAction
 import com.vellazo.dating.chat.to.meet.entity.Media
 import app.model.ProfileInfo
 
@@ -15,28 +12,28 @@ sealed class ChatProfileItem {
      * The generated equals and hashCode also compare the action fields. Items with the same data
      * but different action instances are therefore unequal.
      */
-    data class Photo(
+    data class PhotoItem(
         val photoId: String,
         val userId: String,
         val isBlocked: Boolean,
         val price: Int,
-        val onUnlockClicked: ChatPhotoAction,
-        val onItemClicked: ChatSendMessageAction
+        val onUnlockClicked: () -> Unit,
+        val onItemClicked: () -> Unit
     ) : ChatProfileItem()
 
-    data class UserName(
+    data class UserNameItem(
         val profileInfo: ProfileInfo,
         val photoCount: Int,
         val videoCount: Int,
-        val onPhotoClicked: androidx.compose.foundation.text.contextmenu.internal.a_2,
-        val onItemClicked: ProfileBlockAction
+        val onPhotoClicked: () -> Unit,
+        val onItemClicked: () -> Unit
     ) : ChatProfileItem()
 
-    data class Video(
+    data class VideoItem(
         val userId: String,
         val media: Media,
         val isBlocked: Boolean,
-        val onPlayClicked: androidx.room.a_2,
-        val onUnlockClicked: androidx.compose.foundation.text.f1_2
+        val onPlayClicked: () -> Unit,
+        val onUnlockClicked: () -> Unit
     ) : ChatProfileItem()
 }

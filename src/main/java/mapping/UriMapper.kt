@@ -3,7 +3,7 @@ package mapping
 import android.net.Uri
 
 /**
- * Internal to this module; converts a destination of type T into a Uri.
+ * Converts a destination of type T into a Uri.
  */
 interface UriMapper<T> {
 

@@ -40,8 +40,8 @@ class MediaSummaryViewHolder(
 
         Glide.with(itemView.context)
             .load(imageManager.combine(contentInfo.userId, contentInfo.photoId))
-            .s(R.drawable.animated_image_placeholder)
-            .c()
+            .placeholder(R.drawable.animated_image_placeholder)
+            .centerCrop()
             .into(viewBinding.ivPreview)
 
         // Renders the name and age, e.g. age 25 gives "<name>, 25".
@@ -51,10 +51,10 @@ class MediaSummaryViewHolder(
         viewBinding.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (contentInfo.isOnline) R.drawable.ic_online_8 else 0, 0)
 
         viewBinding.flPhotoContainer.setDebouncedClickListener {
-            item.onActionClick()
+            contentItem.onPhotoClicked()
         }
         viewBinding.ivArrow.setDebouncedClickListener {
-            item.onNameClick()
+            contentItem.onItemClicked()
         }
     }
 

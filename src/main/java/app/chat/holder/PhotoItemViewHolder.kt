@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import chatprofile.ChatProfileItem
 import app.databinding.ImageCardBinding
-import app.glide.blur.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.match.card.ImageScaleListener
 import app.profile4.ProfileTextProvider
 import app.ui.base.BindableViewHolder
@@ -35,7 +35,7 @@ class PhotoItemViewHolder(
             // Width is set on every bind because a recycled holder keeps the previous item's
             // width: 260dp for blocked, 104dp otherwise.
             layoutParams = layoutParams.apply {
-                width = if (photoItem.isBlocked) viewDpToPx(260, itemView) else viewDpToPx(104, itemView)
+                width = if (photoItem.isBlocked) itemView.viewDpToPx(260) else itemView.viewDpToPx(104)
             }
         }
         with(binding) {
@@ -47,10 +47,10 @@ class PhotoItemViewHolder(
             imageView.scaleType = ImageView.ScaleType.CENTER
             Glide.with(imageView)
                 .load(imageManager.combine(photoItem.userId, photoItem.photoId))
-                .s(R.drawable.animated_image_placeholder)
+                .placeholder(R.drawable.animated_image_placeholder)
                 .run {
                     // Only blocked photos get the blur; other requests pass through unchanged.
-                    if (photoItem.isBlocked) this.D(BlurTransformation(15, 4))
+                    if (photoItem.isBlocked) this.transform(BlurTransformation(15, 4))
                     else this
                 }
                 .listener(ImageScaleListener(binding, 1))
@@ -62,12 +62,12 @@ class PhotoItemViewHolder(
             caption.visibility = if (photoItem.isBlocked) View.VISIBLE else View.GONE
 
             flPhotoContainer.setDebouncedClickListener {
-                photoItem.onImageClick()
+                photoItem.onItemClicked()
             }
             // The action button is visible only for blocked photos, so this click is reachable
             // only then.
             iconButton.setDebouncedClickListener {
-                item.onActionClick()
+                photoItem.onUnlockClicked()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import chatprofile.ChatProfileItem
 import app.databinding.ToggleCardBinding
-import app.glide.blur.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.profile4.MediaUrlResolver
 import app.ui.base.BindableViewHolder
 import app.ui.setDebouncedClickListener
@@ -33,7 +33,7 @@ class VideoItemViewHolder(
             layoutParams = layoutParams.apply {
                 // Width is set on every bind, since recycled holders keep the previous width:
                 // 160dp for blocked, 104dp otherwise.
-                width = if (videoItem.isBlocked) viewDpToPx(160, itemView) else viewDpToPx(104, itemView)
+                width = if (videoItem.isBlocked) itemView.viewDpToPx(160) else itemView.viewDpToPx(104)
             }
         }
         with(binding) {
@@ -46,10 +46,10 @@ class VideoItemViewHolder(
             imageView.scaleType = ImageView.ScaleType.CENTER
             Glide.with(imageView)
                 .load(videoManager.resolveMediaUrl(videoItem.userId, videoItem.media))
-                .s(R.drawable.animated_image_placeholder)
+                .placeholder(R.drawable.animated_image_placeholder)
                 .run {
                     // Only blocked videos get the blurred preview.
-                    if (videoItem.isBlocked) this.D(BlurTransformation(15, 4))
+                    if (videoItem.isBlocked) this.transform(BlurTransformation(15, 4))
                     else this
                 }
                 .listener(PhotoLoadListener(binding))
@@ -61,10 +61,10 @@ class VideoItemViewHolder(
             iconButton.isEnabled = !videoItem.isBlocked
 
             iconButton.setDebouncedClickListener {
-                item.onImageClick()
+                videoItem.onPlayClicked()
             }
             actionButton.setDebouncedClickListener {
-                item.onActionClick()
+                videoItem.onUnlockClicked()
             }
         }
     }

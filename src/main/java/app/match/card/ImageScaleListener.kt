@@ -7,18 +7,18 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import app.databinding.ImageCardBinding
 import app.databinding.HotItemBinding
-import p1.e
-import q1.h
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Switches the bound image view to center-crop once the image is ready.
  */
-class ImageScaleListener(val binding: ViewBinding, val caseIndex: Int) : e<Drawable> {
+class ImageScaleListener(val binding: ViewBinding, val caseIndex: Int) : RequestListener<Drawable> {
     /**
      * caseIndex 0 expects a HotItemBinding, and any other value expects an ImageCardBinding. A
      * mismatched binding throws on the cast. Both branches return false.
      */
-    override fun g(resource: Drawable, model: Any, target: h<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = when (caseIndex) {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = when (caseIndex) {
         0 -> {
             (binding as HotItemBinding).photo.scaleType = ImageView.ScaleType.CENTER_CROP
             false
@@ -32,16 +32,16 @@ class ImageScaleListener(val binding: ViewBinding, val caseIndex: Int) : e<Drawa
     /**
      * Failures leave the scale type unchanged, so the view keeps whatever it had before the load.
      */
-    override fun d(exception: GlideException?, target: h<Drawable>?) = when (caseIndex) {
-        0 -> Unit
-        else -> Unit
+    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = when (caseIndex) {
+        0 -> false
+        else -> false
     }
 
-    private fun reportLoadFailure(exception: GlideException?, target: h<Drawable>?) {
+    private fun reportLoadFailure(exception: GlideException?, target: Target<Drawable>?) {
 
     }
 
-    private fun reportLoadFallback(exception: GlideException?, target: h<Drawable>?) {
+    private fun reportLoadFallback(exception: GlideException?, target: Target<Drawable>?) {
 
     }
 }
