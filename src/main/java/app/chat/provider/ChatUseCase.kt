@@ -1,5 +1,6 @@
 package app.chat.provider
 
+import app.model.ChatMessageUserData
 import chat.data.ChatDataSource
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -7,15 +8,15 @@ import kotlinx.coroutines.Dispatchers
 
 class ChatUseCase(
     private val chatRepository: ChatDataSource
-) : UseCase<ChatUseCase.Param, Result<Unit>>() {
+) : UseCase<ChatUseCase.Param, List<ChatMessageUserData>>() {
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override suspend fun execute(params: Param): Result<Unit> {
-        // Loads the chat keyed by userName and returns the repository's Result unchanged.
-        return chatRepository.updateChat(params.userName)
+    override suspend fun execute(params: Param): List<ChatMessageUserData> {
+        // The users of the cached chats whose name contains the query.
+        return chatRepository.deleteChat(params.query)
     }
 
     data class Param(
-        val userName: String
+        val query: String
     )
 }

@@ -105,7 +105,7 @@ class ChatFragment :
     override fun onAttach(context: Context) {
         // Runs before super.onAttach so that the lateinit fields below are assigned before
         // anything reads them; reading one unassigned throws UninitializedPropertyAccessException.
-        secondaryViewModel.state.inject(this)
+        secondaryViewModel.featureRegistry.injectChat(this)
         super.onAttach(context)
     }
 

@@ -43,7 +43,7 @@ class GiftsFragment : BaseLayoutFragment(R.layout.fragment_gifts) {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelProvider is set before giftsViewModel
         // is first resolved through it.
-        sharedViewModel.state.inject(this)
+        sharedViewModel.featureRegistry.injectGifts(this)
         super.onAttach(context)
     }
 

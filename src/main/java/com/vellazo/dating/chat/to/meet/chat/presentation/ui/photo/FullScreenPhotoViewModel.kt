@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.logging.ErrorReporter
 
-internal class FullScreenPhotoViewModel(
+class FullScreenPhotoViewModel(
     private val chatId: String?,
     private val analytics: ErrorReporter
 ) : BaseViewModel() {

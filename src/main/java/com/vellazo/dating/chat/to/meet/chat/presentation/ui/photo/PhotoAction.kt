@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.photo
 
 import android.os.Bundle
 
-internal sealed interface PhotoAction {
+sealed interface PhotoAction {
 
     object Back : PhotoAction
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import photo.ui.PhotoFragmentArgs
 
-internal class PhotoFragment : BaseComposeFragment() {
+class PhotoFragment : BaseComposeFragment() {
     private val navArgs: PhotoFragmentArgs by navArgs()
 
     @Inject

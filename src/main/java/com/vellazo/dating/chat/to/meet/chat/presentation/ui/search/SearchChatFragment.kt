@@ -14,7 +14,7 @@ import app.search5.SearchAdapter
 import app.ui.base.BaseLayoutFragment
 import app.ui.FocusUtils
 import app.ui.SpacingItemDecoration
-import app.ui.dpToPx
+import app.ui.fragmentDpToPx
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.ui2.findNavControllerOrNull
@@ -25,6 +25,7 @@ import com.vellazo.dating.chat.to.meet.chat.databinding.FragmentSearchChatBindin
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class SearchChatFragment :
     BaseLayoutFragment(R.layout.fragment_search_chat) {
@@ -51,7 +52,7 @@ class SearchChatFragment :
     override fun onAttach(context: Context) {
         // Attached before super.onAttach, so the holder is in place before the base fragment's
         // attach logic runs.
-        componentHolder.state.attach(this)
+        componentHolder.featureRegistry.injectSearchChat(this)
         super.onAttach(context)
     }
 
@@ -75,17 +76,17 @@ class SearchChatFragment :
                 }
             })
             val adapter = SearchAdapter(imageManager)
-            val padding = dpToPx(8)
+            val padding = fragmentDpToPx(8)
             rvSearch.adapter = adapter
             rvSearch.setHasFixedSize(true)
             rvSearch.addItemDecoration(
-                SpacingItemDecoration(horizontal = padding, vertical = padding)
+                SpacingItemDecoration(spacing = padding, edgeSpacing = padding)
             )
 
             // Collected with the view lifecycle, so navigation, toasts and focus happen only while
             // the view exists. Back requires a NavController, but ShowFullScreen is dropped if
             // none is found.
-            viewModel.effects
+            viewModel.effects.receiveAsFlow()
                 .onEach { effect ->
                     when (effect) {
                         is SearchChatEffect.Refresh -> FocusUtils.showKeyboard(etSearch)
@@ -121,7 +122,7 @@ class SearchChatFragment :
                 ibClear.isVisible = visible
             }
             // Ask for the initial focus on the search field.
-            viewModel.effectChannel.trySend(SearchChatEffect.Refresh)
+            viewModel.effects.trySend(SearchChatEffect.Refresh)
         }
     }
 }

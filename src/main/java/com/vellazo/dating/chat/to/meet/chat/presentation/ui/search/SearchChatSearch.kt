@@ -26,8 +26,8 @@ internal suspend fun SearchChatViewModel.searchChat(
         effects.trySend(
             SearchChatEffect.ShowMessage(
                 errorMessage = ErrorMapper.toErrorMessage(
-                    t = t,
-                    defaultRes = R.string.could_not_run_search
+                    error = t,
+                    resId = R.string.could_not_run_search
                 )
             )
         )

@@ -36,7 +36,7 @@ class ZalnoZoFragment : BaseLayoutFragment(R.layout.fragment_gift_tab) {
 
     override fun onAttach(context: Context) {
         // Dependencies come from the component kept by the fragment-scoped view model.
-        sharedViewModel.component.inject(this)
+        sharedViewModel.featureRegistry.injectZalnoZo(this)
         super.onAttach(context)
     }
 
