@@ -1,20 +1,23 @@
 package app.chat.confirm
 
-import androidx.compose.material3.x1
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.valrovio.chat.to.flirt.R
 
+/**
+ * The fixed pieces of the chat email-confirm screen: the email field's placeholder and trailing
+ * icon, and the confirm button's label.
+ */
 object ChatConfirmComposables {
 
-    val titleContent: ComposableLambda = composableLambdaInstance(
-        1149491982, false, androidx.compose.foundation.lazy.staggeredgrid.b_2(7)
-    )
+    val titleContent: @Composable () -> Unit = { Text(stringResource(R.string.email)) }
 
-    val bodyContent: ComposableLambda = composableLambdaInstance(
-        1649694540, false, androidx.compose.material3.carousel.b_2(11)
-    )
+    val bodyContent: @Composable () -> Unit = { Icon(Icons.Filled.Email, contentDescription = null) }
 
-    val actionsContent: ComposableLambda = composableLambdaInstance(
-        -1269010537, false, x1(2)
-    )
+    val actionsContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.confirm)) }
 }

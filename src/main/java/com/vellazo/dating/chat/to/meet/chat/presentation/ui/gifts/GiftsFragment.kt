@@ -57,7 +57,7 @@ class GiftsFragment : BaseLayoutFragment(R.layout.fragment_gifts) {
         with(viewBinding) {
             super.onViewCreated(view, savedInstanceState)
             toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
-            mvMoney.setOnAddCoinClickListener { giftsViewModel.onGetCoinsClicked() }
+            mvMoney.onAddCoinClickListener = { giftsViewModel.onGetCoinsClicked() }
             bGetCoins.setDebouncedClickListener { giftsViewModel.onGetCoinsClicked() }
             val mainPagerAdapter = GiftPagerAdapter(this@GiftsFragment)
             viewPager.isUserInputEnabled = true
@@ -70,7 +70,7 @@ class GiftsFragment : BaseLayoutFragment(R.layout.fragment_gifts) {
             // Collectors follow viewLifecycleOwner and stop before the view and binding go away.
             giftsViewModel.events.onEach(::handleActions).collectIn(viewLifecycleOwner)
             giftsViewModel.moneyInfoItems.collectIn(viewLifecycleOwner) {
-                mvMoney.setBalance(it.coins)
+                mvMoney.balance = it.coins
                 mvMoney.setBadgeVisible(it.isBadgeVisible)
                 mvMoney.setSpecialOfferVisible(it.isSpecialOfferVisible)
             }
@@ -81,10 +81,10 @@ class GiftsFragment : BaseLayoutFragment(R.layout.fragment_gifts) {
         }
     }
 
-    private fun handleActions(action: GiftsActions) {
+    private fun handleActions(action: GiftsEvent) {
         when (action) {
-            is GiftsActions.ShowFullScreen -> findNavControllerOrNull()?.navigate(action.navDirections)
-            is GiftsActions.Dismiss -> findNavController().popBackStack()
+            is GiftsEvent.ShowFullScreen -> findNavControllerOrNull()?.navigate(action.navDirections)
+            is GiftsEvent.Dismiss -> findNavController().popBackStack()
         }
     }
 }

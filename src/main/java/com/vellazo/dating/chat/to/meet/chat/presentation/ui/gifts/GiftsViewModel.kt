@@ -15,7 +15,7 @@ class GiftsViewModel(
     private val chatNavigationManager: ChatNavigator,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
     configManager: StateHolder,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
 ) : BaseViewModel() {
 
     /**
@@ -46,4 +46,9 @@ class GiftsViewModel(
             scope = viewModelScope,
             initialValue = false
         )
+
+    /** Get coins opens the shop. */
+    fun onGetCoinsClicked() {
+        eventChannel.trySend(GiftsEvent.ShowFullScreen(chatNavigationManager.toSpecialOffer(null)))
+    }
 }

@@ -12,7 +12,6 @@ import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.databinding.FragmentZalnoZoBinding
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import com.vellazo.dating.chat.to.meet.core.launchLifecycleAware
 import app.feature.ComponentHolderViewModel
 import extensions.ArgumentDelegate
 import app.ui2.findNavControllerOrNull
@@ -45,7 +44,7 @@ class ZalnoZoFragment : BaseLayoutFragment(R.layout.fragment_gift_tab) {
     /**
      * The binding comes from requireView, so it is only usable while the fragment has a view.
      */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with<FragmentZalnoZoBinding, Unit>(viewBinding) {
         super.onViewCreated(view, savedInstanceState)
 
         val giftAdapter = GiftAdapter()
@@ -60,17 +59,17 @@ class ZalnoZoFragment : BaseLayoutFragment(R.layout.fragment_gift_tab) {
         viewModel.effects
             .onEach { action ->
                 when (action) {
-                    is ZalnoZoActions.ShowMessage -> {
+                    is ZalnoZoEffect.ShowMessage -> {
                         showErrorToast(action.errorMessage)
                     }
 
-                    is ZalnoZoActions.Dismiss -> {
+                    is ZalnoZoEffect.Dismiss -> {
                         showToast(0)
                         // Does nothing when no nav controller is found.
                         findNavControllerOrNull()?.popBackStack()
                     }
 
-                    is ZalnoZoActions.CloseWithResult -> {
+                    is ZalnoZoEffect.CloseWithResult -> {
                         // The parent's result listener must use these exact request and bundle
                         // keys.
                         parentFragment?.setFragmentResult(
@@ -88,13 +87,10 @@ class ZalnoZoFragment : BaseLayoutFragment(R.layout.fragment_gift_tab) {
 
                 }
             }
-            .launchLifecycleAware(viewLifecycleOwner)
+            .collectIn(viewLifecycleOwner)
 
         viewModel.giftItems
-            .collectLifecycleAware(
-                lifecycleOwner = this@ZalnoZoFragment.viewLifecycleOwner,
-                collector = giftAdapter::setItems
-            )
+            .collectIn(this@ZalnoZoFragment.viewLifecycleOwner) { giftAdapter.setItems(it) }
     }
 
     companion object {

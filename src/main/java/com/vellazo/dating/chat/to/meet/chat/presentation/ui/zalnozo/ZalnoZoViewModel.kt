@@ -62,7 +62,7 @@ class ZalnoZoViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             ZalnoZoViewModel(premium, analytics) as T
 
-        interface Creator {
+        interface AssistedFactory {
             fun create(premium: Boolean): Factory
         }
     }
