@@ -2,7 +2,7 @@ package app.chat.viewmodel
 
 import app.model.ChatMessage
 import app.model.UserProfile
-import app.money.MoneyManager
+import app.core2.UserRepository
 import app.shop2.CustomConfig
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem
 import com.vellazo.dating.chat.to.meet.entity.MessageType
@@ -12,7 +12,7 @@ import com.vellazo.dating.chat.to.meet.entity.MessageType
  * chat until reset().
  */
 class ChatStateBuilder(
-    private val moneyManager: MoneyManager
+    private val moneyManager: UserRepository
 ) : MessagePager {
     private var lastMessageCount = 0
     /**
@@ -29,7 +29,7 @@ class ChatStateBuilder(
         bonusLetters: Long
     ): ChatStateUi {
         val adsEnabled = adsConfig.chatMessageLimitThreshold != null
-        val interlocutorId = user.profileInfo.id
+        val interlocutorId = user.profileInfo.userId
         val messages = if (!userId.isNullOrEmpty() && !interlocutorId.isNullOrEmpty()) {
             val lastLoadedMessages =
                 if (!adsEnabled || pageSize <= 0) {
@@ -49,7 +49,7 @@ class ChatStateBuilder(
                 }
             lastLoadedMessages.map { message ->
                 val unlockCredits = limitsByType.getOrPut(message.messageType) {
-                    moneyManager.getMessageCount(message.messageType)
+                    moneyManager.getMessageCost(message.messageType)
                 }
                 // A message is unlocked only when bonusLetters reach its type's cost. An equal
                 // amount is enough.
@@ -57,9 +57,10 @@ class ChatStateBuilder(
                     bonusLetters >= unlockCredits
                 MessageListItem.MessageUi(
                     message = message,
-                    currentUserId = userId,
-                    recipientId = interlocutorId,
-                    isMessageUnlocked = allowToSee
+                    ownerId = userId,
+                    userId = interlocutorId,
+                    // Enough bonus letters let a hidden message be sent again.
+                    isResendMode = allowToSee
                 )
             }
         } else {
