@@ -85,7 +85,7 @@ class ChatFragment :
     fun getChatViewModel(): ChatViewModel = viewModel
 
     // Launchers
-    private val getContentLauncher =
+    internal val getContentLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             getChatViewModel().onGalleryResult(uri)
         }
@@ -93,7 +93,7 @@ class ChatFragment :
     /**
      * success is false when no photo was saved.
      */
-    private val takePictureLauncher =
+    internal val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             getChatViewModel().onCameraResult(success)
         }
@@ -268,7 +268,7 @@ class ChatFragment :
         messageList.addItemDecoration(
             DateHeaderDecoration(
                 requireContext(),
-            ) { position -> secondaryAdapter.getItem(position) }
+            ) { position -> secondaryAdapter.getRelativeTime(position) }
         )
         messageList.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {

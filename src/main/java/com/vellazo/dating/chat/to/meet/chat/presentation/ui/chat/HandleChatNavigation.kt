@@ -53,7 +53,7 @@ internal suspend fun ChatFragment.handleNavigation(
         }
 
         is ChatNavigationEvent.RefreshChat -> {
-            SelectAddImageDialog.Launcher.show(childFragmentManager)
+            SelectAddImageDialog.show(childFragmentManager)
 
         }
 

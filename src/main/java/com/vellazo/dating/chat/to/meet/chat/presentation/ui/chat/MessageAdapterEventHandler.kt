@@ -38,6 +38,9 @@ class MessageAdapterEventHandler(
                 receiver.launchSafely(receiver, ChatPhotoAction(receiver, 0), RetryMessageClickedBlock(receiver, event), ChatErrorHandler(receiver, 0), ChatFlagInverseAction(receiver, 0))
             }
 
+            // Add balance on an unpaid message opens the shop.
+            is ChatItem.Placeholder2 -> OpenShopFunction(receiver).invoke()
+
             is ChatItem.TextItem -> receiver.launchSafely(receiver, null, DeleteMessageClickedBlock(receiver, event), SwitchLambda(receiver, 23), null)
 
             is ChatItem.ImageItem -> {
