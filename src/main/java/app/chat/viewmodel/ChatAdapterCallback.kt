@@ -10,26 +10,26 @@ class ChatAdapterCallback(
     val kind: Int
 ) : (Any?) -> Any? {
     /**
-     * Kind 0 maps an Int position through itemAt, kind 1 sends MessageClick, and any other kind
-     * sends MessageAction. An input of the wrong type throws ClassCastException.
+     * Kind 0 maps an Int position to its date text, kind 1 sends ImageItem, and any other kind
+     * sends MessageItem. An input of the wrong type throws ClassCastException.
      */
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> return adapter.getRelativeTime(input as Int)
             1 -> {
-                val item = input as MessageListItem.Message
-                adapter.onEvent(ChatItem.MessageClick(item))
+                val item = input as MessageListItem.MessageUi
+                adapter.onEvent(ChatItem.ImageItem(item))
                 return Unit
             }
             // Kind 2 and the else branch share the same MessageAction handling.
             2 -> {
-                val item = input as MessageListItem.Message
-                adapter.onEvent(ChatItem.MessageAction(item))
+                val item = input as MessageListItem.MessageUi
+                adapter.onEvent(ChatItem.MessageItem(item))
                 return Unit
             }
             else -> {
-                val item = input as MessageListItem.Message
-                adapter.onEvent(ChatItem.MessageAction(item))
+                val item = input as MessageListItem.MessageUi
+                adapter.onEvent(ChatItem.MessageItem(item))
                 return Unit
             }
         }

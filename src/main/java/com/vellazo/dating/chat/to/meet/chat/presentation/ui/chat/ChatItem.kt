@@ -9,5 +9,5 @@ sealed interface ChatItem {
     class TextItem(data: MessageListItem.MessageUi) : ChatItem
     class ImageItem(val data: MessageListItem.MessageUi) : ChatItem
     class GiftItem(val data: MessageListItem.MessageUi) : ChatItem
-    class Placeholder2(val data: MessageListItem.MessageUi) : ChatItem
+    class MessageItem(val data: MessageListItem.MessageUi) : ChatItem
 }

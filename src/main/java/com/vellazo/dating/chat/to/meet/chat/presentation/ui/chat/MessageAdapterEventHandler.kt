@@ -39,7 +39,7 @@ class MessageAdapterEventHandler(
             }
 
             // Add balance on an unpaid message opens the shop.
-            is ChatItem.Placeholder2 -> OpenShopFunction(receiver).invoke()
+            is ChatItem.MessageItem -> OpenShopFunction(receiver).invoke()
 
             is ChatItem.TextItem -> receiver.launchSafely(receiver, null, DeleteMessageClickedBlock(receiver, event), SwitchLambda(receiver, 23), null)
 

@@ -27,7 +27,7 @@ import app.profile4.ProfileTextProvider
  */
 class MessageAdapter(
     private val imageManager: ProfileTextProvider,
-    private val onEvent: (ChatItem) -> Unit
+    val onEvent: (ChatItem) -> Unit
 ) : BaseDiffListAdapter<MessageListItem>(MessageDiffCallback()) {
 
     /**
@@ -146,7 +146,7 @@ class MessageAdapter(
     private fun onDeleteClicked(item: MessageListItem.MessageUi) = onEvent(ChatItem.TextItem(item))
     private fun onSendClicked(item: MessageListItem.MessageUi) = onEvent(ChatItem.GiftItem(item))
     private fun onItemClicked(item: MessageListItem.MessageUi) = onEvent(ChatItem.ImageItem(item))
-    private fun onAddBalanceClicked(item: MessageListItem.MessageUi) = onEvent(ChatItem.Placeholder2(item))
+    private fun onAddBalanceClicked(item: MessageListItem.MessageUi) = onEvent(ChatItem.MessageItem(item))
 
     // The corner is hidden only when the previous message is on the same side and has the same relative time.
     private fun isCornerVisible(curr: MessageListItem.MessageUi, position: Int): Boolean {
