@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns FALSE for every pair, including identical or null arguments.
  */
-public final class AlwaysFalseComparator implements Function2<ct.f, ct.f, Boolean> {
+public final class AlwaysFalseComparator implements Function2<Object, Object, Boolean> {
   public static final AlwaysFalseComparator instance = new AlwaysFalseComparator();
 
   @Override
-  public final Boolean invoke(ct.f first, ct.f second) {
+  public final Boolean invoke(Object first, Object second) {
     return Boolean.FALSE;
   }
 }
