@@ -2,24 +2,16 @@ package app.core
 
 import androidx.navigation.NavDirections
 import com.google.crypto.tink.shaded.protobuf.ByteString
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.vellazo.dating.chat.to.meet.entity.ProfileButtonMode
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import app.navigation3.ConfirmEmailAction
 import app.navigation3.ProfileAction
 import app.navigation3.ToShopFragmentDirections
-import graph.Traversal
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.types.TypeUsage
-import components.AnalyticsDataSource
-import components.UpdateFrontendDataUseCase
-import tracing.TraceCapable
 import mapping.NavDirectionsMapper
-import typeparams.TypeParam
-import typeoptions.UsageOptions
 import navigation4.ProfileScreenProviderParam
 
-object TraceUtils : StackTraceFilter, AnalyticsDataSource, Traversal.MembersResolver, TraceCapable, NavDirectionsMapper {
+object TraceUtils : StackTraceFilter, NavDirectionsMapper<Any?> {
     /**
      * Returns true at the first letter or char code of 128 or above. An empty string gives false.
      */
@@ -103,7 +95,7 @@ object TraceUtils : StackTraceFilter, AnalyticsDataSource, Traversal.MembersReso
     fun escapeBytes(input: ByteString): String {
         val builder = StringBuilder(input.size())
         for (i in 0 until input.size()) {
-            val b = input.a(i).toInt()
+            val b = input.byteAt(i).toInt()
             when (b) {
                 34 -> builder.append("\\\"")
                 39 -> builder.append("\\'")
@@ -132,25 +124,6 @@ object TraceUtils : StackTraceFilter, AnalyticsDataSource, Traversal.MembersReso
         return builder.toString()
     }
 
-    /**
-     * Bits of [defaultsMask] select default values: 1 for [invertNullability],
-     * 2 for the second flag of [UsageOptions], 4 for [flexibility].
-     */
-    fun createUsageOptions(
-        usage: TypeUsage,
-        invertNullability: Boolean,
-        flexibility: TypeParam?,
-        defaultsMask: Int,
-    ): UsageOptions {
-        val invert = if ((defaultsMask and 1) != 0) false else invertNullability
-        // Bit 2 clears this flag; it is true otherwise.
-        val usageFlag = (defaultsMask and 2) == 0
-        val param = if ((defaultsMask and 4) != 0) null else flexibility
-        // A present param becomes a one-element set, and a missing one stays null.
-        val hashSet1 = param?.let { setOf(it) }
-        return UsageOptions(usage, usageFlag, invert, hashSet1, 34)
-    }
-
     fun createDefaultEntry() = ConfirmEmailAction(0)
 
     fun createButtonState(publicId: String, buttonMode: ProfileButtonMode) =
@@ -169,18 +142,14 @@ object TraceUtils : StackTraceFilter, AnalyticsDataSource, Traversal.MembersReso
         return ToShopFragmentDirections(false, toolbarMode, offer, (defaultsMask and 8) == 0)
     }
 
-    override fun getOverriddenMembers(node: Any?): Iterable<Any?> {
-        // A null node, or a null result from j(), yields an empty list.
-        return  (node as CallableMemberDescriptor?)?.j() ?: emptyList()
+    fun getOverriddenMembers(node: Any?): Iterable<Any?> {
+        // A null node, or a null result, yields an empty list.
+        return  (node as CallableMemberDescriptor?)?.overriddenDescriptors ?: emptyList()
     }
 
     override fun toDirections(params: Any?): NavDirections {
         val p1 =  params as ProfileScreenProviderParam
         return TraceUtils.createButtonState(p1.publicId, p1.buttonMode)
-    }
-
-    override fun fetchAnalyticsData(container: UpdateFrontendDataUseCase): Any {
-        return AnalyticsConnectorRegistrar.zza(container)
     }
 
     override fun filter(elements: Array<StackTraceElement>): Array<StackTraceElement> {
