@@ -19,6 +19,6 @@ class MoneyUseCase(
     /**
      * target must be the App instance; any other object makes this cast throw inside run.
      */
-    override suspend fun run(params: Param): Any =
+    override suspend fun execute(params: Param): Any =
             (moneyManager.target as App).moneyManager.unlockVideo(params.publicId, params.videoId)
 }

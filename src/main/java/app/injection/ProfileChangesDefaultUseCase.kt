@@ -20,6 +20,6 @@ class ProfileChangesDefaultUseCase(
     /**
      * Returns the repository's current state, not a stream of changes.
      */
-    override suspend fun run(params: Unit): Any =
+    override suspend fun execute(params: Unit): Any =
         profileChangesRepository.state
 }

@@ -18,6 +18,6 @@ class ProfileUseCase(
     /**
      * The result is typed Any, so callers must cast it to whatever getProfile returns.
      */
-    override suspend fun run(params: Param): Any =
+    override suspend fun execute(params: Param): Any =
             profileRepository.getProfile(params.publicId)
 }

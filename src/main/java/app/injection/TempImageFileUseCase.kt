@@ -24,6 +24,6 @@ class TempImageFileUseCase(
         val suffixName: String = ".jpg",
     )
 
-    override suspend fun run(params: Param): Any =
+    override suspend fun execute(params: Param): Any =
         fileManager.storage.fileManager.createTempFile(params.prefixName, params.suffixName)
 }
