@@ -29,7 +29,7 @@ class StringDateTypeAdapter<T : Timed>(format: String, val factory: (Date) -> T)
     override fun write(out: JsonWriter, value: T?) {
         when (value) {
             null -> out.nullValue()
-            else -> out.value(dateFormat.format(value.time))
+            else -> out.value(dateFormat.format(value.getTime()))
         }
     }
 }
