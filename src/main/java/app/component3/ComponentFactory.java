@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.TraceUtils;
 import app.data.store.DataStore2;
-import session.SessionHelper;
+import attribution.SessionHelper;
 
 public final class ComponentFactory implements HostComponent {
     public final AppComponent component;

@@ -35,16 +35,20 @@ object TraceUtils : StackTraceFilter, NavDirectionsMapper<Any?> {
         }
     }
 
-    fun checkNotNullComponent(value: Any?) {
+    @JvmStatic
+    fun <T> checkNotNullComponent(value: T?): T {
         if (value == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable component method")
         }
+        return value
     }
 
-    fun checkNotNullProvided(value: Any?) {
+    @JvmStatic
+    fun <T> checkNotNullProvided(value: T?): T {
         if (value == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }
+        return value
     }
 
     /**
