@@ -4,11 +4,10 @@ import android.net.Uri
 import mapping.UriMapper
 import navigation4.ProviderRequest
 
-class WatchVideoDialogUriBuilder : UriMapper {
-    override fun toUri(params: Any): Uri {
-        // Any params type other than ProviderRequest throws ClassCastException; extraKey is sent
-        // under the eventPrefix name.
-        val input = params as ProviderRequest
+class WatchVideoDialogUriBuilder : UriMapper<ProviderRequest> {
+    override fun toUri(params: ProviderRequest): Uri {
+        // extraKey is sent under the eventPrefix name.
+        val input = params
         return Uri
             .parse("https://toWatchVideoDialog")
             .buildUpon()
