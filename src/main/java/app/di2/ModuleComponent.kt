@@ -4,7 +4,7 @@ import app.component.core.AgreementViewHost
 import app.navigation6.AppNavigator
 import navigation4.ProfileArgs
 import navigation4.ProfileScreenProviderParam
-import app.screen.ScreenProvider
+import mapping.NavDirectionsMapper
 import specialoffer.OfferScreenController
 
 interface ModuleComponent : AgreementViewHost {
@@ -12,11 +12,11 @@ interface ModuleComponent : AgreementViewHost {
      * The two screen providers differ by argument type: ProfileArgs here,
      * ProfileScreenProviderParam below.
      */
-    fun getStorage(): ScreenProvider<ProfileArgs>
+    fun getStorage(): NavDirectionsMapper<ProfileArgs>
 
     fun getNavigator(): AppNavigator
 
-    fun getProfileScreenProvider(): ScreenProvider<ProfileScreenProviderParam>
+    fun getProfileScreenProvider(): NavDirectionsMapper<ProfileScreenProviderParam>
 
     fun getStateFlow(): OfferScreenController
 }
