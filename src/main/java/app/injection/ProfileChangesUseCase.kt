@@ -2,8 +2,8 @@ package app.injection
 
 import kotlinx.coroutines.flow.Flow
 import reactions.ReactionRepository
-import state.ProfileState
-import state.ResultState
+import app.model.Holder
+import app.model.Registry2
 import app.ui.base.BaseUseCase
 
 /**
@@ -11,9 +11,9 @@ import app.ui.base.BaseUseCase
  */
 class ProfileChangesUseCase(
         val profileChangesRepository: ReactionRepository
-) : BaseUseCase<Unit, Flow<ResultState<ProfileState>>>() {
+) : BaseUseCase<Unit, Flow<Holder<Registry2>>>() {
     /**
      * Hands back the repository's stateFlow as is, with no mapping or wrapping.
      */
-    override fun run(params: Unit): Flow<ResultState<ProfileState>> = profileChangesRepository.stateFlow
+    fun run(params: Unit): Flow<Holder<Registry2>> = profileChangesRepository.stateFlow
 }
