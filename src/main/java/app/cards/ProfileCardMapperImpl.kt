@@ -19,7 +19,7 @@ internal class ProfileCardMapperImpl(
         val reaction = reactions[this.userId] ?: if (this.isLiked) ReactionType.LIKE else ReactionType.NOTHING
         // hasChat is true if the profile says so or its public id is in hasChats.
         return ProfileUi(
-            id = this.userId,
+            userId = this.userId,
             publicId = this.publicId,
             // A missing or non-positive age falls back to the age derived from the birth date
             age = when {
@@ -35,10 +35,10 @@ internal class ProfileCardMapperImpl(
                 }
                 else -> 0
             },
-            name = this.userName,
+            userName = this.userName,
             isOnline = this.isOnline,
             isLiked = reaction == ReactionType.LIKE,
-            characteristics = imageManager.describeProfile(this),
+            imageUrl = imageManager.describeProfile(this),
             distance = this.distance,
             hasChat = this.hasChat || hasChats.contains(this.publicId)
         )

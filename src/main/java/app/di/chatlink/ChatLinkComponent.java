@@ -14,7 +14,7 @@ public final class ChatLinkComponent implements ProfileComponent
 	/**
 	 * Builds a new mapper on every call from the parent's store.
 	 */
-	public ProfileCardMapperImpl getProfileCardMapper()
+	public ProfileCardMapperImpl profileCardMapper()
 	{
 		return new ProfileCardMapperImpl(this.dependencies.getStore());
 	}

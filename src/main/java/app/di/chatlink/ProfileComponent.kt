@@ -1,11 +1,11 @@
 package app.di.chatlink
 
-import app.cards.ProfileCardMapperImpl
+import app.cards.ProfileCardMapper
 import app.component.core.Component
 
 /**
- * Exposes the ProfileCardMapperImpl instance that this component provides.
+ * Exposes the ProfileCardMapper instance that this component provides.
  */
 interface ProfileComponent : Component {
-    fun profileCardMapper(): ProfileCardMapperImpl
+    fun profileCardMapper(): ProfileCardMapper
 }
