@@ -28,7 +28,7 @@ class GetMoneyInfoUseCaseImpl(
         settingStore.balanceAsFlow,
         configManager.stateFlow,
         specialOfferManager.getActiveSpecialOffersAsFlow(),
-        specialOfferUpSaleManager.isVisibleFlow(),
+        specialOfferUpSaleManager.shouldShowSpecialOfferAsFlow(),
         moneyRepository.isMoneyIndicatorEnabledAsFlow(),
     ) { lastRewardTime, remoteConfig, activeOffers, isDialogVisible, isMoniyIndicatorEnabled ->
         val isOfferEvent = remoteConfig.enableAndroidSaleIndicator && activeOffers.isNotEmpty()
@@ -36,11 +36,11 @@ class GetMoneyInfoUseCaseImpl(
         // pref off: isOfferEvent is true, the indicator is hidden and currentOffer is null.
         val boolean = isMoniyIndicatorEnabled && isOfferEvent
         MoneyInfo(
-            lastRewardedTime = lastRewardTime,
-            showMoneyIndicator = boolean,
-            isDialogVisible = isDialogVisible,
-            currentOffer = if (boolean) activeOffers.firstOrNull() else null,
-            isOfferEvent = isOfferEvent
+            balance = lastRewardTime,
+            isBadgeEnabled = boolean,
+            isSpecialOfferEnabled = isDialogVisible,
+            specialOffer = if (boolean) activeOffers.firstOrNull() else null,
+            isIndicatorAvailable = isOfferEvent
         )
     }.distinctUntilChanged()
 
