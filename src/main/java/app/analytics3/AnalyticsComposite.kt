@@ -21,6 +21,10 @@ class AnalyticsComposite(
     private val activeTrackers: List<AnalyticsTracker> =
         trackers.filter { it.type in allowedTypes }
 
+    override fun setUserId(id: String) {
+        activeTrackers.forEach { it.setUserId(id) }
+    }
+
     override fun log(id: String) {
         activeTrackers.forEach { it.log(id) }
     }
@@ -33,7 +37,7 @@ class AnalyticsComposite(
         activeTrackers.forEach { it.logWarning(id) }
     }
 
-    override fun logEvent(attributes: Map<String, String>?, destinations: List<AnalyticsType>?, event: String) {
+    override fun logEvent(attributes: Map<String, Any>?, destinations: List<Any?>?, event: String) {
 
         // Timber always receives the event, even when explicit destinations are given
         val target = if (destinations != null) {

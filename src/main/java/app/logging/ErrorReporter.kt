@@ -1,6 +1,7 @@
 package app.logging
 
 interface ErrorReporter {
+    fun setUserId(id: String)
     fun log(message: String)
     fun logWarning(message: String)
     /**

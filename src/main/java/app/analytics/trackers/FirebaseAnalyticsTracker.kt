@@ -2,7 +2,7 @@ package app.analytics.trackers
 
 import android.content.Context
 import androidx.core.os.bundleOf
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -46,7 +46,8 @@ class FirebaseAnalyticsTracker(context: Context) : AnalyticsTracker {
 
             }.build()
 
-            crashlytics.recordException(throwable, keysAndValues)
+            crashlytics.setCustomKeys(keysAndValues)
+            crashlytics.recordException(throwable)
 
         } else {
 

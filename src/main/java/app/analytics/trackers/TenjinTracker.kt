@@ -1,6 +1,6 @@
 package app.analytics.trackers
 
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.di8.TimeProvider
 import com.vellazo.dating.chat.to.meet.analytics.api.AnalyticsType
 import com.tenjin.android.TenjinSDK

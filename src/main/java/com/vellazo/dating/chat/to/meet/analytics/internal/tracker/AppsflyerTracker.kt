@@ -12,11 +12,11 @@ internal class AppsflyerTracker(private val context: Context) : AnalyticsTracker
     override val type: AnalyticsType
         get() = AnalyticsType.APPSFLYER
 
-    override fun recordError(throwable: Throwable, map: Map<String, String>?) {
+    override fun recordException(throwable: Throwable, params: Map<String, String>?) {
 
     }
 
-    override fun identify(id: String) {
+    override fun setCustomerUserId(id: String) {
     }
 
     /**
@@ -44,10 +44,10 @@ internal class AppsflyerTracker(private val context: Context) : AnalyticsTracker
         }
     }
 
-    override fun logEvent2(event: String, attrs: Map<String, Any>?) {
+    override fun logEvent(event: String, params: Map<String, Any>?) {
         if (initialized) {
-            // A null attrs map is sent as an empty map.
-            AppsFlyerLib.getInstance().logEvent(context.applicationContext, event, attrs ?: mapOf())
+            // A null params map is sent as an empty map.
+            AppsFlyerLib.getInstance().logEvent(context.applicationContext, event, params ?: mapOf())
         }
     }
 }

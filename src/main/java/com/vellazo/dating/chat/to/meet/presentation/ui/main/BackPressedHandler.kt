@@ -2,6 +2,7 @@ package com.vellazo.dating.chat.to.meet.presentation.ui.main
 
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavController
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 
 class BackPressedHandler(
     private val navController: NavController,
@@ -12,14 +13,14 @@ class BackPressedHandler(
      */
     override fun invoke(callback: OnBackPressedCallback) {
         // Back does nothing here unless this check returns false.
-        if (!navController.f()) {
+        if (!navController.popBackStack()) {
             val viewModel = activity.viewModel
             // Show the exit interstitial, then finish the screen
-            viewModel.launchCatching {
+            viewModel.launchSafely(action = {
                 viewModel.adReactionMediator.onReaction("backClose_interstitial")
                 // If the call above throws, Finish is never sent.
                 viewModel.eventChannel.send(MainEvent.Finish)
-            }
+            })
         }
     }
 }
