@@ -15,9 +15,9 @@ import app.data.store.DataStore2
 import app.deeplink2.OpenLinkUseCase
 import app.intent.IntentParser
 import app.logging.ErrorReporter
-import app.money.MoneyRepository
+import money.MoneyIndicatorPrefs
 import app.navigation6.TabController
-import app.parent.ParentComponent
+import attribution.ParentComponent
 import app.profile4.MainFlowHandler
 import app.push.PushNotificationHandler
 import app.push.PushPermissionState
@@ -79,7 +79,7 @@ class MainViewModelProvider(
     private val adReactionMediator: Provider<AdReactionMediator>,
     private val shortcutMediator: Provider<ShortcutMediator>,
     private val specialOfferStartUpManager: Provider<OfferScreenController>,
-    private val moneyRepository: Provider<MoneyRepository>,
+    private val moneyRepository: Provider<MoneyIndicatorPrefs>,
     private val agreementRepository: Provider<AgreementStore>,
     private val adInterstitialManager: Provider<AdInterstitialManager>,
     private val adRewardedManager: Provider<AdRewardedManager>,

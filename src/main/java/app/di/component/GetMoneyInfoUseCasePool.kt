@@ -11,5 +11,5 @@ object GetMoneyInfoUseCasePool {
     val pool = LazyComponentHolder<MoneyInfoComponent, AppComponent, Any>(ShopLambdaDispatcher(16))
 
     @JvmStatic
-    fun obtain(): MoneyInfoComponent = pool.get()
+    fun obtain(): MoneyInfoComponent = pool.get() as MoneyInfoComponent
 }

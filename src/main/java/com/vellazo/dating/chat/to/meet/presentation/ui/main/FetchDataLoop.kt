@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.retry
 import logging.Logger2
 
 private suspend fun MainViewModel.fetchDataLoop() {
-        sessionManager.sessionActive()
+        sessionManager.hasSessionFlow
             .filter { it }
             .flatMapLatest {
                 moneyManager.loadProfile()

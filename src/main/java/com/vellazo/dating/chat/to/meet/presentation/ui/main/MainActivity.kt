@@ -39,6 +39,7 @@ import databinding.ActivityMainBinding
 import app.di6.AppComponent2
 import app.event2.EventItemFactory
 import melranor.FeatureRegistry
+import melranor.ScreenComponent
 import app.events2.EventChannel
 import callbacks.PaddingInsets
 import kotlinx.coroutines.flow.onEach
@@ -93,7 +94,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 Preconditions.checkNotNullFromComponent(it)
                 notificationEventMediator = it
             }
-            (FeatureRegistry.registry.get().getModule()).also {
+            ((FeatureRegistry.registry.get() as ScreenComponent).getModule()).also {
                 Preconditions.checkNotNullFromComponent(it)
                 eventUiMapper = it
             }

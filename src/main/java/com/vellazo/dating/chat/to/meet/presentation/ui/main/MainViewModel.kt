@@ -34,9 +34,9 @@ import app.main.MainStateUi
 import app.main.MainViewEvent
 import app.main.MainViewModelProvider
 import app.main.OnViewDestroyed
-import app.money.MoneyRepository
+import money.MoneyIndicatorPrefs
 import app.nav.offer.OfferDestination
-import app.parent.ParentComponent
+import attribution.ParentComponent
 import app.profile4.MainFlowHandler
 import app.push.PushNotificationHandler
 import app.push.PushPermissionState
@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -111,7 +112,7 @@ class MainViewModel(
     internal val adReactionMediator: AdReactionMediator,
     private val shortcutMediator: ShortcutMediator,
     private val specialOfferStartUpManager: OfferScreenController,
-    private val moneyRepository: MoneyRepository,
+    private val moneyRepository: MoneyIndicatorPrefs,
     private val agreementRepository: AgreementStore,
     private val mainScreenCreator: MainScreenCreator,
     private val adInterstitialManager: AdInterstitialManager,
@@ -239,8 +240,8 @@ class MainViewModel(
             // A repeated MainActivityEvent cancels the previous session observer, so only one
             // collector calls trackFirstLoginSuccessUseCase.
             sessionJob?.cancel()
-            sessionJob = sessionManager.observeSession().onEach {
-                trackFirstLoginSuccessUseCase(it)
+            sessionJob = sessionManager.hasSessionFlow.filter { it }.onEach {
+                trackFirstLoginSuccessUseCase(Unit)
             }.launchIn(viewModelScope)
 
             fetchData()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 import logging.Logger2
 
 private suspend fun MainViewModel.observeData() {
-        moneyReactionManager.observe()
+        moneyReactionManager.items
             .collectLatest {
                 try {
                     // No event variant is handled, so every event ends up in the error log
