@@ -3,8 +3,8 @@ package app.core2
 interface SyncScheduler {
     val intervalMillis: Long
     /**
-     * sync yields an untyped result; syncAndWait yields none.
+     * sync yields the server time in milliseconds; syncAndWait yields none.
      */
-    suspend fun sync(): Any?
+    suspend fun sync(): Long
     suspend fun syncAndWait()
 }

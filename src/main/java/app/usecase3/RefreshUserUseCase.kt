@@ -7,15 +7,14 @@ import kotlinx.coroutines.Dispatchers
 
 class RefreshUserUseCase(
     private val userRepository: PaymentRepository
-) : UseCase<Unit, Any?>() {
+) : UseCase<Unit, Long>() {
 
     /**
      * Declares the Default dispatcher for the repository call below.
      */
     override val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
-    override suspend fun execute(params: Unit): Any? {
-        // Returns the untyped result of getCoinBalance, so callers must cast it.
+    override suspend fun execute(params: Unit): Long {
         return userRepository.getCoinBalance()
     }
 

@@ -8,7 +8,7 @@ class TimeManagerImpl(
     private val getServerTimeMillisUseCase: RefreshUserUseCase,
     private val settingStore: AppPreferences
 ) : SyncScheduler {
-    override suspend fun getServerTimeMillis(): Long {
+    override suspend fun sync(): Long {
         // The fetched value is stored as lastServerTimeMillis before conversion, so later intervalMillis
         // reads see it.
         return getServerTimeMillisUseCase(Unit).also { settingStore.lastServerTimeMillis = it }.toLong()
@@ -16,7 +16,7 @@ class TimeManagerImpl(
 
     override suspend fun syncAndWait() {
         // The returned time is discarded. Only storing it matters here.
-        getServerTimeMillis()
+        sync()
     }
 
     // Never report a time earlier than the last stored server time
