@@ -1,6 +1,7 @@
 package app.reward
 
 import app.model2.AvailableData
+import app.model2.DailyReward
 import com.vellazo.dating.chat.to.meet.entity.DailyRewardSettings
 import kotlinx.coroutines.flow.StateFlow
 
@@ -12,12 +13,12 @@ interface DailyRewardRepository {
     val streakDays: Int
     val rewardState: StateFlow<AvailableData>
     val currentReward: AvailableData
-    val rewardHistory: ArrayList<AvailableData>
+    val rewardHistory: ArrayList<DailyReward>
 
     /**
      * All three operations suspend and must be called from a coroutine.
      */
-    suspend fun loadRewardStatus()
-    suspend fun claimReward()
-    suspend fun setAutoClaim(enabled: Boolean)
+    suspend fun initialize()
+    suspend fun refresh()
+    suspend fun receiveReward(isDoubled: Boolean)
 }

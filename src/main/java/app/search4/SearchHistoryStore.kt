@@ -6,7 +6,7 @@ interface SearchHistoryStore {
     suspend fun addSearch(value: String)
 
     /**
-     * Not suspending; collect the returned Flow to receive history lists.
+     * Not suspending; collect the Flow to receive the visited public ids.
      */
-    fun getSearchHistory(): Flow<List<String>>
+    val visitedPublicIds: Flow<List<String>>
 }

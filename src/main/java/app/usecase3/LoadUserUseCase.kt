@@ -1,21 +1,21 @@
 package app.usecase3
 
 import app.payment.PaymentRepository
+import com.vellazo.dating.chat.to.meet.entity.Price
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 class LoadUserUseCase(
     private val userRepository: PaymentRepository
-) : UseCase<Unit, Any?>() {
+) : UseCase<Unit, List<Price>>() {
 
     /**
      * Declares the IO dispatcher for the repository call below.
      */
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override suspend fun execute(params: Unit): Any? {
-        // Passes the untyped result of getPrices straight through, so callers must cast it.
+    override suspend fun execute(params: Unit): List<Price> {
         return userRepository.getPrices()
     }
 

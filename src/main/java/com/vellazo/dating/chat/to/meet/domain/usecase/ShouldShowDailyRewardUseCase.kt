@@ -18,7 +18,7 @@ class ShouldShowDailyRewardUseCase(
 
     private suspend fun shouldShowDailyReward(): Boolean {
         // Status is loaded before currentReward is read so the availability check uses it.
-        dailyRewardManager.loadRewardStatus()
+        dailyRewardManager.initialize()
 
         if (!dailyRewardManager.currentReward.isAvailable) {
             return false

@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.dailyreward.domain.manager
 
-import app.di8.ProfileRepositoryHelper
+import app.core2.SyncScheduler
 import app.logging.ErrorReporter
 import app.model2.AvailableData
 import app.model2.DailyReward
@@ -23,7 +23,7 @@ import logging.AppLogger
  */
 internal class DailyRewardManagerImpl(
     private val settingsRepository: DailyRewardSettingsRepository,
-    private val timeManager: ProfileRepositoryHelper,
+    private val timeManager: SyncScheduler,
     private val analytics: ErrorReporter,
     private val configManager: StateHolder,
 ) : DailyRewardRepository {
@@ -31,11 +31,12 @@ internal class DailyRewardManagerImpl(
     /**
      * Simpan konfigurasi reward
      */
-    private var settings: DailyRewardSettings? = null
+    override var settings: DailyRewardSettings? = null
+        private set
     /**
      * Runs while settings is still null, so the first state is (false, false).
      */
-    private val state = MutableStateFlow(getCurrentReward())
+    private val state = MutableStateFlow(currentReward)
 
     override suspend fun initialize() {
         try {
@@ -44,23 +45,21 @@ internal class DailyRewardManagerImpl(
             // The error is logged, not rethrown.
             settingsRepository.saveSettings(newSettings)
             settings = newSettings
-            state.value = getCurrentReward()
+            state.value = currentReward
         } catch (e: Throwable) {
             AppLogger.LogInstance.error(e, "Could not init daily reward")
             analytics.recordException(e, null)
         }
     }
 
-    override fun getSettings() = settings
-
     /**
      * Example: day 2 gives (2 + 1) * 5 = 15, and no settings gives 5.
      */
-    override fun getStreakDays() = (settings?.day.intOrZero() + 1) * 5
+    override val streakDays get() = (settings?.day.intOrZero() + 1) * 5
 
-    override fun getRewardState(): StateFlow<AvailableData> = state.asStateFlow()
+    override val rewardState: StateFlow<AvailableData> get() = state.asStateFlow()
 
-    override fun getCurrentReward(): AvailableData {
+    override val currentReward: AvailableData get() {
         val mSettings = settings
         val isAvailable = when {
             mSettings == null -> false
@@ -79,7 +78,7 @@ internal class DailyRewardManagerImpl(
         return AvailableData(isAvailable, isAvailable2x)
     }
 
-    override fun getRewardHistory(): ArrayList<DailyReward> {
+    override val rewardHistory: ArrayList<DailyReward> get() {
         val mSettings = settings
 
         val content = mutableListOf<DailyReward>()
@@ -119,7 +118,7 @@ internal class DailyRewardManagerImpl(
             // Only loads when nothing is in memory, so values set by initialize are never
             // overwritten.
             settings = settingsRepository.getSettings()
-            state.value = getCurrentReward()
+            state.value = currentReward
         }
     }
 
@@ -132,7 +131,7 @@ internal class DailyRewardManagerImpl(
         )
         settingsRepository.saveSettings(newSettings)
         settings = newSettings
-        state.value = getCurrentReward()
+        state.value = currentReward
     }
 
     /**
@@ -141,7 +140,7 @@ internal class DailyRewardManagerImpl(
     private suspend fun createSettings(): DailyRewardSettings {
         val prevSettings = settingsRepository.getSettings()
         val launch = prevSettings.launchTimeMillis
-        val now = timeManager.app.timeManager.sync()
+        val now = timeManager.sync()
         // Every launch stores the current synced time as the new reference point.
         val initSettings = prevSettings.copy(launchTimeMillis = now)
 

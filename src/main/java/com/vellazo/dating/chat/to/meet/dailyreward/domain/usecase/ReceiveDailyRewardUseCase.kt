@@ -20,13 +20,13 @@ class ReceiveDailyRewardUseCase(
                 coins = param.coins,
             ))
 
-        // Runs only after the bonus is credited, so if crediting throws, the auto-claim flag stays
-        // unchanged.
-        dailyRewardManager.setAutoClaim(param.is2x)
+        // Runs only after the bonus is credited, so if crediting throws, the claim stays
+        // unrecorded.
+        dailyRewardManager.receiveReward(param.is2x)
     }
 
     /**
-     * Coins are credited exactly as passed. is2x never doubles them here; it only sets auto-claim.
+     * Coins are credited exactly as passed. is2x never doubles them here; it only records which claim was made.
      */
     data class Param(val bonusType: BonusType, val coins: Int, val is2x: Boolean)
 }

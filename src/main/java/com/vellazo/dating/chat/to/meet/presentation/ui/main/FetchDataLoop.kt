@@ -11,7 +11,7 @@ private suspend fun MainViewModel.fetchDataLoop() {
         sessionManager.sessionActive()
             .filter { it }
             .flatMapLatest {
-                moneyManager.loadProfile()
+                moneyManager.updatePrices()
                 flowOf(Unit)
             }
             .retry {

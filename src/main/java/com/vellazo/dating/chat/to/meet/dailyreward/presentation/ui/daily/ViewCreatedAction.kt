@@ -7,11 +7,11 @@ class ViewCreatedAction(
 ) {
 
     /**
-     * Claiming first means the history and enabled flag read afterwards already reflect the claim.
+     * Refreshing first means the history and enabled flag read afterwards reflect the stored settings.
      */
     suspend operator fun invoke() {
         with(model) {
-            dailyRewardManager.claimReward()
+            dailyRewardManager.refresh()
             mutableRewards.value = dailyRewardManager.getRewardHistory()
             mutableEnabled.value= dailyRewardManager.getCurrentReward().enabled
             // Logged only if all three repository calls return without throwing.

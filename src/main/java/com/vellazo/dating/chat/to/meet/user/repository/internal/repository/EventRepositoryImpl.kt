@@ -10,7 +10,7 @@ class EventRepositoryImpl(
     private val userRemoteGateway: UserRemoteGateway,
     private val settingStore: AppPreferences
 ) : SuspendAction {
-    override suspend fun updateEventStat(): Result<Events> {
+    override suspend fun run(): Result<Events> {
        // mapCatching turns any exception thrown while storing counters into a failed Result; on
        // success the fetched stat is returned unchanged.
        return  userRemoteGateway.fetchEventStat().mapCatching { stat ->
