@@ -1,12 +1,12 @@
 package app.usecase
 
-import zaldaza.BlockRepository
+import app.core2.UserRepository
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-class MoneyByIdUseCase(val moneyManager: BlockRepository) :
-    UseCase<MoneyByIdUseCase.PublicIdParam, Any?>() {
+class MoneyByIdUseCase(val moneyManager: UserRepository) :
+    UseCase<MoneyByIdUseCase.PublicIdParam, Boolean>() {
 
     override val dispatcher: CoroutineDispatcher
         get() = Dispatchers.IO
@@ -27,9 +27,9 @@ class MoneyByIdUseCase(val moneyManager: BlockRepository) :
     }
 
     /**
-     * Asks the repository whether this public id is blocked; the answer is returned untyped.
+     * Pays to unblock the "liked me" profile with this public id; false when the balance is too low.
      */
-    override suspend fun execute(param: PublicIdParam): Any? {
-        return moneyManager.isUserBlocked(param.publicId)
+    override suspend fun execute(param: PublicIdParam): Boolean {
+        return moneyManager.checkUsername(param.publicId)
     }
 }

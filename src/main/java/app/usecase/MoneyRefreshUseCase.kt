@@ -1,11 +1,11 @@
 package app.usecase
 
-import zaldaza.BlockRepository
+import app.core2.UserRepository
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-class MoneyRefreshUseCase(val moneyManager: BlockRepository) :
+class MoneyRefreshUseCase(val moneyManager: UserRepository) :
     UseCase<MoneyRefreshUseCase.RefreshParam, Any?>() {
 
     override val dispatcher: CoroutineDispatcher
@@ -13,7 +13,7 @@ class MoneyRefreshUseCase(val moneyManager: BlockRepository) :
 
     /**
      * Carries no data: every RefreshParam equals every other, so any instance asks for the same
-     * full blocked-user load.
+     * balance refresh.
      */
     class RefreshParam {
         override fun equals(other: Any?): Boolean {
@@ -28,8 +28,8 @@ class MoneyRefreshUseCase(val moneyManager: BlockRepository) :
     }
 
     /**
-     * The param is ignored; the whole blocked list is loaded on IO.
+     * The param is ignored; the money manager reloads the balance on IO.
      */
     override suspend fun execute(param: RefreshParam): Any? =
-        moneyManager.loadBlockedUsers()
+        moneyManager.loadSettings()
 }

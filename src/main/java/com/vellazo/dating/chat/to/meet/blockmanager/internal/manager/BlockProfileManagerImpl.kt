@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.blockmanager.internal.manager
 
 import app.usecase.MoneyByIdUseCase
-import zaldaza.ProfileRepository
+import zaldaza.BlockProfileManager
 import com.vellazo.dating.chat.to.meet.entity.Profile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 class BlockProfileManagerImpl(
     private val unlockProfileUseCase: MoneyByIdUseCase
-) : ProfileRepository {
+) : BlockProfileManager {
 
     private val unlockedProfileIds = MutableStateFlow<Set<String>>(emptySet())
     private val lastUnlockedProfileTime = unlockedProfileIds.mapLatest {
@@ -17,7 +17,7 @@ class BlockProfileManagerImpl(
     }
 
     override suspend fun unlockProfile(profileId: String): Boolean {
-        val success = unlockProfileUseCase.execute(MoneyByIdUseCase.Params(profileId))
+        val success = unlockProfileUseCase.execute(MoneyByIdUseCase.PublicIdParam(profileId))
         if (success) {
             // Assigns a new set instead of mutating in place. StateFlow emits only on unequal
             // values, so re-unlocking an existing id changes nothing.
@@ -33,7 +33,7 @@ class BlockProfileManagerImpl(
      * True only for a blocked profile whose publicId this instance has not unlocked.
      */
     override fun isProfileComplete(profile: Profile): Boolean {
-        return profile.isBlocked && !unlockedProfileIds.value.contains(profile.publicId)
+        return profile.isBlocked() && !unlockedProfileIds.value.contains(profile.publicId)
     }
 
     override fun observeLastSeen(): Flow<Long> {
