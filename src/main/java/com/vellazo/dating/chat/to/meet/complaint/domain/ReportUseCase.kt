@@ -4,11 +4,11 @@ import api.ApiRequest
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import profilechanges.ProfileChangesRepository
+import reactions.ReactionRepository
 
 class ReportUseCase(
     private val complaintRepository: ApiRequest,
-    private val profileChangesRepository: ProfileChangesRepository
+    private val profileChangesRepository: ReactionRepository
 ) : UseCase<ReportUseCase.Param, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 internal class TrackUseCase(
-    private val customTrackerRemoteGateway: ItemCacheWriter
+    private val customTrackerRemoteGateway: ItemCacheWriter<String>
 ) : UseCase<TrackUseCase.Param, Unit>() {
 
-    data class Param(val events: ArrayList<AnalyticsEntity>)
+    data class Param(val events: List<String>)
 
     override val dispatcher: CoroutineDispatcher
         get() = Dispatchers.IO
@@ -17,6 +17,6 @@ internal class TrackUseCase(
     override suspend fun execute(input: Param) {
         // Runs on Dispatchers.IO and hands the whole batch to saveItems in one call, an empty list
         // included.
-        customTrackerRemoteGateway.saveItems(input.events)
+        customTrackerRemoteGateway.saveItems(ArrayList(input.events))
     }
 }
