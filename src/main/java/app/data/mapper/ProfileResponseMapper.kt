@@ -30,7 +30,7 @@ class ProfileResponseMapper (
                 response.defaultFrontendData,
                 response.frontendData
             ),
-            birthDate = response.birthDate?.time,
+            birthDate = response.birthDate?.getTime(),
             gender = when (response.genderId) {
                 GenderNumber.MALE -> Gender.MALE
                 GenderNumber.FEMALE -> Gender.FEMALE

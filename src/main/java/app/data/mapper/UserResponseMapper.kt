@@ -14,18 +14,18 @@ class UserResponseMapper(
             userId = response.userId,
             photoId = response.photoId,
             userName = response.userName,
-            isOnline = response.isOnline,
+            isOnline = response.online,
             countryName = response.countryName,
             lookingForMinAge = response.lookingForMinAge,
             lookingForMaxAge = response.lookingForMaxAge,
             sexuality = response.sexuality,
-            relStatus = response.relStatus,
+            relationshipStatus = response.relationshipStatus,
             publicId = response.publicId,
             isLiked = response.isLiked,
             gender = response.gender,
             bodyType = response.bodyType,
             isFavorite = response.isFavorite,
-            isProfilePhotoUnlocked = response.isProfilePhotoUnlocked,
+            profilePhotoUnlocked = response.profilePhotoUnlocked,
             hasChat = response.hasChat ?: false
         )
     }

@@ -12,8 +12,8 @@ interface ProfileMapper {
 
     fun toProfile(profileResponse: ProfileResponse): Profile
 
-    fun toProfiles(ids: List<String>): List<Profile>
+    fun List<String>.toProfiles(): List<Profile>
 
-    fun toIds(profileList: List<Profile>): List<String>
+    fun List<Profile>.toIds(): List<String>
 
 }
