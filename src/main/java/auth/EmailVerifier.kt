@@ -1,11 +1,9 @@
 package auth
 
-import app.auth3.VerifyEmailResponse
-
 interface EmailVerifier {
 
     /**
-     * Failures come back inside the Result, so callers inspect it instead of catching.
+     * Sends the address for verification; an unsuccessful answer is thrown, so callers catch it.
      */
-    suspend fun verify(email: String): Result<VerifyEmailResponse>
+    suspend fun verifyEmail(token: String)
 }

@@ -4,7 +4,7 @@ interface LoginSession {
     /**
      * Suspends, so call it from a coroutine; isLoggedIn and reset do not.
      */
-    suspend fun fetchToken(login: String)
-    fun isLoggedIn(): Boolean
+    suspend fun verifyEmail(token: String): Result<Unit>
+    val isLoggedIn: Boolean
     fun reset()
 }

@@ -8,7 +8,7 @@ interface StateStore {
      * Returns Unit?, so implementations may return null instead of Unit.
      */
     fun updateStatus(status: String, optional: Boolean): Unit?
-    fun clear()
+    fun checkConfirmEmail()
     fun observeState(): Flow<ConfirmEmailData>
-    fun getController(): ConfirmEmailData
+    val controller: ConfirmEmailData
 }
