@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import logging.Logger
-import app.di8.AppHolder2
-import app.di8.ProfileRepositoryHelper
+import app.core2.MainViewModelHolder
+import app.core2.UserRepository
 import app.model.ConfirmEmailData
 import app.shop2.CustomConfig
 import app.profile4.UserEditor
@@ -29,9 +29,9 @@ class ConfirmEmailManagerImpl(
     private val settingStore: AppPreferences,
     private val configManager: StateHolder,
     private val confirmEmailPreferences: ConfirmEmailPreferences,
-    private val moneyManager: AppHolder2,
+    private val moneyManager: UserRepository,
     private val userManager: UserEditor,
-    private val presentManager: ProfileRepositoryHelper,
+    private val presentManager: MainViewModelHolder,
     private val confirmEmailRepository: LoginSession
 ) : StateStore {
 
@@ -41,7 +41,7 @@ class ConfirmEmailManagerImpl(
      * Nothing is emitted until all three sources have emitted. Equal consecutive states are
      * dropped.
      */
-    override fun getConfirmEmailDataAsFlow(): Flow<ConfirmEmailData> =
+    override fun observeState(): Flow<ConfirmEmailData> =
         combine(
             settingStore.observeCurrentUser(),
             settingStore.balanceAsFlow,
@@ -81,7 +81,7 @@ class ConfirmEmailManagerImpl(
         if (!confirmEmailPreferences.shouldIncreaseCoins) return
 
         // Polls the user profile until the pending email is confirmed, then grants the reward.
-        job = AppScopes.applicationScope.launchSafely(
+        job = AppScopes.ioScope.launchSafely(
             action = {
                 while (confirmEmailPreferences.confirmEmail.isNotEmpty()) {
                     // A failed profile fetch is logged and retried on the next poll instead of
@@ -109,8 +109,8 @@ class ConfirmEmailManagerImpl(
     }
 
     private suspend fun increaseBonus() {
-        moneyManager.moneyRepository.costCalculator.increaseMallPaidUserMoney(BonusType.EMAIL_REWARD, configManager.source.rewardConfig.coins)
-        presentManager.eventBox.presentManager.postEvent(configManager.source.rewardConfig.coins)
+        moneyManager.grantBonus(BonusType.EMAIL_REWARD, configManager.source.rewardConfig.coins)
+        presentManager.postEvent(configManager.source.rewardConfig.coins)
     }
 
     private fun buildConfirmEmailState(
@@ -129,17 +129,17 @@ class ConfirmEmailManagerImpl(
 
         val coinsReward = config.rewardConfig.coins
         val coinsReceivedFromMessages =
-            startTime < moneyManager.moneyRepository.costCalculator.getLocalMoneysFromDate(MessageType.TEXT)
+            startTime < moneyManager.getMessageCost(MessageType.TEXT)
         val confirmEmailStyle = if (coinsReceivedFromMessages) {
             ConfirmEmailStyle.COINS
         } else {
             ConfirmEmailStyle.DEFAULT
         }
         return ConfirmEmailData(
-            coinsReward,
+            shouldConfirmEmail,
             confirmEmailStyle,
             email,
-            shouldConfirmEmail
+            coinsReward
         )
     }
 
