@@ -4,13 +4,13 @@ import android.content.Context
 import app.agreement2.AgreementManager
 import app.agreement2.AgreementManagerImpl
 import app.agreement3.AgreementRepositoryImpl
-import app.analytics.AnalyticsTracker
+import app.cache.ItemCacheWriter
+import app.core2.UserRepository
 import network.ReferenceService
 import app.remote.PhotoApi
 import app.search2.SearchFetcher
 import app.core2.SessionCookieStoreImpl
 import app.core2.SharedPreferencesProvider
-import zaldaza.BlockRepository
 import com.vellazo.dating.chat.to.meet.analytics.internal.domain.usecase.TrackUseCase
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.data.agreement.store.AgreementPreferences
@@ -31,7 +31,7 @@ class RepositoryFactory(val provider: Provider<*>, val id: Int) : Provider<Any> 
            0 -> {
                // Builds the MoneyByIdUseCase that UseCaseFactory with id 1 needs from its
                // provider.
-               return  MoneyByIdUseCase(this.provider.get() as BlockRepository)
+               return  MoneyByIdUseCase(this.provider.get() as UserRepository)
            }
            1 -> {
                // Each value is cast with as to the constructor's parameter type, so a mismatched
@@ -64,7 +64,7 @@ class RepositoryFactory(val provider: Provider<*>, val id: Int) : Provider<Any> 
                return AgreementRepositoryImpl(this.provider.get() as AgreementManager)
            }
            else -> {
-               return TrackUseCase(this.provider.get() as AnalyticsTracker)
+               return TrackUseCase(this.provider.get() as ItemCacheWriter<String>)
            }
        }
     }
