@@ -49,7 +49,7 @@ class StartupManagerImpl(
                 add(OfferDestination.OfferHome)
             }
             addDailyRewardScreen(this)
-            specialOfferStartUpManager.navDirections?.let { add(OfferDestination.SpecialOffer(it)) }
+            specialOfferStartUpManager.getNavDirections()?.let { add(OfferDestination.SpecialOffer(it)) }
             add(OfferDestination.OfferDetail)
         }.any { navUnit ->
             when (navUnit) {
