@@ -13,15 +13,14 @@ import androidx.core.net.toUri
 import chat.data.ChatDataSource
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
-import com.valrovio.chat.to.flirt.filter.ui.AppHolder
-import deeplink.ChatDeepLink
+import app.deeplink5.ChatDeepLink
 import app.deeplink5.SpecialOfferPage
 import app.profile4.ProfileTextProvider
 import app.chat.component.IntentFactory
 import app.locale.LocaleManager
 import logging.Logger
-import session.SessionManager
-import shortcuts.ShortcutMediator
+import app.core2.SessionCookieStore
+import shortcut.ShortcutMediator
 import specialoffer.OfferScreenController
 
 import java.util.UUID
@@ -47,7 +46,7 @@ internal class ShortcutMediatorImpl(
     private val chatRepository: ChatDataSource,
     private val imageManager: ProfileTextProvider,
     private val scope: CoroutineScope,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionCookieStore,
     private val chatDeepLink: ChatDeepLink,
     private val intentManager: IntentFactory,
     private val specialOfferStartUpManager: OfferScreenController,
@@ -62,13 +61,13 @@ internal class ShortcutMediatorImpl(
         if (job?.isActive == true) return
         // A new session value cancels the chat and offer collection started for the previous one,
         // so only the latest session state drives shortcut updates.
-        job = AppHolder.instance.sessionManager.hasSessionFlow.distinctUntilChanged().transformLatest { hasSession ->
+        job = sessionManager.hasSessionFlow.transformLatest { hasSession ->
             val localShortcutFlow: Flow<List<Shortcut>> = if (hasSession) {
                 specialOfferStartUpManager.screenFlow
                     .map { it != null }
                     .distinctUntilChanged()
                     .transformLatest { isSpecialOffer ->
-                        val languageFlow: Flow<*> = languageManager.getLocaleFlow()
+                        val languageFlow: Flow<*> = languageManager.localeFlow
                         // One slot is kept free for the special offer shortcut
                         val shortLimit = if (isSpecialOffer) 2 else 3
                         val chatFlow = chatRepository.getChats(loadRemote = true)
@@ -83,7 +82,7 @@ internal class ShortcutMediatorImpl(
                                     val iconSpecificId = it.user.avatarId ?: ""
                                     val iconUrl = it.user.avatar ?: ""
                                     val icon = imageManager.combine(iconUrl, iconSpecificId)
-                                    val url = chatDeepLink.buildLink(userId = id)
+                                    val url = chatDeepLink.buildLink(publicId = id)
                                     Shortcut(
                                         id = id,
                                         label = title,
@@ -133,8 +132,7 @@ internal class ShortcutMediatorImpl(
             val shortcutManager = context.getSystemService(ShortcutManager::class.java)
             shortcutManager.removeAllDynamicShortcuts() // Вместо удаления всех - нужно удалять только обновленные или удаленные. Т.к их 4 - это не суть важно.
         }
-        ShortcutManagerCompat.b(context)
-        ShortcutManagerCompat.a(context).forEach { it.onAllShortcutsRemoved() }
+        ShortcutManagerCompat.removeAllDynamicShortcuts(context)
         val shortcuts = list.map {
             val icon = when {
                 // A resource icon takes precedence over a URL icon.
@@ -143,9 +141,9 @@ internal class ShortcutMediatorImpl(
                     val iconUrl = it.iconUrl ?: return@withContext null
                     try {
                         val bitmapRequest = Glide.with(context)
-                            .g()
+                            .asBitmap()
                             .load(iconUrl)
-                            .c()
+                            .centerCrop()
                         // Any load failure yields null, and the shortcut is then built without an
                         // icon.
                         bitmapRequest.submit(128, 128).get()
@@ -174,7 +172,7 @@ internal class ShortcutMediatorImpl(
             )
             builder.build()
         }
-        ShortcutManagerCompat.c(context, shortcuts)
+        ShortcutManagerCompat.addDynamicShortcuts(context, shortcuts)
     }
 
     data class Shortcut(
