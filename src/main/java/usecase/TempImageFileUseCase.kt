@@ -1,12 +1,12 @@
 package usecase
 
 import android.net.Uri
-import app.di8.ImageUriProvider
+import app.core2.TempFileProvider
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-class TempImageFileUseCase (private val fileManager: ImageUriProvider) : UseCase<TempImageFileUseCase.Param, Uri?>() {
+class TempImageFileUseCase (private val fileManager: TempFileProvider) : UseCase<TempImageFileUseCase.Param, Uri?>() {
 
     data class Param(
         val prefixName: String = "tmp_image_file",
@@ -21,7 +21,7 @@ class TempImageFileUseCase (private val fileManager: ImageUriProvider) : UseCase
         get() = ioDispatcher
 
     /**
-     * Returns the provider's Uri as it is, so a null result reaches the caller unchanged.
+     * Creates the temporary file named from the param's prefix and suffix and returns its Uri.
      */
-    override suspend fun execute(params: Param): Uri? = fileManager.getImageUri()
+    override suspend fun execute(params: Param): Uri? = fileManager.createTempFileUri(params.prefixName, params.suffixName)
 }
