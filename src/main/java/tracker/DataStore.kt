@@ -1,8 +1,8 @@
 package tracker
 
 /**
- * What the install tracker learned about this install: its GUID (null until known) and the id of
- * the source it came from.
+ * The install tracker's attribution data, read when the own profile is fetched. Both stay unset
+ * (null and 0) until the tracker has reported the install.
  */
 interface DataStore {
     fun getInstallGuid(): String?

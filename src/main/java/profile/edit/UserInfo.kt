@@ -5,7 +5,7 @@ import com.vellazo.dating.chat.to.meet.entity.UserEditData
 import com.vellazo.dating.chat.to.meet.entity.UserSettingsEditData
 
 /**
- * The user's own data as GetUserInfoUseCase reads it from the server, before it is merged into a User.
+ * The own user's data as read from the server, before it is merged into a User.
  */
 data class UserInfo(
     val profile: Profile,

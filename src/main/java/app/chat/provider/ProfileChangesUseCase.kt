@@ -7,8 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import reactions.ReactionRepository
 
 /**
- * Takes Unit and yields a Flow of Holder<Registry2>; no body is declared here.
+ * Takes Unit and yields the flow of the session's profile changes, which emits a new Holder on each
+ * change.
  */
 class ProfileChangesUseCase(
     private val profileChangesRepository: ReactionRepository,
-) : BaseUseCase<Unit, Flow<Holder<Registry2>>>()
+) : BaseUseCase<Unit, Flow<Holder<Registry2>>>() {
+
+    override fun execute(parameters: Unit): Flow<Holder<Registry2>> = profileChangesRepository.stateFlow
+}

@@ -13,6 +13,6 @@ class ObserveDailyRewardUseCase(
     private val dailyRewardManager: DailyRewardRepository
 ) : BaseUseCase<Unit, Flow<Boolean>>() {
 
-    operator fun invoke(parameters: Unit): Flow<Boolean> =
+    override fun execute(parameters: Unit): Flow<Boolean> =
         dailyRewardManager.rewardState.map { it.isAvailable }
 }
