@@ -1,7 +1,6 @@
 package contracts
 
 import admanager.AdInterstitialManager
-import admanager.AdRewardedManager
 import ads.AdReactionMediator
 import app.component.core.Component
 
@@ -10,7 +9,7 @@ import app.component.core.Component
  * DeleteAccountUseCase take.
  */
 interface ContractComponent : Component {
-    fun analyticsConfig(): AdRewardedManager
+    fun analyticsConfig(): AdInterstitialManager
 
     val adReactionMediator: AdReactionMediator
 
