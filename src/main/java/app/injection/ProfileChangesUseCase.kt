@@ -15,5 +15,5 @@ class ProfileChangesUseCase(
     /**
      * Hands back the repository's stateFlow as is, with no mapping or wrapping.
      */
-    fun run(params: Unit): Flow<Holder<Registry2>> = profileChangesRepository.stateFlow
+    override fun execute(params: Unit): Flow<Holder<Registry2>> = profileChangesRepository.stateFlow
 }

@@ -3,12 +3,11 @@ package app.model
 import com.vellazo.dating.chat.to.meet.entity.ReactionType
 
 /**
- * The profile changes made in this session: ids seen, reactions set by user id, and ids blocked.
+ * What the user did to other profiles in this session: the public ids seen (and so unlocked), the
+ * reaction set per user id, and the public ids blocked.
  */
 class Registry2 {
-    val list: MutableList<String> = mutableListOf()
-
-    val map: MutableMap<String, ReactionType> = mutableMapOf()
-
-    val set: MutableSet<String> = mutableSetOf()
+    val list = mutableListOf<String>()
+    val map = mutableMapOf<String, ReactionType>()
+    val set = mutableSetOf<String>()
 }

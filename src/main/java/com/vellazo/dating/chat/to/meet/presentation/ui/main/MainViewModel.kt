@@ -225,7 +225,7 @@ class MainViewModel(
         settingStore.launchCounter += 1
         settingStore.shouldShowSendMessageDialog = true
         singularManager.onIntent(intent)
-        pushManager.start()
+        pushManager.updateToken()
         specialOfferStartUpManager.initialize()
         shortcutMediator.initialize()
         moneyRepository.setMoneyIndicatorEnabled(true)
@@ -254,7 +254,7 @@ class MainViewModel(
 
             pushPermissionManager.clearPermissionEvents()
         }
-        specialOfferUpSaleManager.start()
+        specialOfferUpSaleManager.onShow()
         trayAdManager.load()
 
 
