@@ -8,7 +8,7 @@ import app.intent.IntentParser
 
 import kotlin.Result
 
-internal class DeepLinkParser(
+class DeepLinkParser(
     val allDeepLinks: DeepLinkHolder,
 ) : IntentParser {
 

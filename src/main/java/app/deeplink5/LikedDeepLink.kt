@@ -17,7 +17,7 @@ class LikedDeepLink : DeepLinkHandler("https://m.app.example/liked"), LikedPage 
             ChatDestination,
             MenuDestination(
                 NotificationDestination(
-                    notificationPage = NotificationPageType.LIKED_ME
+                    pageType = NotificationPageType.LIKED_ME
                 )
             )
         )

@@ -17,7 +17,7 @@ class MatchedDeepLink : DeepLinkHandler("https://m.app.example/matched"), Matche
             ChatDestination,
             MenuDestination(
                 NotificationDestination(
-                    notificationPage = NotificationPageType.MUTUAL
+                    pageType = NotificationPageType.MUTUAL
                 )
             )
         )

@@ -17,7 +17,7 @@ class VisitedDeepLink : DeepLinkHandler("https://m.app.example/visited"), Visite
             ChatDestination,
             MenuDestination(
                 NotificationDestination(
-                    notificationPage = NotificationPageType.VISITED_MY_PROFILE
+                    pageType = NotificationPageType.VISITED_MY_PROFILE
                 )
             )
         )

@@ -1,0 +1,6 @@
+package app.deeplink5
+
+/**
+ * The deep link that opens the notifications on the visited page, as the deep-link and push graphs hand it on (VisitedDeepLink).
+ */
+interface VisitedPage
