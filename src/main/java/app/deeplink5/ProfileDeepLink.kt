@@ -29,7 +29,7 @@ class ProfileDeepLink(
                 profileScreenProvider.toDirections(
                     ProfileScreenProviderParam(
                         publicId = publicId,
-                        mode = ProfileButtonMode.HOT,
+                        buttonMode = ProfileButtonMode.HOT,
                     )
                 )
             )
