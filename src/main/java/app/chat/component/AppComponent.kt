@@ -2,10 +2,9 @@ package app.chat.component
 
 import android.content.Context
 import app.component.core.AgreementViewHost
-import app.deeplink5.LinkBuilder
+import app.core2.SessionCookieStore
+import app.deeplink5.ChatDeepLink
 import app.deeplink5.SpecialOfferPage
-import app.di8.AppHolder2
-import app.di8.MainActivityIntentProvider
 import app.locale.LocaleManager
 import app.profile4.ProfileTextProvider
 import chat.data.ChatDataSource
@@ -27,13 +26,13 @@ interface AppComponent : AgreementViewHost {
 
     fun getDeviceInfo(): ChatDataSource
 
-    fun getAnalytics(): AppHolder2
+    fun getAnalytics(): SessionCookieStore
 
     fun getMatchRepository(): ProfileTextProvider
 
     fun getAuthRepository(): LocaleManager
 
-    fun getMediaStore(): LinkBuilder
+    fun getMediaStore(): ChatDeepLink
 
-    fun getNotifications(): MainActivityIntentProvider
+    fun getNotifications(): IntentFactory
 }

@@ -2,11 +2,10 @@ package app.chat.component;
 
 import android.content.Context;
 
-import app.deeplink5.LinkBuilder;
+import app.core2.SessionCookieStore;
+import app.deeplink5.ChatDeepLink;
 import app.deeplink5.SpecialOfferPage;
 
-import app.di8.AppHolder2;
-import app.di8.MainActivityIntentProvider;
 
 import chat.data.ChatDataSource;
 
@@ -104,7 +103,7 @@ public final class ComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      AppHolder2 holder = component.getAnalytics();
+      SessionCookieStore holder = component.getAnalytics();
       dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
@@ -119,7 +118,7 @@ public final class ComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      LinkBuilder linkBuilder = component.getMediaStore();
+      ChatDeepLink linkBuilder = component.getMediaStore();
       dagger.internal.Preconditions.checkNotNullFromComponent(linkBuilder);
       return linkBuilder;
     }
@@ -134,7 +133,7 @@ public final class ComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      MainActivityIntentProvider intentProvider = component.getNotifications();
+      IntentFactory intentProvider = component.getNotifications();
       dagger.internal.Preconditions.checkNotNullFromComponent(intentProvider);
       return intentProvider;
     }

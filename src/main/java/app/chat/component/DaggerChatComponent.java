@@ -2,10 +2,9 @@ package app.chat.component;
 
 import android.content.Context;
 
-import app.deeplink5.LinkBuilder;
+import app.core2.SessionCookieStore;
+import app.deeplink5.ChatDeepLink;
 import app.deeplink5.SpecialOfferPage;
-import app.di8.AppHolder2;
-import app.di8.MainActivityIntentProvider;
 import app.locale.LocaleManager;
 import app.profile4.ProfileTextProvider;
 import chat.data.ChatDataSource;
@@ -91,9 +90,9 @@ public final class DaggerChatComponent {
                     (ChatDataSource) chatDataSourceProvider.get(),
                     (ProfileTextProvider) imageManagerProvider.get(),
                     (CoroutineScope) scopeProvider.get(),
-                    (AppHolder2) sessionManagerProvider.get(),
-                    (LinkBuilder) chatDeepLinkProvider.get(),
-                    (MainActivityIntentProvider) intentProvider.get(),
+                    (SessionCookieStore) sessionManagerProvider.get(),
+                    (ChatDeepLink) chatDeepLinkProvider.get(),
+                    (IntentFactory) intentProvider.get(),
                     (OfferScreenController) offerControllerProvider.get(),
                     (SpecialOfferPage) offerPageProvider.get(),
                     (LocaleManager) languageManagerProvider.get());
