@@ -20,5 +20,5 @@ class MoneyUseCase(
      * target must be the App instance; any other object makes this cast throw inside run.
      */
     override suspend fun execute(params: Param): Any =
-            (moneyManager.target as App).moneyManager.unlockVideo(params.publicId, params.videoId)
+            (moneyManager.target as App).moneyManager.unlockVideoProfile(params.publicId, params.videoId)
 }

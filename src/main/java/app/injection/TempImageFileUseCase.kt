@@ -25,5 +25,5 @@ class TempImageFileUseCase(
     )
 
     override suspend fun execute(params: Param): Any =
-        fileManager.storage.fileManager.createTempFile(params.prefixName, params.suffixName)
+        fileManager.app.fileManager.createTempFileUri(params.prefixName, params.suffixName)
 }

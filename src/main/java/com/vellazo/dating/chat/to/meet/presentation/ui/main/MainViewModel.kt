@@ -181,7 +181,7 @@ class MainViewModel(
             loadCurrentUserUseCase(Unit)
         }
         launch {
-            moneyManager.fetch()
+            moneyManager.updatePrices()
         }
         launch(Dispatchers.IO) {
             timeManager.sync()
