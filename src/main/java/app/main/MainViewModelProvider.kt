@@ -24,7 +24,7 @@ import app.push.PushPermissionState
 import app.session3.StateStore
 import app.session4.ContentSource
 import app.session4.EventQueue
-import app.shortcut.ShortcutMediator
+import shortcut.ShortcutMediator
 import app.usecase3.CheckUserUseCase
 import app.usecase3.ConsumeFreeTrialUseCase
 import billing5.BillingComponentFactory

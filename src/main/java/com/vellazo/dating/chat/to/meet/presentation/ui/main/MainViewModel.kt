@@ -43,7 +43,7 @@ import app.push.PushPermissionState
 import app.session3.StateStore
 import app.session4.ContentSource
 import app.session4.EventQueue
-import app.shortcut.ShortcutMediator
+import shortcut.ShortcutMediator
 import app.usecase3.CheckUserUseCase
 import app.usecase3.ConsumeFreeTrialUseCase
 import com.valrovio.chat.to.flirt.R
@@ -365,7 +365,7 @@ class MainViewModel(
         when (event) {
 
             is AdBannerEvent -> {
-                adBannerUpdate.adBannerAnalytics.track(event)
+                adBannerUpdate.adBannerAnalytics.handle(event)
                 if (event is AdBannerEvent.AdDisplayedEvent) {
                     adBannerUpdate.adFreeState.tryEmit(true)
                 }
