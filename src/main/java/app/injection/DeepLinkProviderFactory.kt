@@ -36,9 +36,9 @@ class DeepLinkProviderFactory<T>(
             // Id 0 reads a repository, an encoder and a user editor, one from each delegate in
             // that order.
             0 -> UploadImagesUseCase(
-                (delegate as ProfileComponentImpl.ProfileRepositoryProvider).get() as ProfileRepository,
+                (delegate as ProfileComponentImpl.EventBusProvider).get() as ProfileRepository,
                 (delegate1 as ProfileComponentImpl.DatabaseHelperProvider).get() as ImageEncoder,
-                (delegate2 as ProfileComponentImpl.UserEditorProvider).get() as UserEditor
+                (delegate2 as ProfileComponentImpl.ProfileRepositoryProvider).get() as UserEditor
             )
 
             else -> DeepLinkHolder(
