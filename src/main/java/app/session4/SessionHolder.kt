@@ -15,6 +15,6 @@ object SessionHolder {
     @JvmStatic
     fun getSession(): Session {
         // Creation happens lazily inside the holder on first access.
-        return sessionProvider.get()
+        return sessionProvider.get() as Session
     }
 }
