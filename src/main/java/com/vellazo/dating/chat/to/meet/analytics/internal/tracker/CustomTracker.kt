@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.analytics.internal.tracker
 
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -60,14 +60,14 @@ internal class CustomTracker(
         // not supported
     }
 
-    override fun setScreenName(id: String) {
+    override fun setCustomerUserId(id: String) {
         // not supported
     }
 
     /**
      * Only the event name is written; params are dropped.
      */
-    override fun logEvent(event: String, params: Map<String, Any?>?) {
+    override fun logEvent(event: String, params: Map<String, Any>?) {
         launch {
             writeLog(event)
         }
