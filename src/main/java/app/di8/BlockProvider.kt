@@ -1,8 +1,10 @@
 package app.di8
 
+import app.component.core.AgreementViewHost
+import app.component.core.ComponentProvider
 import app.component.core.ZeroApiComponent
 
-class BlockProvider : ZeroApiComponent {
+class BlockProvider : ZeroApiComponent<AgreementViewHost> {
     // 0 or 1, depending on the constructor used
     val kind: Int
     val block: DispatchFunction
@@ -23,5 +25,7 @@ class BlockProvider : ZeroApiComponent {
         this.block = block
     }
 
-    override fun getFactory(): DispatchFunction = block
+    @Suppress("UNCHECKED_CAST")
+    override fun getFactory(): (ComponentProvider<AgreementViewHost>) -> AgreementViewHost =
+        block as (ComponentProvider<AgreementViewHost>) -> AgreementViewHost
 }

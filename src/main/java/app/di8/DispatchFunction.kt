@@ -1,6 +1,6 @@
 package app.di8
 
-import featurekit.FeatureDependencies
+import components.AppDependencies
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
 
@@ -12,7 +12,7 @@ class DispatchFunction(private val app: App, private val kind: Int) :
         // Any kind other than 0 builds ComponentFactory2 with the untyped provider. Only kind 0
         // casts it.
         return when (kind) {
-            0 -> ContextProvider3(app = app, factory = p1 as ComponentProvider<FeatureDependencies>)
+            0 -> ContextProvider3(app = app, factory = p1 as ComponentProvider<AppDependencies>)
             else -> ComponentFactory2(app, p1)
         }
     }

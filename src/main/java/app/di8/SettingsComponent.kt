@@ -1,30 +1,29 @@
 package app.di8
 
 import android.content.Context
-import authorizationrepository.NetworkComponent
+import app.di11.NetworkComponent
 import com.vellazo.dating.chat.to.meet.App
-import featurekit.FeatureApi
 import featurekit.FeatureDependencies
 import retrofit2.Retrofit
 
 /**
- * getApiRetrofit hands out app.retrofitSecondary and getAuthRetrofit hands out app.retrofitDefault. Both
+ * apiRetrofit hands out app.retrofitSecondary and authRetrofit hands out app.retrofitDefault. Both
  * references are captured at construction.
  */
 class SettingsComponent(
     val app: App,
-    dependencies: FeatureDependencies<NetworkComponent>,
+    val dependencies: FeatureDependencies<NetworkComponent>,
 ) : NetworkComponent {
     val retrofitRegister: Retrofit = app.retrofitSecondary
     val retrofit: Retrofit = app.retrofitDefault
-    val dataSource = DataSource(app)
-    val dependencies: FeatureDependencies<out FeatureApi> = dependencies
+    val dataSource = SessionLogoutAction(app)
 
-    override fun getContext(): Context = app.applicationContext
+    override val context: Context
+        get() = app.applicationContext
 
-    override fun getLocalDatabase(): DataSource = dataSource
+    override val localDatabase: SessionLogoutAction get() = dataSource
 
-    override fun getApiRetrofit(): Retrofit = retrofitRegister
+    override val apiRetrofit: Retrofit get() = retrofitRegister
 
-    override fun getAuthRetrofit(): Retrofit = retrofit
+    override val authRetrofit: Retrofit get() = retrofit
 }

@@ -7,6 +7,6 @@ class TimeProvider(private val app: App) {
      * Delegates to app.timeManager on each call and caches nothing.
      */
     fun currentTimeMillis(): Long {
-        return app.timeManager.currentTime()
+        return app.timeManager.intervalMillis
     }
 }
