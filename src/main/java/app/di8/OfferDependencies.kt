@@ -31,5 +31,5 @@ class OfferDependencies(
     override val specialOfferManager: SpecialOfferManager
         get() = (app.specialOfferComponent.value as SpecialOfferComponentImpl).offerRepository
 
-    override fun getMoneyIndicatorPrefs(): MoneyIndicatorPrefs = DependencyHolder.graph.get().navigator
+    override fun getMoneyIndicatorPrefs(): MoneyIndicatorPrefs = (DependencyHolder.graph.get() as appcomponent.AppComponent).navigator
 }

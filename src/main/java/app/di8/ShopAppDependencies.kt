@@ -38,5 +38,5 @@ class ShopAppDependencies(
 
     override fun getNetworkMonitor(): OffersFlowProvider = offersFlowProvider
 
-    override fun getAnalytics(): MoneyIndicatorPrefs = DependencyHolder.graph.get().navigator
+    override fun getAnalytics(): MoneyIndicatorPrefs = (DependencyHolder.graph.get() as appcomponent.AppComponent).navigator
 }
