@@ -1,27 +1,27 @@
 package account
 
-import actions.AccountActions
 import ads.AdReactionMediator
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import app.component.core.AgreementViewHost
+import app.di8.AccountActions
 import app.logging.ErrorReporter
 import app.navigation.impl.SettingsRepository
 
 /**
- * Collaborators the account feature needs from its host. The interface extends AgreementViewHost,
- * so one implementation supplies both.
+ * Collaborators the account feature needs from its host, as AccountComponentImpl reads them. The
+ * interface extends AgreementViewHost, so one implementation supplies both.
  */
 interface AccountDependencies : AgreementViewHost {
 
-    val router: AccountActions.DeleteAccountAction
+    val appPreferences: AppPreferences
 
-    val settings: AccountActions.LogoutAction
+    val logoutAction: AccountActions.LogoutAction
 
-    val commonDependency: AppPreferences
+    val deleteAccountAction: AccountActions.DeleteAccountAction
 
-    val navigationDependency: ErrorReporter
+    val errorReporter: ErrorReporter
 
-    val dataDependency: AdReactionMediator
+    val settingsRepository: SettingsRepository
 
-    val preferences: SettingsRepository
+    val adReactionMediator: AdReactionMediator
 }

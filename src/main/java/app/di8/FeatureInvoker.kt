@@ -5,7 +5,7 @@ import com.vellazo.dating.chat.to.meet.App
 import featurekit.FeatureDependencies
 
 /**
- * Type 0 builds AccountComponent, 1 InviteComponent, 2 ViewComponent and 3 ProfileRoutes. Any
+ * Type 0 builds AccountActions, 1 InviteComponent, 2 ViewComponent and 3 ProfileRoutes. Any
  * other value builds SessionAction.
  */
 class FeatureInvoker(
@@ -14,7 +14,7 @@ class FeatureInvoker(
 ) : Function1<FeatureDependencies<*>, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(dependencies: FeatureDependencies<*>): Any = when (type) {
-        0 -> AccountComponent(app, dependencies as FeatureDependencies<AccountDependencies>)
+        0 -> AccountActions(app, dependencies as FeatureDependencies<AccountDependencies>)
         1 -> InviteComponent(app, dependencies)
         2 -> ViewComponent(app, dependencies)
         3 -> ProfileRoutes(app, dependencies)
