@@ -1,10 +1,10 @@
 package app.di8
 
 import android.content.Context
-import cache.CacheSharedPreferencesHolder
 import com.google.gson.Gson
 import com.vellazo.dating.chat.to.meet.App
 import app.config.ConfigDependencies
+import app.prefs.PreferencesProvider
 import featurekit.FeatureDependencies
 import retrofit2.Retrofit
 
@@ -16,11 +16,11 @@ class DatabaseComponent(
     val app: App,
     val dependencies: FeatureDependencies<ConfigDependencies>
 ) : ConfigDependencies {
-    override fun retrofit(): Retrofit = app.retrofitDefault
+    override val retrofit: Retrofit get() = app.retrofitDefault
 
-    override fun getContext(): Context = app.applicationContext
+    override val context: Context get() = app.applicationContext
 
-    override fun getGson(): Gson = app.gson
+    override val gson: Gson get() = app.gson
 
-    override fun getCacheHolder(): CacheSharedPreferencesHolder = app.cacheSharedPreferencesHolder
+    override val cacheHolder: PreferencesProvider get() = app.cacheStore
 }
