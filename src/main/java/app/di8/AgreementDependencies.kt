@@ -2,7 +2,10 @@ package app.di8
 
 import app.ui.factory.ControllerHolder
 import components.NavigationDeps
-import app.di8.AgreementDependencies
+import app.agreement.AgreementDependencies
+import app.agreement3.AgreementStore
+import app.push.PushPermissionState
+import components.StartUpAdManager
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
 import app.push.PushDependencies
@@ -17,15 +20,13 @@ class AgreementComponent(
     val controllerHolder: ControllerHolder,
 ) : AgreementDependencies {
     /**
-     * Throws ClassCastException if the feature value is not NavigationDeps. The push feature below
+     * Throws ClassCastException if App's binding is not NavigationDeps. The push component below
      * has the same rule with PushDependencies.
      */
-    override val agreementNavigator
-        get() = (app.agreementNavigationFeature.value as NavigationDeps).agreementNavigator
+    override fun getViewState(): StartUpAdManager = (app.binding.value as NavigationDeps).navigator
 
-    override val permissionManager
-        get() = (app.pushFeature.value as PushDependencies).permissionManager
+    override fun getDispatcher(): PushPermissionState =
+        (app.pushComponent.value as PushDependencies).getPermissionManager()
 
-    override val agreementController
-        get() = controllerHolder.agreementController
+    override fun getUserSession(): AgreementStore = controllerHolder.controller
 }

@@ -8,7 +8,7 @@ import di.FeatureComponentProvider
 import app.logging.ReporterComponent
 import app.logging.ReporterHolder
 import app.feature.match.MatchDependencyProvider
-import profile.ProfileComponent
+import app.profile3.ProfileComponent
 import app.profile3.ProfileComponentHolder
 
 /**
@@ -17,8 +17,8 @@ import app.profile3.ProfileComponentHolder
  */
 class ChatFeatureBlock(val block: SettingsFeatureBuilder) :
     TripleApiComponent<ProfileComponent, ReporterComponent, FeatureComponentProvider, MatchDependencyProvider>(
-        ProfileComponentHolder.get() as ProfileComponent,
-        ReporterHolder.get(),
+        ProfileComponentHolder.factory.get() as ProfileComponent,
+        ReporterHolder.reporterComponent,
         FeatureComponentHolder.get()
     ) {
     override fun getFactory(): ComponentBuilder3<ComponentProvider<MatchDependencyProvider>, ProfileComponent, ReporterComponent, FeatureComponentProvider, MatchDependencyProvider> =

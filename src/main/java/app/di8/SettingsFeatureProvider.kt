@@ -10,7 +10,7 @@ import app.logging.ReporterComponent
 import mapping.UriMapper
 import app.feature.match.MatchDependencyProvider
 import app.profile4.ProfileTextProvider
-import profile.ProfileComponent
+import app.profile3.ProfileComponent
 
 /**
  * Adapts the profile, reporter and feature components plus App into MatchDependencyProvider, and
@@ -23,15 +23,14 @@ class SettingsFeatureProvider(
     private val chatComponent: FeatureComponentProvider,
     private val searchRepositoryFactory: ComponentProvider<MatchDependencyProvider>,
 ) : MatchDependencyProvider {
-    override val profileUseCase: GetProfileUseCaseImpl
+    override val getProfileUseCase: GetProfileUseCaseImpl
         get() = profileComponent.profileUseCase
     /**
-     * The settings slot is backed by app.imageManager, which fills the ProfileTextProvider role.
+     * The profile text provider is app.imageManager.
      */
-    override val settings: ProfileTextProvider
+    override val profileTextProvider: ProfileTextProvider
         get() = app.imageManager
-    override val eventStream: UriMapper<ProfileArgs>
+    override val uriMapper: UriMapper<ProfileArgs>
         get() = chatComponent.component
-    override val analyticsApi: ErrorReporter
-        get() = analyticsComponent.errorReporter
+    override fun errorReporter(): ErrorReporter = analyticsComponent.getErrorReporter()
 }
