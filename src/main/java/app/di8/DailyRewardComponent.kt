@@ -1,16 +1,16 @@
 package app.di8
 
 import admanager.AdRewardedManager
-import billing.BalanceManager
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
 import app.component.core.ComponentProvider
 import app.di5.DataComponent
-import injection.AppComponent
+import app.injection2.AppComponent
 import app.logging.ErrorReporter
 import app.profile4.ProfileTextProvider
 import app.di.component.MoneyInfoComponent
+import uistate.GetMoneyInfoUseCase
 import reactionmanager.ReactionManagerFeatureApi
 import app.reward.RewardDependencies
 import app.reward.SpecialOfferNavigator
@@ -28,28 +28,28 @@ class DailyRewardComponent(
     val appComponent: AppComponent,
     private val factory: ComponentProvider<RewardDependencies>,
 ) : RewardDependencies {
-    override val commonApi: AppPreferences
+    override val appPreferences: AppPreferences
         get() = app.appPreferences
-    override val settings: ProfileTextProvider
+    override val profileTextProvider: ProfileTextProvider
         get() = app.imageManager
-    override val dailyRewardNavigationManager: SpecialOfferNavigator
+    override val specialOfferNavigator: SpecialOfferNavigator
         get() = app.dailyRewardNavigationManager
-    override val navigation: FileManager
+    override val profileRepositoryHelper: ProfileRepositoryHelper
         get() = _navigationManager
-    override val authApi: StateHolder
-        get() = appComponent.stateHolder
-    override val dependencies: DailyRewardSettingsRepository
+    override val stateHolder: StateHolder
+        get() = appComponent.chatSettings
+    override val dailyRewardSettingsRepository: DailyRewardSettingsRepository
         get() = _dailyRewardSettingsRepository
-    override val dataApi: AdRewardedManager
-        get() = app.analytics.dataApi
-    override val analyticsApi: ErrorReporter
-        get() = app.adsManager.analyticsApi
-    override val balanceManager: BalanceManager
-        get() = moneyInfo.balanceManager
+    override val adRewardedManager: AdRewardedManager
+        get() = app.analytics.analyticsConfig()
+    override val errorReporter: ErrorReporter
+        get() = app.adsManager.getErrorReporter()
+    override val moneyInfoUseCase: GetMoneyInfoUseCase
+        get() = moneyInfo.getMoneyInfoUseCase()
     override val sessionHolder: SessionHolder
         get() = _sessionHolder
 
-    override val shareHelper: com.facebook.internal.m_2
+    override val facebookHelper: com.facebook.internal.m_2
         get() = _shareHelper
 
     /**
@@ -64,5 +64,5 @@ class DailyRewardComponent(
      */
     private val _dailyRewardSettingsRepository: DailyRewardSettingsRepository =
         DailyRewardSettingsRepository(app, dataComponent)
-    private val _navigationManager: FileManager = FileManager(app, 2)
+    private val _navigationManager: ProfileRepositoryHelper = ProfileRepositoryHelper(app, 2)
 }

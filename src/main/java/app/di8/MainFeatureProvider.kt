@@ -3,7 +3,7 @@ package app.di8
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import app.component.core.ComponentProvider
-import injection.AppComponent
+import app.injection2.AppComponent
 import reaction.ReactionDependencies
 
 class MainFeatureProvider(

@@ -3,10 +3,10 @@ package app.di8
 import app.component.core.QuadApiComponent
 import app.di5.DataComponent
 import data.DataComponentHolder
-import injection.AppComponent
+import app.injection2.AppComponent
 import app.injection2.AppComponentHolder
+import app.di.component.GetMoneyInfoUseCasePool
 import app.di.component.MoneyInfoComponent
-import money.MoneyInfoComponentHolder
 import reactionmanager.ReactionManagerFeatureApi
 import reaction.ReactionManagerFeatureHolder
 import app.reward.RewardDependencies
@@ -20,6 +20,6 @@ class MessagingFeatureFactory(
 ) : QuadApiComponent<ReactionManagerFeatureApi, DataComponent, MoneyInfoComponent, AppComponent, RewardDependencies>(
         ReactionManagerFeatureHolder.get(),
         DataComponentHolder.get(),
-        MoneyInfoComponentHolder.get(),
-        AppComponentHolder.get()
+        GetMoneyInfoUseCasePool.obtain(),
+        AppComponentHolder.appComponent
 )

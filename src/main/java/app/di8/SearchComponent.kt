@@ -10,7 +10,7 @@ import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import app.component.core.ComponentProvider
 import app.di5.DataComponent
-import injection.AppComponent
+import app.injection2.AppComponent
 import app.logging.ErrorReporter
 import app.logging.ReporterComponent
 import app.profile4.ProfileTextProvider
@@ -71,7 +71,7 @@ class SearchComponent(
     override val navigator: SearchNavigationManager
         get() = app.searchNavigationManager
     override val config: StateHolder
-        get() = configComponent.stateHolder
+        get() = configComponent.chatSettings
     override val profilePresenter: ProfilePresenter
         get() = profileUi.presenter
     override val cache: MemoryCache

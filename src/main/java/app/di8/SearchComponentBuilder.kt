@@ -6,7 +6,7 @@ import chatrepository.ChatRepositoryFeatureApi
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
 import app.di5.DataComponent
-import injection.AppComponent
+import app.injection2.AppComponent
 import app.logging.ReporterComponent
 import memorycache.MemoryCacheFeatureApi
 import app.di.component.MoneyInfoComponent

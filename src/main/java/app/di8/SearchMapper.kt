@@ -4,7 +4,7 @@ import builder.TripleComponentBuilder
 import com.vellazo.dating.chat.to.meet.App
 import app.component.core.ComponentProvider
 import app.di5.DataComponent
-import injection.AppComponent
+import app.injection2.AppComponent
 import app.di.component.MoneyInfoComponent
 import reactionmanager.ReactionManagerFeatureApi
 import app.reward.RewardDependencies

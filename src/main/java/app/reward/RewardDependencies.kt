@@ -5,7 +5,7 @@ import app.di8.ProfileRepositoryHelper
 import app.di8.SessionHolder
 import app.logging.ErrorReporter
 import app.profile4.ProfileTextProvider
-import state.AppStateHolder
+import app.state3.StateHolder
 import com.facebook.internal.m_2
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
@@ -26,7 +26,7 @@ interface RewardDependencies : AgreementViewHost {
      * Navigation directions for the special offer and daily reward screens come from here.
      */
     val specialOfferNavigator: SpecialOfferNavigator
-    val stateHolder: AppStateHolder
+    val stateHolder: StateHolder
     val moneyInfoUseCase: GetMoneyInfoUseCase
     val facebookHelper: m_2
     val sessionHolder: SessionHolder
