@@ -4,16 +4,18 @@ import app.function.IntListSupplier
 import agedomain.AgeDomainFeatureApi
 import analytics.AnalyticsFeatureApi
 import app.logging.ErrorReporter
-import android.content.Context
-import authorization.AuthorizationDependencies
+import app.attr.AppComponent as AuthorizationDependencies
+import app.attr.AsyncDataSource
+import app.attr.IntentProvider
+import app.attr.LabelProvider
+import app.di5.DataComponent
 import app.account.AccountApi
 import authorizationrepository.AuthorizationRepositoryFeatureApi
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.di.dependencies.AuthorizationProfileContract
 import featurekit.FeatureDependencies
-import language.LanguageManager
-import profilerepository.ProfileRepositoryFeatureApi
+import app.locale.LocaleManager
 
 /**
  * Dependencies for the authorization feature. navigationHolder, authorizationProfileContract and
@@ -22,34 +24,31 @@ import profilerepository.ProfileRepositoryFeatureApi
  */
 class AppComponent(
     val app: App,
-    profileRepositoryFeatureApi: ProfileRepositoryFeatureApi,
+    profileRepositoryFeatureApi: DataComponent,
     val authorizationRepositoryFeatureApi: AuthorizationRepositoryFeatureApi,
     val ageDomainFeatureApi: AgeDomainFeatureApi,
     val analyticsFeatureApi: AnalyticsFeatureApi,
-    val dependencies: FeatureDependencies<AuthorizationDependencies>,
+    val featureDependencies: FeatureDependencies<AuthorizationDependencies>,
 ) : AuthorizationDependencies {
-    @JvmField
-    val context: App = app
+    override val context: App = app
     val navigationHolder = NavigationHolder(app)
     val authorizationProfileContract = AuthorizationProfileContract(app, profileRepositoryFeatureApi)
     val dependencyProvider = DependencyProvider(app)
 
-    override fun dependencyProvider(): DependencyProvider = dependencyProvider
+    override val storage: LabelProvider get() = dependencyProvider
 
-    override fun navigationHolder(): NavigationHolder = navigationHolder
+    override val session: IntentProvider get() = navigationHolder
 
-    override fun languageManager(): LanguageManager = app.languageManager
+    override val analytics: LocaleManager get() = app.languageManager
 
-    override fun authorizationProfileContract(): AuthorizationProfileContract = authorizationProfileContract
+    override val dependencies: AsyncDataSource get() = authorizationProfileContract
 
-    override fun authorizationRepository(): AccountApi =
-        authorizationRepositoryFeatureApi.authorizationRepository()
+    override val router: AccountApi
+        get() = authorizationRepositoryFeatureApi.authorizationRepository()
 
-    override fun appPreferences(): AppPreferences = app.appPreferences
+    override val commonComponent: AppPreferences get() = app.appPreferences
 
-    override fun analyticsManager(): ErrorReporter = analyticsFeatureApi.analytics
+    override val network: ErrorReporter get() = analyticsFeatureApi.analytics
 
-    override fun ageInteractor(): IntListSupplier = ageDomainFeatureApi.ageInteractor()
-
-    override fun getContext(): Context = context
+    override val crashReporter: IntListSupplier get() = ageDomainFeatureApi.ageInteractor()
 }

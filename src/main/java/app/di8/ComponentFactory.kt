@@ -2,12 +2,12 @@ package app.di8
 
 import agedomain.AgeDomainFeatureApi
 import analytics.AnalyticsFeatureApi
-import authorization.AuthorizationDependencies
+import app.attr.AppComponent as AuthorizationDependencies
 import authorizationrepository.AuthorizationRepositoryFeatureApi
 import blocks.Block5
 import com.vellazo.dating.chat.to.meet.App
 import featurekit.FeatureDependencies
-import profilerepository.ProfileRepositoryFeatureApi
+import app.di5.DataComponent
 
 /**
  * Builds the AppComponent once the four feature APIs it needs are ready. The parameters of create
@@ -20,7 +20,7 @@ class ComponentFactory(
     FeatureDependencies<AuthorizationDependencies>,
     AuthorizationRepositoryFeatureApi,
     AnalyticsFeatureApi,
-    ProfileRepositoryFeatureApi,
+    DataComponent,
     AgeDomainFeatureApi,
     AuthorizationDependencies,
     > {
@@ -32,7 +32,7 @@ class ComponentFactory(
         dependencies: FeatureDependencies<AuthorizationDependencies>,
         authorizationRepositoryFeatureApi: AuthorizationRepositoryFeatureApi,
         analyticsFeatureApi: AnalyticsFeatureApi,
-        profileRepositoryFeatureApi: ProfileRepositoryFeatureApi,
+        profileRepositoryFeatureApi: DataComponent,
         ageDomainFeatureApi: AgeDomainFeatureApi,
     ): AppComponent = AppComponent(
         app = app,
@@ -40,6 +40,6 @@ class ComponentFactory(
         authorizationRepositoryFeatureApi = authorizationRepositoryFeatureApi,
         ageDomainFeatureApi = ageDomainFeatureApi,
         analyticsFeatureApi = analyticsFeatureApi,
-        dependencies = dependencies,
+        featureDependencies = dependencies,
     )
 }

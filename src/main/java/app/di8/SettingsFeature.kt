@@ -4,12 +4,12 @@ import agedomain.AgeDomainFeature
 import agedomain.AgeDomainFeatureApi
 import analytics.AnalyticsFeature
 import analytics.AnalyticsFeatureApi
-import authorization.AuthorizationDependencies
+import app.attr.AppComponent as AuthorizationDependencies
 import authorizationrepository.AuthorizationRepositoryFeature
 import authorizationrepository.AuthorizationRepositoryFeatureApi
 import featurekit.Feature4
 import profilerepository.ProfileRepositoryFeature
-import profilerepository.ProfileRepositoryFeatureApi
+import app.di5.DataComponent
 
 /**
  * Resolves the four APIs that ComponentFactory needs and yields AuthorizationDependencies. The
@@ -20,7 +20,7 @@ class SettingsFeature(
 ) : Feature4<
     AuthorizationRepositoryFeatureApi,
     AnalyticsFeatureApi,
-    ProfileRepositoryFeatureApi,
+    DataComponent,
     AgeDomainFeatureApi,
     AuthorizationDependencies,
     >(
