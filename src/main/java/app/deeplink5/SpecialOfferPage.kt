@@ -1,6 +1,6 @@
 package app.deeplink5
 
 /**
- * The special-offer start-up deep link as the chat and shortcut graphs take it (SpecialOfferDeepLink).
+ * The deep link of the start-up special offer, as the chat graph hands it on (SpecialOfferDeepLink).
  */
 interface SpecialOfferPage
