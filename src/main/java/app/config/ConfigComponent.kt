@@ -1,13 +1,14 @@
 package app.config
 
-import app.component.core.Component
+import configdomain.ConfigDomainFeatureApi
 import configcache.CustomConfigCacheValidatorImpl
 import com.valrovio.chat.to.flirt.data.config.repository.CustomConfigRepositoryImpl
 
 /**
- * In ConfigComponentImpl both members return a new instance on every read.
+ * In ConfigComponentImpl both members return a new instance on every read. It is the config-domain
+ * feature's API that the di8 components take.
  */
-interface ConfigComponent : Component {
-    val configRepository: CustomConfigRepositoryImpl
+interface ConfigComponent : ConfigDomainFeatureApi {
+    override val configRepository: CustomConfigRepositoryImpl
     val cacheValidator: CustomConfigCacheValidatorImpl
 }

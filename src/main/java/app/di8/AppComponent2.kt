@@ -5,7 +5,7 @@ import analytics.AnalyticsFeatureHolder
 import chatextensions.ChatExtensionsFeatureApi
 import chatextensions.ChatExtensionsFeatureHolder
 import configdomain.ConfigDomainFeatureApi
-import configdomain.ConfigDomainFeatureHolder
+import app.config.ConfigComponentHolder
 import app.component.core.ComponentProvider
 import memorycache.MemoryCacheFeatureApi
 import memorycache.MemoryCacheFeatureHolder
@@ -16,7 +16,7 @@ import network.NetworkFeatureHolder
 import notificationrepository.NotificationRepositoryFeatureApi
 import notificationrepository.NotificationRepositoryFeatureHolder
 import profilerepository.ProfileRepositoryFeatureApi
-import profilerepository.ProfileRepositoryFeatureHolder
+import registrycomponents.RegistryComponentHolder
 import reactionmanager.ReactionManagerFeatureApi
 import reactionmanager.ReactionManagerFeatureHolder
 import recommendations.RecommendationsFeatureApi
@@ -38,13 +38,13 @@ class AppComponent2(
      * type. The same applies to the chat extensions and recommendations fields.
      */
     val networkApi: NetworkFeatureApi = NetworkFeatureHolder.get() as NetworkFeatureApi
-    val profileRepositoryApi: ProfileRepositoryFeatureApi = ProfileRepositoryFeatureHolder.get()
+    val profileRepositoryApi: ProfileRepositoryFeatureApi = RegistryComponentHolder.component()
     val memoryCacheApi: MemoryCacheFeatureApi = MemoryCacheFeatureHolder.get()
     val reactionManagerApi: ReactionManagerFeatureApi = ReactionManagerFeatureHolder.get()
     val analyticsApi: AnalyticsFeatureApi = AnalyticsFeatureHolder.get()
     val notificationRepositoryApi: NotificationRepositoryFeatureApi = NotificationRepositoryFeatureHolder.get()
     val chatExtensionsApi: ChatExtensionsFeatureApi = ChatExtensionsFeatureHolder.get() as ChatExtensionsFeatureApi
-    val configApi: ConfigDomainFeatureApi = ConfigDomainFeatureHolder.get()
+    val configApi: ConfigDomainFeatureApi = ConfigComponentHolder.factory.get() as ConfigDomainFeatureApi
     val moneyApi: MoneyFeatureApi = MoneyFeatureHolder.get()
     val recommendationsApi: RecommendationsFeatureApi = RecommendationsFeatureHolder.get() as RecommendationsFeatureApi
     val searchFilterApi: SearchFilterFeatureApi = SearchFilterFeatureHolder.get()

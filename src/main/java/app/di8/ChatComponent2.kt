@@ -3,12 +3,12 @@ package app.di8
 import analytics.AnalyticsFeatureApi
 import analytics.AnalyticsFeatureHolder
 import configdomain.ConfigDomainFeatureApi
-import configdomain.ConfigDomainFeatureHolder
+import app.config.ConfigComponentHolder
 import app.component.core.ComponentProvider
 import reactionmanager.ReactionManagerFeatureApi
 import reactionmanager.ReactionManagerFeatureHolder
 import app.shop.di.ShopUseCaseComponent
-import shopdomain.ShopDomainFeatureHolder
+import app.shop.di.ShopUseCaseComponentHolder
 import specialoffer.SpecialOfferFeatureApi
 import specialoffer.SpecialOfferFeatureHolder
 import store.StoreDependencies
@@ -23,10 +23,10 @@ class ChatComponent2(
     val reactionManagerApi: ReactionManagerFeatureApi = ReactionManagerFeatureHolder.get()
     val analyticsApi: AnalyticsFeatureApi = AnalyticsFeatureHolder.get()
     val specialOfferApi: SpecialOfferFeatureApi = SpecialOfferFeatureHolder.get()
-    val configApi: ConfigDomainFeatureApi = ConfigDomainFeatureHolder.get()
+    val configApi: ConfigDomainFeatureApi = ConfigComponentHolder.factory.get() as ConfigDomainFeatureApi
     /**
      * Throws ClassCastException during construction if the holder yields something other than a
      * ShopUseCaseComponent.
      */
-    val shopApi: ShopUseCaseComponent = ShopDomainFeatureHolder.get() as ShopUseCaseComponent
+    val shopApi: ShopUseCaseComponent = ShopUseCaseComponentHolder.component.get() as ShopUseCaseComponent
 }

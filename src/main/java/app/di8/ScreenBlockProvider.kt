@@ -1,10 +1,14 @@
 package app.di8
 
-import configdomain.ConfigDomainFeatureHolder
+import app.config.ConfigComponentHolder
+import app.component.core.Component
+import app.component.core.ComponentProvider
 import app.component.core.SingleApiComponent
+import app.di2.ModuleComponent
+import configdomain.ConfigDomainFeatureApi
 import specialoffer.SpecialOfferFeatureHolder
 
-class ScreenBlockProvider : SingleApiComponent {
+class ScreenBlockProvider : SingleApiComponent<Component, ModuleComponent> {
     // 0 when built on the special offer API, 1 when built on the config API
     val kind: Int
     val block: DependencyFactory
@@ -13,7 +17,7 @@ class ScreenBlockProvider : SingleApiComponent {
      * The marker byte only selects this overload. It sets kind to 1 and hands the config API to
      * the base class.
      */
-    constructor(block: DependencyFactory, marker: Byte) : super(ConfigDomainFeatureHolder.get()) {
+    constructor(block: DependencyFactory, marker: Byte) : super((ConfigComponentHolder.factory.get() as ConfigDomainFeatureApi)) {
         kind = 1
         this.block = block
     }
@@ -27,5 +31,7 @@ class ScreenBlockProvider : SingleApiComponent {
         this.block = block
     }
 
-    override fun getFactory(): DependencyFactory = block
+    @Suppress("UNCHECKED_CAST")
+    override fun getFactory(): (ComponentProvider<ModuleComponent>, Component) -> ModuleComponent =
+        block as (ComponentProvider<ModuleComponent>, Component) -> ModuleComponent
 }

@@ -7,7 +7,7 @@ import bitmap.BitmapFeatureHolder
 import builder.ComponentBuilder
 import app.search4.ChatDependencies
 import configdomain.ConfigDomainFeatureApi
-import configdomain.ConfigDomainFeatureHolder
+import app.config.ConfigComponentHolder
 import app.component.core.ComponentProvider
 import app.di8.TenApiComponent
 import memorycache.MemoryCacheFeatureApi
@@ -19,11 +19,11 @@ import notification.NotificationFeatureHolder
 import notificationrepository.NotificationRepositoryFeatureApi
 import notificationrepository.NotificationRepositoryFeatureHolder
 import profilerepository.ProfileRepositoryFeatureApi
-import profilerepository.ProfileRepositoryFeatureHolder
+import registrycomponents.RegistryComponentHolder
 import reactionmanager.ReactionManagerFeatureApi
 import reactionmanager.ReactionManagerFeatureHolder
 import app.shop.di.ShopUseCaseComponent
-import shopdomain.ShopDomainFeatureHolder
+import app.shop.di.ShopUseCaseComponentHolder
 
 /**
  * The ten APIs are fetched from their holders when this builder is constructed. They are passed in
@@ -45,16 +45,16 @@ class MainComponentBuilder(
         ShopUseCaseComponent,
         ChatDependencies,
     >(
-        ProfileRepositoryFeatureHolder.get(),
+        RegistryComponentHolder.component(),
         NotificationRepositoryFeatureHolder.get(),
         ReactionManagerFeatureHolder.get(),
         AnalyticsFeatureHolder.get(),
         MemoryCacheFeatureHolder.get(),
-        ConfigDomainFeatureHolder.get(),
+        (ConfigComponentHolder.factory.get() as ConfigDomainFeatureApi),
         MoneyFeatureHolder.get(),
         NotificationFeatureHolder.get() as NotificationFeatureApi,
         BitmapFeatureHolder.get() as BitmapFeatureApi,
-        ShopDomainFeatureHolder.get() as ShopUseCaseComponent,
+        ShopUseCaseComponentHolder.component.get() as ShopUseCaseComponent,
     ) {
     /**
      * Hands back the injected factory unchanged. Its type arguments must stay in step with the ten
