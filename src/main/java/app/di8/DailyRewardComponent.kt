@@ -41,7 +41,7 @@ class DailyRewardComponent(
     override val dailyRewardSettingsRepository: DailyRewardSettingsRepository
         get() = _dailyRewardSettingsRepository
     override val adRewardedManager: AdRewardedManager
-        get() = app.appComponent.adRewardedManagerProvider.get() as AdRewardedManager
+        get() = app.analytics.analyticsConfig()
     override val errorReporter: ErrorReporter
         get() = app.adsManager.getErrorReporter()
     override val moneyInfoUseCase: GetMoneyInfoUseCase
