@@ -1,6 +1,7 @@
 package contracts
 
 import admanager.AdInterstitialManager
+import admanager.AdRewardedManager
 import ads.AdReactionMediator
 import app.component.core.Component
 
@@ -9,7 +10,7 @@ import app.component.core.Component
  * DeleteAccountUseCase take.
  */
 interface ContractComponent : Component {
-    fun analyticsConfig(): AdInterstitialManager
+    fun analyticsConfig(): AdRewardedManager
 
     val adReactionMediator: AdReactionMediator
 

@@ -7,7 +7,7 @@ import app.attr.FactoryHolder
 import app.account.SuspendSupplier
 import app.account.AccountApi
 import app.agreement.AgreementDelegates
-import admanager.AdInterstitialManager
+import admanager.AdRewardedManager
 import android.app.Application
 import androidx.compose.animation.core.v
 import androidx.compose.foundation.content.internal.a_2
@@ -229,7 +229,7 @@ class App : Application() {
     // Dependencies the app graph takes from the feature components.
     inner class ServiceAccessor {
         @JvmField val app: App = this@App
-        val analyticsConfig: AdInterstitialManager get() = analytics.analyticsConfig()
+        val analyticsConfig: AdRewardedManager get() = analytics.analyticsConfig()
         val billingStore: ErrorReporter get() = adsManager.getErrorReporter()
         /**
          * The ad config and ad repository come from global holders, not from this App's lazy
