@@ -8,7 +8,7 @@ import app.injection2.AppComponentHolder
 import app.di.component.GetMoneyInfoUseCasePool
 import app.di.component.MoneyInfoComponent
 import reactionmanager.ReactionManagerFeatureApi
-import reaction.ReactionManagerFeatureHolder
+import reactionmanager.ReactionManagerFeatureHolder
 import app.reward.RewardDependencies
 
 /**

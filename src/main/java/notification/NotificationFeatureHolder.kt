@@ -1,0 +1,14 @@
+package notification
+
+/**
+ * Holds the provider of the notification feature's API; the app sets it while it builds its graph, before
+ * the components that read get() are built.
+ */
+object NotificationFeatureHolder {
+    @JvmField
+    var provider: (() -> Any)? = null
+
+    /** The notification API from the provider; throws if none is set yet. */
+    @JvmStatic
+    fun get(): Any = checkNotNull(provider) { "provider is not initialized" }()
+}
