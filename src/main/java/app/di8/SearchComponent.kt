@@ -1,7 +1,7 @@
 package app.di8
 
 import ads.AdStateManager
-import age.ProfileAgeComponent
+import agedomain.AgeDomainFeatureApi
 import billing.BalanceManager
 import cache.MemoryCache
 import chatdata.ChatRepositoryAdapter
@@ -38,7 +38,7 @@ class SearchComponent(
     chatRepository: ChatRepositoryFeatureApi,
     private val factory: ComponentProvider<SearchDependencies>,
     private val searchRepository: ProfileSearch,
-    private val ageDomain: ProfileAgeComponent,
+    private val ageDomain: AgeDomainFeatureApi,
     private val profileRepository: DataComponent,
     private val memoryCache: MemoryCacheFeatureApi,
     private val analyticsComponent: ReporterComponent,

@@ -1,6 +1,6 @@
 package app.di8
 
-import age.ProfileAgeComponent
+import agedomain.AgeDomainFeatureApi
 import builder.ComponentBuilder11
 import chatrepository.ChatRepositoryFeatureApi
 import com.vellazo.dating.chat.to.meet.App
@@ -21,7 +21,7 @@ import app.search.di.SearchDependencies
  * the result.
  */
 class SearchComponentBuilder(private val app: App) :
-    ComponentBuilder11<ComponentProvider<SearchDependencies>, ProfileSearch, DataComponent, MemoryCacheFeatureApi, ReactionManagerFeatureApi, ReporterComponent, NotificationRepositoryFeatureApi, ChatRepositoryFeatureApi, AppComponent, MoneyInfoComponent, ProfilePresentationFeatureApi, ProfileAgeComponent, SearchDependencies> {
+    ComponentBuilder11<ComponentProvider<SearchDependencies>, ProfileSearch, DataComponent, MemoryCacheFeatureApi, ReactionManagerFeatureApi, ReporterComponent, NotificationRepositoryFeatureApi, ChatRepositoryFeatureApi, AppComponent, MoneyInfoComponent, ProfilePresentationFeatureApi, AgeDomainFeatureApi, SearchDependencies> {
     override fun create(
         dependencies: ComponentProvider<SearchDependencies>,
         searchRepositoryFeatureApi: ProfileSearch,
@@ -34,7 +34,7 @@ class SearchComponentBuilder(private val app: App) :
         configFeatureApi: AppComponent,
         moneyFeatureApi: MoneyInfoComponent,
         profilePresentationFeatureApi: ProfilePresentationFeatureApi,
-        ageDomainFeatureApi: ProfileAgeComponent,
+        ageDomainFeatureApi: AgeDomainFeatureApi,
     ): SearchDependencies {
         // Arguments are positional and follow SearchComponent's constructor order, not this
         // method's parameter order: reaction manager, notification and chat repository come before

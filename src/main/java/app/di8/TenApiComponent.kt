@@ -9,7 +9,7 @@ import app.search4.ChatDependencies
 import configdomain.ConfigDomainFeatureApi
 import app.config.ConfigComponentHolder
 import app.component.core.ComponentProvider
-import app.di8.TenApiComponent
+import app.component.core.TenApiComponent
 import memorycache.MemoryCacheFeatureApi
 import memorycache.MemoryCacheFeatureHolder
 import money.MoneyFeatureApi
