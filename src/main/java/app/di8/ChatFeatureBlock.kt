@@ -15,7 +15,7 @@ import app.profile3.ProfileComponentHolder
  * The three upstream components are fetched from their holders during construction, so those
  * holders must be ready before this block is created.
  */
-class ChatFeatureBlock(val block: SettingsFeatureBuilder) :
+class ChatFeatureBlock(val block: ProfileFactory) :
     TripleApiComponent<ProfileComponent, ReporterComponent, FeatureComponentProvider, MatchDependencyProvider>(
         ProfileComponentHolder.factory.get() as ProfileComponent,
         ReporterHolder.reporterComponent,

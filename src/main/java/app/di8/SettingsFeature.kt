@@ -8,8 +8,8 @@ import app.attr.AppComponent as AuthorizationDependencies
 import authorizationrepository.AuthorizationRepositoryFeature
 import authorizationrepository.AuthorizationRepositoryFeatureApi
 import featurekit.Feature4
-import profilerepository.ProfileRepositoryFeature
 import app.di5.DataComponent
+import data.DataComponentHolder
 
 /**
  * Resolves the four APIs that ComponentFactory needs and yields AuthorizationDependencies. The
@@ -26,6 +26,6 @@ class SettingsFeature(
     >(
     AuthorizationRepositoryFeature.api(),
     AnalyticsFeature.api(),
-    ProfileRepositoryFeature.api(),
+    DataComponentHolder.get(),
     AgeDomainFeature.api(),
 )
