@@ -26,7 +26,7 @@ public final class AppSingletonProvider implements Function0<Object> {
             case 3:
                 return new ChatFeatureDefinition(new FeatureFactory2(app, 0)).create();
             case 4:
-                return new ProfileFeatureBlock(new app.shop.ui.ShopSwitchLambda(app, 1)).create();
+                return new ProfileFeatureBlock(new profilebuilder.ProfileActionsBuilder(app)).create();
             case 5:
                 return new ActionBlock(new FeatureInvoker(app, 3), '\u0000').create();
             case 6:

@@ -14,7 +14,7 @@ class BlockHolder : SingleApiComponent<Any, Any> {
      * Kind 0 binds to the session component, and the other constructors bind to the data
      * component.
      */
-    constructor(block: DependencyBlock) : super(SessionComponentHolder.get() as SessionComponent) {
+    constructor(block: ModuleFactory) : super(SessionComponentHolder.get() as SessionComponent) {
         kind = 0
         this.block = block
     }
@@ -25,8 +25,8 @@ class BlockHolder : SingleApiComponent<Any, Any> {
      */
     override fun getFactory(): Function2<*, *, *> =
         when (kind) {
-            0 -> block as DependencyBlock
-            1 -> block as DependencyBlock
+            0 -> block as ModuleFactory
+            1 -> block as ModuleFactory
             2 -> block as androidx.compose.material3.carousel.b_2
             else -> block as ProfileDependencyBlock
         }
@@ -39,7 +39,7 @@ class BlockHolder : SingleApiComponent<Any, Any> {
     /**
      * The marker is never read and only selects this overload, which sets kind 1.
      */
-    constructor(block: DependencyBlock, marker: Byte) : super(DataComponentHolder.get()) {
+    constructor(block: ModuleFactory, marker: Byte) : super(DataComponentHolder.get()) {
         kind = 1
         this.block = block
     }

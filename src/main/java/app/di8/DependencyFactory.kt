@@ -2,6 +2,7 @@ package app.di8
 
 import com.vellazo.dating.chat.to.meet.App
 import configdomain.ConfigDomainFeatureApi
+import featurekit.FeatureApi
 import app.component.core.ComponentProvider
 import app.di2.ModuleComponent
 import specialoffer.SpecialOfferFeatureApi
@@ -28,10 +29,10 @@ class DependencyFactory(
                 )
 
             else ->
-                ShellModule(
+                ProfileApiProvider2(
                     app,
                     featureApi as ConfigDomainFeatureApi,
-                    dependencies,
+                    dependencies as ComponentProvider<out FeatureApi>,
                 )
         }
 }
