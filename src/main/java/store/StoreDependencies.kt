@@ -3,6 +3,7 @@ package store
 import app.component.core.AgreementViewHost
 import app.logging.ErrorReporter
 import billing.PurchaseEvent
+import com.valrovio.chat.to.flirt.shop.usecase.ObserveShopProductDataUseCaseImpl
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import kotlinx.coroutines.flow.Flow
 import money.MoneyIndicatorPrefs
@@ -14,6 +15,7 @@ import shop.coins.CoinPackageIdResolver
  */
 interface StoreDependencies : AgreementViewHost {
     val appPreferences: AppPreferences
+    val observeShopProductData: ObserveShopProductDataUseCaseImpl
     val analytics: ErrorReporter
     val shopDataRepository: CoinPackageIdResolver
     val purchaseUpdates: Flow<PurchaseEvent>

@@ -5,7 +5,7 @@ import configdomain.ConfigDomainFeatureApi
 import app.component.core.ComponentProvider
 import featurekit.FeatureApi
 import money.MoneyDependencies
-import moneyindicator.MoneyIndicatorFeatureApi
+import appcomponent.AppComponent as MoneyIndicatorComponent
 
 /**
  * Every member is a getter, so each read goes through app or configApi again and reflects their
@@ -29,8 +29,9 @@ class ProfileApiProvider2(
         get() = app.specialOfferFeatureApi.specialOfferManager
 
     /**
-     * Throws ClassCastException if the feature value is not a MoneyIndicatorFeatureApi.
+     * Read from App's money-indicator component (its navigator is the prefs); throws
+     * ClassCastException if that lazy value is another type.
      */
     override val moneyIndicatorPrefs
-        get() = (app.moneyIndicatorFeature.value as MoneyIndicatorFeatureApi).moneyIndicatorPrefs
+        get() = (app.moneyIndicatorComponent.value as MoneyIndicatorComponent).navigator
 }

@@ -4,7 +4,7 @@ import analytics.AnalyticsFeatureApi
 import com.vellazo.dating.chat.to.meet.App
 import configdomain.ConfigDomainFeatureApi
 import app.component.core.ComponentProvider
-import moneyindicator.MoneyIndicatorFeatureApi
+import appcomponent.AppComponent as MoneyIndicatorComponent
 import reactionmanager.ReactionManagerFeatureApi
 import app.shop.di.ShopUseCaseComponent
 import specialoffer.SpecialOfferFeatureApi
@@ -38,11 +38,12 @@ class SpecialOfferComponent(
         get() = shopApi.shopDataRepository
 
     override val purchaseUpdates
-        get() = app.billingFeatureApi.purchaseUpdates
+        get() = app.storage.productCatalog.purchaseUpdates
 
     /**
-     * Throws ClassCastException if the feature value is not a MoneyIndicatorFeatureApi.
+     * Read from App's money-indicator component (its navigator is the prefs); throws
+     * ClassCastException if that lazy value is another type.
      */
     override val moneyIndicatorPrefs
-        get() = (app.moneyIndicatorFeature.value as MoneyIndicatorFeatureApi).moneyIndicatorPrefs
+        get() = (app.moneyIndicatorComponent.value as MoneyIndicatorComponent).navigator
 }
