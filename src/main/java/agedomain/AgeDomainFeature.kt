@@ -10,5 +10,6 @@ object AgeDomainFeature {
 
     /** The age-domain API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun api(): AgeDomainFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as AgeDomainFeatureApi
+    fun api(): AgeDomainFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as AgeDomainFeatureApi
 }

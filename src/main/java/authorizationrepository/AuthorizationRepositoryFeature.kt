@@ -1,8 +1,8 @@
 package authorizationrepository
 
 /**
- * The authorization-repository feature as the feature components list it: api() is the API from the provider the
- * app sets while it builds its graph.
+ * The authorization-repository feature as the feature components list it: api() is the API from the
+ * provider the app sets while it builds its graph.
  */
 object AuthorizationRepositoryFeature {
     @JvmField
@@ -10,5 +10,6 @@ object AuthorizationRepositoryFeature {
 
     /** The authorization-repository API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun api(): AuthorizationRepositoryFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as AuthorizationRepositoryFeatureApi
+    fun api(): AuthorizationRepositoryFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as AuthorizationRepositoryFeatureApi
 }

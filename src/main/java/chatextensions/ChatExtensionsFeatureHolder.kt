@@ -1,8 +1,8 @@
 package chatextensions
 
 /**
- * Holds the provider of the chat-extensions feature's API; the app sets it while it builds its graph, before
- * the components that read get() are built.
+ * Holds the provider of the chat-extensions feature's API; the app sets it while it builds its
+ * graph, before the components that read get() are built.
  */
 object ChatExtensionsFeatureHolder {
     @JvmField

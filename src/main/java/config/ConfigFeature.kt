@@ -1,8 +1,8 @@
 package config
 
 /**
- * The config feature as the feature components list it: api() is the API from the provider the
- * app sets while it builds its graph.
+ * The config feature as the feature components list it: api() is the API from the provider the app
+ * sets while it builds its graph.
  */
 object ConfigFeature {
     @JvmField
@@ -10,5 +10,6 @@ object ConfigFeature {
 
     /** The config API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun api(): ConfigFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as ConfigFeatureApi
+    fun api(): ConfigFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as ConfigFeatureApi
 }

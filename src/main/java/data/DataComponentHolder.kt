@@ -3,8 +3,8 @@ package data
 import app.di5.DataComponent
 
 /**
- * Holds the provider of the data component; the app sets it while it builds its graph, before the components
- * that read get() are built.
+ * Holds the provider of the data component; the app sets it while it builds its graph, before the
+ * components that read get() are built.
  */
 object DataComponentHolder {
     @JvmField
@@ -12,5 +12,6 @@ object DataComponentHolder {
 
     /** The data component from the provider; throws if none is set yet. */
     @JvmStatic
-    fun get(): DataComponent = checkNotNull(provider) { "provider is not initialized" }() as DataComponent
+    fun get(): DataComponent =
+        checkNotNull(provider) { "provider is not initialized" }() as DataComponent
 }

@@ -3,8 +3,8 @@ package events
 import di.FeatureComponentProvider
 
 /**
- * Holds the provider of the feature component the chat feature block takes; the app sets it while it builds its graph, before the components
- * that read get() are built.
+ * Holds the provider of the feature component the chat feature block takes; the app sets it while
+ * it builds its graph, before the components that read get() are built.
  */
 object FeatureComponentHolder {
     @JvmField
@@ -12,5 +12,6 @@ object FeatureComponentHolder {
 
     /** The feature component the chat feature block takes from the provider; throws if none is set yet. */
     @JvmStatic
-    fun get(): FeatureComponentProvider = checkNotNull(provider) { "provider is not initialized" }() as FeatureComponentProvider
+    fun get(): FeatureComponentProvider =
+        checkNotNull(provider) { "provider is not initialized" }() as FeatureComponentProvider
 }

@@ -1,8 +1,8 @@
 package hotrepository
 
 /**
- * The hot-repository feature as the feature components list it: api() is the API from the provider the
- * app sets while it builds its graph.
+ * The hot-repository feature as the feature components list it: api() is the API from the provider
+ * the app sets while it builds its graph.
  */
 object HotRepositoryFeature {
     @JvmField
@@ -10,5 +10,6 @@ object HotRepositoryFeature {
 
     /** The hot-repository API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun api(): HotRepositoryFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as HotRepositoryFeatureApi
+    fun api(): HotRepositoryFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as HotRepositoryFeatureApi
 }

@@ -1,8 +1,8 @@
 package match
 
 /**
- * The match feature as the feature components list it: api() is the API from the provider the
- * app sets while it builds its graph.
+ * The match feature as the feature components list it: api() is the API from the provider the app
+ * sets while it builds its graph.
  */
 object MatchFeature {
     @JvmField
@@ -10,5 +10,6 @@ object MatchFeature {
 
     /** The match API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun api(): MatchFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as MatchFeatureApi
+    fun api(): MatchFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as MatchFeatureApi
 }

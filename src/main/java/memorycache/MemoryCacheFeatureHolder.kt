@@ -1,8 +1,8 @@
 package memorycache
 
 /**
- * Holds the provider of the memory-cache feature's API; the app sets it while it builds its graph, before
- * the components that read get() are built.
+ * Holds the provider of the memory-cache feature's API; the app sets it while it builds its graph,
+ * before the components that read get() are built.
  */
 object MemoryCacheFeatureHolder {
     @JvmField
@@ -10,5 +10,6 @@ object MemoryCacheFeatureHolder {
 
     /** The memory-cache API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun get(): MemoryCacheFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as MemoryCacheFeatureApi
+    fun get(): MemoryCacheFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as MemoryCacheFeatureApi
 }

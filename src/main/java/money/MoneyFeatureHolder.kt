@@ -10,5 +10,6 @@ object MoneyFeatureHolder {
 
     /** The money API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun get(): MoneyFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as MoneyFeatureApi
+    fun get(): MoneyFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as MoneyFeatureApi
 }

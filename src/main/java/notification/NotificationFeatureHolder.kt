@@ -1,8 +1,8 @@
 package notification
 
 /**
- * Holds the provider of the notification feature's API; the app sets it while it builds its graph, before
- * the components that read get() are built.
+ * Holds the provider of the notification feature's API; the app sets it while it builds its graph,
+ * before the components that read get() are built.
  */
 object NotificationFeatureHolder {
     @JvmField

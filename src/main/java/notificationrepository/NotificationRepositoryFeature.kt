@@ -1,7 +1,8 @@
 package notificationrepository
 
 /**
- * The notification-repository feature as the feature components list it: api() is the API its holder provides.
+ * The notification-repository feature as the feature components list it: api() is the API its
+ * holder provides.
  */
 object NotificationRepositoryFeature {
     @JvmStatic

@@ -1,8 +1,8 @@
 package notificationrepository
 
 /**
- * Holds the provider of the notification-repository feature's API; the app sets it while it builds its graph, before
- * the components that read get() are built.
+ * Holds the provider of the notification-repository feature's API; the app sets it while it builds
+ * its graph, before the components that read get() are built.
  */
 object NotificationRepositoryFeatureHolder {
     @JvmField
@@ -10,5 +10,6 @@ object NotificationRepositoryFeatureHolder {
 
     /** The notification-repository API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun get(): NotificationRepositoryFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as NotificationRepositoryFeatureApi
+    fun get(): NotificationRepositoryFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as NotificationRepositoryFeatureApi
 }

@@ -1,8 +1,8 @@
 package remote
 
 /**
- * The remote feature as the feature components list it: api() is the API from the provider the
- * app sets while it builds its graph.
+ * The remote feature as the feature components list it: api() is the API from the provider the app
+ * sets while it builds its graph.
  */
 object RemoteFeature {
     @JvmField
@@ -10,5 +10,6 @@ object RemoteFeature {
 
     /** The remote API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun api(): RemoteFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as RemoteFeatureApi
+    fun api(): RemoteFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as RemoteFeatureApi
 }

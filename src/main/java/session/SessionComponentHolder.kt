@@ -1,8 +1,8 @@
 package session
 
 /**
- * Holds the provider of the session component; the app sets it while it builds its graph, before the components
- * that read get() are built.
+ * Holds the provider of the session component; the app sets it while it builds its graph, before
+ * the components that read get() are built.
  */
 object SessionComponentHolder {
     @JvmField

@@ -1,8 +1,8 @@
 package specialoffer
 
 /**
- * Holds the provider of the special-offer feature's API; the app sets it while it builds its graph, before
- * the components that read get() are built.
+ * Holds the provider of the special-offer feature's API; the app sets it while it builds its graph,
+ * before the components that read get() are built.
  */
 object SpecialOfferFeatureHolder {
     @JvmField
@@ -10,5 +10,6 @@ object SpecialOfferFeatureHolder {
 
     /** The special-offer API from the provider; throws if none is set yet. */
     @JvmStatic
-    fun get(): SpecialOfferFeatureApi = checkNotNull(provider) { "provider is not initialized" }() as SpecialOfferFeatureApi
+    fun get(): SpecialOfferFeatureApi =
+        checkNotNull(provider) { "provider is not initialized" }() as SpecialOfferFeatureApi
 }

@@ -16,7 +16,8 @@ import recommendations.RecommendationsFeatureApi
 import searchfilter.SearchFilterFeatureApi
 
 /**
- * Builds the search dependencies from AppComponent2 and the eleven APIs it reads, in its field order.
+ * Builds the search dependencies from AppComponent2 and the eleven APIs it reads, in its field
+ * order.
  */
 interface SearchFeatureFactory : ComponentBuilder11<
     ComponentProvider<SearchDependencies>,
