@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.stateIn
 import specialoffer.SpecialOfferManager
 import offer.pricing.SpecialOfferPrice
 import app.logging.ErrorReporter
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
 
 internal class SpecialOfferDatingChristmasViewModel(
     val specialOffer: SpecialOffer,
@@ -66,18 +68,22 @@ internal class SpecialOfferDatingChristmasViewModel(
     /**
      * Fixed from the offer at construction and never updated.
      */
-    val packageType: StateFlow<Int> = MutableStateFlow(specialOffer.newPackageType.packageId)
+    val packageType: StateFlow<Int> = MutableStateFlow(specialOffer.newPackageType.coins)
         .asStateFlow()
 
     init {
         // Logs the banner impression, then loads the offer price.
-        launch(
+        launchSafe(
             block = {
                 analytics.o("banner5")
                 priceState.value = getSpecialOfferPriceUseCase.invoke(specialOffer)
             },
             onError = ::sendDefaultErrorMessage,
         )
+    }
+
+    private fun sendDefaultErrorMessage(error: Throwable) {
+        eventChannel.trySend(ViewEvent.ShowMessage(error.toErrorMessage(R.string.something_went_wrong)))
     }
 
     private fun Flow<Long>.timeToString(): Flow<String> {

@@ -14,6 +14,8 @@ import androidx.lifecycle.viewModelScope
 import app.logging.ErrorReporter
 
 import com.facebook.appevents.i
+import com.google.android.gms.internal.play_billing.o
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.google.gson.internal.h
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
@@ -103,10 +105,10 @@ internal class SpecialOfferOneViewModel(
 
     init {
         // Any failure in this block, including the price request, dismisses the screen.
-        doAsync(onError = { effectChannel.trySend(SpecialOfferOneEffect.Dismiss) }) {
-            analytics.setCustomKey("banner1")
+        launchSafely(onError = { effectChannel.trySend(SpecialOfferOneEffect.Dismiss) }, action = {
+            analytics.o("banner1")
             priceState.value = getSpecialOfferPriceUseCase.invoke(specialOffer)
-        }
+        })
     }
 
     internal class SpecialOfferOneFactory @AssistedInject constructor(

@@ -27,7 +27,7 @@ import java.util.Date
 import java.util.Locale
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -107,7 +107,7 @@ class SpecialOfferOneChristmasViewModel(
         .toStateFlow(viewModelScope, 0)
 
     init {
-        launch(
+        launchSafe(
             block = {
                 com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner1", null, null, 6)
                 val price = priceUseCase(specialOffer)

@@ -17,7 +17,9 @@ import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.match.card.ActionHandler
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
+import logging.Logger
 import specialoffer.SpecialOfferManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -96,13 +98,16 @@ internal class SpecialOfferThreeViewModel(
 
     init {
         // If the price request fails, the error goes to ActionHandler and priceState stays null.
-        launch(
+        launchSafe(
             block = {
                 analytics.o("banner3")
 
                 priceState.value = getSpecialOfferPriceUseCase(specialOffer)
             },
-            errorHandler = ActionHandler(this, 16),
+            onError = {
+                Logger.logError(error = it, message = "Could not get offer prices")
+                eventChannel.trySend(OfferThreeEvent.ShowMessage(it.toErrorMessage(R.string.error)))
+            },
         )
     }
 
@@ -114,7 +119,6 @@ internal class SpecialOfferThreeViewModel(
         private val specialOfferNavigationManager: h,
     ) : ViewModelProvider.Factory {
 
-        @com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthree.AssistedFactory
         interface AssistedFactory {
             fun create(specialOffer: SpecialOffer): Factory
         }

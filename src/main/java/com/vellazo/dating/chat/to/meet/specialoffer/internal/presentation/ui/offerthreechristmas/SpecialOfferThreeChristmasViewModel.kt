@@ -13,6 +13,7 @@ import com.facebook.appevents.f
 import com.google.android.gms.internal.play_billing.o
 import com.google.gson.internal.h
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import dagger.assisted.Assisted
@@ -102,17 +103,17 @@ internal class SpecialOfferThreeChristmasViewModel(
     }.stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
     /**
-     * If the price lookup fails, Close is queued with trySend, which never suspends.
+     * If the price lookup fails, Dismiss is queued with trySend, which never suspends.
      */
     init {
-        launch(
+        launchSafely(
             action = {
                 analytics.o("banner3")
 
                 priceState.value = getSpecialOfferPriceUseCase.execute(specialOffer)
             },
             onError = {
-                eventChannel.trySend(UiEvent.Close)
+                eventChannel.trySend(UiEvent.Dismiss)
             },
         )
     }
@@ -138,7 +139,6 @@ internal class SpecialOfferThreeChristmasViewModel(
             ) as T
         }
 
-        @com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthreechristmas.AssistedFactory
         interface AssistedFactory {
             fun create(specialOffer: SpecialOffer): Factory
         }

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.logging.ErrorReporter
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
 import com.facebook.appevents.i
 import com.google.android.gms.internal.play_billing.o
 import com.google.gson.internal.h
@@ -17,7 +19,7 @@ import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import offer.pricing.SpecialOfferPrice
@@ -88,7 +90,7 @@ internal class SpecialOfferTwoChristmasViewModel(
    * The price loads once per ViewModel. If it fails, showError runs and the price stays null.
    */
   init {
-    launch(
+    launchSafe(
       block = {
         analytics.o("banner1")
 
@@ -96,6 +98,10 @@ internal class SpecialOfferTwoChristmasViewModel(
       },
       onError = ::showError,
     )
+  }
+
+  private fun showError(error: Throwable) {
+    events.trySend(OfferTwoChristmasEffect.ShowMessage(error.toErrorMessage(R.string.error)))
   }
 
   class SpecialOfferTwoChristmasViewModelFactory(

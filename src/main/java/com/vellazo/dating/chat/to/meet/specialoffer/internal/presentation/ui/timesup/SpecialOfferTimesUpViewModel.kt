@@ -8,7 +8,6 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
-import androidx.compose.foundation.o
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -29,6 +28,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import app.logging.ErrorReporter
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
+import logging.Logger
 import offer.pricing.SpecialOfferPrice
 
 internal class SpecialOfferTimesUpViewModel(
@@ -120,7 +122,10 @@ internal class SpecialOfferTimesUpViewModel(
     init {
         launchSafely(
             scope = this,
-            onComplete = o(this, 11),
+            onError = {
+                Logger.logError(error = it, message = "Could not get offer prices")
+                _effectChannel.trySend(TimesUpEffect.ShowMessage(it.toErrorMessage(R.string.error)))
+            },
             action = {
                 com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner4", null, null, 6)
                 priceState.value = getSpecialOfferPriceUseCase(specialOffer)

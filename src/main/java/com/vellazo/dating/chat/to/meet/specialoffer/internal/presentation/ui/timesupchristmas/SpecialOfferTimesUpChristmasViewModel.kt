@@ -55,7 +55,7 @@ internal class SpecialOfferTimesUpChristmasViewModel(
             // Runs once on construction; a failure while logging the event dismisses the banner.
             launchSafely(
                 // Analytics event for this banner
-                action = { com.google.android.gms.internal.play_billing.a.o(analytics, "banner4", null, null, 6) },
+                action = { com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner4", null, null, 6) },
                 onError = { events.trySend(TimesUpChristmasEvent.Dismiss) },
             )
         }
