@@ -1,12 +1,11 @@
 package app.shop.di
 
 import app.component.core.LazyComponentHolder
-import components.ComponentFactory
 
 object ShopComponentHolder {
   /**
-   * Builds the component from AppDependencies through components.ComponentFactory.
+   * Builds the component from AppDependencies.
    */
   val component: LazyComponentHolder<ShopRepositoryComponent, AppDependencies, Any> =
-    LazyComponentHolder { deps: AppDependencies -> ComponentFactory.createShopComponent(deps) }
+    LazyComponentHolder { deps: AppDependencies -> ShopRepositoryFactory(deps) }
 }

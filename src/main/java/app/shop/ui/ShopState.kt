@@ -1,7 +1,7 @@
 package app.shop.ui
 
 import androidx.compose.runtime.Immutable
-import app.collections.ObservableList
+import kotlinx.collections.immutable.ImmutableList
 import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopListItem
 
 /**
@@ -12,7 +12,7 @@ data class ShopState(
     val isLoading: Boolean,
     val isError: Boolean,
     val coins: Int,
-    val items: ObservableList<ShopListItem>,
+    val items: ImmutableList<ShopListItem>,
     val isNavigationIconVisible: Boolean,
     val scrollToItem: Int?,
 )

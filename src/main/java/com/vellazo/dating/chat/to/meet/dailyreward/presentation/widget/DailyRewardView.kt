@@ -9,7 +9,6 @@ import androidx.core.content.withStyledAttributes
 import androidx.core.view.isVisible
 import com.valrovio.chat.to.flirt.R
 import databinding.DailyRewardViewBinding
-import styles.DailyRewardViewAttrs
 
 class DailyRewardView(
     context: Context, attrs: AttributeSet?
@@ -32,7 +31,7 @@ class DailyRewardView(
     init {
         setBackgroundResource(R.drawable.bg_daily_reward)
         // Attribute indices: 0 is coins, 1 the icon resource, 2 the showDone flag.
-        context.withStyledAttributes(attrs, DailyRewardViewAttrs.styleable) {
+        context.withStyledAttributes(attrs, R.styleable.DailyRewardView) {
             binding.ivIcon.setImageResource(getResourceId(1, 0))
             coins = getInt(0, 0)
             showDone = getBoolean(2, false)

@@ -28,7 +28,7 @@ class EvtaRexFragment : BaseLayoutFragment(R.layout.fragment_bonus_reward) {
      * Built lazily from the nav args on first access in onViewCreated, after onAttach has injected
      * the factory.
      */
-    private val bonusViewModel by viewModels<EvtaRexViewModel> { viewModelFactory.create(navArgs) }
+    internal val bonusViewModel by viewModels<EvtaRexViewModel> { viewModelFactory.create(navArgs) }
     private val sharedViewModel by viewModels<LoginViewModel2>()
     private val viewBinding by viewBinding(FragmentEvtaRexBinding::bind)
 

@@ -181,4 +181,4 @@ internal fun CoinPackageItem(
 /**
  * This height is fixed, so the total item height is 132dp including the 12dp badge margin.
  */
-private val cardHeight = 120.dp
+internal val cardHeight = 120.dp

@@ -43,15 +43,10 @@ class SpecialOfferDatingFragment : BaseLayoutFragment(R.layout.fragment_special_
     lateinit var viewModelFactory: SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory.SpecialOfferAssistedFactory
 
     /**
-     * Created lazily on first access, reading packageTypeId and timestampEnding from navArgs at
-     * that moment.
+     * Created lazily on first access, reading the offer from navArgs at that moment.
      */
     private val viewModel: SpecialOfferDatingViewModel by viewModels {
-        SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory.factory(
-            viewModelFactory,
-            navArgs.packageTypeId,
-            navArgs.timestampEnding
-        )
+        viewModelFactory.create(navArgs.specialOffer)
     }
 
     private val sharedViewModel: CoreViewModel by viewModels()
@@ -60,7 +55,7 @@ class SpecialOfferDatingFragment : BaseLayoutFragment(R.layout.fragment_special_
 
     override fun onAttach(context: Context) {
         // Dependencies are injected before the fragment attaches
-        sharedViewModel.store.inject(this)
+        sharedViewModel.store.injectDating(this)
         // Injection runs before super.onAttach so viewModelFactory is set before anything can
         // create viewModel.
         super.onAttach(context)

@@ -109,6 +109,20 @@ class SpecialOfferDatingViewModel(
         )
     }
 
+    fun onCloseClicked() {
+        analytics.o("banner5_Close")
+        events.trySend(ViewEffect.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onBuyClicked() {
+        analytics.o("banner5_Get")
+        events.trySend(ViewEffect.Dismiss)
+        events.trySend(ViewEffect.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
+    }
+
     class SpecialOfferDatingViewModelFactory(
         private val specialOffer: SpecialOffer,
         private val analytics: ErrorReporter,

@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.da
 import com.google.gson.internal.h;
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer;
 
-public final class SpecialOfferDatingViewModelFactory implements SpecialOfferDatingViewModel.Factory.SpecialOfferAssistedFactory {
+public final class SpecialOfferDatingViewModelFactory implements SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory.SpecialOfferAssistedFactory {
     public final SpecialOfferDatingDependencies dependencies;
 
     public SpecialOfferDatingViewModelFactory(SpecialOfferDatingDependencies dependencies) {
@@ -11,9 +11,9 @@ public final class SpecialOfferDatingViewModelFactory implements SpecialOfferDat
     }
 
     @Override
-    public final SpecialOfferDatingViewModel.Factory createFactory(SpecialOffer specialOffer) {
+    public final SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory createFactory(SpecialOffer specialOffer) {
         SpecialOfferDatingDependencies dependencies;
         dependencies = this.dependencies;
-        return new SpecialOfferDatingViewModel.Factory(specialOffer, dependencies.offerRepository.get(), dependencies.purchaseUseCase.get(), dependencies.timerProvider.get(), (h) dependencies.gsonProvider.get());
+        return new SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory(specialOffer, dependencies.offerRepository.get(), dependencies.purchaseUseCase.get(), dependencies.timerProvider.get(), (h) dependencies.gsonProvider.get());
     }
 }

@@ -16,33 +16,33 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferDatingChristmasBinding
-import app.account2.SpecialOfferComponentViewModel
+import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
-internal class SpecialOfferDatingChristmasFragment : BaseLayoutFragment(R.layout.fragment_special_offer_dating_christmas) {
+class SpecialOfferDatingChristmasFragment : BaseLayoutFragment(R.layout.fragment_special_offer_dating_christmas) {
 
     @Inject
-    lateinit var factory: SpecialOfferDatingChristmasViewModel.Factory.Creator
+    lateinit var pendingAction: SpecialOfferDatingChristmasViewModel.Factory.AssistedFactory
 
     private val navArgs: SpecialOfferDatingChristmasFragmentArgs by navArgs()
 
     /**
      * The factory lambda runs lazily on first access to viewModel, which happens in onViewCreated
-     * after onAttach has injected factory; touching viewModel earlier would hit an uninitialized
+     * after onAttach has injected pendingAction; touching viewModel earlier would hit an uninitialized
      * lateinit.
      */
     private val viewModel: SpecialOfferDatingChristmasViewModel by viewModels {
-        factory.create(navArgs)
+        pendingAction.create(navArgs.specialOffer)
     }
 
-    private val componentViewModel: SpecialOfferComponentViewModel by viewModels()
+    private val componentViewModel: CoreViewModel by viewModels()
 
     private val viewBinding: FragmentSpecialOfferDatingChristmasBinding by viewBinding(FragmentBindingFactory())
 
     override fun onAttach(context: Context) {
         // Dependencies must be injected before the base class attaches
-        componentViewModel.component.inject(this)
+        componentViewModel.store.injectDatingChristmas(this)
         super.onAttach(context)
     }
 

@@ -32,7 +32,7 @@ import app.logging.ErrorReporter
 import app.ui2.toErrorMessage
 import com.valrovio.chat.to.flirt.R
 
-internal class SpecialOfferDatingChristmasViewModel(
+class SpecialOfferDatingChristmasViewModel(
     val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -80,6 +80,20 @@ internal class SpecialOfferDatingChristmasViewModel(
             },
             onError = ::sendDefaultErrorMessage,
         )
+    }
+
+    fun onCloseClicked() {
+        analytics.o("banner5_Close")
+        eventChannel.trySend(ViewEvent.NoEvent)
+    }
+
+    /**
+     * NoEvent closes the offer before the shop showing it opens.
+     */
+    fun onGetClicked() {
+        analytics.o("banner5_Get")
+        eventChannel.trySend(ViewEvent.NoEvent)
+        eventChannel.trySend(ViewEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
     }
 
     private fun sendDefaultErrorMessage(error: Throwable) {
@@ -134,7 +148,7 @@ internal class SpecialOfferDatingChristmasViewModel(
             ) as T
         }
 
-        interface Creator {
+        interface AssistedFactory {
             fun create(specialOffer: SpecialOffer): Factory
         }
     }

@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.da
 import com.google.gson.internal.h;
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer;
 
-public final class SpecialOfferDatingChristmasViewModelFactory implements SpecialOfferDatingChristmasViewModel.Factory.Creator {
+public final class SpecialOfferDatingChristmasViewModelFactory implements SpecialOfferDatingChristmasViewModel.Factory.AssistedFactory {
     public final SpecialOfferDatingChristmasDependencies dependencies;
 
     public SpecialOfferDatingChristmasViewModelFactory(SpecialOfferDatingChristmasDependencies dependencies) {

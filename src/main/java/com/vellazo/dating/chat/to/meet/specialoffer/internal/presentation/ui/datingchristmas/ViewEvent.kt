@@ -6,7 +6,7 @@ import ui.message.ErrorMessage
 /**
  * Sealed, so a when over events must cover all three cases.
  */
-internal sealed class ViewEvent {
+sealed class ViewEvent {
 
     object NoEvent : ViewEvent()
     data class ShowMessage(val errorMessage: ErrorMessage) : ViewEvent()

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 /**
  * One-off events, delivered once each through the view model's channel.
  */
-internal sealed class SpecialOfferLongWayEvent {
+sealed class SpecialOfferLongWayEvent {
 
   object Dismiss : SpecialOfferLongWayEvent()
 

@@ -31,7 +31,7 @@ class SpecialOfferLongWayFragment : BaseLayoutFragment(R.layout.fragment_special
      * The factory comes from the injected `action`, so the view model must not be touched before
      * injection in onAttach.
      */
-    private val viewModel: SpecialOfferLongWayViewModel by viewModels { action.create(navArgs) }
+    private val viewModel: SpecialOfferLongWayViewModel by viewModels { action.create(navArgs.specialOffer) }
     private val hostViewModel: CoreViewModel by viewModels()
     private val viewBinding by viewBinding(FragmentBinder())
 
@@ -40,7 +40,7 @@ class SpecialOfferLongWayFragment : BaseLayoutFragment(R.layout.fragment_special
 
     override fun onAttach(context: Context) {
         // Dependencies have to be injected before the fragment is attached
-        hostViewModel.store.inject(this)
+        hostViewModel.store.injectLongWay(this)
 
         super.onAttach(context)
     }
@@ -52,7 +52,7 @@ class SpecialOfferLongWayFragment : BaseLayoutFragment(R.layout.fragment_special
 
         with(viewBinding) {
             ibClose.setDebouncedClickListener { viewModel.dismiss() }
-            bGet.setDebouncedClickListener { viewModel.handle(PurchaseOffer(navArgs.eventScreenName)) }
+            bGet.setDebouncedClickListener { viewModel.getSpecialOffer() }
 
             // Gradient runs top to bottom over one line height and REPEAT tiles it, so every
             // wrapped line of the offer text gets the same fade, e.g. with a 40px line height it
@@ -76,10 +76,10 @@ class SpecialOfferLongWayFragment : BaseLayoutFragment(R.layout.fragment_special
         }
     }
 
-    private fun handleActions(event: SpecialOfferLongWayAction) {
+    private fun handleActions(event: SpecialOfferLongWayEvent) {
         when (event) {
-            is SpecialOfferLongWayAction.Dismiss -> findNavController().popBackStack()
-            is SpecialOfferLongWayAction.ShowFullScreen -> {
+            is SpecialOfferLongWayEvent.Dismiss -> findNavController().popBackStack()
+            is SpecialOfferLongWayEvent.ShowFullScreen -> {
                 // If no nav controller is found, the full-screen navigation is silently skipped
                 // instead of throwing.
                 findNavControllerOrNull()?.navigate(event.navDirections)

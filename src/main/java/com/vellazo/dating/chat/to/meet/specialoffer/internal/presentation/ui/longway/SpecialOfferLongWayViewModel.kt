@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-internal class SpecialOfferLongWayViewModel(
+class SpecialOfferLongWayViewModel(
   private val specialOfferNavigationManager: h,
   private val specialOffer: SpecialOffer,
   specialOfferManager: SpecialOfferManager,
@@ -55,7 +55,21 @@ internal class SpecialOfferLongWayViewModel(
     a_2.o(analytics, "banner6", null, null, 6)
   }
 
-  class Provider(
+  fun dismiss() {
+    a_2.o(analytics, "banner6_Close", null, null, 6)
+    events.trySend(SpecialOfferLongWayEvent.Dismiss)
+  }
+
+  /**
+   * Closes the offer before opening the shop showing it.
+   */
+  fun getSpecialOffer() {
+    a_2.o(analytics, "banner6_Get", null, null, 6)
+    events.trySend(SpecialOfferLongWayEvent.Dismiss)
+    events.trySend(SpecialOfferLongWayEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
+  }
+
+  class Factory(
     private val specialOfferNavigationManager: h,
     private val specialOffer: SpecialOffer,
     private val specialOfferManager: SpecialOfferManager,
@@ -73,8 +87,8 @@ internal class SpecialOfferLongWayViewModel(
       analytics = analytics,
     ) as T
 
-    internal interface Factory {
-      fun create(specialOffer: SpecialOffer): Provider
+    interface AssistedFactory {
+      fun create(specialOffer: SpecialOffer): Factory
     }
   }
 }

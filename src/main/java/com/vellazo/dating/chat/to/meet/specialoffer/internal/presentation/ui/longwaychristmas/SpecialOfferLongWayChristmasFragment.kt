@@ -19,7 +19,7 @@ import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class SpecialOfferLongWayChristmasFragment :
+class SpecialOfferLongWayChristmasFragment :
     BaseLayoutFragment(R.layout.fragment_special_offer_longway_christmas) {
 
     /**
@@ -27,7 +27,7 @@ internal class SpecialOfferLongWayChristmasFragment :
      * before onAttach has run inject.
      */
     private val viewModel: SpecialOfferLongWayChristmasViewModel by viewModels {
-        SpecialOfferLongWayChristmasViewModel.Assisted.provideFactory(pendingAction, navArgs)
+        pendingAction.create(navArgs.specialOffer)
     }
 
     private val navArgs: SpecialOfferFragmentArgs by navArgs()
@@ -43,11 +43,11 @@ internal class SpecialOfferLongWayChristmasFragment :
     }
 
     @Inject
-    lateinit var pendingAction: SpecialOfferLongWayChristmasViewModel.Assisted.Factory
+    lateinit var pendingAction: SpecialOfferLongWayChristmasViewModel.SpecialOfferViewModelFactory.AssistedFactory
 
     override fun onAttach(context: Context) {
         // Dependencies must be injected before the fragment is attached.
-        secondaryViewModel.store.inject(this)
+        secondaryViewModel.store.injectLongWayChristmas(this)
         super.onAttach(context)
     }
 
@@ -63,27 +63,27 @@ internal class SpecialOfferLongWayChristmasFragment :
 
         // Actions are collected against the view lifecycle, so navigation runs only while the view
         // exists.
-        viewModel.actions.onEach(::handleActions).collectIn(viewLifecycleOwner)
+        viewModel.uiEvents.onEach(::handleActions).collectIn(viewLifecycleOwner)
 
-        viewModel.timer.collectWithLifecycle(viewLifecycleOwner) { timerText ->
+        viewModel.timeLeft.collectWithLifecycle(viewLifecycleOwner) { timerText ->
             nonBinding.tvTimer.text = timerText
         }
 
-        viewModel.bonusCoins.collectWithLifecycle(viewLifecycleOwner) { count ->
+        viewModel.packageType.collectWithLifecycle(viewLifecycleOwner) { count ->
             nonBinding.tvBonus.text = getString(R.string.coins_format, count)
         }
 
-        viewModel.price.collectWithLifecycle(viewLifecycleOwner) { discountText ->
+        viewModel.priceText.collectWithLifecycle(viewLifecycleOwner) { discountText ->
             nonBinding.tvPrice.text = discountText
         }
     }
 
-    private fun handleActions(uiAction: SpecialOfferLongWayChristmasAction) {
+    private fun handleActions(uiAction: UiEvent) {
         // Dismiss uses this fragment's own nav controller; ShowFullScreen is skipped silently when
         // no fragment navigation controller is found.
         when (uiAction) {
-            is SpecialOfferLongWayChristmasAction.Dismiss -> findNavController().popBackStack()
-            is SpecialOfferLongWayChristmasAction.ShowFullScreen -> findNavControllerOrNull()?.e(uiAction.directions)
+            is UiEvent.Dismiss -> findNavController().popBackStack()
+            is UiEvent.ShowFullScreen -> findNavControllerOrNull()?.navigate(uiAction.navDirections)
         }
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import offer.pricing.SpecialOfferPrice
 
-internal class SpecialOfferLongWayChristmasViewModel(
+class SpecialOfferLongWayChristmasViewModel(
     private val specialOfferNavigationManager: h,
     private val specialOffer: SpecialOffer,
     specialOfferManager: SpecialOfferManager,
@@ -111,6 +111,20 @@ internal class SpecialOfferLongWayChristmasViewModel(
 
     init {
         a_2.o(analytics, "banner6", null, null, 6)
+    }
+
+    fun onCloseClicked() {
+        a_2.o(analytics, "banner6_Close", null, null, 6)
+        events.trySend(UiEvent.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onGetClicked() {
+        a_2.o(analytics, "banner6_Get", null, null, 6)
+        events.trySend(UiEvent.Dismiss)
+        events.trySend(UiEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
     }
 
 }

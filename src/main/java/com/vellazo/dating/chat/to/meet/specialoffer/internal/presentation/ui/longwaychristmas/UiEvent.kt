@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 /**
  * ShowFullScreen carries where to navigate; Dismiss needs no data.
  */
-internal sealed class UiEvent {
+sealed class UiEvent {
     data class ShowFullScreen(val navDirections: NavDirections) : UiEvent()
     object Dismiss : UiEvent()
 }

@@ -74,7 +74,7 @@ class NoAdFragment : BaseComposeFragment() {
 
     override fun onAttach(context: Context) {
         // Dependencies are injected before the fragment is attached
-        coreViewModel.component.inject(this)
+        coreViewModel.store.injectNoAd(this)
         super.onAttach(context)
     }
 }

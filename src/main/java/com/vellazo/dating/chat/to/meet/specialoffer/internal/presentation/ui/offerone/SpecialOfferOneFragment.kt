@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.core.launchIn
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.observe
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferOneBinding
 import app.ui.base.BaseLayoutFragment
 import app.ui2.findNavControllerOrNull
 import app.ui2.getColor
-import specialoffer2.SpecialOfferOneFragmentArgs
+import app.navigation5.SpecialOfferFragmentArgs
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 
 class SpecialOfferOneFragment : BaseLayoutFragment(R.layout.fragment_special_offer_one) {
 
-    private val args by navArgs<SpecialOfferOneFragmentArgs>()
+    private val args by navArgs<SpecialOfferFragmentArgs>()
 
     @Inject
     lateinit var offerArgs: SpecialOfferOneViewModel.SpecialOfferOneFactory.SpecialOfferOneAssistedFactory
@@ -35,11 +35,7 @@ class SpecialOfferOneFragment : BaseLayoutFragment(R.layout.fragment_special_off
      * construction.
      */
     private val viewModel by viewModels<SpecialOfferOneViewModel> {
-        SpecialOfferOneViewModel.SpecialOfferOneFactory(
-            assistedFactory = offerArgs,
-            skipFirstStep = args.skipFirstStep,
-            offerArgs = args.offerArgs
-        )
+        offerArgs.create(args.specialOffer)
     }
 
     val coreViewModel by viewModels<CoreViewModel>()
@@ -50,7 +46,7 @@ class SpecialOfferOneFragment : BaseLayoutFragment(R.layout.fragment_special_off
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that offerArgs is set before the lazy viewModel
         // factory reads it in onViewCreated.
-        coreViewModel.store.inject(this)
+        coreViewModel.store.injectOfferOne(this)
         super.onAttach(context)
     }
 
@@ -79,7 +75,7 @@ class SpecialOfferOneFragment : BaseLayoutFragment(R.layout.fragment_special_off
 
             viewModel.effectFlow
                 .onEach(::handleActions)
-                .launchIn(viewLifecycleOwner)
+                .collectIn(viewLifecycleOwner)
 
             // Each view shows one character by position, e.g. "0459" gives minutes 0 and 4 and
             // seconds 5 and 9. A shorter string sets null, which clears the remaining views.
@@ -100,17 +96,17 @@ class SpecialOfferOneFragment : BaseLayoutFragment(R.layout.fragment_special_off
         }
     }
 
-    private fun handleActions(action: SpecialOfferAction) {
+    private fun handleActions(action: SpecialOfferOneEffect) {
         when (action) {
-            is SpecialOfferAction.ShowMessage -> {
+            is SpecialOfferOneEffect.ShowMessage -> {
                 showErrorToast(action.errorMessage)
             }
 
-            is SpecialOfferAction.Dismiss -> {
+            is SpecialOfferOneEffect.Dismiss -> {
                 findNavController().navigateUp()
             }
 
-            is SpecialOfferAction.ShowFullScreen -> {
+            is SpecialOfferOneEffect.ShowFullScreen -> {
                 // When no NavController is found, the navigation is skipped rather than throwing
                 // as in Dismiss.
                 findNavControllerOrNull()?.navigate(action.navDirections)

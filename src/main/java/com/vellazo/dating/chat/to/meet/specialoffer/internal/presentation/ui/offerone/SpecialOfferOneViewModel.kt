@@ -39,7 +39,7 @@ import specialoffer.SpecialOfferManager
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class SpecialOfferOneViewModel(
+class SpecialOfferOneViewModel(
     private val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -111,7 +111,21 @@ internal class SpecialOfferOneViewModel(
         })
     }
 
-    internal class SpecialOfferOneFactory @AssistedInject constructor(
+    fun navigateUp() {
+        analytics.o("banner1_Close")
+        effectChannel.trySend(SpecialOfferOneEffect.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onGetSpecialOfferClicked() {
+        analytics.o("banner1_Get")
+        effectChannel.trySend(SpecialOfferOneEffect.Dismiss)
+        effectChannel.trySend(SpecialOfferOneEffect.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
+    }
+
+    class SpecialOfferOneFactory @AssistedInject constructor(
             @Assisted private val specialOffer: SpecialOffer,
             private val analytics: ErrorReporter,
             private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,

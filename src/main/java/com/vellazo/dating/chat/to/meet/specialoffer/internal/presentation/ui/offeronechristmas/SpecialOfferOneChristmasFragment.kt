@@ -13,25 +13,25 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferOneChristmasBinding
-import app.account2.SpecialOfferComponentViewModel
+import app.viewmodel2.CoreViewModel
 import kotlinx.coroutines.flow.onEach
 import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class SpecialOfferOneChristmasFragment : BaseLayoutFragment(R.layout.fragment_special_offer_one_christmas) {
+class SpecialOfferOneChristmasFragment : BaseLayoutFragment(R.layout.fragment_special_offer_one_christmas) {
     /**
      * Must be set by the injection in onAttach before the view model is first read; the factory
      * lambda reads it lazily, and reading it unset throws.
      */
-    lateinit var viewModelFactory: SpecialOfferOneChristmasViewModel.Factory.Creator
+    lateinit var event: SpecialOfferOneChristmasViewModel.SpecialOfferViewModelFactory.AssistedFactory
 
     private val navArgs: SpecialOfferArgs by navArgs()
     private val viewModel by viewModels<SpecialOfferOneChristmasViewModel> {
-        SpecialOfferOneChristmasViewModel.Factory(viewModelFactory, navArgs)
+        event.create(navArgs.specialOffer)
     }
-    private val componentViewModel by viewModels<SpecialOfferComponentViewModel>()
+    private val componentViewModel by viewModels<CoreViewModel>()
 
     /**
      * Binds to requireView(), so it is only usable while the fragment has a view.
@@ -42,7 +42,7 @@ internal class SpecialOfferOneChristmasFragment : BaseLayoutFragment(R.layout.fr
 
     override fun onAttach(context: Context) {
         // Dependencies have to be in place before the view model is created
-        componentViewModel.component.inject(this)
+        componentViewModel.store.injectOfferOneChristmas(this)
         super.onAttach(context)
     }
 

@@ -120,6 +120,15 @@ class SpecialOfferOneChristmasViewModel(
         )
     }
 
+    /**
+     * Empty closes the offer before the shop showing it opens.
+     */
+    fun onBuyClick() {
+        com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner1_Get", null, null, 6)
+        events.trySend(OfferOneChristmasEffect.Empty)
+        events.trySend(OfferOneChristmasEffect.ShowFullScreen(navigationManager.getDirections(specialOffer)))
+    }
+
     class SpecialOfferViewModelFactory(
         private val specialOffer: SpecialOffer,
         private val analytics: ErrorReporter,

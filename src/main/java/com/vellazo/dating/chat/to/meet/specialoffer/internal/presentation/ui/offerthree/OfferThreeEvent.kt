@@ -6,7 +6,7 @@ import ui.message.ErrorMessage
 /**
  * Sealed, so a when over these events must handle every case.
  */
-internal sealed class OfferThreeEvent {
+sealed class OfferThreeEvent {
     data class ShowFullScreen(val navDirections: NavDirections) : OfferThreeEvent()
     data class ShowMessage(val errorMessage: ErrorMessage) : OfferThreeEvent()
     object Dismiss : OfferThreeEvent()

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.offer.args.SpecialOfferThreeFragmentArgs
 import app.ui.base.BaseLayoutFragment
@@ -38,7 +38,7 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
      * not be read before onAttach has run.
      */
     private val viewModelLazy by viewModels<SpecialOfferThreeViewModel>(
-        factoryProducer = { SpecialOfferThreeViewModel.Factory.provideFactory(uiEvent, navArgs) }
+        factoryProducer = { uiEvent.create(navArgs.specialOffer) }
     )
 
     private val offerViewModelLazy by viewModels<CoreViewModel>()
@@ -83,7 +83,7 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
     override fun onAttach(context: Context) {
         // Fills uiEvent, which the view-model factory reads the first time viewModel is accessed
         // in onViewCreated, so injection has to happen first.
-        offerViewModelLazy.store.inject(this)
+        offerViewModelLazy.store.injectOfferThree(this)
 
         super.onAttach(context)
     }
@@ -94,10 +94,10 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
         super.onViewCreated(view, savedInstanceState)
 
         binding.ibClose.setDebouncedClickListener {
-            viewModel handleIntent onClickCloseIntent()
+            viewModel.onCloseClicked()
         }
         binding.bGet.setDebouncedClickListener {
-            viewModel handleIntent onClickGetIntent()
+            viewModel.onGetClicked()
         }
         // Collection is tied to the view lifecycle, so events stop being handled once the view is
         // destroyed.
@@ -105,7 +105,7 @@ class SpecialOfferThreeFragment : BaseLayoutFragment(R.layout.fragment_special_o
             when (uiEvent) {
                 is OfferThreeEvent.ShowMessage -> showErrorToast(uiEvent.errorMessage)
                 is OfferThreeEvent.Dismiss -> findNavController().popBackStack()
-                is OfferThreeEvent.ShowFullScreen -> findNavControllerOrNull()?.e(uiEvent.navDirections)
+                is OfferThreeEvent.ShowFullScreen -> findNavControllerOrNull()?.navigate(uiEvent.navDirections)
             }
         }.collectIn(viewLifecycleOwner)
 

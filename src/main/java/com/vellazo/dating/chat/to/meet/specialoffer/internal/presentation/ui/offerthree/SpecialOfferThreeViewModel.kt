@@ -34,7 +34,7 @@ import offer.pricing.SpecialOfferPrice
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class SpecialOfferThreeViewModel(
+class SpecialOfferThreeViewModel(
     private val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -109,6 +109,20 @@ internal class SpecialOfferThreeViewModel(
                 eventChannel.trySend(OfferThreeEvent.ShowMessage(it.toErrorMessage(R.string.error)))
             },
         )
+    }
+
+    fun onCloseClicked() {
+        analytics.o("banner3_Close")
+        eventChannel.trySend(OfferThreeEvent.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onGetClicked() {
+        analytics.o("banner3_Get")
+        eventChannel.trySend(OfferThreeEvent.Dismiss)
+        eventChannel.trySend(OfferThreeEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
     }
 
     class Factory @AssistedInject constructor(

@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseLayoutFragment
-import app.match.card.ViewActionHandler
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectLatestIn
@@ -15,17 +14,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.ui2.findNavControllerOrNull
 import app.offer.args2.SpecialOfferThreeChristmasFragmentArgs
-import app.selectimage.ClickHandler
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel2.CoreViewModel
 
 /**
- * Shows one special offer by the id from the navigation args. The view model drives it with
+ * Shows the special offer from the navigation args. The view model drives it with
  * one-off events and with timer, bonus and price texts.
  */
-internal class SpecialOfferThreeChristmasFragment : BaseLayoutFragment(R.layout.fragment_special_offer_three_christmas) {
+class SpecialOfferThreeChristmasFragment : BaseLayoutFragment(R.layout.fragment_special_offer_three_christmas) {
 
     @Inject
     lateinit var pendingEvent: SpecialOfferThreeChristmasViewModel.Factory.AssistedFactory
@@ -36,7 +34,7 @@ internal class SpecialOfferThreeChristmasFragment : BaseLayoutFragment(R.layout.
      * after injection.
      */
     private val viewModel by viewModels<SpecialOfferThreeChristmasViewModel> {
-        SpecialOfferThreeChristmasViewModel.Factory(args.offerId, pendingEvent)
+        pendingEvent.create(args.specialOffer)
     }
 
     private val parentViewModel by viewModels<CoreViewModel>()
@@ -46,7 +44,7 @@ internal class SpecialOfferThreeChristmasFragment : BaseLayoutFragment(R.layout.
      * The store is attached before the base fragment's own onAttach runs.
      */
     override fun onAttach(context: Context) {
-        parentViewModel.store.attach(this)
+        parentViewModel.store.injectOfferThreeChristmas(this)
         super.onAttach(context)
     }
 
@@ -55,9 +53,9 @@ internal class SpecialOfferThreeChristmasFragment : BaseLayoutFragment(R.layout.
 
         super.onViewCreated(view, savedInstanceState)
 
-        binding.ibClose.setDebouncedClickListener(ClickHandler(this, 9))
+        binding.ibClose.setDebouncedClickListener { viewModel.onCloseClicked() }
 
-        binding.bGet.setDebouncedClickListener(ViewActionHandler(this, 15))
+        binding.bGet.setDebouncedClickListener { viewModel.onGetClicked() }
 
         // Collected on the view lifecycle, so events stop when the view is destroyed. If
         // findNavControllerOrNull returns null, ShowFullScreen is dropped. Dismiss uses

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-internal class SpecialOfferThreeChristmasViewModel(
+class SpecialOfferThreeChristmasViewModel(
     private val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -116,6 +116,20 @@ internal class SpecialOfferThreeChristmasViewModel(
                 eventChannel.trySend(UiEvent.Dismiss)
             },
         )
+    }
+
+    fun onCloseClicked() {
+        analytics.o("banner3_Close")
+        eventChannel.trySend(UiEvent.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onGetClicked() {
+        analytics.o("banner3_Get")
+        eventChannel.trySend(UiEvent.Dismiss)
+        eventChannel.trySend(UiEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
     }
 
     class Factory @AssistedInject constructor(

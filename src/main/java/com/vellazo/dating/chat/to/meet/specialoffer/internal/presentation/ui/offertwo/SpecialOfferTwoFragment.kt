@@ -19,7 +19,7 @@ import app.viewmodel2.CoreViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.onEach
 
-internal class SpecialOfferTwoFragment :
+class SpecialOfferTwoFragment :
     BaseLayoutFragment(R.layout.fragment_special_offer_two) {
 
     private val navArgs by navArgs<SpecialOfferTwoFragmentArgs>()
@@ -30,7 +30,7 @@ internal class SpecialOfferTwoFragment :
      * would fail.
      */
     private val offerViewModel: SpecialOfferTwoViewModel by viewModels {
-        offerAction.create(navArgs.offerTwoArgs)
+        offerAction.create(navArgs.specialOffer)
     }
 
     private val sharedViewModel: CoreViewModel by viewModels()
@@ -44,7 +44,7 @@ internal class SpecialOfferTwoFragment :
 
     override fun onAttach(context: Context) {
         // Fills offerAction before the view model is first requested
-        sharedViewModel.store.attach(this)
+        sharedViewModel.store.injectOfferTwo(this)
         super.onAttach(context)
     }
 

@@ -18,7 +18,7 @@ import specialoffer.SpecialOfferManager
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class SpecialOfferTwoViewModel(
+class SpecialOfferTwoViewModel(
     private val navigationManager: h,
     private val specialOffer: SpecialOffer,
     specialOfferManager: SpecialOfferManager,
@@ -50,6 +50,20 @@ internal class SpecialOfferTwoViewModel(
     init {
         // Runs once for each ViewModel instance.
         a_2.o(analytics, "banner2", null, null, 6)
+    }
+
+    fun dismiss() {
+        a_2.o(analytics, "banner2_Close", null, null, 6)
+        eventChannel.trySend(SpecialOfferTwoEvent.Dismiss)
+    }
+
+    /**
+     * Closes the offer, then opens the shop showing it.
+     */
+    fun getSpecialOffer() {
+        a_2.o(analytics, "banner2_Get", null, null, 6)
+        eventChannel.trySend(SpecialOfferTwoEvent.Dismiss)
+        eventChannel.trySend(SpecialOfferTwoEvent.ShowFullScreen(navigationManager.getDirections(specialOffer)))
     }
 
     class SpecialOfferTwoViewModelFactory(

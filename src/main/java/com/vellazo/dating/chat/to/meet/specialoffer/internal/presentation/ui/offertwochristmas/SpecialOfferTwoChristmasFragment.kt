@@ -5,17 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import args.SpecialOfferTwoChristmasFragmentArgs
+import androidx.navigation.fragment.navArgs
+import app.navigation5.SpecialOfferFragmentArgs
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.observeIn
 import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialOfferTwoChristmasBinding
-import app.match.card.ViewActionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import app.selectimage.ClickHandler
 import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
@@ -28,7 +26,7 @@ class SpecialOfferTwoChristmasFragment :
     @Inject
     lateinit var viewModelFactory: SpecialOfferTwoChristmasViewModel.SpecialOfferTwoChristmasViewModelFactory.AssistedFactory
 
-    private val args: SpecialOfferTwoChristmasFragmentArgs by navArgs()
+    private val args: SpecialOfferFragmentArgs by navArgs()
 
     /**
      * Lazy: the factory and args.specialOffer are first read in onViewCreated, after onAttach has
@@ -47,7 +45,7 @@ class SpecialOfferTwoChristmasFragment :
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is already set when any
         // base-class attach logic runs.
-        parentViewModel.store.inject(this)
+        parentViewModel.store.injectOfferTwoChristmas(this)
         super.onAttach(context)
     }
 
@@ -57,8 +55,8 @@ class SpecialOfferTwoChristmasFragment :
         val viewBinding: FragmentSpecialOfferTwoChristmasBinding = viewBinding
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.ibClose.setDebouncedClickListener(ClickHandler(this, 12))
-        viewBinding.bGet.setDebouncedClickListener(ViewActionHandler(this, 16))
+        viewBinding.ibClose.setDebouncedClickListener { viewModel.onCloseClicked() }
+        viewBinding.bGet.setDebouncedClickListener { viewModel.onGetClicked() }
 
         // Events and state are bound to viewLifecycleOwner, so collection stops when the view is
         // destroyed.
@@ -75,12 +73,12 @@ class SpecialOfferTwoChristmasFragment :
         }
 
         viewModel.formattedPrice.observeIn(viewLifecycleOwner) { formattedPrice ->
-            viewBinding.tvBonus.text =
-                getString(R.string.coins_format, formattedPrice)
+            viewBinding.tvPrice.text = formattedPrice
         }
 
         viewModel.packageTypeId.observeIn(viewLifecycleOwner) { packageTypeId ->
-            viewBinding.tvPrice.text = packageTypeId
+            viewBinding.tvBonus.text =
+                getString(R.string.coins_format, packageTypeId)
         }
     }
 
@@ -88,11 +86,11 @@ class SpecialOfferTwoChristmasFragment :
      * Dismiss needs a NavController and fails without one; ShowFullScreen is skipped when
      * findNavControllerOrNull() returns null.
      */
-    private fun handleActions(action: SpecialOfferTwoChristmasAction) {
+    private fun handleActions(action: OfferTwoChristmasEffect) {
         when (action) {
-            is SpecialOfferTwoChristmasAction.ShowMessage -> showErrorToast(action.errorMessage)
-            is SpecialOfferTwoChristmasAction.Dismiss -> findNavController().navigateUp()
-            is SpecialOfferTwoChristmasAction.ShowFullScreen -> findNavControllerOrNull()?.navigate(
+            is OfferTwoChristmasEffect.ShowMessage -> showErrorToast(action.errorMessage)
+            is OfferTwoChristmasEffect.Dismiss -> findNavController().navigateUp()
+            is OfferTwoChristmasEffect.ShowFullScreen -> findNavControllerOrNull()?.navigate(
                 action.navDirections
             )
         }

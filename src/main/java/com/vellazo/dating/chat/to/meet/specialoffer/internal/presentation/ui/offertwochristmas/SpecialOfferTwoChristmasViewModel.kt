@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.logging.ErrorReporter
 import app.ui2.toErrorMessage
+import logging.Logger
 import com.valrovio.chat.to.flirt.R
 import com.facebook.appevents.i
 import com.google.android.gms.internal.play_billing.o
@@ -28,7 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class SpecialOfferTwoChristmasViewModel(
+class SpecialOfferTwoChristmasViewModel(
   private val specialOffer: SpecialOffer,
   private val analytics: ErrorReporter,
   private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -100,7 +101,22 @@ internal class SpecialOfferTwoChristmasViewModel(
     )
   }
 
+  fun onCloseClicked() {
+    analytics.o("banner1_Close")
+    events.trySend(OfferTwoChristmasEffect.Dismiss)
+  }
+
+  /**
+   * Closes the offer before opening the shop showing it.
+   */
+  fun onGetClicked() {
+    analytics.o("banner1_Get")
+    events.trySend(OfferTwoChristmasEffect.Dismiss)
+    events.trySend(OfferTwoChristmasEffect.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
+  }
+
   private fun showError(error: Throwable) {
+    Logger.logError(error = error, message = "Could not get offer prices")
     events.trySend(OfferTwoChristmasEffect.ShowMessage(error.toErrorMessage(R.string.error)))
   }
 
@@ -127,7 +143,7 @@ internal class SpecialOfferTwoChristmasViewModel(
     }
 
     // Builds a factory for the given offer.
-    interface Creator {
+    interface AssistedFactory {
       fun create(specialOffer: SpecialOffer): SpecialOfferTwoChristmasViewModelFactory
     }
   }

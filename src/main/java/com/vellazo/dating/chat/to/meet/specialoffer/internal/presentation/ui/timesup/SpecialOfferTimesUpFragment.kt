@@ -23,27 +23,27 @@ import com.vellazo.dating.chat.to.meet.specialoffer.databinding.FragmentSpecialO
 import app.viewmodel2.CoreViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import navargs.SpecialOfferTimesUpFragmentArgs
+import app.navigation5.SpecialOfferFragmentArgs
 import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class SpecialOfferTimesUpFragment : BaseLayoutFragment(R.layout.fragment_special_offer_times_up) {
-  @Inject lateinit var viewModelFactory: SpecialOfferTimesUpViewModel.Factory.SpecialOfferTimesUpViewModelFactory
+class SpecialOfferTimesUpFragment : BaseLayoutFragment(R.layout.fragment_special_offer_times_up) {
+  @Inject lateinit var state: SpecialOfferTimesUpViewModel.SpecialOfferTimesUpViewModelFactory.AssistedFactory
 
-  private val navArgs by navArgs<SpecialOfferTimesUpFragmentArgs>()
+  private val navArgs by navArgs<SpecialOfferFragmentArgs>()
 
   private val viewModel: SpecialOfferTimesUpViewModel by viewModels {
     // The view model is created on first access to viewModel, which must come after onAttach has
-    // injected viewModelFactory. Earlier access throws UninitializedPropertyAccessException.
-    viewModelFactory.create(navArgs)
+    // injected state. Earlier access throws UninitializedPropertyAccessException.
+    state.create(navArgs.specialOffer)
   }
 
   private val offerViewModel: CoreViewModel by viewModels()
   override fun onAttach(context: Context) {
     // Dependencies are injected before the fragment is attached.
-    offerViewModel.store.inject(this)
+    offerViewModel.store.injectTimesUp(this)
     super.onAttach(context)
   }
 
@@ -112,8 +112,8 @@ internal class SpecialOfferTimesUpFragment : BaseLayoutFragment(R.layout.fragmen
       // collectors.
       viewModel.effects.onEach { effect ->
         when (effect) {
-          is TimesUpEffect.TimesUpShowMessage -> showErrorToast(effect.errorMessage)
-          is TimesUpEffect.TimesUpShowFullScreen -> findNavControllerOrNull()?.navigate(
+          is TimesUpEffect.ShowMessage -> showErrorToast(effect.errorMessage)
+          is TimesUpEffect.ShowFullScreen -> findNavControllerOrNull()?.navigate(
             effect.navDirections
           )
           // Unlike the full-screen effect, findNavController throws IllegalStateException when the

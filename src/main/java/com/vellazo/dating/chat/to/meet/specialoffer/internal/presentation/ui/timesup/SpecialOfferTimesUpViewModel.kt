@@ -28,12 +28,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import app.logging.ErrorReporter
+import com.google.android.gms.internal.play_billing.a_2
 import app.ui2.toErrorMessage
 import com.valrovio.chat.to.flirt.R
 import logging.Logger
 import offer.pricing.SpecialOfferPrice
 
-internal class SpecialOfferTimesUpViewModel(
+class SpecialOfferTimesUpViewModel(
     private val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -41,7 +42,7 @@ internal class SpecialOfferTimesUpViewModel(
     private val specialOfferNavigationManager: h,
 ) : BaseViewModel() {
 
-    class Factory(
+    class SpecialOfferTimesUpViewModelFactory(
         private val specialOffer: SpecialOffer,
         private val analytics: ErrorReporter,
         private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -65,10 +66,10 @@ internal class SpecialOfferTimesUpViewModel(
         /**
          * Only the offer is passed per call; the implementation supplies the other dependencies.
          */
-        interface SpecialOfferTimesUpViewModelFactory {
+        interface AssistedFactory {
             fun create(
                 specialOffer: SpecialOffer,
-            ): Factory
+            ): SpecialOfferTimesUpViewModelFactory
         }
     }
 
@@ -131,5 +132,19 @@ internal class SpecialOfferTimesUpViewModel(
                 priceState.value = getSpecialOfferPriceUseCase(specialOffer)
             }
         )
+    }
+
+    fun proceed() {
+        a_2.o(analytics, "banner4_Close", null, null, 6)
+        _effectChannel.trySend(TimesUpEffect.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun get() {
+        a_2.o(analytics, "banner4_Get", null, null, 6)
+        _effectChannel.trySend(TimesUpEffect.Dismiss)
+        _effectChannel.trySend(TimesUpEffect.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
     }
 }

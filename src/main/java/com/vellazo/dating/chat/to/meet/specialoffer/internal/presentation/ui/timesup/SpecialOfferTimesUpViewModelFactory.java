@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.ti
 import com.google.gson.internal.h;
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer;
 
-public final class SpecialOfferTimesUpViewModelFactory implements SpecialOfferTimesUpViewModel.Factory.AssistedFactory {
+public final class SpecialOfferTimesUpViewModelFactory implements SpecialOfferTimesUpViewModel.SpecialOfferTimesUpViewModelFactory.AssistedFactory {
 
     public final SpecialOfferTimesUpProviders providers;
 
@@ -16,7 +16,7 @@ public final class SpecialOfferTimesUpViewModelFactory implements SpecialOfferTi
      * order. The last value is cast to h, and a provider yielding another type throws
      * ClassCastException here.
      */
-    @Override public final SpecialOfferTimesUpViewModel.Factory create(SpecialOffer specialOffer) {
-        return new SpecialOfferTimesUpViewModel.Factory(specialOffer, this.providers.settingsProvider.get(),this.providers.useCaseProvider.get(), this.providers.gsonProvider.get(),(h) this.providers.resourcesProvider.get());
+    @Override public final SpecialOfferTimesUpViewModel.SpecialOfferTimesUpViewModelFactory create(SpecialOffer specialOffer) {
+        return new SpecialOfferTimesUpViewModel.SpecialOfferTimesUpViewModelFactory(specialOffer, this.providers.settingsProvider.get(),this.providers.useCaseProvider.get(), this.providers.gsonProvider.get(),(h) this.providers.resourcesProvider.get());
     }
 }

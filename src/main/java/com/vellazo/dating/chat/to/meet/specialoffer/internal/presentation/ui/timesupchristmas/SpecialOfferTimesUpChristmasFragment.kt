@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import com.vellazo.dating.chat.to.meet.core.onEachLatest
+import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import app.binding.action.ButtonCaptionBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
@@ -32,7 +32,7 @@ import app.viewmodel2.CoreViewModel
  * Shows the timed Christmas offer screen and forwards close and purchase taps to
  * SpecialOfferTimesUpChristmasViewModel, which replies through eventFlow.
  */
-internal class SpecialOfferTimesUpChristmasFragment :
+class SpecialOfferTimesUpChristmasFragment :
     BaseLayoutFragment(R.layout.fragment_special_offer_times_up_christmas) {
 
     @Inject
@@ -45,7 +45,7 @@ internal class SpecialOfferTimesUpChristmasFragment :
      * fragment arguments make that first access throw.
      */
     private val viewModel by viewModels<SpecialOfferTimesUpChristmasViewModel> {
-        buildCompatViewModelFactory { uiState.create(navArgs) }
+        uiState.create(navArgs.specialOffer)
     }
 
     /**
@@ -60,7 +60,7 @@ internal class SpecialOfferTimesUpChristmasFragment :
      * dereferences this lateinit field and would throw if it were still unset.
      */
     override fun onAttach(context: Context) {
-        offerViewModel.store.inject(this)
+        offerViewModel.store.injectTimesUpChristmas(this)
         super.onAttach(context)
     }
 
@@ -80,14 +80,14 @@ internal class SpecialOfferTimesUpChristmasFragment :
             .collectIn(viewLifecycleOwner)
 
         // Each emitted string overwrites the timer text as is; no formatting happens here.
-        viewModel.remainingTime.onEachLatest(viewLifecycleOwner) { time ->
+        viewModel.remainingTime.collectLatestIn(viewLifecycleOwner) { time ->
             titleText.text = time
         }
     }
 
     private fun handleActions(action: TimesUpChristmasEvent) {
         when (action) {
-            is TimesUpChristmasEvent.ShowMessage -> showErrorToast(message = action.errorMessage)
+            is TimesUpChristmasEvent.ShowMessage -> showErrorToast(action.errorMessage)
             is TimesUpChristmasEvent.Dismiss -> findNavController().popBackStack()
             is TimesUpChristmasEvent.ShowFullScreen -> findNavControllerOrNull()?.navigate(action.navDirections)
         }
@@ -228,12 +228,7 @@ internal class SpecialOfferTimesUpChristmasFragment :
 
             // Only these three views are exposed to onViewCreated; the other lookups serve as
             // presence checks.
-            return ButtonCaptionBinding(
-                rootView = view,
-                primaryButton = primaryButton,
-                closeButton = closeButton,
-                titleText = titleText
-            )
+            return ButtonCaptionBinding(view, primaryButton, closeButton, titleText)
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-internal class SpecialOfferTimesUpChristmasViewModel(
+class SpecialOfferTimesUpChristmasViewModel(
     private val specialOfferNavigationManager: h,
     private val specialOffer: SpecialOffer,
     specialOfferManager: SpecialOfferManager,
@@ -60,7 +60,21 @@ internal class SpecialOfferTimesUpChristmasViewModel(
             )
         }
 
-    internal class Factory(
+    fun onCloseClicked() {
+        com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner4_Close", null, null, 6)
+        events.trySend(TimesUpChristmasEvent.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onGetClicked() {
+        com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner4_Get", null, null, 6)
+        events.trySend(TimesUpChristmasEvent.Dismiss)
+        events.trySend(TimesUpChristmasEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
+    }
+
+    class Factory(
         private val specialOfferNavigationManager: h,
         private val specialOffer: SpecialOffer,
         private val specialOfferManager: SpecialOfferManager,

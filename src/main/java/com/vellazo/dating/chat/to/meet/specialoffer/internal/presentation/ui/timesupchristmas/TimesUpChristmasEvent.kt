@@ -7,7 +7,7 @@ import ui.message.ErrorMessage
 /**
  * Sealed, so a when over events must handle all three cases.
  */
-internal sealed class TimesUpChristmasEvent {
+sealed class TimesUpChristmasEvent {
     object Dismiss : TimesUpChristmasEvent()
     data class ShowFullScreen(val navDirections: NavDirections) : TimesUpChristmasEvent()
     data class ShowMessage(val errorMessage: ErrorMessage) : TimesUpChristmasEvent()
