@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.gms.internal.play_billing.o
 import evtarex.EvtaRexFragmentArgs
 import app.login.LoginViewModel2
 import app.ui.base.BaseLayoutFragment
@@ -28,17 +29,20 @@ class EvtaRexFragment : BaseLayoutFragment(R.layout.fragment_bonus_reward) {
      * Built lazily from the nav args on first access in onViewCreated, after onAttach has injected
      * the factory.
      */
-    internal val bonusViewModel by viewModels<EvtaRexViewModel> { viewModelFactory.create(navArgs) }
+    internal val bonusViewModel by viewModels<EvtaRexViewModel> { viewModelFactory.create(
+        navArgs.coins, navArgs.placement, navArgs.onCloseButtonEvent, navArgs.onGetButtonEvent,
+        navArgs.bonusType, navArgs.isNavigateToReward,
+    ) }
     private val sharedViewModel by viewModels<LoginViewModel2>()
     private val viewBinding by viewBinding(FragmentEvtaRexBinding::bind)
 
     override fun onAttach(context: Context) {
         // Dependencies must be injected before the view models are created
-        sharedViewModel.component.inject(this)
+        sharedViewModel.component.injectEvtaRex(this)
         super.onAttach(context)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(viewBinding) {
             super.onViewCreated(view, savedInstanceState)
             toolbar.setOnMenuItemClickListener { onMenuButtonClick() }
@@ -65,4 +69,11 @@ class EvtaRexFragment : BaseLayoutFragment(R.layout.fragment_bonus_reward) {
                 bGetReward.isEnabled = isEnabled
             }
         }
+    }
+
+    // Logs the screen's close event, then leaves it.
+    private fun onMenuButtonClick(): Boolean {
+        bonusViewModel.analytics.o(bonusViewModel.onCloseButtonEvent)
+        return findNavController().popBackStack()
+    }
 }

@@ -12,6 +12,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.reward.SpecialOfferNavigator
 import app.logging.ErrorReporter
+import app.ui2.toErrorMessage
+import com.google.android.gms.internal.play_billing.o
+import com.valrovio.chat.to.flirt.R
+import com.valrovio.chat.to.flirt.ad.RewardAdError
+import logging.Logger
+import ui.message.ErrorMessage
 
 class EvtaRexViewModel(
     val rewardAmount: Int,
@@ -41,35 +47,45 @@ class EvtaRexViewModel(
 
     // Shows the rewarded ad, grants the bonus and then either navigates on or closes.
     fun onGetRewardClicked() {
-        launch(
+        launchSafe(
             { enabledState.value = false },
             {
                 // Logged before the ad is shown, so a click counts even if the ad then fails.
-                analytics.logEvent(onGetButtonEvent)
+                analytics.o(onGetButtonEvent)
 
                 // A failed Result throws here, so no reward is granted and no effect is sent.
                 adRewardedManager.showRewardedAd(placement).getOrThrow()
 
-                // isAdWatched is true because this line is reached only after the ad succeeded. A
+                // The ad-watched claim is the doubled one, reached only after the ad succeeded. A
                 // null bonusType falls back to REWARD.
                 receiveDailyRewardUseCase(
                     ReceiveDailyRewardUseCase.Param(
                         bonusType = bonusType ?: BonusType.REWARD,
-                        rewardAmount = rewardAmount,
-                        isAdWatched = true,
+                        coins = rewardAmount,
+                        is2x = true,
                     ),
                 )
 
                 val effect =
                     if (navigateOnReward) {
-                        EvtaRexEffect.ReplaceScreen(dailyRewardNavigationManager.getDailyRewardNav())
+                        EvtaRexEffect.ReplaceScreen(dailyRewardNavigationManager.dailyRewardNav)
                     } else {
                         EvtaRexEffect.Idle
                     }
 
                 effects.send(effect)
             },
-            { enabledState.value = true },
+            {
+                Logger.logError(error = it, message = "Could not play ad")
+                // Re-enables the button before reporting; RewardAdError brings its own message.
+                enabledState.value = true
+                effects.trySend(
+                    EvtaRexEffect.ShowMessage(
+                        if (it is RewardAdError) ErrorMessage(it.messageResId, null)
+                        else it.toErrorMessage(R.string.could_not_get_reward),
+                    ),
+                )
+            },
         )
     }
 

@@ -11,7 +11,7 @@ import app.reward.DailyRewardRepository;
 import app.reward.SpecialOfferNavigator;
 import app.state3.StateHolder;
 
-public final class DailyFactoryImpl implements DailyRewardViewModel.ViewModelFactory.AssistedFactory {
+public final class DailyFactoryImpl implements DailyRewardViewModel.Factory.AssistedFactory {
     public final DailyFactory factory;
 
     public DailyFactoryImpl(DailyFactory factory) {
@@ -19,7 +19,7 @@ public final class DailyFactoryImpl implements DailyRewardViewModel.ViewModelFac
     }
 
     @Override
-    public final DailyRewardViewModel.ViewModelFactory create(boolean z) {
+    public final DailyRewardViewModel.Factory create(boolean z) {
         DailyFactory dailyFactory = this.factory;
         ErrorReporter analytics = dailyFactory.analyticsProvider.get();
         DailyRewardRepository repository = dailyFactory.dailyRewardRepositoryProvider.get();
@@ -34,6 +34,6 @@ public final class DailyFactoryImpl implements DailyRewardViewModel.ViewModelFac
         AdRewardedManager adRewardedManager = (AdRewardedManager) dailyFactory.adRewardedManagerProvider.get();
         // The argument order differs from the locals above: facebookInternal comes first and
         // analytics eighth. Follow the constructor's signature when reordering, not this list.
-        return new DailyRewardViewModel.ViewModelFactory(facebookInternal, appPreferences, receiveDailyRewardUseCase, adRewardedManager, repository, specialOfferNavigator, profileTextProvider, analytics, getMoneyInfoUseCase, stateHolder, z);
+        return new DailyRewardViewModel.Factory(facebookInternal, appPreferences, receiveDailyRewardUseCase, adRewardedManager, repository, specialOfferNavigator, profileTextProvider, analytics, getMoneyInfoUseCase, stateHolder, z);
     }
 }

@@ -44,8 +44,8 @@ class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
   private val args by navArgs<DailyRewardFragmentArgs>()
   private val viewBinding by viewBinding(ViewBindingFactory)
   private val sharedViewModel by viewModels<LoginViewModel2>()
-  private val viewModel by viewModels<DailyRewardViewModel> {
-    assistedFactory.create(args)
+  internal val viewModel by viewModels<DailyRewardViewModel> {
+    assistedFactory.create(args.isToolbarMode)
   }
 
   /**
@@ -53,7 +53,7 @@ class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
    * component comes from sharedViewModel.
    */
   override fun onAttach(context: Context) {
-    sharedViewModel.component.inject(this)
+    sharedViewModel.component.injectDailyReward(this)
     super.onAttach(context)
   }
 
@@ -61,15 +61,13 @@ class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
    * Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and are
    * added again if the view is recreated.
    */
-  override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
     super.onViewCreated(view, savedInstanceState)
 
     toolbar.applyInsets { viewModel.onBackClick() }
     subToolbar.applyInsets { viewModel.onBackClick() }
 
-    bGetReward.setDebouncedClickListener {
-      viewModel.onGetReward()
-    }
+    bGetReward.setDebouncedClickListener(GetRewardClickListener(this@DailyRewardFragment))
 
     val text = getString(R.string.enter_app_seven_days)
     val boldText = getString(R.string.enter_app_seven_days_bold)
@@ -83,13 +81,13 @@ class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
       viewModel.onOpenProfile()
     }
     val badge = BadgeDrawable.create(requireContext())
-    badge.j(fragmentDpToPx(10))
+    badge.horizontalOffset = fragmentDpToPx(10)
     // Posted so the badge is attached to the toolbar only after the toolbar has been laid out.
     toolbar.post { BadgeUtils.attachBadgeDrawable(badge, toolbar) }
     // Kept so the badgeNumber and hasBadge collectors can update it. It stays null until this
     // point.
     badgeDrawable = badge
-    mvMoney.setOnAddCoinClickListener {
+    mvMoney.onAddCoinClickListener = {
       viewModel.onOpenShop()
     }
 
@@ -101,11 +99,11 @@ class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
         (view as DailyRewardView).run {
           // Titles count from 1, so index 0 reads as day 1.
           title = getString(R.string.day_format, index + 1)
-          checked = reward?.isChecked ?: false
-          doneVisible = reward?.isReceived ?: false
+          isChecked = reward?.isChecked ?: false
+          setDoneVisible(reward?.isReceived ?: false)
           coins = reward?.bonus ?: 0
           // If several days are checked, the last one's coins are kept.
-          if (checked) viewModel.dayCount = coins
+          if (isChecked) viewModel.dayCount = coins
         }
       }
     }
@@ -123,18 +121,18 @@ class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
       Glide.with(requireContext())
         .load(url)
         .placeholder(R.drawable.ic_avatar_placeholder)
-        .f()
+        .circleCrop()
         .into(ivAvatar)
     }
 
     viewModel.moneyInfoUi.collectWithLifecycle(viewLifecycleOwner) { moneyInfoUi ->
-      mvMoney.setBalance(moneyInfoUi.coins)
+      mvMoney.balance = moneyInfoUi.coins
       mvMoney.setBadgeVisible(moneyInfoUi.isBadgeVisible)
       mvMoney.setSpecialOfferVisible(moneyInfoUi.isSpecialOfferVisible)
     }
 
     viewModel.badgeNumber.collectWithLifecycle(viewLifecycleOwner) {
-      badgeDrawable?.k(it)
+      badgeDrawable?.number = it
     }
 
     viewModel.hasBadge.collectWithLifecycle(viewLifecycleOwner) {
@@ -159,12 +157,12 @@ class DailyRewardFragment : BaseLayoutFragment(R.layout.fragment_daily_reward) {
    * NavigateEffect is skipped when there is no NavController, but NavigateBackEffect throws in
    * that case.
    */
-  private fun handleActions(event: DailyRewardAction) {
+  private fun handleActions(event: DailyRewardEffect) {
     when (event) {
-      is DailyRewardAction.NoneEffect -> findNavController().popBackStack()
-      is DailyRewardAction.ShowErrorEffect -> showErrorToast(event.errorMessage)
-      is DailyRewardAction.NavigateBackEffect -> findNavController().navigate(event.navDirections)
-      is DailyRewardAction.NavigateEffect -> findNavControllerOrNull()?.navigate(event.navDirections)
+      is DailyRewardEffect.NoneEffect -> findNavController().popBackStack()
+      is DailyRewardEffect.ShowErrorEffect -> showErrorToast(event.errorMessage)
+      is DailyRewardEffect.NavigateBackEffect -> findNavController().navigate(event.navDirections)
+      is DailyRewardEffect.NavigateEffect -> findNavControllerOrNull()?.navigate(event.navDirections)
     }
   }
 

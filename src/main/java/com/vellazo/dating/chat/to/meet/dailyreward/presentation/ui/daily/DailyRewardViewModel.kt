@@ -31,6 +31,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.ad.RewardAdError
+import logging.Logger
+import ui.message.ErrorMessage
 
 /**
  * Drives the daily reward screen. State goes out as read-only flows, and one-shot effects go
@@ -133,10 +137,49 @@ class DailyRewardViewModel(
 
             R.id.notification -> {
                 // The navigation effect is queued before the special offer call runs.
-                events.trySend(DailyRewardEffect.NavigateBackEffect(dailyRewardNavigationManager.getSpecialOfferNav()))
+                events.trySend(DailyRewardEffect.NavigateBackEffect(dailyRewardNavigationManager.specialOfferNav))
                 specialOfferManager.d()
             }
         }
+    }
+
+    fun onBackClick() {
+        events.trySend(DailyRewardEffect.NoneEffect)
+    }
+
+    fun onOpenProfile() {
+        events.trySend(DailyRewardEffect.NavigateEffect(dailyRewardNavigationManager.dailyRewardNav))
+    }
+
+    // The shop, showing the special offer when one is running.
+    fun onOpenShop() {
+        events.trySend(
+            DailyRewardEffect.NavigateEffect(
+                dailyRewardNavigationManager.getSpecialOfferDialog(moneyInfo.value?.specialOffer)
+            )
+        )
+    }
+
+    fun onViewCreated() {
+        launchSafe(block = { ViewCreatedAction(this)() }, onError = { Logger.logError(it, "Could not load daily reward") })
+    }
+
+    internal fun showLoading() {
+        mutableEnabled.value = false
+    }
+
+    internal suspend fun getRewardBlock() = GetRewardClickedAction(this)()
+
+    internal fun handleError(error: Throwable) {
+        Logger.logError(error, "Could not get reward")
+        // Re-enabled before the effect is sent, so the button works again even if the send fails.
+        mutableEnabled.value = true
+        events.trySend(
+            DailyRewardEffect.ShowErrorEffect(
+                if (error is RewardAdError) ErrorMessage(error.messageResId, null)
+                else error.toErrorMessage(R.string.could_not_get_reward)
+            )
+        )
     }
 
     class Factory(
@@ -174,7 +217,7 @@ class DailyRewardViewModel(
         }
 
         // Builds a factory for the given special mode.
-        interface Creator {
+        interface AssistedFactory {
             fun create(isSpecial: Boolean): Factory
         }
     }

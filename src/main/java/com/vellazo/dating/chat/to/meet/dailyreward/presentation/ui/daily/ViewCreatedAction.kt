@@ -12,8 +12,8 @@ class ViewCreatedAction(
     suspend operator fun invoke() {
         with(model) {
             dailyRewardManager.refresh()
-            mutableRewards.value = dailyRewardManager.getRewardHistory()
-            mutableEnabled.value= dailyRewardManager.getCurrentReward().enabled
+            mutableRewards.value = dailyRewardManager.rewardHistory
+            mutableEnabled.value= dailyRewardManager.currentReward.isAvailable
             // Logged only if all three repository calls return without throwing.
             analytics.o("daylireward")
         }

@@ -11,7 +11,7 @@ public final class SpecialOfferDatingViewModelFactory implements SpecialOfferDat
     }
 
     @Override
-    public final SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory createFactory(SpecialOffer specialOffer) {
+    public final SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory create(SpecialOffer specialOffer) {
         SpecialOfferDatingDependencies dependencies;
         dependencies = this.dependencies;
         return new SpecialOfferDatingViewModel.SpecialOfferDatingViewModelFactory(specialOffer, dependencies.offerRepository.get(), dependencies.purchaseUseCase.get(), dependencies.timerProvider.get(), (h) dependencies.gsonProvider.get());
