@@ -92,12 +92,7 @@ fun NoAdOfferContent(dispatchEvent: (NoAdEvent) -> Unit) {
                     buildAnnotatedString {
                         append(text)
                         with(SpanUtils) { boldAnnotation(text, loveText) }
-                        SpanUtils.colorAnnotation(
-                            this,
-                            text,
-                            loveText,
-                            highlightColor.value.toLong()
-                        )
+                        with(SpanUtils) { colorAnnotation(text, loveText, highlightColor) }
                     }
                 )
             }

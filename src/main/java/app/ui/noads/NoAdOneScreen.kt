@@ -103,18 +103,10 @@ fun NoAdOneScreen(
 
                 // Bold and colour both use highlightedText to pick their span, so the same part of
                 // the subtitle gets both styles.
-                SpanUtils.boldAnnotation(
-                    annotatedString = builder,
-                    fullText = originalText,
-                    annotatedText = highlightedText
-                )
-
-                SpanUtils.colorAnnotation(
-                    annotatedString = builder,
-                    fullText = originalText,
-                    annotatedText = highlightedText,
-                    color = accentColor.value
-                )
+                with(SpanUtils) {
+                    builder.boldAnnotation(originalText, highlightedText)
+                    builder.colorAnnotation(originalText, highlightedText, accentColor)
+                }
 
                 mutableStateOf(builder.toAnnotatedString())
             }
@@ -133,7 +125,7 @@ fun NoAdOneScreen(
         Button(
             onClick = remember {
                 {
-                    onEvent(NoAdEvent.Continue)
+                    onEvent(NoAdEvent.Confirm)
                 }
             },
             shape = RoundedCornerShape(8.dp),
@@ -166,7 +158,7 @@ fun NoAdOneScreen(
                 .clickable(
                     onClick = remember {
                         {
-                            onEvent(NoAdEvent.NoThanks)
+                            onEvent(NoAdEvent.Decline)
                         }
                     }
                 ),

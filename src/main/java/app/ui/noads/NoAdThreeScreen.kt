@@ -197,7 +197,7 @@ object NoAdThreeScreen {
             // The button has no content. Tapping it sends the same NoThanksClick as the text
             // below.
             Button(
-                onClick = remember { { onEvent(NoAdEvent.NoThanksClick) } },
+                onClick = remember { { onEvent(NoAdEvent.Decline) } },
                 modifier = Modifier
                     .padding(bottom = 20.dp)
                     .padding(horizontal = 16.dp)
@@ -215,7 +215,7 @@ object NoAdThreeScreen {
                     .padding(start = 16.dp, end = 16.dp, bottom = 20.dp)
                     .clickable(
                         enabled = true,
-                        onClick = remember { { onEvent(NoAdEvent.NoThanksClick) } }
+                        onClick = remember { { onEvent(NoAdEvent.Decline) } }
                     ),
                 color = AppTheme.colors.primary,
                 style = AppTheme.typography.labelLarge

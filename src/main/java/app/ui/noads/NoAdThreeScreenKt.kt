@@ -30,8 +30,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
 import app.theme.AppTheme
-import app.util.highlightText
-import app.util.styleText
+import app.ui2.SpanUtils.boldAnnotation
+import app.ui2.SpanUtils.colorAnnotation
 
 @Composable
 fun NoAdThreeContent(
@@ -39,8 +39,8 @@ fun NoAdThreeContent(
 ) {
     // Remembered so each button gets the same lambda instance across recompositions; only the
     // first dispatchEvent passed in is captured.
-    val onContinueClicked = remember { { dispatchEvent.invoke(NoAdEvent.ContinueClicked) } }
-    val onNoThanksClicked = remember { { dispatchEvent.invoke(NoAdEvent.NoThanksClicked) } }
+    val onContinueClicked = remember { { dispatchEvent.invoke(NoAdEvent.Confirm) } }
+    val onNoThanksClicked = remember { { dispatchEvent.invoke(NoAdEvent.Decline) } }
 
     // Needed because stringResource is composable and cannot be called inside the remember blocks
     // below, which use getString instead.
@@ -78,8 +78,8 @@ fun NoAdThreeContent(
                 val textt = context.getString(R.string.no_ad_three_sub_title)
                 val textt2 = context.getString(R.string.no_ad_three_sub_title_styled)
                 val builder = AnnotatedString.Builder(textt)
-                builder.styleText(textt, textt2)
-                builder.highlightText(textt, textt2, subTitleColor)
+                builder.boldAnnotation(textt, textt2)
+                builder.colorAnnotation(textt, textt2, subTitleColor)
                 mutableStateOf(builder.toAnnotatedString())
             }
 

@@ -16,7 +16,7 @@ object NoAdsButtonLambda {
     val buttonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.get_premium),
-            textAlign = TextAlign.e,
+            textAlign = TextAlign.Center,
             style = AppTheme.typography.label
         )
     }

@@ -18,7 +18,7 @@ object NoAdsDialogLambda {
             text = stringResource(R.string.get_premium),
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.label,
-            textAlign = TextAlign.e
+            textAlign = TextAlign.Center
         )
     }
 }

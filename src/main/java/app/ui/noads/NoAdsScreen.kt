@@ -45,7 +45,7 @@ fun NoAdsContent(
         modifier = Modifier
             .fillMaxSize()
             .background(color = AppTheme.colors.background),
-        verticalArrangement = Arrangement.d,
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Only the image and text block have weights, so the button and link take their natural
@@ -57,19 +57,19 @@ fun NoAdsContent(
                 .weight(0.94f),
             painter = painterResource(R.drawable.ic_no_ad_five),
             contentDescription = null,
-            contentScale = ContentScale.Companion.d,
+            contentScale = ContentScale.Fit,
         )
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .padding(horizontal = 16.dp),
-            verticalArrangement = Arrangement.d,
+            verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
                 text = stringResource(R.string.no_ad_two_title),
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.title,
             )
@@ -95,7 +95,7 @@ fun NoAdsContent(
                 modifier = Modifier
                     .padding(top = 10.dp),
                 text = subtitle,
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.body,
             )
@@ -114,7 +114,7 @@ fun NoAdsContent(
             ),
             shape = RoundedCornerShape(size = 8.dp),
             onClick = remember {
-                { onEvent(NoAdEvent.ConfirmDialogButtonClicked) }
+                { onEvent(NoAdEvent.Confirm) }
             },
             content = NoAdsDialogLambda.dialogLambda,
         )
@@ -127,7 +127,7 @@ fun NoAdsContent(
                 .padding(bottom = 20.dp)
                 .clickable(
                     onClick = remember {
-                        { onEvent(NoAdEvent.DismissDialogButtonClicked) }
+                        { onEvent(NoAdEvent.Decline) }
                     }
                 ),
             text = stringResource(R.string.no_thanks),

@@ -16,14 +16,15 @@ import app.viewmodel.ExistingViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.ui.noads.NoAdEffect
 import app.ui.noads.NoAdFourScreen
-import noad.NoAdOfferContent
+import app.ui.noads.NoAdOfferContent
 import app.ui.noads.NoAdOneScreen
-import noad.NoAdThreeContent
+import app.ui.noads.NoAdThreeContent
 import app.ui.noads.NoAdThreeScreen
-import noad.NoAdType
+import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.model.NoAdType
 import app.ui.noads.NoAdViewModel
-import noad.NoAdsContent
+import app.ui.noads.NoAdsContent
 
 class NoAdFragment : BaseComposeFragment() {
 
@@ -46,12 +47,12 @@ class NoAdFragment : BaseComposeFragment() {
         // Exhaustive over NoAdType, so a new type fails to compile until it gets a screen; a state
         // change swaps the screen.
         when (state.type) {
-            NoAdType.ONE -> NoAdOneScreen(viewModel::dispatchEvent)
-            NoAdType.OFFER -> NoAdOfferContent(onEvent = viewModel::dispatchEvent)
-            NoAdType.THREE -> NoAdThreeScreen(onEvent = viewModel::dispatchEvent)
-            NoAdType.FOUR -> NoAdFourScreen(onEvent = viewModel::dispatchEvent)
-            NoAdType.FIVE -> NoAdsContent(onEvent = viewModel::dispatchEvent)
-            NoAdType.NO_AD_THREE -> NoAdThreeContent(onEvent = viewModel::dispatchEvent)
+            NoAdType.ONE -> NoAdOneScreen(viewModel::handleEvent)
+            NoAdType.OFFER -> NoAdOfferContent(dispatchEvent = viewModel::handleEvent)
+            NoAdType.THREE -> NoAdThreeScreen.Content(dispatchEvent = viewModel::handleEvent)
+            NoAdType.FOUR -> NoAdFourScreen(dispatchEvent = viewModel::handleEvent)
+            NoAdType.FIVE -> NoAdsContent(dispatchEvent = viewModel::handleEvent)
+            NoAdType.NO_AD_THREE -> NoAdThreeContent(dispatchEvent = viewModel::handleEvent)
         }
     }
 
@@ -65,7 +66,7 @@ class NoAdFragment : BaseComposeFragment() {
                 .flowWithLifecycle(lifecycle, Lifecycle.State.DESTROYED)
                 .onEach {
                     when (it) {
-                        is NoAdAction.Back -> findNavController().popBackStack()
+                        is NoAdEffect.Close -> findNavController().popBackStack()
                     }
                 }
                 .launchIn(this@LaunchedEffect)
