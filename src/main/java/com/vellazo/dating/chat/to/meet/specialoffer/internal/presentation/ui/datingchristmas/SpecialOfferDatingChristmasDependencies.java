@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.datingchristmas;
 
-import core.DependencyProvider;
-import app.account2.PriceUseCaseProvider;
+import javax.inject.Provider;
+import app.factory.ShopProviderFactory;
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
 import app.specialoffer.di.SpecialOfferComponentImpl;
@@ -10,12 +10,12 @@ import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetS
 
 public final class SpecialOfferDatingChristmasDependencies {
 
-    public final DependencyProvider<ErrorReporter> offerRepository;
-    public final DependencyProvider<GetSpecialOfferPriceUseCase> purchaseUseCase;
-    public final DependencyProvider<SpecialOfferManager> timerProvider;
+    public final Provider<ErrorReporter> offerRepository;
+    public final Provider<GetSpecialOfferPriceUseCase> purchaseUseCase;
+    public final Provider<SpecialOfferManager> timerProvider;
     public final SpecialOfferComponentImpl.FeatureProvider gsonProvider;
 
-    public SpecialOfferDatingChristmasDependencies(SpecialOfferComponentImpl.ServiceProvider offerRepository, PriceUseCaseProvider purchaseUseCase, DependencyProvider timerProvider, SpecialOfferComponentImpl.FeatureProvider gsonProvider) {
+    public SpecialOfferDatingChristmasDependencies(SpecialOfferComponentImpl.ServiceProvider offerRepository, ShopProviderFactory purchaseUseCase, Provider timerProvider, SpecialOfferComponentImpl.FeatureProvider gsonProvider) {
         this.offerRepository = offerRepository;
         this.purchaseUseCase = purchaseUseCase;
         this.timerProvider = timerProvider;

@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerone;
 
 import app.specialoffer.di.SpecialOfferComponentImpl;
-import factory.GetSpecialOfferPriceUseCaseFactory;
+import app.factory.ShopProviderFactory;
 import javax.inject.Provider;
 import specialoffer.SpecialOfferManager;
 
@@ -11,7 +11,7 @@ public final class SpecialOfferOneDeps {
      * so it must supply one.
      */
     public final SpecialOfferComponentImpl.ServiceProvider viewModelFactory;
-    public final GetSpecialOfferPriceUseCaseFactory useCaseProvider;
+    public final ShopProviderFactory useCaseProvider;
     public final Provider<SpecialOfferManager> dispatcherProvider;
     public final SpecialOfferComponentImpl.FeatureProvider configProvider;
 
@@ -21,7 +21,7 @@ public final class SpecialOfferOneDeps {
      */
     public SpecialOfferOneDeps(
             SpecialOfferComponentImpl.ServiceProvider viewModelFactory,
-            GetSpecialOfferPriceUseCaseFactory useCaseProvider,
+            ShopProviderFactory useCaseProvider,
             Provider dispatcherProvider,
             SpecialOfferComponentImpl.FeatureProvider configProvider
     ) {

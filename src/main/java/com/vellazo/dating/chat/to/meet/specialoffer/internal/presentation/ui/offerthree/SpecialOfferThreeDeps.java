@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.of
 
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase;
 import app.specialoffer.di.SpecialOfferComponentImpl;
-import factory.GetSpecialOfferPriceUseCaseFactory;
+import app.factory.ShopProviderFactory;
 import javax.inject.Provider;
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
@@ -23,7 +23,7 @@ public final class SpecialOfferThreeDeps {
      */
     public SpecialOfferThreeDeps(
             SpecialOfferComponentImpl.ServiceProvider repositoryProvider,
-            GetSpecialOfferPriceUseCaseFactory useCaseProvider,
+            ShopProviderFactory useCaseProvider,
             Provider dispatcherProvider,
             SpecialOfferComponentImpl.FeatureProvider configProvider
     ) {

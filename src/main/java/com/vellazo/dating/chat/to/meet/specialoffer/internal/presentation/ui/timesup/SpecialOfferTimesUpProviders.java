@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.timesup;
 
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase;
-import app.account2.GetSpecialOfferPriceUseCaseProvider;
+import app.factory.ShopProviderFactory;
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class SpecialOfferTimesUpProviders {
      * The third parameter goes into gsonProvider and the fourth into resourcesProvider. Only
      * references are stored, and nothing is fetched before create.
      */
-    public SpecialOfferTimesUpProviders(SpecialOfferComponentImpl.ServiceProvider errorReporterProvider, GetSpecialOfferPriceUseCaseProvider getSpecialOfferPriceUseCaseProvider, Provider<SpecialOfferManager> provider3, SpecialOfferComponentImpl.FeatureProvider provider4) {
+    public SpecialOfferTimesUpProviders(SpecialOfferComponentImpl.ServiceProvider errorReporterProvider, ShopProviderFactory getSpecialOfferPriceUseCaseProvider, Provider<SpecialOfferManager> provider3, SpecialOfferComponentImpl.FeatureProvider provider4) {
         this.settingsProvider = errorReporterProvider;
         this.useCaseProvider = getSpecialOfferPriceUseCaseProvider;
         this.gsonProvider = provider3;
