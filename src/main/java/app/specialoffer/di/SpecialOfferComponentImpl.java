@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.core.TraceUtils;
 import app.core2.SwitchProvider;
-import app.factory.ShopProviderFactory;
 import app.injection.MiscProviderFactory;
 import app.injection.ModuleFactory;
 import app.injection.OfferProviderFactory;
@@ -360,7 +359,7 @@ public final class SpecialOfferComponentImpl implements SpecialOfferComponent {
         UseCaseProvider useCaseProvider = new UseCaseProvider(specialOfferDependencies);
         // Shared by every screen deps that takes four arguments. Screens built without it never
         // reach the use case.
-        ShopProviderFactory shopProviderFactory = new ShopProviderFactory(useCaseProvider, 5);
+        app.di.ServiceProvider shopProviderFactory = new app.di.ServiceProvider(useCaseProvider, 5);
         // These locals alias the fields, so every screen factory below receives the same events
         // provider and featureProvider instances as the getters use.
         Provider<SpecialOfferManager> provider2 = this.events;

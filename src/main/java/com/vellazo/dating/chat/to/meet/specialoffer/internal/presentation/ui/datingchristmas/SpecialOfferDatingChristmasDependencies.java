@@ -1,7 +1,6 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.datingchristmas;
 
 import javax.inject.Provider;
-import app.factory.ShopProviderFactory;
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
 import app.specialoffer.di.SpecialOfferComponentImpl;
@@ -15,9 +14,9 @@ public final class SpecialOfferDatingChristmasDependencies {
     public final Provider<SpecialOfferManager> timerProvider;
     public final SpecialOfferComponentImpl.FeatureProvider gsonProvider;
 
-    public SpecialOfferDatingChristmasDependencies(SpecialOfferComponentImpl.ServiceProvider offerRepository, ShopProviderFactory purchaseUseCase, Provider timerProvider, SpecialOfferComponentImpl.FeatureProvider gsonProvider) {
+    public SpecialOfferDatingChristmasDependencies(SpecialOfferComponentImpl.ServiceProvider offerRepository, app.di.ServiceProvider purchaseUseCase, Provider timerProvider, SpecialOfferComponentImpl.FeatureProvider gsonProvider) {
         this.offerRepository = offerRepository;
-        this.purchaseUseCase = purchaseUseCase;
+        this.purchaseUseCase = (Provider) purchaseUseCase;
         this.timerProvider = timerProvider;
         this.gsonProvider = gsonProvider;
     }

@@ -1,7 +1,6 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerone;
 
 import app.specialoffer.di.SpecialOfferComponentImpl;
-import app.factory.ShopProviderFactory;
 import javax.inject.Provider;
 import specialoffer.SpecialOfferManager;
 
@@ -11,7 +10,7 @@ public final class SpecialOfferOneDeps {
      * so it must supply one.
      */
     public final SpecialOfferComponentImpl.ServiceProvider viewModelFactory;
-    public final ShopProviderFactory useCaseProvider;
+    public final app.di.ServiceProvider useCaseProvider;
     public final Provider<SpecialOfferManager> dispatcherProvider;
     public final SpecialOfferComponentImpl.FeatureProvider configProvider;
 
@@ -21,7 +20,7 @@ public final class SpecialOfferOneDeps {
      */
     public SpecialOfferOneDeps(
             SpecialOfferComponentImpl.ServiceProvider viewModelFactory,
-            ShopProviderFactory useCaseProvider,
+            app.di.ServiceProvider useCaseProvider,
             Provider dispatcherProvider,
             SpecialOfferComponentImpl.FeatureProvider configProvider
     ) {

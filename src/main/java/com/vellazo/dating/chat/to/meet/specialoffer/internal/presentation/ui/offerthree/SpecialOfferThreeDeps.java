@@ -2,7 +2,6 @@ package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.of
 
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase;
 import app.specialoffer.di.SpecialOfferComponentImpl;
-import app.factory.ShopProviderFactory;
 import javax.inject.Provider;
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
@@ -23,12 +22,12 @@ public final class SpecialOfferThreeDeps {
      */
     public SpecialOfferThreeDeps(
             SpecialOfferComponentImpl.ServiceProvider repositoryProvider,
-            ShopProviderFactory useCaseProvider,
+            app.di.ServiceProvider useCaseProvider,
             Provider dispatcherProvider,
             SpecialOfferComponentImpl.FeatureProvider configProvider
     ) {
         this.repositoryProvider = repositoryProvider;
-        this.useCaseProvider = useCaseProvider;
+        this.useCaseProvider = (Provider) useCaseProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.configProvider = configProvider;
     }

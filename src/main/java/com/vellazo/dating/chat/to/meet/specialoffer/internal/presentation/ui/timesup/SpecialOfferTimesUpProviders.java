@@ -1,7 +1,6 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.timesup;
 
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase;
-import app.factory.ShopProviderFactory;
 import specialoffer.SpecialOfferManager;
 import app.logging.ErrorReporter;
 import javax.inject.Provider;
@@ -22,9 +21,9 @@ public final class SpecialOfferTimesUpProviders {
      * The third parameter goes into gsonProvider and the fourth into resourcesProvider. Only
      * references are stored, and nothing is fetched before create.
      */
-    public SpecialOfferTimesUpProviders(SpecialOfferComponentImpl.ServiceProvider errorReporterProvider, ShopProviderFactory getSpecialOfferPriceUseCaseProvider, Provider<SpecialOfferManager> provider3, SpecialOfferComponentImpl.FeatureProvider provider4) {
+    public SpecialOfferTimesUpProviders(SpecialOfferComponentImpl.ServiceProvider errorReporterProvider, app.di.ServiceProvider getSpecialOfferPriceUseCaseProvider, Provider<SpecialOfferManager> provider3, SpecialOfferComponentImpl.FeatureProvider provider4) {
         this.settingsProvider = errorReporterProvider;
-        this.useCaseProvider = getSpecialOfferPriceUseCaseProvider;
+        this.useCaseProvider = (Provider) getSpecialOfferPriceUseCaseProvider;
         this.gsonProvider = provider3;
         this.resourcesProvider = provider4;
     }
