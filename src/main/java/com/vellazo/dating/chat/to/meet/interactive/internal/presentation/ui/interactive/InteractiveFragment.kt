@@ -18,7 +18,6 @@ import app.account2.ProfileViewModel
 import app.ui.SpacingItemDecoration
 import app.ui.dpToPx
 import app.ui.setDebouncedClickListener
-import app.ui.showErrorToast
 import insets.applyInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
@@ -51,13 +50,13 @@ public constructor() : BaseLayoutFragment(R.layout.fragment_interactive) {
         super.onViewCreated(view, savedInstanceState)
 
         v.toolbar.applyInsets {
-            actionsViewModel.reloadData()
+            viewModel.reloadData()
         }
         v.ivAvatar.setDebouncedClickListener {
-            actionsViewModel.showFullProfile()
+            viewModel.showFullProfile()
         }
-        val badge = BadgeDrawable(requireContext(), null)
-        badge.j(dpToPx(10))
+        val badge = BadgeDrawable.create(requireContext())
+        badge.horizontalOffset = requireContext().dpToPx(10)
         // Attaching is posted so it runs after the toolbar's pending layout, when the view for
         // action_full_profile can be found to anchor the badge.
         v.toolbar.post {
@@ -70,52 +69,45 @@ public constructor() : BaseLayoutFragment(R.layout.fragment_interactive) {
         // Stored before the observers below are registered, so their null checks pass for this
         // view.
         this.badgeDrawable = badge
-        v.mvMoney.setOnAddCoinClickListener {
-            actionsViewModel.showFillBalance()
+        v.mvMoney.onAddCoinClickListener = {
+            viewModel.showFillBalance()
         }
         val adapter = InteractiveAdapter()
         v.rvInteractive.apply {
             setAdapter(adapter)
             setHasFixedSize(true)
-            addItemDecoration(SpacingItemDecoration(dpToPx(8), 0, 30))
+            addItemDecoration(SpacingItemDecoration(requireContext().dpToPx(8), 0))
         }
         // Collection is tied to the view lifecycle, so events arriving while the view is gone are
         // not applied to a stale binding.
         viewModel.eventFlow.onEach {
             when (it) {
-                is InteractiveAction.Dismiss -> this@InteractiveFragment.showErrorToast(null)
-                is InteractiveAction.ShowFullScreen -> findNavControllerOrNull()?.navigate(it.navDirections)
-                is InteractiveAction.ShowScreen -> findNavController().navigate(it.navDirections)
+                is NavigationEvent.Dismiss -> findNavController().popBackStack()
+                is NavigationEvent.ShowFullScreen -> findNavControllerOrNull()?.navigate(it.navDirections)
+                is NavigationEvent.ShowScreen -> findNavController().navigate(it.navDirections)
             }
         }.collectIn(viewLifecycleOwner)
 
         viewModel.avatarUrl.observe(viewLifecycleOwner) {
-            Glide.e(requireContext())
-                .p(it)
-                .s(R.drawable.ic_avatar_placeholder)
-                .f()
-                .L(v.ivAvatar)
+            Glide.with(requireContext())
+                .load(it)
+                .placeholder(R.drawable.ic_avatar_placeholder)
+                .circleCrop()
+                .into(v.ivAvatar)
         }
         viewModel.moneyItems.observe(viewLifecycleOwner) {
-            v.mvMoney.setBalance(it.balance)
-            v.mvMoney.setBadgeVisible(it.badgeVisible)
-            v.mvMoney.setSpecialOfferVisible(it.specialOfferVisible)
+            v.mvMoney.balance = it.coins
+            v.mvMoney.setBadgeVisible(it.isBadgeVisible)
+            v.mvMoney.setSpecialOfferVisible(it.isSpecialOfferVisible)
         }
 
         viewModel.badgeCount.observe(viewLifecycleOwner) {
-            badgeDrawable?.k(it)
+            badgeDrawable?.number = it
         }
         viewModel.hasBadge.observe(viewLifecycleOwner) { hasBadge ->
-            badgeDrawable?.let {
-                val state = it.e
-                // Both states get the same flag, so the visibility set below always equals
-                // hasBadge.
-                state.a.t = hasBadge
-                state.b.t = hasBadge
-                // Passing false for restart makes the change without restarting any drawable
-                // animation.
-                it.setVisible(state.b.t, false)
-            }
+            // Passing false for restart makes the change without restarting any drawable
+            // animation.
+            badgeDrawable?.setVisible(hasBadge, false)
         }
         viewModel.rewardItems.observe(viewLifecycleOwner) { items ->
             adapter.setItems(items)

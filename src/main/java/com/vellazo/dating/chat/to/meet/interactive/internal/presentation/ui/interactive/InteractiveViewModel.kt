@@ -96,6 +96,21 @@ internal class InteractiveViewModel(
         )
     }
 
+    // The notifications screen; its badge is dismissed once the navigation is queued.
+    fun reloadData() {
+        events.trySend(NavigationEvent.ShowScreen(interactiveNavigationManager.toBackDirections()))
+        specialOfferManager.dismissBadge()
+    }
+
+    fun showFullProfile() {
+        events.trySend(NavigationEvent.ShowScreen(interactiveNavigationManager.toPremiumDirections()))
+    }
+
+    // The shop, showing the special offer when one is running.
+    fun showFillBalance() {
+        events.trySend(NavigationEvent.ShowFullScreen(interactiveNavigationManager.toOfferDetail(moneyInfo.value?.specialOffer)))
+    }
+
     // Stores the pending reward day, then emits a navigation event.
     private class ClaimDailyReward(private val model: InteractiveViewModel, private val dailyRewardManager: DailyRewardManager) : () -> Unit {
         override fun invoke() {
