@@ -1,7 +1,6 @@
 package com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerone;
 
 import app.specialoffer.di.SpecialOfferComponentImpl;
-import factory.GetSpecialOfferPriceUseCaseFactory;
 import javax.inject.Provider;
 import specialoffer.SpecialOfferManager;
 
@@ -11,7 +10,7 @@ public final class SpecialOfferOneDeps {
      * so it must supply one.
      */
     public final SpecialOfferComponentImpl.ServiceProvider viewModelFactory;
-    public final GetSpecialOfferPriceUseCaseFactory useCaseProvider;
+    public final app.di.ServiceProvider useCaseProvider;
     public final Provider<SpecialOfferManager> dispatcherProvider;
     public final SpecialOfferComponentImpl.FeatureProvider configProvider;
 
@@ -21,7 +20,7 @@ public final class SpecialOfferOneDeps {
      */
     public SpecialOfferOneDeps(
             SpecialOfferComponentImpl.ServiceProvider viewModelFactory,
-            GetSpecialOfferPriceUseCaseFactory useCaseProvider,
+            app.di.ServiceProvider useCaseProvider,
             Provider dispatcherProvider,
             SpecialOfferComponentImpl.FeatureProvider configProvider
     ) {

@@ -14,6 +14,8 @@ import androidx.lifecycle.viewModelScope
 import app.logging.ErrorReporter
 
 import com.facebook.appevents.i
+import com.google.android.gms.internal.play_billing.o
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.google.gson.internal.h
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
@@ -37,7 +39,7 @@ import specialoffer.SpecialOfferManager
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class SpecialOfferOneViewModel(
+class SpecialOfferOneViewModel(
     private val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -103,13 +105,27 @@ internal class SpecialOfferOneViewModel(
 
     init {
         // Any failure in this block, including the price request, dismisses the screen.
-        doAsync(onError = { effectChannel.trySend(SpecialOfferOneEffect.Dismiss) }) {
-            analytics.setCustomKey("banner1")
+        launchSafely(onError = { effectChannel.trySend(SpecialOfferOneEffect.Dismiss) }, action = {
+            analytics.o("banner1")
             priceState.value = getSpecialOfferPriceUseCase.invoke(specialOffer)
-        }
+        })
     }
 
-    internal class SpecialOfferOneFactory @AssistedInject constructor(
+    fun navigateUp() {
+        analytics.o("banner1_Close")
+        effectChannel.trySend(SpecialOfferOneEffect.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onGetSpecialOfferClicked() {
+        analytics.o("banner1_Get")
+        effectChannel.trySend(SpecialOfferOneEffect.Dismiss)
+        effectChannel.trySend(SpecialOfferOneEffect.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
+    }
+
+    class SpecialOfferOneFactory @AssistedInject constructor(
             @Assisted private val specialOffer: SpecialOffer,
             private val analytics: ErrorReporter,
             private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,

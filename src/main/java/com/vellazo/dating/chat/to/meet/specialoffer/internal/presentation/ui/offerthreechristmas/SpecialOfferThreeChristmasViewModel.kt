@@ -13,6 +13,7 @@ import com.facebook.appevents.f
 import com.google.android.gms.internal.play_billing.o
 import com.google.gson.internal.h
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import dagger.assisted.Assisted
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-internal class SpecialOfferThreeChristmasViewModel(
+class SpecialOfferThreeChristmasViewModel(
     private val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -102,19 +103,33 @@ internal class SpecialOfferThreeChristmasViewModel(
     }.stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
     /**
-     * If the price lookup fails, Close is queued with trySend, which never suspends.
+     * If the price lookup fails, Dismiss is queued with trySend, which never suspends.
      */
     init {
-        launch(
+        launchSafely(
             action = {
                 analytics.o("banner3")
 
                 priceState.value = getSpecialOfferPriceUseCase.execute(specialOffer)
             },
             onError = {
-                eventChannel.trySend(UiEvent.Close)
+                eventChannel.trySend(UiEvent.Dismiss)
             },
         )
+    }
+
+    fun onCloseClicked() {
+        analytics.o("banner3_Close")
+        eventChannel.trySend(UiEvent.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onGetClicked() {
+        analytics.o("banner3_Get")
+        eventChannel.trySend(UiEvent.Dismiss)
+        eventChannel.trySend(UiEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
     }
 
     class Factory @AssistedInject constructor(
@@ -138,7 +153,6 @@ internal class SpecialOfferThreeChristmasViewModel(
             ) as T
         }
 
-        @com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthreechristmas.AssistedFactory
         interface AssistedFactory {
             fun create(specialOffer: SpecialOffer): Factory
         }
