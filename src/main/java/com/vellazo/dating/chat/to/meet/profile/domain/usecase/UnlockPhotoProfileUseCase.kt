@@ -1,23 +1,22 @@
 package com.vellazo.dating.chat.to.meet.profile.domain.usecase
 
-import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import money.MoneyManager
+import app.core2.UserRepository
 import reactions.ReactionRepository
 
 class UnlockPhotoProfileUseCase(
-    private val moneyManager: MoneyManager,
+    private val moneyManager: UserRepository,
     private val profileChangesRepository: ReactionRepository
-) : UseCase<UnlockPhotoProfileUseCase.Param, Boolean>() {
+) : UseCase<UnlockPhotoProfileUseCase.UnlockPhotoProfileParam, Boolean>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override suspend fun execute(parameters: Param): Boolean {
-        // The cast needs moneyManager.context to be the App instance; any other context throws
-        // ClassCastException.
-        val success = (moneyManager.context as App).moneyService().unlockPhoto(parameters.publicId)
+    override suspend fun execute(parameters: UnlockPhotoProfileParam): Boolean {
+        // The money manager's findUser charges UNBLOCK_PHOTO for publicId and answers whether it
+        // went through.
+        val success = moneyManager.findUser(parameters.publicId) == true
         // The profile is marked seen only when the unlock returns true.
         if (success) {
             profileChangesRepository.addSeen(parameters.publicId)
@@ -25,5 +24,5 @@ class UnlockPhotoProfileUseCase(
         return success
     }
 
-    data class Param(val publicId: String)
+    data class UnlockPhotoProfileParam(val publicId: String)
 }
