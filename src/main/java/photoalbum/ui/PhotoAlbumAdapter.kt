@@ -39,13 +39,13 @@ class PhotoAlbumAdapter(
         override fun bind(item: PhotoItem) = viewBinding.run {
             val builder = Glide
                 .with(ivPhoto)
-                .p(imageManager.join(item.userId, item.photoId))
-                .s(R.drawable.animated_image_placeholder)
+                .load(imageManager.join(item.userId, item.photoId))
+                .placeholder(R.drawable.animated_image_placeholder)
             // Blocked photos are shown blurred.
             if (item.isBlocked) {
-                builder.F(BlurTransformation(15, 4), CenterCrop())
+                builder.transform(BlurTransformation(15, 4), CenterCrop())
             } else {
-                builder.c()
+                builder.centerCrop()
             }
 
             // The load starts only after the branch above has finished configuring builder.

@@ -7,5 +7,5 @@ class ChatViewModel2: BaseViewModel() {
     /**
      * Looked up from the shared registry once, when the view model is created.
      */
-    private val profileScreenInjector = SharedRegistry.registry.get()
+    val component = SharedRegistry.registry.get()
 }

@@ -28,7 +28,7 @@ import photoalbum.ui.PhotoAlbumAdapter
 
 class PhotoAlbumFragment : BaseLayoutFragment(R.layout.fragment_photo_album) {
     @Inject
-    lateinit var viewModelFactory: PhotoAlbumViewModelFactory
+    lateinit var viewModelFactory: PhotoAlbumViewModel.Factory.Creator
 
     @Inject
     lateinit var imageManager: ProfileTextProvider
@@ -39,7 +39,7 @@ class PhotoAlbumFragment : BaseLayoutFragment(R.layout.fragment_photo_album) {
      * present by then.
      */
     private val viewModel: PhotoAlbumViewModel by viewModels {
-        viewModelFactory.create(args)
+        viewModelFactory.create(args.userId, args.photos, args.publicId, args.startPosition, args.eventPrefix)
     }
     private val chatViewModel: ChatViewModel2 by viewModels()
     private val viewBinding: FragmentPhotoAlbumBinding by viewBinding(ViewBindingFactory())
@@ -59,7 +59,7 @@ class PhotoAlbumFragment : BaseLayoutFragment(R.layout.fragment_photo_album) {
         // Injection runs before super.onAttach so that injected fields are set before the base
         // class attaches. The component comes from chatViewModel, which is created here on first
         // access.
-        chatViewModel.component.inject(this)
+        chatViewModel.component?.injectPhotoAlbum(this)
         super.onAttach(context)
     }
 
@@ -103,21 +103,21 @@ class PhotoAlbumFragment : BaseLayoutFragment(R.layout.fragment_photo_album) {
         pager.adapter = adapter
         pager.registerOnPageChangeCallback(pageChangeCallback)
 
-        viewModel.actions
+        viewModel.eventFlow
             .onEach(::handleActions)
             .collectIn(viewLifecycleOwner)
 
-        viewModel.photos
+        viewModel.items
             .observe(viewLifecycleOwner) {
                 adapter.setItems(it)
                 // Each new photo list moves the pager back to the position held by the view model,
                 // for example after the view is recreated.
-                viewModel.actionChannel.trySend(
-                    PhotoAlbumActions.NavigateBack(viewModel.currentPosition.value)
+                viewModel.events.trySend(
+                    ChatConfirmAction.ScrollToPosition(viewModel.currentPosition.value)
                 )
             }
 
-        viewModel.imageCountText
+        viewModel.pageLabel
             .observe(viewLifecycleOwner) { tvImageCount.setText(it) }
 
         viewModel.isComplainVisible.observe(viewLifecycleOwner) {
@@ -125,7 +125,7 @@ class PhotoAlbumFragment : BaseLayoutFragment(R.layout.fragment_photo_album) {
         }
         viewModel.chatIconRes
             .observe(viewLifecycleOwner) { ivChatIcon.setImageResource(it) }
-        viewModel.chatButtonColor
+        viewModel.chatIconColor
             .observe(viewLifecycleOwner) {
                 // A null color clears the tint, so the background's own color shows.
                 llChatNow.backgroundTintList = it?.let { color ->
@@ -133,19 +133,19 @@ class PhotoAlbumFragment : BaseLayoutFragment(R.layout.fragment_photo_album) {
                 }
             }
 
-        viewModel.isChatNowVisible
+        viewModel.isNotOwnProfile
             .observe(viewLifecycleOwner) { llChatNow.isVisible = it }
 
         // Runs after every observer is attached, so no emission arrives before its handler exists.
         viewModel.loadData()
     }
 
-    private fun handleActions(action: PhotoAlbumActions) {
+    private fun handleActions(action: ChatConfirmAction) {
         when (action) {
-            is PhotoAlbumActions.Back -> findNavController().navigateUp()
-            is PhotoAlbumActions.NavigateBack -> viewBinding.vpAlbum.setCurrentItem(action.position, false)
-            is PhotoAlbumActions.Navigate -> findNavController().navigate(action.route)
-            is PhotoAlbumActions.ShowMessage -> showErrorToast(action.message)
+            is ChatConfirmAction.Back -> findNavController().navigateUp()
+            is ChatConfirmAction.ScrollToPosition -> viewBinding.vpAlbum.setCurrentItem(action.position, false)
+            is ChatConfirmAction.ShowScreen -> findNavController().navigate(action.navDirections)
+            is ChatConfirmAction.ShowMessage -> showErrorToast(action.errorMessage)
         }
     }
 }

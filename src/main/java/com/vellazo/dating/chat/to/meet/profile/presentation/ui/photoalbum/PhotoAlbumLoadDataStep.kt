@@ -1,9 +1,9 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum
 
-import app.injection.ProfileUseCase
+import usecase.GetProfileUseCase
 
 internal suspend fun PhotoAlbumViewModel.loadDataStep() {
     // Without photoId nothing loads, so dataState stays null and items stays empty.
     val photoId = photoId ?: return
-    mutableDataState.value = getUserProfileUseCase(ProfileUseCase.ProfileParams(photoId))
+    mutableDataState.value = getUserProfileUseCase(GetProfileUseCase.Param(photoId))
 }

@@ -5,9 +5,9 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.crash.CrashMarkerHolder
-import app.injection.ProfileChangesUseCase
-import app.injection.ProfileUseCase
+import app.callbacks.EmailClickLambda
+import app.chat.provider.ProfileChangesUseCase
+import app.core2.UserRepository
 import app.logging.ErrorReporter
 import app.model.UserProfile
 import app.navigation6.AppNavigator
@@ -20,21 +20,23 @@ import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.entity.PaidActionType
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UnlockPhotoProfileUseCase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import mapping.NavDirectionsMapper
 import mapping.UriMapper
 import navigation4.ProfileArgs
 import navigation4.ProviderRequest
-import photoalbum.actions.EmailClickLambda
 import photoalbum.ui.PhotoItem
 import profile.StoreNavigator
+import usecase.GetProfileUseCase
+import app.ui2.toErrorMessage
 
 /**
  * The dialog opened by purchaseProfileStep returns its result under this key, and the subscription
@@ -45,11 +47,11 @@ internal const val REQUEST_KEY_WATCH_DIALOG_PHOTO_ALBUM_VIEW_MODEL = "REQUEST_KE
 class PhotoAlbumViewModel(
     pageIndex: Int,
     getProfileChangesAsFlowUseCase: ProfileChangesUseCase,
-    val getUserProfileUseCase: ProfileUseCase,
+    val getUserProfileUseCase: GetProfileUseCase,
     settingStore: AppPreferences,
     val unlockPhotoProfileUseCase: UnlockPhotoProfileUseCase,
     hasChatRepository: TypingStateStore,
-    moneyManager: CrashMarkerHolder,
+    moneyManager: UserRepository,
     val sourceId: String?,
     val userId: String,
     val photoId: String?,
@@ -66,7 +68,7 @@ class PhotoAlbumViewModel(
      * Buffered so events can be sent before the screen collects them; with receiveAsFlow each
      * event reaches only one collector.
      */
-    private val events = Channel<PhotoAlbumEvent>(Channel.BUFFERED)
+    val events = Channel<ChatConfirmAction>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     val mutableDataState = MutableStateFlow<UserProfile?>(null)
@@ -79,7 +81,7 @@ class PhotoAlbumViewModel(
     val items = combine(
         settingStore.observeCurrentUser(),
         dataState,
-        getProfileChangesAsFlowUseCase.run(Unit)
+        getProfileChangesAsFlowUseCase.execute(Unit)
     ) { currentUser, profile, changes ->
         if (currentUser != null && profile != null) {
             val list = changes.value
@@ -100,7 +102,7 @@ class PhotoAlbumViewModel(
                             false
                         } else {
                             val isUnblock =
-                                list.list.contains(otherUserProfile.publicId) || otherUserProfile.profilePhotoUnlocked
+                                list?.list?.contains(otherUserProfile.publicId) == true || otherUserProfile.profilePhotoUnlocked
                             // Example: the id is not in the changes list, the profile is not
                             // unlocked, and the viewer has 2 photos, so the photo is locked. With
                             // 3 photos it is open. Null photos count as 0.
@@ -116,7 +118,7 @@ class PhotoAlbumViewModel(
                     userId = userId,
                     photoId = photoId,
                     isBlocked = isUnblockPhoto,
-                    price = moneyManager.priceOf(PaidActionType.UNBLOCK_PHOTO),
+                    price = moneyManager.getPaidActionCost(PaidActionType.UNBLOCK_PHOTO),
                     onOpenClicked = PurchaseProfileAction(analytics, this),
                     onAddPhotoClicked = EmailClickLambda(0, analytics, this)
                 )
@@ -127,14 +129,14 @@ class PhotoAlbumViewModel(
     }
 
     /**
-     * Shadows the constructor parameter; pageLabel reads this flow.
+     * The selected page, written by the screen's pager; pageLabel reads this flow.
      */
-    private val pageIndex = MutableStateFlow(pageIndex)
+    val currentPosition = MutableStateFlow(pageIndex)
 
     /**
      * One-based for display: index 0 of 5 photos gives "1/5".
      */
-    val pageLabel = this.pageIndex.map { "${it + 1}/${photos.size}" }
+    val pageLabel = currentPosition.map { "${it + 1}/${photos.size}" }
 
     /**
      * Starts as false until the current user emits. A null user counts as a different user, so the
@@ -154,7 +156,7 @@ class PhotoAlbumViewModel(
 
     val hasChat = combine(
         dataState,
-        hasChatRepository.observeOnlineUsers()
+        hasChatRepository.onlineUsers
     ) { profile, hasChat ->
         profile?.profileInfo?.hasChat == true || hasChat.contains(photoId)
     }
@@ -179,14 +181,34 @@ class PhotoAlbumViewModel(
         userId != it?.profile?.userId
     }.toStateFlow(viewModelScope, false)
 
+    fun loadData() {
+        launch { loadDataStep() }
+    }
+
+    /**
+     * Unlocks the album's profile photos, or opens the watch-video dialog when the unlock fails;
+     * an error is shown as a message.
+     */
+    fun purchaseProfile() {
+        launchSafe(block = { purchaseProfileStep() }, onError = {
+            events.trySend(ChatConfirmAction.ShowMessage(it.toErrorMessage(R.string.could_not_load_data)))
+        })
+    }
+
+    // Opens the chat with the album's profile; without a publicId there is no one to write to.
+    fun onChatNowClicked() {
+        val publicId = photoId ?: return
+        events.trySend(ChatConfirmAction.ShowScreen(chatScreenProvider.toDirections(ProfileArgs(publicId))))
+    }
+
     class Factory(
         private val pageIndex: Int,
         private val getProfileChangesAsFlowUseCase: ProfileChangesUseCase,
-        private val getUserProfileUseCase: ProfileUseCase,
+        private val getUserProfileUseCase: GetProfileUseCase,
         private val settingStore: AppPreferences,
         private val unlockPhotoProfileUseCase: UnlockPhotoProfileUseCase,
         private val hasChatRepository: TypingStateStore,
-        private val moneyManager: CrashMarkerHolder,
+        private val moneyManager: UserRepository,
         private val userId: String,
         private val photoId: String?,
         private val sourceId: String?,

@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UnlockPhotoProfileUseCase;
 
-import app.crash.CrashMarkerHolder;
+import app.core2.UserRepository;
 import app.logging.ErrorReporter;
 import mapping.NavDirectionsMapper;
 import mapping.UriMapper;
@@ -11,8 +11,8 @@ import app.navigation6.AppNavigator;
 import app.navigation6.TabController;
 import profile.StoreNavigator;
 import chat.data.TypingStateStore;
-import app.injection.ProfileChangesUseCase;
-import app.injection.ProfileUseCase;
+import app.chat.provider.ProfileChangesUseCase;
+import usecase.GetProfileUseCase;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Builds a photo album view model factory from the caller's arguments and new values from every
  * dependency provider.
  */
-public final class PhotoAlbumViewModelProvider implements PhotoAlbumViewModel.ViewModelFactory.PhotoAlbumViewModelFactory {
+public final class PhotoAlbumViewModelProvider implements PhotoAlbumViewModel.Factory.Creator {
     public final PhotoAlbumDependencies dependencies;
 
     public PhotoAlbumViewModelProvider(PhotoAlbumDependencies photoAlbumDependencies) {
@@ -28,13 +28,13 @@ public final class PhotoAlbumViewModelProvider implements PhotoAlbumViewModel.Vi
     }
 
     @Override
-    public final PhotoAlbumViewModel.ViewModelFactory create(String profileId, String[] photoUrls, @Nullable String source, int index, @Nullable String origin) {
+    public final PhotoAlbumViewModel.Factory create(String profileId, String[] photoUrls, @Nullable String source, int index, @Nullable String origin) {
         StoreNavigator storeNavigator = (StoreNavigator) this.dependencies.storeNavigatorProvider.get();
         UnlockPhotoProfileUseCase unlockPhotoProfileUseCase = (UnlockPhotoProfileUseCase) this.dependencies.unlockPhotoProfileUseCaseProvider.get();
-        ProfileUseCase profileUseCase = (ProfileUseCase) this.dependencies.profileUseCaseProvider.get();
+        GetProfileUseCase profileUseCase = (GetProfileUseCase) this.dependencies.profileUseCaseProvider.get();
         AppPreferences appPreferences = (AppPreferences) this.dependencies.appPreferencesProvider.get();
         ErrorReporter errorReporter = (ErrorReporter) this.dependencies.errorReporterProvider.get();
-        CrashMarkerHolder crashMarkerHolder = (CrashMarkerHolder) this.dependencies.crashMarkerHolderProvider.get();
+        UserRepository crashMarkerHolder = (UserRepository) this.dependencies.crashMarkerHolderProvider.get();
         ProfileChangesUseCase profileChangesUseCase = (ProfileChangesUseCase) this.dependencies.profileChangesUseCaseProvider.get();
         TypingStateStore typingStateStore = (TypingStateStore) this.dependencies.typingStateStoreProvider.get();
         AppNavigator appNavigator = (AppNavigator) this.dependencies.appNavigatorProvider.get();
@@ -43,6 +43,6 @@ public final class PhotoAlbumViewModelProvider implements PhotoAlbumViewModel.Vi
         UriMapper uriMapper = (UriMapper) this.dependencies.uriMapperProvider.get();
         // The arguments bind by position in an order unlike the fetch order. profileId, source and
         // origin are all Strings, so swapping them would still compile but pass the wrong values.
-        return new PhotoAlbumViewModel.ViewModelFactory(index, profileChangesUseCase, profileUseCase, appPreferences, unlockPhotoProfileUseCase, typingStateStore, crashMarkerHolder, profileId, source, origin, errorReporter, appNavigator, tabController, storeNavigator, navDirectionsMapper, uriMapper, photoUrls);
+        return new PhotoAlbumViewModel.Factory(index, profileChangesUseCase, profileUseCase, appPreferences, unlockPhotoProfileUseCase, typingStateStore, crashMarkerHolder, profileId, source, origin, errorReporter, appNavigator, tabController, storeNavigator, navDirectionsMapper, uriMapper, photoUrls);
     }
 }

@@ -1,7 +1,5 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum;
 
-import actions.ActionDispatcher;
-import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel;
 import app.logging.ErrorReporter;
 
 import kotlin.Unit;
@@ -24,7 +22,7 @@ public final class PurchaseProfileAction implements Function0 {
     public final Object invoke() {
         PhotoAlbumViewModel viewModel = this.viewModel;
         ErrorReporter errorReporter = this.errorReporter;
-        String prefix = viewModel.analyticsPrefix;
+        String prefix = viewModel.getSourceId();
         // A null prefix is treated as empty, so concat never runs on null. For example, the prefix
         // "Chat" gives "Chat_FullScreen_OpenPhoto".
         String concat = (prefix != null ? prefix : "").concat("_FullScreen_OpenPhoto");
@@ -32,7 +30,7 @@ public final class PurchaseProfileAction implements Function0 {
         PhotoAlbumViewModel viewModel2 = this.viewModel;
         // The event is logged before the purchase job is launched, so it is recorded whatever the
         // purchase outcome.
-        BaseViewModel.launch(viewModel2, viewModel2, null, new PhotoAlbumViewModel$purchaseProfile$1(viewModel2, null), new ActionDispatcher(viewModel2, 15), null, 25);
+        viewModel2.purchaseProfile();
         return Unit.INSTANCE;
     }
 }
