@@ -4,6 +4,7 @@ import androidx.navigation.NavDirections
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.model.SpecialOfferScreenType
+import app.di8.OfferActions
 import specialoffer.OfferScreenController
 import specialoffer.SpecialOfferManager
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.map
 class SpecialOfferStartUpManagerImpl(
     private val settingStore: AppPreferences,
     private val specialOfferManager: SpecialOfferManager,
-) : OfferScreenController {
+) : OfferScreenController, OfferActions {
     override fun getNavDirections(): NavDirections? {
             val specialOffer = getCurrentOffer() ?: return null
             // Last shown screen key, kept as specialOfferStartUpScreenTypeId. Empty starts the rotation at ONE.
@@ -82,4 +83,11 @@ class SpecialOfferStartUpManagerImpl(
             .firstOrNull { it.id == offerId }
             ?.takeIf(specialOfferManager::isActive)
     }
+
+    override fun getSpecialOffer(): SpecialOffer? = getCurrentOffer()
+
+    // Once the offer has been opened, an expired one gives way to the next in the rotation.
+    override fun refreshOffer() = initialize()
+
+    override fun dispatchOffer() = initialize()
 }

@@ -51,6 +51,9 @@ class SearchProfileAnalyticsTracker(
       is ProfileSection.ReviewsSection -> {
         a_2.o(analytics, "search_UserProfile_Left_swiped", null, null, 6)
       }
+
+      // Page requests and page selections send no event of their own.
+      is ProfileSection.InterestsSection, is ProfileSection.IndexedSection -> Unit
     }
   }
 

@@ -45,12 +45,7 @@ class SearchProfileFragment :
      * The factory is built on first access, so navArgs are read then, not at construction.
      */
     private val searchViewModel: SearchProfileViewModel by viewModels {
-        SearchProfileViewModel.Factory(
-            uid = navArgs.uid,
-            name = navArgs.name,
-            isNewUser = navArgs.isNewUser,
-            factory = viewModelFactory
-        )
+        viewModelFactory.create(navArgs.position)
     }
 
     private val sharedViewModel: StatefulViewModel by viewModels()
@@ -89,8 +84,8 @@ class SearchProfileFragment :
      */
     override fun onDestroyView() {
         with(binding) {
-            vpProfiles.f(pageChangeCallback)
-            vpProfiles.setAdapter(null)
+            vpProfiles.unregisterOnPageChangeCallback(pageChangeCallback)
+            vpProfiles.adapter = null
         }
 
         viewmodel.onEvent(ProfileSection.ActivitySection)
@@ -101,24 +96,24 @@ class SearchProfileFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         super.onViewCreated(view, savedInstanceState)
 
-        ivAvatar.setDebouncedClickListener { viewmodel.onEvent(ProfileSection.SettingsSection) }
-        mvMoney.setOnAddCoinClickListener { viewmodel.onEvent(ProfileSection.ProductsSection) }
-        mvMoney.setOnSpecialOfferClickListener { viewmodel.onEvent(ProfileSection.SpecialOfferSection) }
+        ivAvatar.setDebouncedClickListener { viewmodel.onEvent(ProfileSection.AboutSection) }
+        mvMoney.onAddCoinClickListener = { viewmodel.onEvent(ProfileSection.PhotosSection) }
+        mvMoney.onSpecialOfferClickListener = { viewmodel.onEvent(ProfileSection.PreviewSection) }
 
         val adapter = SearchProfilesAdapter(this@SearchProfileFragment, searchNavigationManager)
-        vpProfiles.setAdapter(adapter)
-        vpProfiles.b(pageChangeCallback)
+        vpProfiles.adapter = adapter
+        vpProfiles.registerOnPageChangeCallback(pageChangeCallback)
 
         // Effects are tied to the view lifecycle, so handleActions only runs while binding and the
         // nav controller are available.
         viewmodel.effects.onEach(::handleActions).collectIn(viewLifecycleOwner)
 
         viewmodel.moneyInfoItems.collectWithLifecycle(viewLifecycleOwner) { avatar ->
-            Glide.with(requireContext()).load(avatar).s(R.drawable.ic_avatar_placeholder).f().into(ivAvatar)
+            Glide.with(requireContext()).load(avatar).placeholder(R.drawable.ic_avatar_placeholder).centerCrop().into(ivAvatar)
         }
 
         viewmodel.moneyInfoItemsFlow.collectWithLifecycle(viewLifecycleOwner) { items ->
-            mvMoney.setBalance(items.coins)
+            mvMoney.balance = items.coins
             mvMoney.setBadgeVisible(items.isBadgeVisible)
             mvMoney.setSpecialOfferVisible(items.isSpecialOfferVisible)
         }
@@ -137,12 +132,12 @@ class SearchProfileFragment :
         viewmodel.onEvent(ProfileSection.StatsSection)
     }
 
-    private fun handleActions(action: SearchProfileAction) {
+    private fun handleActions(action: SearchProfileEffect) {
         when (action) {
-            is SearchProfileAction.Dismiss -> findNavController().popBackStack()
-            is SearchProfileAction.NavigateToSpecialOffer -> findNavController().navigate(action.directions)
-            is SearchProfileAction.NavigateToSearch -> findNavControllerOrNull()?.navigate(action.directions)
-            is SearchProfileAction.PageChanged -> binding.vpProfiles.setCurrentItem(action.page, false)
+            is SearchProfileEffect.Dismiss -> findNavController().popBackStack()
+            is SearchProfileEffect.NavigateToSpecialOffer -> findNavController().navigate(action.navDirections)
+            is SearchProfileEffect.NavigateToSearch -> findNavControllerOrNull()?.navigate(action.navDirections)
+            is SearchProfileEffect.PageChanged -> binding.vpProfiles.setCurrentItem(action.pageIndex, false)
         }
     }
 
@@ -151,7 +146,7 @@ class SearchProfileFragment :
      * must stay one stored object rather than be created per call.
      */
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             viewmodel.onEvent(ProfileSection.IndexedSection(position))
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
-import com.vellazo.dating.chat.to.meet.core.FlowExtensions
+import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.entity.Profile
 import app.di8.OfferActions
@@ -49,7 +49,7 @@ class SearchProfileViewModel(
     /**
      * Starts as null, so MoneyInfoRequested before the first value passes a null special offer.
      */
-    private val moneyInfoState = FlowExtensions.toStateFlow(getMoneyInfoUseCase(), viewModelScope, null)
+    private val moneyInfoState = getMoneyInfoUseCase().toStateFlow(viewModelScope, null)
 
     /**
      * Emits nothing until the money info has loaded at least once.
@@ -57,9 +57,9 @@ class SearchProfileViewModel(
     val moneyInfoItemsFlow = moneyInfoState.filterNotNull()
         .map { info ->
             MoneyViewUi(
-                balance = info.balance,
-                showBadge = info.isBadgeEnabled,
-                showOnPage = info.isSpecialOfferEnabled,
+                coins = info.balance,
+                isBadgeVisible = info.isBadgeEnabled,
+                isSpecialOfferVisible = info.isSpecialOfferEnabled,
             )
         }
 
@@ -76,7 +76,7 @@ class SearchProfileViewModel(
         // Snapshot taken once at construction; later changes to searchMediator.profiles do not
         // reach pages.
         pagesState.value = searchMediator.profiles.value
-        launchViewModelScope(
+        launchSafe(
             block = {
                 adReactionMediator.onReaction("search_OpenProfile_interstitial")
             },
@@ -84,16 +84,16 @@ class SearchProfileViewModel(
         )
     }
 
-    fun onEvent(event: SearchProfileEvent) {
+    fun onEvent(event: ProfileSection) {
         when (event) {
-            is SearchProfileEvent.Initialized -> {
+            is ProfileSection.AboutSection -> {
                 effectChannel.trySend(
                     SearchProfileEffect.NavigateToSearch(searchNavigationManager.toSpecialOffersScreen())
                 )
                 specialOfferManager.refreshOffer()
             }
 
-            is SearchProfileEvent.MoneyInfoRequested -> {
+            is ProfileSection.PhotosSection -> {
                 effectChannel.trySend(
                     SearchProfileEffect.NavigateToSpecialOffer(
                         searchNavigationManager.specialOfferDestination(moneyInfoState.value?.specialOffer)
@@ -101,13 +101,13 @@ class SearchProfileViewModel(
                 )
             }
 
-            is SearchProfileEvent.PageRequested -> {
+            is ProfileSection.InterestsSection -> {
                 // Re-emits the current index unchanged, for example so the view can restore its
                 // position.
                 effectChannel.trySend(SearchProfileEffect.PageChanged(currentPage.value))
             }
 
-            is SearchProfileEvent.SwipeNext -> {
+            is ProfileSection.SettingsSection -> {
                 // With 3 pages, index 2 is last and the swipe is ignored; an empty list has
                 // lastIndex -1, so nothing is sent.
                 if (currentPage.value < pages.value.lastIndex) {
@@ -118,35 +118,39 @@ class SearchProfileViewModel(
                 }
             }
 
-            is SearchProfileEvent.SwipePrevious -> {
+            is ProfileSection.GallerySection -> {
                 if (currentPage.value > 0) {
                     pageChangeHandled = false
                     effectChannel.trySend(SearchProfileEffect.PageChanged(currentPage.value - 1))
                 }
             }
 
-            is SearchProfileEvent.PageSelected -> {
+            is ProfileSection.IndexedSection -> {
                 // Selecting the page already current tracks nothing but still resets
                 // pageChangeHandled.
-                launchViewModelScope(
+                launchSafe(
                     block = {
-                        if (currentPage.value != event.index) {
+                        if (currentPage.value != event.tabIndex) {
                             // Direction is tracked only for selections the user made directly, not
                             // ones started by SwipeNext/SwipePrevious.
                             if (pageChangeHandled) searchProfileAnalytics.trackEvent(
-                                if (event.index > currentPage.value) SearchProfileEvent.PageSwipedForward else SearchProfileEvent.PageSwipedBack
+                                if (event.tabIndex > currentPage.value) ProfileSection.BadgesSection else ProfileSection.ReviewsSection
                             )
                             // Runs for every real page change, including programmatic ones.
                             adReactionMediator.onReaction("search_UserProfileSwipe_interstitial")
                         }
                         pageChangeHandled = true
-                        currentPage.value = event.index
+                        currentPage.value = event.tabIndex
                     },
                     onError = { },
                 )
             }
 
-            is SearchProfileEvent.SpecialOfferClicked -> {
+            // Shown, hidden and the swipe directions are only tracked, below.
+            ProfileSection.StatsSection, ProfileSection.ActivitySection,
+            ProfileSection.BadgesSection, ProfileSection.ReviewsSection -> Unit
+
+            is ProfileSection.PreviewSection -> {
                 // Nothing happens when no offer is available; otherwise the navigation is queued
                 // before dispatchOffer.
                 specialOfferManager.getSpecialOffer()?.let {
@@ -176,7 +180,7 @@ class SearchProfileViewModel(
         private val searchMediator: ProfileSearch,
     ) : ViewModelProvider.Factory {
 
-        @com.vellazo.dating.chat.to.meet.search.presentation.ui.profile.AssistedFactory
+        @dagger.assisted.AssistedFactory
         interface AssistedFactory {
             fun create(initialPage: Int): Factory
         }

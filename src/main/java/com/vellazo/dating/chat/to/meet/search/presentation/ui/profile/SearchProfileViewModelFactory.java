@@ -10,7 +10,7 @@ import uistate.GetMoneyInfoUseCase;
 
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 
-public final class SearchProfileViewModelFactory implements SearchProfileViewModel.Factory.Creator {
+public final class SearchProfileViewModelFactory implements SearchProfileViewModel.Factory.AssistedFactory {
     public final SearchProfileDependencies dependencies;
 
     public SearchProfileViewModelFactory(SearchProfileDependencies dependencies) {
@@ -29,6 +29,6 @@ public final class SearchProfileViewModelFactory implements SearchProfileViewMod
         DatingDestinations datingDestinations = (DatingDestinations) dependencies.favoritesRepository.get();
         AdReactionMediator adReactionMediator = (AdReactionMediator) dependencies.billingManager.get();
         OfferActions offerActions = (OfferActions) dependencies.configProvider.get();
-        return new SearchProfileViewModel.Factory(i, appPreferences, adReactionMediator, profileSearch, offerActions, profileTextProvider, searchProfileAnalyticsTracker, getMoneyInfoUseCase, datingDestinations);
+        return new SearchProfileViewModel.Factory(i, appPreferences, adReactionMediator, datingDestinations, offerActions, profileTextProvider, searchProfileAnalyticsTracker, getMoneyInfoUseCase, profileSearch);
     }
 }
