@@ -11,6 +11,7 @@ interface UserRepository {
     suspend fun updateProfile(field: String, value: String): Any?
     suspend fun changeUsername(newUsername: String): Boolean
     suspend fun grantBonus(type: BonusType, amount: Int): Any?
+    suspend fun unlockVideoProfile(publicId: String, profileId: String): Boolean
     fun getMessageCost(category: MessageType): Int
     fun getPaidActionCost(actionType: PaidActionType): Int
 }

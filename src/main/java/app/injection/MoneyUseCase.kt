@@ -1,14 +1,13 @@
 package app.injection
 
-import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
-import app.crash.CrashMarkerHolder
+import app.core2.UserRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 class MoneyUseCase(
-        val moneyManager: CrashMarkerHolder
-) : UseCase<MoneyUseCase.Param, Any>() {
+        val moneyManager: UserRepository
+) : UseCase<MoneyUseCase.Param, Boolean>() {
     /**
      * Runs on the IO dispatcher.
      */
@@ -17,8 +16,8 @@ class MoneyUseCase(
     data class Param(val publicId: String, val videoId: String)
 
     /**
-     * target must be the App instance; any other object makes this cast throw inside run.
+     * The money manager charges the video unlock and answers whether it went through.
      */
-    override suspend fun run(params: Param): Any =
-            (moneyManager.target as App).moneyManager.unlockVideo(params.publicId, params.videoId)
+    override suspend fun execute(params: Param): Boolean =
+            moneyManager.unlockVideoProfile(params.publicId, params.videoId)
 }

@@ -3,6 +3,7 @@ package app.injection
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import app.model.Registry2
 import reactions.ReactionRepository
 
 /**
@@ -10,7 +11,7 @@ import reactions.ReactionRepository
  */
 class ProfileChangesDefaultUseCase(
     val profileChangesRepository: ReactionRepository
-) : UseCase<Unit, Any>() {
+) : UseCase<Unit, Registry2>() {
 
     /**
      * Runs on Dispatchers.Default rather than IO.
@@ -20,6 +21,6 @@ class ProfileChangesDefaultUseCase(
     /**
      * Returns the repository's current state, not a stream of changes.
      */
-    override suspend fun run(params: Unit): Any =
+    override suspend fun execute(params: Unit): Registry2 =
         profileChangesRepository.state
 }

@@ -3,14 +3,15 @@ package app.injection
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import app.di8.ProfileRepositoryHelper
+import android.net.Uri
+import app.core2.TempFileProvider
 
 /**
  * UseCase для создания временного файла изображения
  */
 class TempImageFileUseCase(
-    val fileManager: ProfileRepositoryHelper
-) : UseCase<TempImageFileUseCase.Param, Any>() {
+    val fileManager: TempFileProvider
+) : UseCase<TempImageFileUseCase.Param, Uri>() {
     /**
      * Runs on the IO dispatcher because creating the file touches storage.
      */
@@ -24,6 +25,6 @@ class TempImageFileUseCase(
         val suffixName: String = ".jpg",
     )
 
-    override suspend fun run(params: Param): Any =
-        fileManager.storage.fileManager.createTempFile(params.prefixName, params.suffixName)
+    override suspend fun execute(params: Param): Uri =
+        fileManager.createTempFileUri(params.prefixName, params.suffixName)
 }

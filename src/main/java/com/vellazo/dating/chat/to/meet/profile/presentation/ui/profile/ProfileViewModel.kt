@@ -1,22 +1,15 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
 
-import com.vellazo.dating.chat.to.meet.core.base.launchSafely
-
-import app.actions.LambdaDispatcher
-import actions.ViewModelLambda
 import ads.AdReactionMediator
 import android.content.res.Resources
 import android.net.Uri
 import androidx.annotation.DrawableRes
-import androidx.compose.animation.core.y_2
-import androidx.compose.foundation.text.selection.t0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import callbacks.ViewModelCallback
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
-import com.vellazo.dating.chat.to.meet.core.asStatefulFlow
+import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.entity.Gender
 import com.vellazo.dating.chat.to.meet.entity.PaidActionType
@@ -29,7 +22,6 @@ import com.vellazo.dating.chat.to.meet.profile.domain.usecase.SetHotUseCase
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UnlockPhotoProfileUseCase
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UploadImagesUseCase
 import model.ListItem
-import app.di.factory.ComponentBuilderFunction
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,12 +40,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.profile4.MediaUrlResolver
 import app.profile4.ProfileTextProvider
-import app.crash.CrashMarkerHolder
+import app.core2.UserRepository
 import uistate.GetMoneyInfoUseCase
 import app.navigation6.AppNavigator
 import specialoffer.SpecialOfferManager
-import app.viewmodel.lambdas.ProfilePurchaseErrorHandler
-import app.viewmodel.lambdas.ViewModelAction
 import app.model.UserProfile
 import profile.StoreNavigator
 import app.ui2.AppScopes
@@ -61,21 +51,26 @@ import navigation4.ProviderRequest
 import navigation4.UserArgs
 import mapping.UriMapper
 import app.logging.ErrorReporter
-import usecases.GetUserProfileUseCase
+import usecase.GetProfileUseCase
+import app.navigation3.MediaAction
+import app.ui2.toErrorMessage
+import androidx.annotation.StringRes
+import com.google.android.gms.internal.play_billing.o
+import timber.log.Timber
 import app.injection.MoneyUseCase
 import app.injection.ProfileChangesDefaultUseCase
-import app.injection.ProfileChangesUseCase
+import app.chat.provider.ProfileChangesUseCase
 import app.injection.TempImageFileUseCase
 
 @Suppress("TooManyFunctions", "LongParameterList", "LongMethod", "UnusedParameter")
 class ProfileViewModel(
-    private val publicId: String,
+    val publicId: String,
     private val buttonMode: ProfileButtonMode,
     private val photoId: String?,
     private val photoUrl: String?,
     private val hasChat: Boolean,
     resources: Resources,
-    private val getUserProfileUseCase: GetUserProfileUseCase,
+    private val getUserProfileUseCase: GetProfileUseCase,
     private val likeUseCase: LikeUseCase,
     private val profileNavigationManager: StoreNavigator,
     private val setHotUseCase: SetHotUseCase,
@@ -83,10 +78,10 @@ class ProfileViewModel(
     private val settingStore: AppPreferences,
     imageManager: ProfileTextProvider,
     private val adReactionMediator: AdReactionMediator,
-    moneyManager: CrashMarkerHolder,
+    moneyManager: UserRepository,
     private val analytics: ErrorReporter,
     private val isMatchProfileUseCase: IsMatchProfileUseCase,
-    private val unlockPhotoProfileUseCase: UnlockPhotoProfileUseCase,
+    val unlockPhotoProfileUseCase: UnlockPhotoProfileUseCase,
     private val createTempUriUseCase: TempImageFileUseCase,
     private val uploadImagesUseCase: UploadImagesUseCase,
     getProfileChangesAsFlowUseCase: ProfileChangesUseCase,
@@ -96,7 +91,7 @@ class ProfileViewModel(
     private val unlockVideoProfileUseCase: MoneyUseCase,
     private val navigationManager: AppNavigator,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
-    private val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
+    val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
     private val matchScreenProvider: UriMapper<UserArgs>
 ) : BaseViewModel() {
 
@@ -108,7 +103,7 @@ class ProfileViewModel(
 
     // trySend never suspends the caller. With the buffer full the effect is dropped rather than
     // queued. receiveAsFlow hands each effect to a single collector.
-    private val events = Channel<ProfileEffect>(Channel.BUFFERED)
+    val events = Channel<ProfileEffect>(Channel.BUFFERED)
     val effects = events.receiveAsFlow()
 
     // Null until a profile has been loaded into it.
@@ -122,7 +117,7 @@ class ProfileViewModel(
         profileState,
         getProfileChangesAsFlowUseCase(Unit)
     ) { user, profile, _ ->
-        val unlockedIds = user?.profile?.frontendData?.unlockPhotoIds
+        val unlockedIds = user?.profile?.frontendData?.unlockPhotoProfiles
         /**
          * Photos count as blocked unless the unlock list holds this profile's publicId. This
          * includes no user, no frontendData and no loaded profile.
@@ -145,8 +140,8 @@ class ProfileViewModel(
     val firstPhotoMap = settingStore.observeCurrentUser()
         .map { user ->
             Photo(
-                userID = user?.id.orEmpty(),
-                photoId = user?.photoId,
+                userID = user?.profile?.userId.orEmpty(),
+                photoId = user?.profile?.photoId,
                 isBlocked = false
             )
         }
@@ -176,7 +171,7 @@ class ProfileViewModel(
 
     // Read once at construction; the price does not follow later changes.
     val unblockPrice = MutableStateFlow(
-        moneyManager.priceOf(PaidActionType.UNBLOCK_PHOTO)
+        moneyManager.getPaidActionCost(PaidActionType.UNBLOCK_PHOTO)
     ).asStateFlow()
 
     private val thirdSinglePhoto: Flow<Photo> = combine(profileState, isPhotoBlocked) { profileState, isBlocked ->
@@ -209,7 +204,7 @@ class ProfileViewModel(
     val shareMapped = profileState.map { profile ->
         profile?.profileInfo?.let {
             // Null until the profile loads.
-            resources.getString(R.string.name_age, it.name, it.age)
+            resources.getString(R.string.name_age, it.userName, it.age)
         }
     }
 
@@ -219,11 +214,6 @@ class ProfileViewModel(
 
     val shareLabel = shareState.map { photo ->
         photo.orEmpty()
-    }
-
-    val shareCount = profileState.map {
-        // Zero when no profile is loaded.
-        it?.profileInfo?.sharesCount ?: 0
     }
 
     // Null until the profile loads, which is not the same as false.
@@ -238,7 +228,12 @@ class ProfileViewModel(
         profileState.flatMapLatest { profile ->
             if (profile != null) {
                 flow {
-                    emit(getProfileChangesUseCase(profile.profileInfo.publicId))
+                    // A reaction stored for this userId wins; with none, isLiked gives LIKE or
+                    // NOTHING.
+                    emit(
+                        getProfileChangesUseCase(Unit).map[profile.profileInfo.userId]
+                            ?: if (profile.profileInfo.isLiked) ReactionType.LIKE else ReactionType.NOTHING
+                    )
                 }
             } else {
                 emptyFlow()
@@ -269,7 +264,7 @@ class ProfileViewModel(
 
     @DrawableRes
     val reactionColor = reactionType.map { type ->
-        if (type == ReactionType.REJECT) {
+        if (type == ReactionType.DISLIKE) {
             R.drawable.ic_icon_cross_accent_10dp
         } else {
             R.drawable.ic_icon_cross_10dp
@@ -279,7 +274,7 @@ class ProfileViewModel(
     @DrawableRes
     val photoBlockIcon = mutableProfileState.map { profile ->
         profile?.let {
-            if (it.profileInfo.seen) {
+            if (it.profileInfo.profilePhotoUnlocked) {
                 R.drawable.ic_icon_lock_open_button
             } else {
                 R.drawable.ic_icon_lock_button
@@ -298,7 +293,7 @@ class ProfileViewModel(
 
     @DrawableRes
     val photoBlockColor = reactionType.map { type ->
-        if (type == ReactionType.REJECT) {
+        if (type == ReactionType.DISLIKE) {
             R.drawable.ic_icon_lock_button
         } else {
             R.drawable.ic_icon_lock_open_button
@@ -320,7 +315,7 @@ class ProfileViewModel(
 
     @DrawableRes
     val photoBlockEnabled = mutableProfileState.map { profile ->
-        if (profile?.profileInfo?.seen == true) {
+        if (profile?.profileInfo?.profilePhotoUnlocked == true) {
             R.drawable.ic_icon_lock_open_button
         } else {
             R.drawable.ic_icon_lock_button
@@ -349,7 +344,7 @@ class ProfileViewModel(
 
     // Starts as null; the balance below skips that initial value through filterNotNull.
     private val moneyInfo = getMoneyInfoUseCase()
-        .asStatefulFlow(viewModelScope, null)
+        .toStateFlow(viewModelScope, null)
 
     private val moneyInfoMapped = moneyInfo.filterNotNull().map { info ->
         info.balance
@@ -409,10 +404,20 @@ class ProfileViewModel(
                     val isUnlockedAlready = user?.profile?.frontendData?.unlockVideoIds
                         ?.contains(media.info) ?: false
                     val isBlocked = !isUnlockedAlready
-                    val clickAction =
-                        ViewModelAction(this, profileUi, media, 0)
-                    val longClickAction =
-                        t0_2(6, this, media)
+                    // A click opens the video screen; the second action unlocks the video.
+                    val clickAction = {
+                        events.trySend(
+                            ProfileEffect.ShowFullScreen(
+                                MediaAction(
+                                    profileUi.profileInfo.publicId,
+                                    media.info,
+                                    modeValue("search_UserProfile", "brivofen_UserProfile", "userprofile")
+                                )
+                            )
+                        )
+                        Unit
+                    }
+                    val longClickAction = { unlockVideos(media.info) }
                     val thumbnailItem = ListItem.ThumbnailItem(
                         thumbnailId,
                         isBlocked,
@@ -438,7 +443,7 @@ class ProfileViewModel(
             items.add(headerTextItem2)
         }
         items
-    }.asStatefulFlow(
+    }.toStateFlow(
         viewModelScope,
         emptyList<ListItem>()
     )
@@ -449,13 +454,13 @@ class ProfileViewModel(
     init {
         // Only HOT mode maps to an interstitial placement; every other mode returns before
         // anything is shown.
-        launchSafely(this, null, {
+        launchSafe(block = {
             val mode = when (buttonMode) {
                 ProfileButtonMode.HOT -> "brivofen_OpenProfile_interstitial"
                 else -> null
-            } ?: return@launchSafely
-            adReactionMediator.onReaction(mode)
-        }, ComponentBuilderFunction(3), null)
+            }
+            if (mode != null) adReactionMediator.onReaction(mode)
+        }, onError = { Timber.e(it) })
 
         // Runs in AppScopes instead of the ViewModel's own scope.
         markProfileAsVisited()
@@ -463,21 +468,21 @@ class ProfileViewModel(
     }
 
     private fun markProfileAsVisited() {
-        launchSafely(AppScopes, null, {
-            markVisitedProfileUseCase(publicId)
-        }, y_2(21), null)
+        AppScopes.ioScope.launchSafe(block = {
+            markVisitedProfileUseCase(MarkVisitedProfileUseCase.Param(publicId))
+        }, onError = { Timber.e(it) })
     }
 
     // The unlock-photo result payload is ignored. A video result whose payload is not a String
     // reaches unlockVideos as null and is dropped there. Both subscriptions end with
     // viewModelScope.
     private fun subscribeForScreenResult() {
-        navigationManager.observeResult("REQUEST_KEY_WATCH_DIALOG_UNLOCK_PHOTO_PROFILE_VIEW_MODEL")
+        navigationManager.subscribeForResult("REQUEST_KEY_WATCH_DIALOG_UNLOCK_PHOTO_PROFILE_VIEW_MODEL")
             .onEach {
                 purchaseProfile()
             }
             .launchIn(viewModelScope)
-        navigationManager.observeResult("REQUEST_KEY_WATCH_DIALOG_UNLOCK_VIDEO_PROFILE_VIEW_MODEL")
+        navigationManager.subscribeForResult("REQUEST_KEY_WATCH_DIALOG_UNLOCK_VIDEO_PROFILE_VIEW_MODEL")
             .onEach {
                 unlockVideos(it as? String)
             }
@@ -501,8 +506,14 @@ class ProfileViewModel(
         )
     }
 
+    // Logs the failure and shows it with resId as the fallback text.
+    private fun showError(error: Throwable, message: String, @StringRes resId: Int) {
+        Timber.e(error, message)
+        events.trySend(ProfileEffect.ShowMessage(error.toErrorMessage(resId)))
+    }
+
     // PREVIEW shares the default label.
-    private fun modeValue(search: String, hot: String, default: String): String = when (buttonMode) {
+    fun modeValue(search: String, hot: String, default: String): String = when (buttonMode) {
         ProfileButtonMode.SEARCH -> search
         ProfileButtonMode.HOT -> hot
         ProfileButtonMode.PREVIEW,
@@ -511,35 +522,35 @@ class ProfileViewModel(
 
     // Replaces the whole profile state with the result, which may be null.
     private fun loadData() {
-        launchSafely(this, null, {
-            mutableProfileState.value = getUserProfileUseCase(publicId)
-        }, ViewModelLambda(this, 22), null)
+        launchSafe(block = {
+            mutableProfileState.value = getUserProfileUseCase(GetProfileUseCase.Param(publicId))
+        }, onError = { showError(it, "Could not load profile", R.string.could_not_load_data) })
     }
 
     // An empty selection is ignored. The reload starts only after the upload call has returned.
     fun onImageSelected(images: List<Uri>) {
         if (images.isEmpty()) return
 
-        launchSafely(this, null, {
+        launchSafe(block = {
             uploadImagesUseCase(images)
             loadData()
-        }, androidx.compose.foundation.draganddrop.a_2(this, 18), null)
+        }, onError = { showError(it, "Could not upload photos", R.string.could_not_upload_photos) })
     }
 
     fun openChat() {
-        analytics.logEvent("search_UserProfile_StartChat")
+        analytics.o("search_UserProfile_StartChat")
         val action = profileNavigationManager.openChatAction(publicId)
         events.trySend(
-            ProfileEffect.ShowFullScreen(action = action)
+            ProfileEffect.ShowFullScreen(navDirections = action)
         )
     }
 
     // The profile is captured before launching, so the like request uses the isLiked value from
     // the moment of the click. The match check runs only when the returned state is liked.
     fun onLikeClicked() {
-        analytics.logEvent("search_UserProfile_Like")
+        analytics.o("search_UserProfile_Like")
         val profileUi = mutableProfileState.value ?: return
-        launchSafely(this, null, {
+        launchSafe(block = {
             val profileInfo = profileUi.profileInfo
             val newLiked = likeUseCase(
                 LikeUseCase.Param(
@@ -552,35 +563,36 @@ class ProfileViewModel(
             // fails.
             updateLikedState(newLiked)
             if (!newLiked) {
-                return@launchSafely
+                return@launchSafe
             }
             val isMatch = isMatchProfileUseCase(IsMatchProfileUseCase.Param(profileInfo.publicId))
             if (isMatch) {
                 events.trySend(
                     ProfileEffect.ShowFullScreen(
-                        destination = matchScreenProvider.provide(
+                        deepLink = matchScreenProvider.toUri(
                             UserArgs(profileInfo.publicId)
                         )
                     )
                 )
             }
 
-        }, LambdaDispatcher(this, 19), null)
+        }, onError = { showError(it, "Could not like", R.string.could_not_like) })
     }
 
     // Does nothing until a profile is loaded.
     fun purchaseProfile() {
         val profileUi = profileState.value ?: return
-        launchSafely(this, null, {
-            unlockPhotoProfileUseCase(profileUi.profileInfo.publicId)
-        }, ProfilePurchaseErrorHandler(this, 1), null)
+        launchSafe(block = {
+            ProfileViewModelPurchaseProfile1(this, profileUi)()
+        }, onError = { showError(it, "Could not purchase profile", R.string.cant_unlock_profile) })
     }
 
     fun setHot(isHot: Boolean) {
         val profileUi = mutableProfileState.value ?: return
-        launchSafely(this, null, {
-            setHotUseCase(SetHotUseCase.Param(profileUi.profileInfo.publicId, isHot))
-        }, ViewModelCallback(this, 15), null)
+        launchSafe(block = {
+            val profileInfo = profileUi.profileInfo
+            setHotUseCase(SetHotUseCase.Param(profileInfo.publicId, profileInfo.userId, isHot, profileInfo.isLiked))
+        }, onError = { showError(it, "Could not set hot", R.string.could_not_like) })
     }
 
     // Nothing opens when the profile has no photos. selectedIndex is passed on unchecked.
@@ -589,7 +601,7 @@ class ProfileViewModel(
         val profileInfo = problemPhoto.profileInfo
         val albumPhotos = problemPhoto.photos
         if (albumPhotos.isEmpty()) return
-        val action = profileNavigationManager.photoAlbumAction(
+        val action = profileNavigationManager.openPhotoPickerAction(
             profileInfo.userId,
             albumPhotos.toTypedArray(),
             profileInfo.publicId,
@@ -602,7 +614,7 @@ class ProfileViewModel(
         )
         events.trySend(
             ProfileEffect.ShowFullScreen(
-                action = action
+                navDirections = action
             )
         )
     }
@@ -614,9 +626,9 @@ class ProfileViewModel(
         val profileInfo = problemPhoto.profileInfo
         val publicId = profileInfo.publicId
         if (mediaId.isNullOrEmpty()) return
-        launchSafely(this, null, {
+        launchSafe(block = {
             unlockVideoProfileUseCase(MoneyUseCase.Param(publicId, mediaId))
-        }, ProfilePurchaseErrorHandler(this, 0), null)
+        }, onError = { showError(it, "Could not purchase profile", R.string.cant_unlock_profile) })
     }
 
     class ProfileViewModelFactory(
@@ -626,7 +638,7 @@ class ProfileViewModel(
         private val photoUrl: String?,
         private val hasChat: Boolean,
         private val resources: Resources,
-        private val getUserProfileUseCase: GetUserProfileUseCase,
+        private val getUserProfileUseCase: GetProfileUseCase,
         private val likeUseCase: LikeUseCase,
         private val profileNavigationManager: StoreNavigator,
         private val setHotUseCase: SetHotUseCase,
@@ -634,7 +646,7 @@ class ProfileViewModel(
         private val settingStore: AppPreferences,
         private val imageManager: ProfileTextProvider,
         private val adReactionMediator: AdReactionMediator,
-        private val moneyManager: CrashMarkerHolder,
+        private val moneyManager: UserRepository,
         private val analytics: ErrorReporter,
         private val isMatchProfileUseCase: IsMatchProfileUseCase,
         private val unlockPhotoProfileUseCase: UnlockPhotoProfileUseCase,
@@ -647,7 +659,7 @@ class ProfileViewModel(
         private val unlockVideoProfileUseCase: MoneyUseCase,
         private val navigationManager: AppNavigator,
         private val getMoneyInfoUseCase: GetMoneyInfoUseCase,
-        private val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
+        val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
         private val matchScreenProvider: UriMapper<UserArgs>
     ) : ViewModelProvider.Factory {
 

@@ -20,15 +20,17 @@ class ProfileViewModelPurchaseProfile1(
         // Only on failure: sends the unlock-photo dialog request, tagged with a source key that
         // pickBySource chooses from three fixed values.
         if (!isSuccess) {
-            viewModel.resultSender.send(
-                viewModel.requestFactory.create(
-                    ProviderRequest(
-                        "REQUEST_KEY_WATCH_DIALOG_UNLOCK_PHOTO_PROFILE_VIEW_MODEL",
-                        viewModel.pickBySource(
-                            "search_UserProfile",
-                            "brivofen_UserProfile",
-                            "userprofile",
-                        ),
+            viewModel.events.send(
+                ProfileEffect.ShowFullScreen(
+                    deepLink = viewModel.watchVideoDialogScreenProvider.toUri(
+                        ProviderRequest(
+                            "REQUEST_KEY_WATCH_DIALOG_UNLOCK_PHOTO_PROFILE_VIEW_MODEL",
+                            viewModel.modeValue(
+                                "search_UserProfile",
+                                "brivofen_UserProfile",
+                                "userprofile",
+                            ),
+                        )
                     )
                 )
             )
