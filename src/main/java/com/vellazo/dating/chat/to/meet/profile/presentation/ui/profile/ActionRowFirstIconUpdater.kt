@@ -10,6 +10,6 @@ class ActionRowFirstIconUpdater(
 ) {
     operator fun invoke(iconRes: Int) {
         // iconRes goes straight to setIcon with no theme resolution, unlike LikeIconUpdater.
-        binding.actionRow.firstButton.setIcon(iconRes)
+        binding.actionRow.firstButton.icon = iconRes
     }
 }

@@ -10,6 +10,6 @@ class ActionRowSecondIconUpdater(
 ) {
     operator fun invoke(iconRes: Int) {
         // iconRes goes straight to setIcon with no theme resolution, unlike LikeIconUpdater.
-        binding.actionRow.secondButton.setIcon(iconRes)
+        binding.actionRow.secondButton.icon = iconRes
     }
 }

@@ -10,6 +10,6 @@ class ActionRowThirdIconUpdater(
 ) {
     operator fun invoke(iconRes: Int) {
         // iconRes goes straight to setIcon with no theme resolution, unlike LikeIconUpdater.
-        binding.actionRow.thirdButton.setIcon(iconRes)
+        binding.actionRow.thirdButton.icon = iconRes
     }
 }

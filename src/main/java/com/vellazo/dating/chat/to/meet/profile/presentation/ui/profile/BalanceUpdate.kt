@@ -6,7 +6,7 @@ import app.money.MoneyViewUi
 class BalanceUpdate(private val binding: ProfileScreenBinding) {
     suspend fun update(state: MoneyViewUi) {
         // All three fields come from one state, so each call overwrites every earlier value.
-        binding.balance.setBalance(state.coins)
+        binding.balance.balance = state.coins
         binding.balance.setBadgeVisible(state.isBadgeVisible)
         binding.balance.setSpecialOfferVisible(state.isSpecialOfferVisible)
     }

@@ -12,6 +12,6 @@ class BoostIconUpdater(
 ) {
     operator fun invoke(iconRes: Int) {
         // iconRes goes through ThemeUtils.resolveAttrResourceId with the fragment before setIcon.
-        binding.boostButton.setIcon(fragment.resolveAttrResourceId(iconRes))
+        binding.boostButton.icon = fragment.resolveAttrResourceId(iconRes)
     }
 }

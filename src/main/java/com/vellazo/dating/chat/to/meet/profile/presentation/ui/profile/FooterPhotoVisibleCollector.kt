@@ -10,6 +10,6 @@ class FooterPhotoVisibleCollector<T>(
     override suspend fun emit(value: T) {
         value as ProfileViewModel.Photo
         // Visible only when both the fixed and emitted photos have non-null URLs.
-        collector.emit(photo.url != null && value.url != null)
+        collector.emit(photo.photoId != null && value.photoId != null)
     }
 }

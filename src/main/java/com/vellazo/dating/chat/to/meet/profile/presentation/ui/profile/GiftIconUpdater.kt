@@ -12,6 +12,6 @@ class GiftIconUpdater(
 ) {
     operator fun invoke(iconRes: Int) {
         // iconRes goes through ThemeUtils.resolveAttrResourceId with the fragment before setIcon.
-        binding.giftButton.setIcon(fragment.resolveAttrResourceId(iconRes))
+        binding.giftButton.icon = fragment.resolveAttrResourceId(iconRes)
     }
 }

@@ -6,6 +6,6 @@ class HasPhotoFlowCollector(private val collector: FlowCollector<Boolean>) :
     FlowCollector<ProfileViewModel.Photo> {
     override suspend fun emit(value: ProfileViewModel.Photo) {
         // A null url means no photo; any other url emits true.
-        collector.emit(value.url != null)
+        collector.emit(value.photoId != null)
     }
 }

@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.entity.User
 fun isPhotoBlocked(
     user: User?,
     profileState: UserProfile?,
-    photoChanges: Holder
+    photoChanges: Holder<*>
 ): Boolean {
     // A missing profile state counts as blocked.
     if (profileState == null) return true

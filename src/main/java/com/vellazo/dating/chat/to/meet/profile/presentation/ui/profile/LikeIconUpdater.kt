@@ -13,6 +13,6 @@ class LikeIconUpdater(
     operator fun invoke(iconRes: Int) {
         // iconRes goes through ThemeUtils.resolveAttrResourceId, unlike the action row icons,
         // which pass it straight to setIcon.
-        binding.likeButton.setIcon(fragment.resolveAttrResourceId(iconRes))
+        binding.likeButton.icon = fragment.resolveAttrResourceId(iconRes)
     }
 }

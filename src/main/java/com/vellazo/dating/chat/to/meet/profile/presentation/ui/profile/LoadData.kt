@@ -1,11 +1,11 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile
 
-import app.injection.ProfileUseCase
+import usecase.GetProfileUseCase
 
 suspend fun loadData(viewModel: ProfileViewModel) {
-    viewModel.profileState.value = viewModel.getProfileUseCase(
-        ProfileUseCase.ProfileParams(viewModel.publicId)
+    viewModel.mutableProfileState.value = viewModel.getUserProfileUseCase(
+        GetProfileUseCase.Param(viewModel.publicId)
     )
     // Dismiss the dialog only after the profile state has been stored.
-    viewModel.effects.send(ProfileEffect.DismissDialog)
+    viewModel.events.send(ProfileEffect.DismissDialog)
 }

@@ -23,7 +23,7 @@ class LookingForSummaryFlowCollector(
 
                 "${lookingFor.joinToString(
                     separator = ",",
-                    transform = ProfileViewModel.LookingForLabel(resources)
+                    transform = GenderTitleMapper(resources)
                 )}, $minAge-$maxAge"
             }
         )

@@ -4,8 +4,8 @@ import android.net.Uri
 import app.injection.TempImageFileUseCase
 
 suspend fun onAddImageResult(viewModel: ProfileViewModel) {
-    val uri = viewModel.tempImageFileUseCase(TempImageFileUseCase.TempImageParams()) as Uri?
-    viewModel.pendingPhotoUri = uri
+    val uri = viewModel.createTempUriUseCase(TempImageFileUseCase.Param())
+    viewModel.lastUri = uri
     // Sent after pendingPhotoUri is stored; a null uri still goes through.
-    viewModel.effects.send(ProfileEffect.TakePictureFromCamera(uri))
+    viewModel.events.send(ProfileEffect.TakePictureFromCamera(uri))
 }

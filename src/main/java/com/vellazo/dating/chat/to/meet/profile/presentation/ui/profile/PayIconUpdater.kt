@@ -12,6 +12,6 @@ class PayIconUpdater(
 ) {
     operator fun invoke(iconRes: Int) {
         // iconRes goes through ThemeUtils.resolveAttrResourceId with the fragment before setIcon.
-        binding.payButton.setIcon(fragment.resolveAttrResourceId(iconRes))
+        binding.payButton.icon = fragment.resolveAttrResourceId(iconRes)
     }
 }

@@ -7,6 +7,6 @@ internal class ProfilePriceUpdater(
 ) : suspend (Int) -> Unit {
     override suspend operator fun invoke(value: Int) {
         // Sets the price whether or not ubvBlock is currently visible.
-        binding.ubvBlock.setPrice(value)
+        binding.ubvBlock.price = value
     }
 }

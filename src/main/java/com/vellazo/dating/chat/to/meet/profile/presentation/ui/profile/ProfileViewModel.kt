@@ -65,30 +65,30 @@ import app.injection.TempImageFileUseCase
 @Suppress("TooManyFunctions", "LongParameterList", "LongMethod", "UnusedParameter")
 class ProfileViewModel(
     val publicId: String,
-    private val buttonMode: ProfileButtonMode,
-    private val photoId: String?,
-    private val photoUrl: String?,
+    val buttonMode: ProfileButtonMode,
+    val resultRequestKey: String?,
+    val resultKey: String?,
     private val hasChat: Boolean,
     resources: Resources,
-    private val getUserProfileUseCase: GetProfileUseCase,
+    val getUserProfileUseCase: GetProfileUseCase,
     private val likeUseCase: LikeUseCase,
     private val profileNavigationManager: StoreNavigator,
-    private val setHotUseCase: SetHotUseCase,
-    private val getProfileChangesUseCase: ProfileChangesDefaultUseCase,
+    val setHotUseCase: SetHotUseCase,
+    val getProfileChangesUseCase: ProfileChangesDefaultUseCase,
     private val settingStore: AppPreferences,
     imageManager: ProfileTextProvider,
     private val adReactionMediator: AdReactionMediator,
     moneyManager: UserRepository,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val isMatchProfileUseCase: IsMatchProfileUseCase,
     val unlockPhotoProfileUseCase: UnlockPhotoProfileUseCase,
-    private val createTempUriUseCase: TempImageFileUseCase,
+    val createTempUriUseCase: TempImageFileUseCase,
     private val uploadImagesUseCase: UploadImagesUseCase,
     getProfileChangesAsFlowUseCase: ProfileChangesUseCase,
     private val specialOfferManager: SpecialOfferManager,
-    private val markVisitedProfileUseCase: MarkVisitedProfileUseCase,
+    val markVisitedProfileUseCase: MarkVisitedProfileUseCase,
     private val videoManager: MediaUrlResolver,
-    private val unlockVideoProfileUseCase: MoneyUseCase,
+    val unlockVideoProfileUseCase: MoneyUseCase,
     private val navigationManager: AppNavigator,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
     val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
@@ -107,7 +107,7 @@ class ProfileViewModel(
     val effects = events.receiveAsFlow()
 
     // Null until a profile has been loaded into it.
-    private val mutableProfileState: MutableStateFlow<UserProfile?> = MutableStateFlow(null)
+    val mutableProfileState: MutableStateFlow<UserProfile?> = MutableStateFlow(null)
     val profileState: StateFlow<UserProfile?> = mutableProfileState.asStateFlow()
 
     // combine emits only after all three sources have emitted once. The profile-changes value is
@@ -227,14 +227,7 @@ class ProfileViewModel(
     val reactionType: Flow<ReactionType> =
         profileState.flatMapLatest { profile ->
             if (profile != null) {
-                flow {
-                    // A reaction stored for this userId wins; with none, isLiked gives LIKE or
-                    // NOTHING.
-                    emit(
-                        getProfileChangesUseCase(Unit).map[profile.profileInfo.userId]
-                            ?: if (profile.profileInfo.isLiked) ReactionType.LIKE else ReactionType.NOTHING
-                    )
-                }
+                flow { ProfileViewModelReactionType11(this@ProfileViewModel, profile)(this) }
             } else {
                 emptyFlow()
             }
@@ -451,6 +444,9 @@ class ProfileViewModel(
     var lastUri: Uri? = null
     var lastPhotoId: String? = null
 
+    // The video whose unlock failed, kept for the retry after the watch-video dialog.
+    var pendingVideoId: String? = null
+
     init {
         // Only HOT mode maps to an interstitial placement; every other mode returns before
         // anything is shown.
@@ -469,7 +465,7 @@ class ProfileViewModel(
 
     private fun markProfileAsVisited() {
         AppScopes.ioScope.launchSafe(block = {
-            markVisitedProfileUseCase(MarkVisitedProfileUseCase.Param(publicId))
+            markProfileAsVisited(this@ProfileViewModel)
         }, onError = { Timber.e(it) })
     }
 
@@ -491,7 +487,7 @@ class ProfileViewModel(
 
     // getOrNull gives a null photoId for a missing index instead of throwing. Index 1 is the
     // second photo. Before the profile loads, userId is empty.
-    private fun createPhoto(profile: UserProfile?, index: Int, isBlocked: Boolean): Photo {
+    fun createPhoto(profile: UserProfile?, index: Int, isBlocked: Boolean): Photo {
         val userId = profile?.profileInfo?.userId ?: ""
         val photoId = profile?.photos?.getOrNull(index)
         return Photo(userId, photoId, isBlocked)
@@ -505,6 +501,10 @@ class ProfileViewModel(
             profileInfo = state.profileInfo.copy(isLiked = newLiked)
         )
     }
+
+    // The saved reaction is a like or not, so the loaded profile follows it (and the reaction
+    // icons are looked up again).
+    fun notifyHotChanged(isHot: Boolean) = updateLikedState(isHot)
 
     // Logs the failure and shows it with resId as the fallback text.
     private fun showError(error: Throwable, message: String, @StringRes resId: Int) {
@@ -523,7 +523,7 @@ class ProfileViewModel(
     // Replaces the whole profile state with the result, which may be null.
     private fun loadData() {
         launchSafe(block = {
-            mutableProfileState.value = getUserProfileUseCase(GetProfileUseCase.Param(publicId))
+            loadData(this@ProfileViewModel)
         }, onError = { showError(it, "Could not load profile", R.string.could_not_load_data) })
     }
 
@@ -590,8 +590,7 @@ class ProfileViewModel(
     fun setHot(isHot: Boolean) {
         val profileUi = mutableProfileState.value ?: return
         launchSafe(block = {
-            val profileInfo = profileUi.profileInfo
-            setHotUseCase(SetHotUseCase.Param(profileInfo.publicId, profileInfo.userId, isHot, profileInfo.isLiked))
+            ProfileViewModelSetHot1(this, isHot, profileUi)()
         }, onError = { showError(it, "Could not set hot", R.string.could_not_like) })
     }
 

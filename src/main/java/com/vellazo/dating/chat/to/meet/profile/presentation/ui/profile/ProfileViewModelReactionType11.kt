@@ -12,7 +12,7 @@ class ProfileViewModelReactionType11(
         // A reaction stored for this userId wins; with none, isLiked gives LIKE or NOTHING. Emits
         // exactly once.
         flowCollector.emit(
-            viewModel.reactionsUseCase.invoke(Unit).map[profileData.profileInfo.userId]
+            viewModel.getProfileChangesUseCase.invoke(Unit).map[profileData.profileInfo.userId]
                 ?: if (profileData.profileInfo.isLiked) {
                     ReactionType.LIKE
                 } else {

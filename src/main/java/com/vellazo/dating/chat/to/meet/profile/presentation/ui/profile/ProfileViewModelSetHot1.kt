@@ -14,19 +14,19 @@ class ProfileViewModelSetHot1(
         // saving it; setHotUseCase is then never called.
         if (viewModel.resultRequestKey != null && viewModel.resultKey != null) {
             // оба не null => возвращаем результат вызвавшему экрану
-            viewModel.effectChannel.send(
+            viewModel.events.send(
                 ProfileEffect.CloseScreenWithResult(
-                    resultRequestKey = viewModel.resultRequestKey!!, // null check выше
-                    result = bundleOf(
+                    requestKey = viewModel.resultRequestKey!!, // null check выше
+                    bundle = bundleOf(
                         viewModel.resultKey!! to isHot, // null check выше
                     ),
                 )
             )
         } else {
             viewModel.setHotUseCase(
-                SetHotUseCase.SetHotParam(
-                    profilePublicId = profileData.profileInfo.publicId,
-                    profileUserId = profileData.profileInfo.userId,
+                SetHotUseCase.Param(
+                    publicId = profileData.profileInfo.publicId,
+                    userId = profileData.profileInfo.userId,
                     isHot = isHot,
                     isLiked = profileData.profileInfo.isLiked,
                 )

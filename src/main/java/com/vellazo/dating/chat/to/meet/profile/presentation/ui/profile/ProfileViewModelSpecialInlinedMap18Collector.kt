@@ -13,9 +13,9 @@ class ProfileViewModelSpecialInlinedMap18Collector<T>(
         // buy-bubbles button, not the badge.
         `$downstream`.emit((value as MoneyInfo).let {
             MoneyViewUi(
-                money = it.balance,
+                coins = it.balance,
                 isBadgeVisible = it.isBadgeEnabled,
-                isBuyBubblesButtonVisible = it.isSpecialOfferEnabled
+                isSpecialOfferVisible = it.isSpecialOfferEnabled
             )
         })
     }

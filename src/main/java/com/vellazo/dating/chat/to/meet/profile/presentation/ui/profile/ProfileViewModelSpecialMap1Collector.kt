@@ -11,7 +11,7 @@ class ProfileViewModelSpecialMap1Collector(
         // True only for this screen's profile with a null or empty photoId; a null user gives
         // false.
         collector.emit(
-            value = value?.profile?.publicId == viewModel.profilePublicId &&
+            value = value?.profile?.publicId == viewModel.publicId &&
                     value.profile?.photoId.isNullOrEmpty(),
         )
     }

@@ -12,7 +12,7 @@ class PublicIdMatchCollector<T>(
         // A null user gives a null id, which matches only when the viewed public id is also null.
         val user = value as User?
         val currentPublicId = user?.profile?.publicId
-        val matches = (currentPublicId == model.profilePublicId)
+        val matches = (currentPublicId == model.publicId)
         collector.emit(matches)
     }
 }

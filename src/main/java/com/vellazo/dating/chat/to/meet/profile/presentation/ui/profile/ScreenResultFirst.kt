@@ -5,6 +5,6 @@ private class ScreenResultFirst(val viewModel: ProfileViewModel) {
      * The result value is ignored, so every result gets the same handling.
      */
     suspend operator fun invoke(result: Any?) {
-        viewModel.handleScreenResult()
+        viewModel.purchaseProfile()
     }
 }

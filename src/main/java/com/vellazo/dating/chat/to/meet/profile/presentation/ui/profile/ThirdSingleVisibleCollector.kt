@@ -10,6 +10,6 @@ class ThirdSingleVisibleCollector<T>(
     override suspend fun emit(value: T) {
         value as ProfileViewModel.Photo
         // Fixed photo has a URL, emitted one doesn't; empty strings count as missing.
-        collector.emit(!photo.url.isNullOrEmpty() && value.url.isNullOrEmpty())
+        collector.emit(!photo.photoId.isNullOrEmpty() && value.photoId.isNullOrEmpty())
     }
 }

@@ -9,13 +9,13 @@ private class UnlockVideosAction(
     val videoId: String
 ) {
     suspend operator fun invoke() {
-        if (viewModel.unlockVideoUseCase.invoke(MoneyUseCase.VideoParams(ownerId, videoId))) {
+        if (viewModel.unlockVideoProfileUseCase.invoke(MoneyUseCase.Param(ownerId, videoId))) {
             viewModel.pendingVideoId = null
         } else {
             // Stored before navigating so that a later retryVideoUnlock can use this id. A
             // successful unlock clears it.
             viewModel.pendingVideoId = videoId
-            viewModel.router.navigate(viewModel.directionsFactory.create(ProviderRequest("REQUEST_KEY_WATCH_DIALOG_UNLOCK_VIDEO_PROFILE_VIEW_MODEL", viewModel.resolveSource("search_UserProfile", "brivofen_UserProfile", "userprofile"))))
+            viewModel.events.send(ProfileEffect.ShowFullScreen(deepLink = viewModel.watchVideoDialogScreenProvider.toUri(ProviderRequest("REQUEST_KEY_WATCH_DIALOG_UNLOCK_VIDEO_PROFILE_VIEW_MODEL", viewModel.modeValue("search_UserProfile", "brivofen_UserProfile", "userprofile")))))
         }
     }
 }
