@@ -5,7 +5,7 @@ import com.google.android.gms.internal.play_billing.o
 internal class OpenShopAction(private val viewModel: ProfileViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.analytics.o("userprofile_Shop")
-        // A missing offer state passes null to the mapper, so map must accept null.
-        viewModel.effects.trySend(ProfileEffect.ShowFullScreen(viewModel.offerMapper.map(viewModel.offerState.value?.offer)))
+        // Money info not loaded yet passes a null offer, which opens the shop without one.
+        viewModel.events.trySend(ProfileEffect.ShowFullScreen(viewModel.profileNavigationManager.openOfferDetailAction(viewModel.moneyInfo.value?.specialOffer)))
     }
 }

@@ -4,7 +4,7 @@ internal class OpenSpecialOfferAction(private val viewModel: ProfileViewModel) :
     override fun invoke() {
         // With no special offer available, nothing is shown and dispatchOffer is skipped.
         val offer = viewModel.specialOffers.getSpecialOffer() ?: return
-        viewModel.effects.trySend(ProfileEffect.ShowFullScreen(viewModel.offerMapper.map(offer)))
+        viewModel.events.trySend(ProfileEffect.ShowFullScreen(viewModel.profileNavigationManager.openOfferDetailAction(offer)))
         viewModel.specialOffers.dispatchOffer()
     }
 }

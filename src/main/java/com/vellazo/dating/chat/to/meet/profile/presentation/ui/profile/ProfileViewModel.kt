@@ -43,7 +43,7 @@ import app.profile4.ProfileTextProvider
 import app.core2.UserRepository
 import uistate.GetMoneyInfoUseCase
 import app.navigation6.AppNavigator
-import specialoffer.SpecialOfferManager
+import app.di8.OfferActions
 import app.model.UserProfile
 import profile.StoreNavigator
 import app.ui2.AppScopes
@@ -72,7 +72,7 @@ class ProfileViewModel(
     resources: Resources,
     val getUserProfileUseCase: GetProfileUseCase,
     private val likeUseCase: LikeUseCase,
-    private val profileNavigationManager: StoreNavigator,
+    val profileNavigationManager: StoreNavigator,
     val setHotUseCase: SetHotUseCase,
     val getProfileChangesUseCase: ProfileChangesDefaultUseCase,
     private val settingStore: AppPreferences,
@@ -85,7 +85,7 @@ class ProfileViewModel(
     val createTempUriUseCase: TempImageFileUseCase,
     private val uploadImagesUseCase: UploadImagesUseCase,
     getProfileChangesAsFlowUseCase: ProfileChangesUseCase,
-    private val specialOfferManager: SpecialOfferManager,
+    val specialOffers: OfferActions,
     val markVisitedProfileUseCase: MarkVisitedProfileUseCase,
     private val videoManager: MediaUrlResolver,
     val unlockVideoProfileUseCase: MoneyUseCase,
@@ -336,7 +336,7 @@ class ProfileViewModel(
         }
 
     // Starts as null; the balance below skips that initial value through filterNotNull.
-    private val moneyInfo = getMoneyInfoUseCase()
+    val moneyInfo = getMoneyInfoUseCase()
         .toStateFlow(viewModelScope, null)
 
     private val moneyInfoMapped = moneyInfo.filterNotNull().map { info ->
@@ -652,7 +652,7 @@ class ProfileViewModel(
         private val createTempUriUseCase: TempImageFileUseCase,
         private val uploadImagesUseCase: UploadImagesUseCase,
         private val getProfileChangesAsFlowUseCase: ProfileChangesUseCase,
-        private val specialOfferManager: SpecialOfferManager,
+        private val specialOfferManager: OfferActions,
         private val markVisitedProfileUseCase: MarkVisitedProfileUseCase,
         private val videoManager: MediaUrlResolver,
         private val unlockVideoProfileUseCase: MoneyUseCase,
