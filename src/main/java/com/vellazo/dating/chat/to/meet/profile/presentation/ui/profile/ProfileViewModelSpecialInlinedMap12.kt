@@ -14,6 +14,6 @@ class ProfileViewModelSpecialInlinedMap12(
     private val `$this_unsafeTransform`: MutableStateFlow<ReactionType>
 ) : Flow<Int?> {
     override suspend fun collect(collector: FlowCollector<Int?>) {
-        `$this_unsafeTransform`.collect(ProfileViewModelSpecialInlinedMap12Collector(collector))
+        `$this_unsafeTransform`.collect(ProfileViewModelSpecialMap11Collector(collector))
     }
 }
