@@ -3,11 +3,11 @@ package com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile;
 import android.content.res.Resources;
 
 import ads.AdReactionMediator;
-import app.crash.CrashMarkerHolder;
+import app.core2.UserRepository;
 import app.injection.MoneyUseCase;
 import app.injection.ProfileChangesDefaultUseCase;
-import app.injection.ProfileChangesUseCase;
-import app.injection.ProfileUseCase;
+import app.chat.provider.ProfileChangesUseCase;
+import usecase.GetProfileUseCase;
 import app.injection.TempImageFileUseCase;
 import app.logging.ErrorReporter;
 import mapping.UriMapper;
@@ -29,7 +29,7 @@ import com.vellazo.dating.chat.to.meet.profile.domain.usecase.UploadImagesUseCas
 
 import org.jetbrains.annotations.Nullable;
 
-public final class ProfileViewModelFactory implements ProfileViewModel.Factory.Creator {
+public final class ProfileViewModelFactory implements ProfileViewModel.ProfileViewModelFactory.AssistedFactory {
     public final ProfileDependencies dependencies;
 
     public ProfileViewModelFactory(ProfileDependencies dependencies) {
@@ -37,10 +37,10 @@ public final class ProfileViewModelFactory implements ProfileViewModel.Factory.C
     }
 
     @Override
-    public final ProfileViewModel.Factory create(String str, ProfileButtonMode profileButtonMode, @Nullable String str2, @Nullable String str3, Resources resources, boolean z) {
+    public final ProfileViewModel.ProfileViewModelFactory create(String str, ProfileButtonMode profileButtonMode, @Nullable String str2, @Nullable String str3, Resources resources, boolean z) {
         ProfileDependencies dependencies;
         dependencies = this.dependencies;
-        ProfileUseCase profileUseCase = (ProfileUseCase) dependencies.profileUseCase.get();
-        return new ProfileViewModel.Factory(str, profileButtonMode, str2, str3, z, resources, profileUseCase, (LikeUseCase) dependencies.likeUseCase.get(), (StoreNavigator) dependencies.storeNavigator.get(), (SetHotUseCase) dependencies.setHotUseCase.get(), (ProfileChangesDefaultUseCase) dependencies.profileChangesDefaultUseCase.get(), (AppPreferences) dependencies.appPreferences.get(), (ProfileTextProvider) dependencies.profileTextProvider.get(), (AdReactionMediator) dependencies.adReactionMediator.get(), (CrashMarkerHolder) dependencies.crashMarkerHolder.get(), (ErrorReporter) dependencies.errorReporter.get(), (IsMatchProfileUseCase) dependencies.isMatchProfileUseCase.get(), (UnlockPhotoProfileUseCase) dependencies.unlockPhotoProfileUseCase.get(), (TempImageFileUseCase) dependencies.tempImageFileUseCase.get(), (UploadImagesUseCase) dependencies.uploadImagesUseCase.get(), (ProfileChangesUseCase) dependencies.profileChangesUseCase.get(), (OfferActions) dependencies.offerActions.get(), (MarkVisitedProfileUseCase) dependencies.markVisitedProfileUseCase.get(), (MediaUrlResolver) dependencies.mediaUrlResolver.get(), (MoneyUseCase) dependencies.moneyUseCase.get(), (AppNavigator) dependencies.appNavigator.get(), (GetMoneyInfoUseCase) dependencies.getMoneyInfoUseCase.get(), (UriMapper) dependencies.uriMapper.get(), (UriMapper) dependencies.uriMapper2.get());
+        GetProfileUseCase profileUseCase = (GetProfileUseCase) dependencies.profileUseCase.get();
+        return new ProfileViewModel.ProfileViewModelFactory(str, profileButtonMode, str2, str3, z, resources, profileUseCase, (LikeUseCase) dependencies.likeUseCase.get(), (StoreNavigator) dependencies.storeNavigator.get(), (SetHotUseCase) dependencies.setHotUseCase.get(), (ProfileChangesDefaultUseCase) dependencies.profileChangesDefaultUseCase.get(), (AppPreferences) dependencies.appPreferences.get(), (ProfileTextProvider) dependencies.profileTextProvider.get(), (AdReactionMediator) dependencies.adReactionMediator.get(), (UserRepository) dependencies.crashMarkerHolder.get(), (ErrorReporter) dependencies.errorReporter.get(), (IsMatchProfileUseCase) dependencies.isMatchProfileUseCase.get(), (UnlockPhotoProfileUseCase) dependencies.unlockPhotoProfileUseCase.get(), (TempImageFileUseCase) dependencies.tempImageFileUseCase.get(), (UploadImagesUseCase) dependencies.uploadImagesUseCase.get(), (ProfileChangesUseCase) dependencies.profileChangesUseCase.get(), (OfferActions) dependencies.offerActions.get(), (MarkVisitedProfileUseCase) dependencies.markVisitedProfileUseCase.get(), (MediaUrlResolver) dependencies.mediaUrlResolver.get(), (MoneyUseCase) dependencies.moneyUseCase.get(), (AppNavigator) dependencies.appNavigator.get(), (GetMoneyInfoUseCase) dependencies.getMoneyInfoUseCase.get(), (UriMapper) dependencies.uriMapper.get(), (UriMapper) dependencies.uriMapper2.get());
     }
 }
