@@ -1,21 +1,21 @@
 package com.vellazo.dating.chat.to.meet.search.presentation.ui.search
 
 import androidx.compose.runtime.Immutable
-import items.ProfileCardItem
+import app.profile2.ProfileUi
 import kotlinx.collections.immutable.ImmutableList
 
 @Immutable
 sealed interface SearchItem {
 
     /**
-     * Profile defaults its id to the card's id.
+     * Profile defaults its id to the card's user id.
      */
     val id: String
 
     @Immutable
     data class RecommendedProfiles(
         override val id: String,
-        val profiles: ImmutableList<ProfileCardItem>
+        val profiles: ImmutableList<ProfileUi>
     ) : SearchItem
 
     /**
@@ -25,7 +25,7 @@ sealed interface SearchItem {
     data class Profile(
         val isStartPadding: Boolean,
         val isEndPadding: Boolean,
-        val item: ProfileCardItem,
-        override val id: String = item.id
+        val item: ProfileUi,
+        override val id: String = item.userId
     ) : SearchItem
 }

@@ -13,9 +13,9 @@ class SpecialMapCollector<T>(
         // popup.
         val moneyInfo = (value as MoneyInfo)
         val moneyUi = MoneyViewUi(
-            balance = moneyInfo.balance,
-            isBadgeEnabled = moneyInfo.isBadgeEnabled,
-            isPopupEnabled = moneyInfo.isSpecialOfferEnabled
+            coins = moneyInfo.balance,
+            isBadgeVisible = moneyInfo.isBadgeEnabled,
+            isSpecialOfferVisible = moneyInfo.isSpecialOfferEnabled
         )
         collector.emit(moneyUi)
     }
