@@ -2,8 +2,8 @@ package app.search
 
 import androidx.compose.runtime.Immutable
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchItem
-import lists.ObservableList
-import listimpl.EmptyLists
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * The defaults describe a screen that is not loading, has no items and has no error.
@@ -11,7 +11,7 @@ import listimpl.EmptyLists
 @Immutable
 data class SearchStateUi(
     val isLoading: Boolean = false,
-    val blocks: ObservableList<SearchItem> = EmptyLists.EMPTY,
+    val blocks: ImmutableList<SearchItem> = persistentListOf(),
     val isNextPageLoading: Boolean = false,
     val isError: Boolean = false,
 )

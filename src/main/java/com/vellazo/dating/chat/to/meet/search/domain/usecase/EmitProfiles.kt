@@ -12,7 +12,7 @@ import app.search3.ProfileSearch
  * Bez ustawień emituje pusty flow; w przeciwnym razie uruchamia wyszukiwanie (limit 100)
  * w [ProfileSearch] i emituje jego profile.
  */
-private suspend fun <T> FlowCollector<T>.emitProfiles(it: SearchSettings?, profileSearch: ProfileSearch) {
+internal suspend fun <T> FlowCollector<T>.emitProfiles(it: SearchSettings?, profileSearch: ProfileSearch) {
     @Suppress("UNCHECKED_CAST")
     val emission = if (it == null) {
         emptyFlow<T>()

@@ -5,24 +5,24 @@ import app.shop2.CustomConfig
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 import app.model.Holder
-import model.ProfileChanges
+import app.model.Registry2
 
 class RefreshCombineLambda(val viewModel: SearchViewModel) :
-    suspend (List<Profile>, Holder<ProfileChanges>, Set<String>, CustomConfig) -> Unit {
+    suspend (List<Profile>, Holder<Registry2>, Set<String>, CustomConfig) -> Unit {
 
     override suspend operator fun invoke(
         profiles: List<Profile>,
-        profileChanges: Holder<ProfileChanges>,
+        profileChanges: Holder<Registry2>,
         hasChats: Set<String>,
         remoteConfig: CustomConfig,
     ) {
         // Read changes once so every card is mapped against the same reactions snapshot.
-        val changes = profileChanges.current()
+        val changes = profileChanges.value ?: Registry2()
         val blocks = mutableListOf<SearchItem>()
 
         // Removed ids are dropped before chunking, so run sizes count only visible profiles.
         val allProfiles = profiles
-            .filter { it.publicId !in changes.removedIds }
+            .filter { it.publicId !in changes.set }
 
         // With the flag, 30 profiles give 8 cards, recommended(2), 18 cards, recommended(2);
         // without it, one run holds all.
@@ -56,7 +56,7 @@ class RefreshCombineLambda(val viewModel: SearchViewModel) :
                             isStartPadding = remainder == 0,
                             isEndPadding = remainder != 0,
                             item = with(viewModel.searchScreenCreator) {
-                                profile.mapProfile(changes.reactions, hasChats)
+                                profile.mapProfile(changes.map, hasChats)
                             }
                         )
                     }
@@ -71,7 +71,7 @@ class RefreshCombineLambda(val viewModel: SearchViewModel) :
                     blocks += SearchItem.RecommendedProfiles(
                         id = "SearchItem.RecommendedProfiles${blocks.size}",
                         profiles = with(viewModel.searchScreenCreator) {
-                            nextItems.mapProfiles(changes.reactions, hasChats)
+                            nextItems.mapProfiles(changes.map, hasChats)
                         }.toImmutableList()
                     )
                 }

@@ -9,7 +9,7 @@ class RefreshErrorLambda(val viewModel: SearchViewModel) : suspend (FlowCollecto
     override suspend operator fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
         // Logs the failure and shows the error state; blocks keep their previous contents, since
         // only the flags change.
-        Logger.Instance.error(exception = error, message = "Could not search users")
+        Logger.error(error, "Could not search users")
         viewModel.mutableState.update {
             it.copy(
                 isLoading = false,

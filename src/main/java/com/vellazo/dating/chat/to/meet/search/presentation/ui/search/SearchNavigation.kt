@@ -14,4 +14,7 @@ sealed interface SearchNavigation {
     class NavigateBack : SearchNavigation
 
     class NavigateUp : SearchNavigation
+
+    // Opens the search filter, which the fragment reaches by its deep link.
+    class NavigateToFilter : SearchNavigation
 }

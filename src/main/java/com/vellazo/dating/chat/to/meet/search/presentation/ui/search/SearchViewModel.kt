@@ -1,28 +1,33 @@
 package com.vellazo.dating.chat.to.meet.search.presentation.ui.search
 
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
+import app.cards.ProfileCardMapper
+import app.chat.provider.ProfileChangesUseCase
+import app.di8.OfferActions
 import app.logging.ErrorReporter
-import analytics.logEvent
-import chat.DailyRewardManager
+import app.model.ConfirmEmailData
+import app.money.MoneyViewUi
+import app.navigation3.ConfirmEmailAction
+import chat.data.TypingStateStore
+import com.google.android.gms.internal.play_billing.o
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.entity.ConfirmEmailStyle
-import profile.usecase2.ProfileChangesFlowUseCase
 import com.vellazo.dating.chat.to.meet.search.domain.usecase.SearchUsersUseCase
 import app.state3.StateHolder
 import app.session3.StateStore
-import confirmemailentity.ConfirmEmailState
 import app.profile4.ProfileTextProvider
 import app.search3.ProfileSearch
 import uistate.GetMoneyInfoUseCase
 import navigation.DatingDestinations
-import app.search.SearchState
-import specialoffer.SpecialOfferManager
+import app.search.SearchStateUi
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -39,22 +44,22 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * Builds SearchState from search, profile, chat and config flows, and turns SearchEvent into
+ * Builds SearchStateUi from search, profile, chat and config flows, and turns SearchEvent into
  * one-shot navigation or message events.
  */
 class SearchViewModel(
     private val searchUsersUseCase: SearchUsersUseCase,
     private val searchNavigationManager: DatingDestinations,
-    private val getProfileChangesAsFlowUseCase: ProfileChangesFlowUseCase,
+    private val getProfileChangesAsFlowUseCase: ProfileChangesUseCase,
     settingStore: AppPreferences,
     imageManager: ProfileTextProvider,
     private val analytics: ErrorReporter,
-    private val specialOfferManager: SpecialOfferManager,
-    private val chatRepository: DailyRewardManager,
+    private val specialOfferManager: OfferActions,
+    private val chatRepository: TypingStateStore,
     confirmEmailManager: StateStore,
-    private val searchMediator: ProfileSearch,
+    val searchMediator: ProfileSearch,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
-    private val searchScreenCreator: ConfirmEmailData,
+    val searchScreenCreator: ProfileCardMapper,
     private val configManager: StateHolder,
 ) : BaseViewModel() {
 
@@ -62,11 +67,11 @@ class SearchViewModel(
      * The channel is buffered, so trySend queues events while nothing collects, up to its
      * capacity. receiveAsFlow hands each event to only one collector.
      */
-    private val events = Channel<ChatConfirmUIEvent>(Channel.BUFFERED)
-    val uiEvents: Flow<ChatConfirmUIEvent> = events.receiveAsFlow()
+    private val events = Channel<SearchNavigation>(Channel.BUFFERED)
+    val effect: Flow<SearchNavigation> = events.receiveAsFlow()
 
-    private val _state = MutableStateFlow(SearchState())
-    val state: StateFlow<SearchState> = _state.asStateFlow()
+    val mutableState = MutableStateFlow(SearchStateUi())
+    val state: StateFlow<SearchStateUi> = mutableState.asStateFlow()
 
     /**
      * Keeps the running combine collection so refresh can cancel it before starting another.
@@ -79,14 +84,15 @@ class SearchViewModel(
     val moneyInfo = getMoneyInfoUseCase()
         .toStateFlow(viewModelScope, null)
 
-    val nonNullMoneyInfoFlow = moneyInfo.filterNotNull()
-        .map { it.coins }
+    val nonNullMoneyInfoFlow: Flow<MoneyViewUi> = flow {
+        moneyInfo.filterNotNull().collect(SpecialMapCollector(this))
+    }
 
     /**
-     * Holds ConfirmEmailState(0) until the store first emits.
+     * Holds a disabled ConfirmEmailData until the store first emits.
      */
     val confirmEmailState = confirmEmailManager.observeState()
-        .toStateFlow(viewModelScope, ConfirmEmailState(0))
+        .toStateFlow(viewModelScope, ConfirmEmailData())
 
     init {
         refresh()
@@ -95,69 +101,68 @@ class SearchViewModel(
     fun handleEvent(event: SearchEvent) {
         when (event) {
             is SearchEvent.OnProfileClicked -> {
-                analytics.logEvent("search_UserProfile")
+                analytics.o("search_UserProfile")
 
                 // Profile navigation takes the profile's position in the current search list. An
                 // id that is not in the list gives -1, and then no event is sent.
-                val selectedIndex = searchMediator.getProfiles().value.indexOfFirst { profile ->
+                val selectedIndex = searchMediator.profiles.value.indexOfFirst { profile ->
                     profile.publicId == event.publicId
                 }.takeUnless { it == -1 }
 
                 if (selectedIndex != null) {
-                    val action = searchNavigationManager.profileDestination(selectedIndex)
-                    events.trySend(ChatConfirmUIEvent.NavigateToProfile(action))
+                    val action = searchNavigationManager.destinationById(selectedIndex)
+                    events.trySend(SearchNavigation.NavigateToProfile(action))
                 }
             }
 
             is SearchEvent.OnStartChat -> {
-                analytics.logEvent("search_StartChat")
+                analytics.o("search_StartChat")
 
                 val action = searchNavigationManager.userDestination(event.publicId)
-                events.trySend(ChatConfirmUIEvent.NavigateToChat(action))
+                events.trySend(SearchNavigation.NavigateToChat(action))
             }
 
             is SearchEvent.OnConfirmEmailClicked -> {
                 val directions: NavDirections =
                     if (confirmEmailState.value.style == ConfirmEmailStyle.COINS) {
-                        searchNavigationManager.profileFragment()
+                        searchNavigationManager.toHomeScreen()
                     } else {
-                        searchNavigationManager.confirmEmailDestination()
+                        ConfirmEmailAction(0)
                     }
-                events.trySend(ChatConfirmUIEvent.NavigateToChat(directions))
+                events.trySend(SearchNavigation.NavigateToChat(directions))
             }
 
             is SearchEvent.OnAddCoinClicked -> {
                 // moneyInfo is null until its first emission, so no special offer is passed in
                 // that case.
-                val directions = searchNavigationManager.toShopDestination(
+                val directions = searchNavigationManager.specialOfferDestination(
                     moneyInfo.value?.specialOffer,
                 )
-                events.trySend(ChatConfirmUIEvent.NavigateToChat(directions))
+                events.trySend(SearchNavigation.NavigateToChat(directions))
             }
 
             is SearchEvent.OnAvatarClicked -> {
-                val directions: ActionOnlyNavDirections = searchNavigationManager.toHomeScreen()
-                events.trySend(ChatConfirmUIEvent.NavigateToProfile(directions))
-                // The session is cleared only after the navigation event has been queued.
-                specialOfferManager.clearSession()
+                // The own profile (the user screen), as the search profile pager's avatar opens it.
+                val directions: NavDirections = searchNavigationManager.toSpecialOffersScreen()
+                events.trySend(SearchNavigation.NavigateToProfile(directions))
             }
 
             is SearchEvent.OnFilterClicked -> when (event.id) {
                 // Only R.id.settings is handled. Any other id does nothing.
                 R.id.settings -> {
-                    analytics.logEvent("search_Filter")
-                    events.trySend(ChatConfirmUIEvent.ShowMessage())
+                    analytics.o("search_Filter")
+                    events.trySend(SearchNavigation.NavigateToFilter())
                 }
             }
 
             is SearchEvent.OnLoadNextPage -> {
                 // Skips the request while a page is loading, so repeated scroll emissions start at
                 // most one load. The last lambda passed to launch resets the flag.
-                if (!_state.value.isNextPageLoading) launch(
-                    { _state.value = _state.value.copy(isNextPageLoading = true) },
-                    { searchMediator.loadNextPage() },
-                    { },
-                    { _state.value = _state.value.copy(isNextPageLoading = false) },
+                if (!mutableState.value.isNextPageLoading) launchSafe(
+                    { mutableState.update { it.copy(isNextPageLoading = true) } },
+                    { LoadNextPageLambda(this)() },
+                    { Timber.e(it) },
+                    { mutableState.update { it.copy(isNextPageLoading = false) } },
                 )
             }
 
@@ -172,8 +177,8 @@ class SearchViewModel(
                 // When no offer is available, nothing is sent and the offer is not refreshed.
                 val specialOffer = specialOfferManager.getSpecialOffer()
                 if (specialOffer != null) {
-                    val directions = searchNavigationManager.toShopDestination(specialOffer)
-                    events.trySend(ChatConfirmUIEvent.NavigateToChat(directions))
+                    val directions = searchNavigationManager.specialOfferDestination(specialOffer)
+                    events.trySend(SearchNavigation.NavigateToChat(directions))
                     specialOfferManager.refreshOffer()
                 }
             }
@@ -182,7 +187,7 @@ class SearchViewModel(
 
     // Restarts observing search results together with profile, chat and config changes.
     private fun refresh() {
-        // Cancelling first keeps two collections from writing _state at the same time.
+        // Cancelling first keeps two collections from writing mutableState at the same time.
         refreshJob?.cancel()
 
         // combine waits until all four sources have emitted once. After that, any emission
@@ -190,13 +195,13 @@ class SearchViewModel(
         refreshJob = combine(
             searchUsersUseCase.execute(SearchUsersUseCase.Parameters()),
             getProfileChangesAsFlowUseCase.execute(Unit),
-            chatRepository.database.chatDao().observeChats(),
-            configManager.observeConfig(),
-        ) { status, profile, chats, config ->
-            _state.value = searchScreenCreator.create(status, profile, chats, config)
+            chatRepository.onlineUsers,
+            configManager.stateFlow,
+        ) { profiles, changes, chats, config ->
+            RefreshCombineLambda(this)(profiles, changes, chats, config)
         }
-            .onStart { _state.value = searchScreenCreator.createLoading() }
-            .catch { _state.value = searchScreenCreator.createError(it) }
+            .onStart { RefreshStartLambda(this@SearchViewModel)(this) }
+            .catch { RefreshErrorLambda(this@SearchViewModel)(this, it) }
             .launchIn(viewModelScope)
     }
 }
