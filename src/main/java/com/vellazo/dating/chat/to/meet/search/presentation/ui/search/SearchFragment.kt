@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.profile4.ProfileTextProvider
-import app.toolbar.setOnMenuClickListener
 import app.ui.base.BaseLayoutFragment
 import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
@@ -68,44 +67,29 @@ class SearchFragment : BaseLayoutFragment(R.layout.fragment_search) {
             // only after the view exists.
             super.onViewCreated(view, savedInstanceState)
 
-            toolbar.setOnMenuClickListener {
-                viewModel.handleEvent(SearchEvent.HandleIntent(action = FilterAction.NavigateToFilter))
+            toolbar.setOnMenuItemClickListener { item ->
+                viewModel.handleEvent(SearchEvent.OnFilterClicked(item.itemId))
+                true
             }
 
-            ivAvatar.setDebouncedClickListener { viewModel.handleEvent(
-                SearchEvent.HandleIntent(action = FilterAction.NavigateToProfile)
-            ) }
+            ivAvatar.setDebouncedClickListener { viewModel.handleEvent(SearchEvent.OnAvatarClicked) }
 
-            ceEmail.setDebouncedClickListener { viewModel.handleEvent(
-                SearchEvent.HandleIntent(action = FilterAction.NavigateToPurchaseScreen)
-            ) }
+            ceEmail.setDebouncedClickListener { viewModel.handleEvent(SearchEvent.OnConfirmEmailClicked) }
 
             // The MoneyView callbacks are plain lambdas with no debounce, unlike ceEmail and
-            // ivAvatar. All three send NavigateToPurchaseScreen.
-            mvMoney.onAddCoinClickListener = {
-                viewModel.handleEvent(
-                    SearchEvent.HandleIntent(action = FilterAction.NavigateToPurchaseScreen)
-                )
-            }
+            // ivAvatar.
+            mvMoney.onAddCoinClickListener = { viewModel.handleEvent(SearchEvent.OnAddCoinClicked) }
 
-            mvMoney.onSpecialOfferClickListener = {
-                viewModel.handleEvent(
-                    SearchEvent.HandleIntent(action = FilterAction.NavigateToPurchaseScreen)
-                )
-            }
+            mvMoney.onSpecialOfferClickListener = { viewModel.handleEvent(SearchEvent.OnSpecialOfferClicked) }
 
-            // Retry sends InitApp again. Loading and error visibility then follow the next state
-            // emission.
-            evError.onRetryListener = {
-                viewModel.handleEvent(
-                    SearchEvent.HandleIntent(action = FilterAction.InitApp)
-                )
-            }
+            // Retry starts the search again. Loading and error visibility then follow the next
+            // state emission.
+            evError.onRetryListener = { viewModel.handleEvent(SearchEvent.OnRetryClicked) }
 
             viewModel.state.observe(viewLifecycleOwner) {
                 evError.isVisible = it.isError
                 shimmerContainer.root.isVisible = it.isLoading
-                shimmerContainer.flShimmer.setShimmerActive(value = it.isLoading)
+                shimmerContainer.flShimmer.setShimmerActive(isActive = it.isLoading)
                 // Content shows only when neither flag is set. If isLoading and isError are both
                 // true, the error view and the shimmer show together.
                 content.isVisible = !it.isLoading && !it.isError
@@ -132,7 +116,7 @@ class SearchFragment : BaseLayoutFragment(R.layout.fragment_search) {
             }
 
             viewModel.confirmEmailState.observe(viewLifecycleOwner) { data ->
-                ceEmail.update(data.coins, data.style, data.email, data.gradient)
+                ceEmail.update(data.coins, data.style, data.email, data.isEnabled)
             }
 
             composeView.setContent {
@@ -146,12 +130,13 @@ class SearchFragment : BaseLayoutFragment(R.layout.fragment_search) {
      * NavController is found. The other branches use the OrNull lookup and do nothing in that
      * case.
      */
-    private fun handleActions(action: SearchAction) {
+    private fun handleActions(action: SearchNavigation) {
         when (action) {
-            is SearchAction.NavigateBack -> findNavControllerOrNull()?.navigateUp()
-            is SearchAction.NavigateUp -> findNavControllerOrNull()?.navigate(action.navDirections)
-            is SearchAction.NavigateToChat -> findNavController().navigate(action.navDirections)
-            is SearchAction.NavigateToFilter -> findNavControllerOrNull()?.navigate(Uri.parse("https://direction/toFilterFragment"))
+            is SearchNavigation.NavigateBack -> findNavControllerOrNull()?.navigateUp()
+            is SearchNavigation.NavigateUp -> findNavControllerOrNull()?.navigateUp()
+            is SearchNavigation.NavigateToProfile -> findNavControllerOrNull()?.navigate(action.navDirections)
+            is SearchNavigation.NavigateToChat -> findNavController().navigate(action.navDirections)
+            is SearchNavigation.NavigateToFilter -> findNavControllerOrNull()?.navigate(Uri.parse("https://direction/toFilterFragment"))
         }
     }
 
