@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.profile2.ProfileUi
-import app.profiles.ObservableList
+import kotlinx.collections.immutable.ImmutableList
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.ui.profilecard.ProfileItem
@@ -29,7 +29,7 @@ import com.valrovio.chat.to.flirt.R
  */
 @Composable
 fun ProfileList(
-    profiles: ObservableList<ProfileUi>,
+    profiles: ImmutableList<ProfileUi>,
     onChatClicked: (ProfileUi) -> Unit,
     onUnlockClicked: (ProfileUi) -> Unit,
     onItemClicked: (ProfileUi) -> Unit,
@@ -41,7 +41,7 @@ fun ProfileList(
         modifier
             .fillMaxWidth()
             .background(
-                color = AppColors.current.ceruleanAlpha10,
+                color = AppTheme.colors.ceruleanAlpha10,
                 shape = RectangleShape
             )
             .padding(vertical = 12.dp)
@@ -59,7 +59,7 @@ fun ProfileList(
             Text(
                 text = stringResource(id = R.string.want_chat_ex),
                 modifier = Modifier.padding(start = 8.dp),
-                color = AppColors.current.mineShaft,
+                color = AppTheme.colors.mineShaft,
                 style = AppTheme.localFirst.current.w400_16,
             )
         }

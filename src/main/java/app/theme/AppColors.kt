@@ -49,6 +49,7 @@ data class AppColors(
     val dustyGray: Color = Color(0xFF979797),
     val altoEx: Color = Color(0xFFDBDBDB),
     val cerulean: Color = Color(0xFF0AA1DD),
+    val ceruleanAlpha10: Color = Color(0x1A0AA1DD),
     val ceruleanAlpha30: Color = Color(0x4D0AA1DD),
     val sunflower: Color = Color(0xFFE4B616),
     val accentColor: Color = Color(0xFFFF9800),

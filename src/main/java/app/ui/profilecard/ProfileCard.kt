@@ -28,7 +28,7 @@ import app.profile2.ProfileUi
 import app.theme.AppTheme
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
-import com.bumptech.glide.integration.compose.c_2
+import com.bumptech.glide.integration.compose.placeholder
 import com.bumptech.glide.signature.ObjectKey
 import com.valrovio.chat.to.flirt.R
 import java.util.Locale
@@ -58,7 +58,7 @@ fun ProfileItem(
             contentDescription = null,
             contentScale = ContentScale.Crop,
             modifier = Modifier.fillMaxSize(),
-            loading = c_2.b_2(),
+            loading = placeholder(R.drawable.animated_image_placeholder),
             requestBuilderTransform = { it.signature(ObjectKey(profile)) }
         )
         // Bottom bar with name, online badge and chat button over a gradient

@@ -9,6 +9,6 @@ class LikeActionLambda(
      * Binds the card, so the click handler needs no arguments; sends OnStartChat.
      */
     override fun invoke() {
-        onSelected(SearchEvent.OnStartChat(item.item.userId))
+        onSelected(SearchEvent.OnStartChat(item.item.publicId))
     }
 }

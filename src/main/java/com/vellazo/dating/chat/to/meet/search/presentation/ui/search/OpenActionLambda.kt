@@ -9,6 +9,6 @@ class OpenActionLambda(
      * Binds the card, so the click handler needs no arguments; sends OnUserSelected.
      */
     override fun invoke() {
-        onSelected(SearchEvent.OnUserSelected(item.item.userId))
+        onSelected(SearchEvent.OnUserSelected(item.item.publicId))
     }
 }

@@ -9,6 +9,6 @@ class ReportActionLambda(
      * Binds the card, so the click handler needs no arguments; sends OnProfileClicked.
      */
     override fun invoke() {
-        onSelected(SearchEvent.OnProfileClicked(item.item.userId))
+        onSelected(SearchEvent.OnProfileClicked(item.item.publicId))
     }
 }
