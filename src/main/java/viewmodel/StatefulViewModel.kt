@@ -8,5 +8,5 @@ class StatefulViewModel : BaseViewModel() {
     /**
      * Fetched once from the shared holder when the view model is constructed.
      */
-    val state: SearchComponent = SearchComponentHolder.factory.get()
+    val state: SearchComponent = checkNotNull(SearchComponentHolder.searchComponent.get())
 }

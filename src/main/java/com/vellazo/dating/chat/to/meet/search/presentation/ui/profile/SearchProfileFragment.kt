@@ -68,7 +68,7 @@ class SearchProfileFragment :
 
     override fun onAttach(context: Context) {
         // Dependencies are injected before the fragment is attached.
-        sharedViewModel.state.inject(this)
+        sharedViewModel.state.injectSearchProfile(this)
         super.onAttach(context)
     }
 

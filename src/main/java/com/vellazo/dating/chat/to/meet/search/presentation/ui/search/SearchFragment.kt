@@ -57,7 +57,7 @@ class SearchFragment : BaseLayoutFragment(R.layout.fragment_search) {
 
     override fun onAttach(context: Context) {
         // This runs before super.onAttach. The lazy sharedViewModel is created on this first read.
-        sharedViewModel.state.inject(this)
+        sharedViewModel.state.injectSearch(this)
         super.onAttach(context)
     }
 
