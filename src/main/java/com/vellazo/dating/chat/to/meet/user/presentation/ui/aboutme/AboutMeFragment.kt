@@ -9,7 +9,7 @@ import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.ui.showKeyboard
-import args.ArgumentDelegate
+import app.ui2.ArgumentDelegate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn

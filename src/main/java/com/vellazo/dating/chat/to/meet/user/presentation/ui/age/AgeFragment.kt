@@ -28,7 +28,7 @@ class AgeFragment : BaseLayoutFragment(R.layout.fragment_edit_age) {
     @Inject
     lateinit var viewModelFactory: ExistingViewModelFactory<AgeViewModel>
 
-    private val viewModel by viewModels<AgeViewModel> {
+    val viewModel by viewModels<AgeViewModel> {
         viewModelFactory
     }
 
@@ -36,7 +36,7 @@ class AgeFragment : BaseLayoutFragment(R.layout.fragment_edit_age) {
     override fun onAttach(context: Context) {
         // Injection runs before anything reads viewModel, because the lazy viewModels delegate
         // reads viewModelFactory on first access.
-        DependencyHolder.get().inject(this)
+        DependencyHolder.get().injectAgeFragment(this)
         super.onAttach(context)
     }
 
@@ -76,22 +76,22 @@ class AgeFragment : BaseLayoutFragment(R.layout.fragment_edit_age) {
         actvAge.onItemClickListener = AgePickerListener(this@AgeFragment, ageAdapter)
 
         viewModel
-            .eventFlow
+            .events
             .onEach { action ->
                 when (action) {
-                    is AgeAction.Cancel -> {
+                    is AgeEvent.Cancel -> {
                         (parentFragment as? AgeFragmentListener)?.onContinue()
                     }
 
-                    is AgeAction.ShowMessage -> {
+                    is AgeEvent.ShowMessage -> {
                         showErrorToast(action.errorMessage)
                     }
 
-                    is AgeAction.Retry -> {
+                    is AgeEvent.Retry -> {
                         (parentFragment as? AgeFragmentListener)?.onSkip()
                     }
 
-                    is AgeAction.Close -> {
+                    is AgeEvent.Close -> {
                         (parentFragment as? AgeFragmentListener)?.onDismiss()
                     }
                 }

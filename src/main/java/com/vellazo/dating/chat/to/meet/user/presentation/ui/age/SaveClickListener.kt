@@ -1,6 +1,9 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.age
 
 import android.view.View
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveAgeUseCase
 
 class SaveClickListener(
@@ -13,15 +16,15 @@ class SaveClickListener(
                 // before the user has loaded.
                 if (hasChanges.value) {
                     val appeal = selectedAge.value ?: return
-                    proceed(
+                    launchSafely(
                         this,
                         { isSaving.value = true },
                         {
-                            saveAgeUseCase(SaveAgeUseCase.SaveAgeParam(appeal))
+                            saveAgeUseCase(SaveAgeUseCase.Param(appeal))
                             // Close is sent only after saveAgeUseCase returns without throwing.
                             _events.send(AgeEvent.Close)
                         },
-                        { error -> _events.trySend(AgeEvent.ShowMessage(error)) },
+                        { error -> _events.trySend(AgeEvent.ShowMessage(error.toErrorMessage(R.string.could_not_save_data))) },
                         { isSaving.value = false },
                     )
                 } else {

@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata
 
-import analytics.Analytics
 import androidx.lifecycle.ViewModel
+import app.logging.ErrorReporter
 import androidx.lifecycle.ViewModelProvider
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class EditDataViewModel(
     startPageType: UserDataPageType,
     val restrictedPages: Boolean,
-    val analytics: Analytics,
+    val analytics: ErrorReporter,
 ) : BaseViewModel() {
 
     val events = Channel<EditUserDataAction>(Channel.BUFFERED)
@@ -73,7 +73,7 @@ class EditDataViewModel(
     class Factory(
         val startPageType: UserDataPageType,
         val restrictedPages: Boolean,
-        val analytics: Analytics,
+        val analytics: ErrorReporter,
     ) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")

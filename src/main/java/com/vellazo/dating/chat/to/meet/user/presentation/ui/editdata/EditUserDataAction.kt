@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata
 /**
  * One-off UI commands that the fragment reads from eventFlow.
  */
-internal sealed class EditUserDataAction {
+sealed class EditUserDataAction {
     data class ScrollToPosition(val position: Int) : EditUserDataAction()
     object NavigateBack : EditUserDataAction()
 }

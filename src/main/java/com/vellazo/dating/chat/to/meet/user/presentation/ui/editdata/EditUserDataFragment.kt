@@ -57,7 +57,7 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
      * view model.
      */
     private val editViewModel by viewModels<EditDataViewModel> {
-        assistedFactory.create(navArgs.isOnboard)
+        assistedFactory.create(navArgs.startPageType, navArgs.isOnboard)
     }
 
     private val sharedViewModel by viewModels<BaseScreen>()
@@ -71,7 +71,7 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
      * onDestroyView.
      */
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Mirrors every reported pager position into the view model.
             editViewModel.pageIndex.value = position
         }
@@ -80,12 +80,12 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
     override fun onAttach(context: Context) {
         // Runs before super.onAttach so assistedFactory is set before any later lifecycle step
         // reads editViewModel.
-        sharedViewModel.viewModel.inject(this)
+        sharedViewModel.viewModel.injectEditUserDataFragment(this)
         super.onAttach(context)
     }
 
     override fun onDestroyView() {
-        viewBinding.viewPager.f(pageChangeCallback)
+        viewBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         editViewModel.analytics.o("EditUserData_screen_hide")
         super.onDestroyView()
     }
@@ -97,7 +97,7 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
             viewPager.isUserInputEnabled = false
 
             viewPager.apply {
-                b(pageChangeCallback)
+                registerOnPageChangeCallback(pageChangeCallback)
                 // The adapter and the view model get the same isOnboard value, so both work from
                 // the same onboarding flag.
                 adapter = EditUserDataPagerAdapter(this@EditUserDataFragment, navArgs.isOnboard)
@@ -122,7 +122,7 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
     /**
      * Every step callback maps to one of three calls: previousPage, nextPage or finish.
      */
-    override fun onPrevious() = editViewModel.previousPage()
+    override fun onCancel() = editViewModel.previousPage()
     override fun onSettingsOpen() = editViewModel.nextPage()
     override fun onSkipClicked() = editViewModel.nextPage()
     override fun onBackPressed() = editViewModel.finish()
@@ -130,25 +130,21 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
     override fun onFinished() = editViewModel.finish()
     override fun onRetry() = editViewModel.previousPage()
     override fun onSkip() = editViewModel.finish()
-    override fun onDone() = editViewModel.finish()
+    override fun onDismiss() = editViewModel.finish()
     override fun onContinue() = editViewModel.previousPage()
     override fun onBack() = editViewModel.previousPage()
-    override fun onSkipStep() = editViewModel.nextPage()
+    override fun onNextStep() = editViewModel.nextPage()
     override fun onSaveComplete() = editViewModel.finish()
-    override fun onSkipped() = editViewModel.nextPage()
+    override fun onComplete() = editViewModel.nextPage()
     override fun navigateBack() = editViewModel.finish()
     override fun onClose() = editViewModel.finish()
-    override fun onSkipPage() = editViewModel.nextPage()
-    override fun onAdvance() = editViewModel.previousPage()
+    override fun onSkip4() = editViewModel.nextPage()
     override fun onBackClicked() = editViewModel.finish()
-    override fun onReturn() = editViewModel.finish()
     override fun navigateToPremium() = editViewModel.nextPage()
-    override fun onProceed() = editViewModel.previousPage()
-    override fun onSkipSelection() = editViewModel.nextPage()
-    override fun onSkipTapped() = editViewModel.nextPage()
+    override fun onContinue2() = editViewModel.nextPage()
+    override fun onSkip3() = editViewModel.nextPage()
     override fun onFinish() = editViewModel.finish()
     override fun navigateNext() = editViewModel.previousPage()
-    override fun onExit() = editViewModel.finish()
-    override fun onSkipForNow() = editViewModel.nextPage()
+    override fun onError() = editViewModel.finish()
     override fun onNext() = editViewModel.previousPage()
 }

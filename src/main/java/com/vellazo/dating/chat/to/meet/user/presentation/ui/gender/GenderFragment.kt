@@ -32,12 +32,12 @@ class GenderFragment : BaseLayoutFragment(R.layout.fragment_edit_gender) {
      * Created lazily on first access, which happens in onViewCreated, after onAttach has injected
      * the factory.
      */
-    private val viewModel: GenderViewModel by viewModels { viewModelFactory }
+    val viewModel: GenderViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that viewModelFactory is set before anything in
         // the base class or the lazy viewModel can read it.
-        DependencyHolder.get().inject(this)
+        DependencyHolder.get().injectGenderFragment(this)
         super.onAttach(context)
     }
 
@@ -57,7 +57,7 @@ class GenderFragment : BaseLayoutFragment(R.layout.fragment_edit_gender) {
                 }
             }
 
-            bSave.setDebouncedClickListener { viewModel.saveGender() }
+            bSave.setDebouncedClickListener(SaveButtonClickHandler(this@GenderFragment))
 
             gbMan.setDebouncedClickListener { viewModel.handleMaleSelection() }
             gbWoman.setDebouncedClickListener { viewModel.handleFemaleSelection() }
@@ -85,14 +85,14 @@ class GenderFragment : BaseLayoutFragment(R.layout.fragment_edit_gender) {
     }
 
     // Navigation results are forwarded to the hosting parent fragment, if it listens for them.
-    private fun handleActions(action: GenderAction) {
+    private fun handleActions(action: GenderEffect) {
         // If the parent fragment does not implement OnGenderListener, every action except
         // ShowMessage is dropped.
         when (action) {
-            is GenderAction.Dismiss -> (parentFragment as? OnGenderListener)?.onNext()
-            is GenderAction.Finish -> (parentFragment as? OnGenderListener)?.onSkip4()
-            is GenderAction.Idle -> (parentFragment as? OnGenderListener)?.onFinished()
-            is GenderAction.ShowMessage -> showErrorToast(action.errorMessage)
+            is GenderEffect.Dismiss -> (parentFragment as? OnGenderListener)?.onNext()
+            is GenderEffect.Finish -> (parentFragment as? OnGenderListener)?.onSkip4()
+            is GenderEffect.Idle -> (parentFragment as? OnGenderListener)?.onFinished()
+            is GenderEffect.ShowMessage -> showErrorToast(action.errorMessage)
         }
     }
 

@@ -52,6 +52,23 @@ class GenderViewModel(
         !isSaving && gender != null
     }
 
+    // Toolbar back and skip only report to the host; a gender button only changes the choice.
+    fun handleNavigation() {
+        events.trySend(GenderEffect.Dismiss)
+    }
+
+    fun handleSkip() {
+        events.trySend(GenderEffect.Idle)
+    }
+
+    fun handleMaleSelection() {
+        gender.value = Gender.MALE
+    }
+
+    fun handleFemaleSelection() {
+        gender.value = Gender.FEMALE
+    }
+
     init {
 
         // Preselect the gender already stored for the current user.

@@ -3,6 +3,8 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.gender
 import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 
 import android.view.View
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveGenderUseCase
 
 class SaveButtonClickHandler(
@@ -24,7 +26,7 @@ class SaveButtonClickHandler(
                         // gender is stored.
                         viewModel.events.send(GenderEffect.Finish)
                     },
-                    { errorMessage -> viewModel.events.trySend(GenderEffect.ShowMessage(errorMessage)) },
+                    { errorMessage -> viewModel.events.trySend(GenderEffect.ShowMessage(errorMessage.toErrorMessage(R.string.could_not_save_data))) },
                     { viewModel.isSaving.value = false },
                 )
             }

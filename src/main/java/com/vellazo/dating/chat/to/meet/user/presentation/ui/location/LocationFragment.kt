@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import args.ArgumentDelegate
+import app.ui2.ArgumentDelegate
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
@@ -47,11 +47,8 @@ class LocationFragment : BaseLayoutFragment(R.layout.fragment_location) {
         value as Boolean
     }
 
-    private val viewModel by viewModels<LocationViewModel> {
-        LocationViewModel.LocationViewModelFactory.provideFactory(
-            viewModelFactory!!,
-            isOnboard
-        )
+    val viewModel by viewModels<LocationViewModel> {
+        viewModelFactory!!.create(isOnboard)
     }
 
 
@@ -60,7 +57,7 @@ class LocationFragment : BaseLayoutFragment(R.layout.fragment_location) {
     override fun onAttach(context: Context) {
         // Injection runs first so that viewModelFactory is set before the viewModel delegate reads
         // it with !!. That read happens first in onViewCreated.
-        DependencyHolder.get().inject(this)
+        DependencyHolder.get().injectLocationFragment(this)
         super.onAttach(context)
     }
 
@@ -114,12 +111,12 @@ class LocationFragment : BaseLayoutFragment(R.layout.fragment_location) {
         // ignored.
         viewModel.eventFlow.onEach { event ->
             when (event) {
-                is LocationAction.Idle -> (parentFragment as? LocationListener)?.onSaveComplete()
-                is LocationAction.ShowMessage -> showErrorToast(event.errorMessage)
-                is LocationAction.SaveStarted -> FocusUtils.showKeyboard(viewBinding.tietLocation)
-                is LocationAction.SaveFinished -> (parentFragment as? LocationListener)?.onSettingsOpen()
-                is LocationAction.Cancel -> (parentFragment as? LocationListener)?.onCancel()
-                is LocationAction.SetLocation -> viewBinding.tietLocation.setText(event.location)
+                is LocationEvent.Idle -> (parentFragment as? LocationListener)?.onSaveComplete()
+                is LocationEvent.ShowMessage -> showErrorToast(event.errorMessage)
+                is LocationEvent.SaveStarted -> FocusUtils.showKeyboard(viewBinding.tietLocation)
+                is LocationEvent.SaveFinished -> (parentFragment as? LocationListener)?.onSettingsOpen()
+                is LocationEvent.Cancel -> (parentFragment as? LocationListener)?.onCancel()
+                is LocationEvent.SetLocation -> viewBinding.tietLocation.setText(event.location)
             }
         }.collectIn(viewLifecycleOwner)
 

@@ -83,7 +83,7 @@ class LocationViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             LocationViewModel(debug, settingStore, analytics, saveLocationUseCase) as T
 
-        @com.vellazo.dating.chat.to.meet.user.presentation.ui.location.AssistedFactory
+        @dagger.assisted.AssistedFactory
         interface AssistedFactory {
             fun create(@Assisted isDebug: Boolean): LocationViewModelFactory
         }

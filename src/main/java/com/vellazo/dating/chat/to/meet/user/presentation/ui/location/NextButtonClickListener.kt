@@ -1,6 +1,7 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.location
 
 import android.view.View
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLocationUseCase
 
 class NextButtonClickListener(private val fragment: LocationFragment) : (View) -> Unit {
@@ -11,7 +12,8 @@ class NextButtonClickListener(private val fragment: LocationFragment) : (View) -
                 // A null location sends no event at all; the saved text is trimmed.
                 it.location.value?.trim()?.also { location ->
                     with(it) {
-                        it.launchRequest(
+                        it.launchSafely(
+                            it,
                             { it.isSaving.value = true },
                             {
                                 it.events.send(LocationEvent.SaveStarted)
@@ -19,7 +21,7 @@ class NextButtonClickListener(private val fragment: LocationFragment) : (View) -
                                 // Sent only after the use case returns.
                                 it.events.send(LocationEvent.SaveFinished)
                             },
-                            { it.events.trySend(LocationEvent.Cancel) },
+                            { _ -> it.events.trySend(LocationEvent.Cancel) },
                             { it.isSaving.value = false },
                         )
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
-import app.arguments.ArgumentDelegate
+import app.ui2.ArgumentDelegate
 import app.listeners.FirstInputItemListener
 import app.listeners.SecondInputItemListener
 import app.ui.base.BaseLayoutFragment

@@ -9,7 +9,7 @@ import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentLookingGenderBinding
-import delegates.ArgumentDelegate
+import app.ui2.ArgumentDelegate
 import app.account2.Injector
 import genders.GenderAdapter
 import javax.inject.Inject
