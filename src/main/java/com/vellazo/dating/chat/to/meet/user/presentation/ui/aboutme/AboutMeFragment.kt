@@ -8,14 +8,14 @@ import androidx.fragment.app.viewModels
 import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
-import app.ui.showKeyboard
-import app.ui2.ArgumentDelegate
+import app.ui.FocusUtils
+import app.ui2.LazyValue
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentAboutMeBinding
-import app.account2.appComponent
+import navigation2.DependencyHolder
 import insets.applyInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.onEach
 class AboutMeFragment : BaseLayoutFragment(R.layout.fragment_about_me) {
 
     @Inject
-    lateinit var initialAction: AboutMeViewModel.Factory.Initial
+    lateinit var initialAction: AboutMeViewModel.Factory.Creator
 
     // Reads the flag from the fragment arguments; fails if it is missing or not a Boolean.
-    private val isOnboard: Boolean by ArgumentDelegate { thisRef, _ ->
+    private val isOnboard: Boolean by LazyValue { thisRef, _ ->
         val value = thisRef.arguments?.get(IS_PREMIUM_EXTRA)
         // A null value passes this check and fails at the cast below instead.
         if (value != null && value !is Boolean) {
@@ -39,7 +39,7 @@ class AboutMeFragment : BaseLayoutFragment(R.layout.fragment_about_me) {
      * Created on first access; the factory reads isOnboard, so a missing argument fails here, not
      * at construction.
      */
-    private val viewModel: AboutMeViewModel by viewModels { initialAction.initial(isOnboard) }
+    val viewModel: AboutMeViewModel by viewModels { initialAction.create(isOnboard) }
 
     private val viewBinding: FragmentAboutMeBinding by viewBinding(FragmentAboutMeBinding::bind)
 
@@ -52,17 +52,17 @@ class AboutMeFragment : BaseLayoutFragment(R.layout.fragment_about_me) {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so initialAction is set before the lazy viewModel
         // can be created from it.
-        appComponent.injectAboutMeFragment(this)
+        DependencyHolder.get().injectAboutMeFragment(this)
         super.onAttach(context)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
         super.onViewCreated(view, savedInstanceState)
 
         toolbar.setNavigationOnClickListener { navigateBack() }
         toolbar.applyInsets { navigateBack() }
 
-        bSave.setDebouncedClickListener { viewModel.save() }
+        bSave.setDebouncedClickListener(AboutMeNextClickHandler(this@AboutMeFragment))
         tietAboutMe.addTextChangedListener(
             onTextChanged = { _, _, _, _ -> },
             beforeTextChanged = { _, _, _, _ -> },
@@ -70,38 +70,38 @@ class AboutMeFragment : BaseLayoutFragment(R.layout.fragment_about_me) {
                 if(!viewModel.aboutInputLogged){
                     // The flag lives on the view model, so the event is sent once per view model,
                     // not once per recreated view.
-                    viewModel.trackEvent("onbording_About_Input")
+                    viewModel.logEvent("onbording_About_Input")
                     viewModel.aboutInputLogged=true
                 }
-                viewModel.input.value = it?.trim()?.toString()
+                viewModel.aboutMeText.value = it?.trim()?.toString()
             }
         )
 
         // Collection is tied to the view lifecycle, so actions stop being handled once the view is
         // destroyed.
-        viewModel.actions.onEach(::handleActions).collectIn(viewLifecycleOwner)
-        viewModel.saveEnabled.collectLatestIn(viewLifecycleOwner) { bSave.isEnabled = it }
+        viewModel.eventFlow.onEach(::handleActions).collectIn(viewLifecycleOwner)
+        viewModel.isSaveButtonEnabled.collectLatestIn(viewLifecycleOwner) { bSave.isEnabled = it }
         viewModel.progress.collectLatestIn(viewLifecycleOwner) { pbProgress.progress = it }
     }
 
-    private fun handleActions(action: AboutMeAction) {
+    private fun handleActions(action: AboutMeEvent) {
         when (action) {
-            is AboutMeAction.Back -> navigateBack()
-            is AboutMeAction.Complete -> {
+            is AboutMeEvent.Dismiss -> navigateBack()
+            is AboutMeEvent.NavigateNext -> {
                 (parentFragment as? Listener)?.onComplete()
             }
-            is AboutMeAction.NavigateBack -> {
-                viewBinding.tietAboutMe.showKeyboard()
+            is AboutMeEvent.ShowLoading -> {
+                FocusUtils.showKeyboard(viewBinding.tietAboutMe)
             }
-            is AboutMeAction.ShowErrorEvent -> {
-                showErrorToast(action.error)
+            is AboutMeEvent.ShowMessage -> {
+                showErrorToast(action.errorMessage)
             }
-            is AboutMeAction.ShowMessage -> {
+            is AboutMeEvent.SetAboutMe -> {
                 // setText fires afterTextChanged, so the message also becomes the trimmed input
                 // value.
-                viewBinding.tietAboutMe.setText(action.message)
+                viewBinding.tietAboutMe.setText(action.aboutMe)
             }
-            is AboutMeAction.Error -> {
+            is AboutMeEvent.HideLoading -> {
                 (parentFragment as? Listener)?.onError()
             }
         }

@@ -3,6 +3,8 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.aboutme
 import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 
 import android.view.View
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveAboutMeUseCase
 
 class AboutMeNextClickHandler(
@@ -24,12 +26,12 @@ class AboutMeNextClickHandler(
                 action = {
                     viewModel.events.send(AboutMeEvent.ShowLoading)
                     viewModel.saveAboutMeUseCase(
-                        SaveAboutMeUseCase.SaveAboutMeParam(aboutMe)
+                        SaveAboutMeUseCase.Param(aboutMe)
                     )
                     viewModel.events.send(AboutMeEvent.NavigateNext)
                 },
                 onError = { errorMessage ->
-                    viewModel.events.trySend(AboutMeEvent.ShowMessage(errorMessage))
+                    viewModel.events.trySend(AboutMeEvent.ShowMessage(errorMessage.toErrorMessage(R.string.could_not_save_data)))
                 },
                 onComplete = { viewModel.isSaving.value = false }
             )

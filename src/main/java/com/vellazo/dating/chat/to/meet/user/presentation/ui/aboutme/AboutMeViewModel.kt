@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.logging.ErrorReporter
+import com.google.android.gms.internal.play_billing.o
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType
@@ -28,6 +29,9 @@ val saveAboutMeUseCase: SaveAboutMeUseCase
 )  : BaseViewModel() {
 
     var isEditing: Boolean = false
+
+    /** Set once the first input is logged, so the input event is sent once per view model. */
+    var aboutInputLogged: Boolean = false
 
     /**
      * Buffered so events sent before the view collects (such as the initial SetAboutMe) are held
@@ -79,10 +83,10 @@ val saveAboutMeUseCase: SaveAboutMeUseCase
     }
 
     fun logEvent(event: String) {
-        if (isLoggingEnabled) analytics.logEvent(event)
+        if (isLoggingEnabled) analytics.o(event)
     }
 
-    class AboutMeViewModelFactory(
+    class Factory(
         private val isDebug: Boolean,
         private val settingStore: com.vellazo.dating.chat.to.meet.common.AppPreferences,
         private val analytics: ErrorReporter,
@@ -94,8 +98,8 @@ val saveAboutMeUseCase: SaveAboutMeUseCase
             return AboutMeViewModel(isDebug, settingStore, analytics, saveAboutMeUseCase) as T
         }
 
-        interface AssistedFactory {
-            fun create(isDebug: Boolean): AboutMeViewModelFactory
+        interface Creator {
+            fun create(isDebug: Boolean): Factory
         }
     }
 }

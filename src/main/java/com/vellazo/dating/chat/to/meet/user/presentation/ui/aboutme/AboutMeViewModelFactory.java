@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.aboutme;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveAboutMeUseCase;
 
-public final class AboutMeViewModelFactory implements AboutMeViewModel.Factory.AssistedFactory {
+public final class AboutMeViewModelFactory implements AboutMeViewModel.Factory.Creator {
 
     public final AboutMeProviders providers;
 

@@ -80,7 +80,7 @@ class EditDataViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             EditDataViewModel(startPageType, restrictedPages, analytics) as T
 
-        interface AssistedFactory {
+        interface Creator {
             fun create(startPageType: UserDataPageType, restrictedPages: Boolean): Factory
         }
     }

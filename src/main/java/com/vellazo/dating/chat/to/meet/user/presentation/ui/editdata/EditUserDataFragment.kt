@@ -50,14 +50,14 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
     /**
      * Must be assigned before editViewModel is first read, or the lateinit access throws.
      */
-    lateinit var assistedFactory: EditDataViewModel.Factory.AssistedFactory
+    lateinit var pendingEvent: EditDataViewModel.Factory.Creator
 
     /**
      * Built once per fragment with navArgs.isOnboard, so the onboarding flag is fixed for this
      * view model.
      */
     private val editViewModel by viewModels<EditDataViewModel> {
-        assistedFactory.create(navArgs.startPageType, navArgs.isOnboard)
+        pendingEvent.create(navArgs.startPageType, navArgs.isOnboard)
     }
 
     private val sharedViewModel by viewModels<BaseScreen>()
@@ -78,7 +78,7 @@ internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_
     }
 
     override fun onAttach(context: Context) {
-        // Runs before super.onAttach so assistedFactory is set before any later lifecycle step
+        // Runs before super.onAttach so pendingEvent is set before any later lifecycle step
         // reads editViewModel.
         sharedViewModel.viewModel.injectEditUserDataFragment(this)
         super.onAttach(context)

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata;
 
 import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType;
 
-public final class UserDataViewModelFactory implements EditDataViewModel.Factory.AssistedFactory {
+public final class UserDataViewModelFactory implements EditDataViewModel.Factory.Creator {
 
     public final UserDataProviders providers;
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.ui2.ArgumentDelegate
+import app.ui2.LazyValue
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
@@ -30,14 +30,14 @@ class LocationFragment : BaseLayoutFragment(R.layout.fragment_location) {
 
     @JvmField
     @Inject
-    internal var viewModelFactory: LocationViewModel.LocationViewModelFactory.AssistedFactory? = null
+    internal var viewModelFactory: LocationViewModel.Factory.Creator? = null
 
     private val viewBinding: FragmentLocationBinding by viewBinding { fragment: Fragment ->
         FragmentLocationBinding.bind(fragment.requireView())
     }
 
     // Reads a required Boolean fragment argument; fails if it is missing or of another type
-    private val isOnboard: Boolean by ArgumentDelegate { thisRef: Fragment, _: KProperty<*> ->
+    private val isOnboard: Boolean by LazyValue { thisRef: Fragment, _: KProperty<*> ->
         val value = thisRef.arguments?.get(IS_PREMIUM_EXTRA)
         // A missing argument passes this check and then fails at the cast below. Only a value of
         // another type is rejected here.

@@ -71,7 +71,7 @@ class LocationViewModel(
         }
     }
 
-    class LocationViewModelFactory @AssistedInject constructor(
+    class Factory @AssistedInject constructor(
         @Assisted private val debug: Boolean,
         private val settingStore: AppPreferences,
         private val analytics: ErrorReporter,
@@ -84,8 +84,8 @@ class LocationViewModel(
             LocationViewModel(debug, settingStore, analytics, saveLocationUseCase) as T
 
         @dagger.assisted.AssistedFactory
-        interface AssistedFactory {
-            fun create(@Assisted isDebug: Boolean): LocationViewModelFactory
+        interface Creator {
+            fun create(@Assisted isDebug: Boolean): Factory
         }
     }
 }

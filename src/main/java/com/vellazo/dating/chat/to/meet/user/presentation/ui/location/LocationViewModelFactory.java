@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.location;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLocationUseCase;
 
-public final class LocationViewModelFactory implements LocationViewModel.LocationViewModelFactory.AssistedFactory {
+public final class LocationViewModelFactory implements LocationViewModel.Factory.Creator {
 
     public final LocationProviders providers;
 
@@ -16,7 +16,7 @@ public final class LocationViewModelFactory implements LocationViewModel.Locatio
      * get() on each provider per call, and each cast throws ClassCastException on a mismatched
      * type.
      */
-    @Override public final LocationViewModel.LocationViewModelFactory create(boolean navigateToUpsellScreen) {
-        return new LocationViewModel.LocationViewModelFactory(navigateToUpsellScreen, (AppPreferences) this.providers.savedStateHandle.get(), this.providers.settingsProvider.get(), (SaveLocationUseCase) this.providers.locationUseCaseProvider.get());
+    @Override public final LocationViewModel.Factory create(boolean navigateToUpsellScreen) {
+        return new LocationViewModel.Factory(navigateToUpsellScreen, (AppPreferences) this.providers.savedStateHandle.get(), this.providers.settingsProvider.get(), (SaveLocationUseCase) this.providers.locationUseCaseProvider.get());
     }
 }

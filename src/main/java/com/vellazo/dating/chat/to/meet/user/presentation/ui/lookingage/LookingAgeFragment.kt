@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
-import app.ui2.ArgumentDelegate
+import app.ui2.LazyValue
 import app.listeners.FirstInputItemListener
 import app.listeners.SecondInputItemListener
 import app.ui.base.BaseLayoutFragment
@@ -30,7 +30,7 @@ class LookingAgeFragment : BaseLayoutFragment(R.layout.fragment_looking_age) {
         fun onFinish()
     }
 
-    private val isOnboard by ArgumentDelegate(IsPremiumExtraProperty())
+    private val isOnboard by LazyValue(IsPremiumExtraProperty())
 
     private val viewModel by viewModels<LookingAgeViewModel> {
         factory.create(isFromOnboarding = isOnboard)

@@ -9,7 +9,7 @@ import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentLookingGenderBinding
-import app.ui2.ArgumentDelegate
+import app.ui2.LazyValue
 import app.account2.Injector
 import genders.GenderAdapter
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class LookingGenderFragment : BaseLayoutFragment(R.layout.fragment_looking_gende
     /**
      * Backed by the ARG_IS_PREMIUM argument; PremiumExtraDelegate does the read.
      */
-    private val isOnboard: Boolean by ArgumentDelegate(PremiumExtraDelegate())
+    private val isOnboard: Boolean by LazyValue(PremiumExtraDelegate())
     private val viewModel by viewModels<LookingGenderViewModel> { viewModelFactory }
     private val viewBinding: FragmentLookingGenderBinding by viewBinding(FragmentLookingGenderBinding::bind)
 

@@ -12,7 +12,7 @@ import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentNameBinding
 import app.ui2.LazyValue
-import app.account2.appComponent
+import navigation2.DependencyHolder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KProperty
@@ -31,7 +31,7 @@ class NameFragment : BaseLayoutFragment(R.layout.fragment_name) {
     companion object
 
     @Inject
-    lateinit var viewModelFactory: NameViewModel.Factory.Creator
+    lateinit var factory: NameViewModel.Factory.Creator
 
     // Fails when the argument is missing or not a Boolean
     private val isOnboard: Boolean by LazyValue { thisRef: Fragment, property: KProperty<*> ->
@@ -44,12 +44,12 @@ class NameFragment : BaseLayoutFragment(R.layout.fragment_name) {
     private val viewBinding by viewBinding { fragment: Fragment ->
         FragmentNameBinding.bind(fragment.requireView())
     }
-    private val viewModel by viewModels<NameViewModel> { viewModelFactory.create(isOnboard) }
+    val viewModel by viewModels<NameViewModel> { factory.create(isOnboard) }
 
     override fun onAttach(context: Context) {
         // The factory must be injected before viewModel is first read; that lazy read happens in
         // onViewCreated.
-        appComponent.inject(this)
+        DependencyHolder.get().injectNameFragment(this)
         super.onAttach(context)
     }
 
@@ -63,35 +63,33 @@ class NameFragment : BaseLayoutFragment(R.layout.fragment_name) {
             true
         }
 
-        binding.bSave.setDebouncedClickListener {
-            viewModel.onSave(isOnboard)
-        }
+        binding.bSave.setDebouncedClickListener(SaveClickListener(this))
 
         // The first input during onboarding is logged once
         binding.tietUserName.doAfterTextChanged {
             val model = viewModel
             if (!model.isNameInputLogged) {
-                if (model.isOnboard) {
+                if (model.isOnboarding) {
                     com.google.android.gms.internal.play_billing.a_2.o(model.analytics, "onbording_Name_Input", null, null, 6)
                 }
                 model.isNameInputLogged = true
             }
             // Trimmed text is stored, so a name of only spaces becomes empty; a null Editable
             // stores null.
-            model.nameInput.value = it?.trim()?.toString()
+            model.userName.value = it?.trim()?.toString()
         }
 
-        viewModel.effects.onEach { effect ->
+        viewModel.events.onEach { effect ->
             when(effect) {
-                is NameEffect.NextStep -> (parentFragment as? NameFragmentListener)?.onNextStep()
-                is NameEffect.FocusInput -> FocusUtils.showKeyboard(binding.tietUserName)
-                is NameEffect.Back -> (parentFragment as? NameFragmentListener)?.onBackPressed()
-                is NameEffect.ShowToast -> showErrorToast(effect.error)
-                is NameEffect.Prefill -> binding.tietUserName.setText(effect.text)
+                is NameUiEvent.HideLoading -> (parentFragment as? NameFragmentListener)?.onNextStep()
+                is NameUiEvent.ShowLoading -> FocusUtils.showKeyboard(binding.tietUserName)
+                is NameUiEvent.Back -> (parentFragment as? NameFragmentListener)?.onBackPressed()
+                is NameUiEvent.ShowMessage -> showErrorToast(effect.errorMessage)
+                is NameUiEvent.SetUserName -> binding.tietUserName.setText(effect.userName)
             }
         }.collectInLifecycle(viewLifecycleOwner)
 
-        viewModel.isSaveEnabled.collectIn(viewLifecycleOwner) { value ->
+        viewModel.isSaveButtonEnabled.collectIn(viewLifecycleOwner) { value ->
             binding.bSave.isEnabled = value
         }
 

@@ -16,11 +16,19 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.logging.ErrorReporter
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.ui2.toErrorMessage
+import com.google.android.gms.internal.play_billing.o
+import com.valrovio.chat.to.flirt.R
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 class NameViewModel(
-    private val isOnboarding: Boolean,
+    val isOnboarding: Boolean,
     settingStore: AppPreferences,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val saveUserNameUseCase: SaveUserNameUseCase,
 ) : BaseViewModel() {
 
@@ -32,6 +40,9 @@ class NameViewModel(
     val events: Flow<NameUiEvent> = eventChannel.receiveAsFlow()
 
     var wasSaved = false
+
+    /** Set once the first input is logged, so the input event is sent once per view model. */
+    var isNameInputLogged = false
 
     val progress = flowOf(UserDataPageType.USER_NAME.progress)
     val userName = MutableStateFlow<String?>(null)
@@ -68,8 +79,13 @@ class NameViewModel(
         }
     }
 
+    // Skip leaves the step without saving.
+    fun onSkip() {
+        eventChannel.trySend(NameUiEvent.Back)
+    }
+
     fun onSaveButtonClicked() {
-        if (isOnboarding) analytics.logEvent("onbording_Name_Next")
+        if (isOnboarding) analytics.o("onbording_Name_Next")
         // With no change, no save runs; HideLoading is still sent so the screen does not wait.
         if (!isHasChanges.value) {
             eventChannel.trySend(NameUiEvent.HideLoading)
@@ -89,12 +105,38 @@ class NameViewModel(
                 eventChannel.send(NameUiEvent.HideLoading)
             },
             onError = {
-                eventChannel.trySend(NameUiEvent.ShowMessage(it))
+                eventChannel.trySend(NameUiEvent.ShowMessage(it.toErrorMessage(R.string.could_not_save_data)))
             },
-            onComplete = {
+            onFinish = {
                 isSaving.value = false
             },
         )
     }
 
+    /**
+     * isOnboarding is passed in through Creator; the other dependencies come from injection.
+     */
+    class Factory @AssistedInject constructor(
+        @Assisted private val isOnboarding: Boolean,
+        private val settingStore: AppPreferences,
+        private val analytics: ErrorReporter,
+        private val saveUserNameUseCase: SaveUserNameUseCase,
+    ) : ViewModelProvider.Factory {
+
+        @AssistedFactory
+        interface Creator {
+            fun create(isOnboarding: Boolean): Factory
+        }
+
+        /**
+         * Always builds a NameViewModel whatever modelClass asks for, so the cast is unchecked.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = NameViewModel(
+            isOnboarding,
+            settingStore,
+            analytics,
+            saveUserNameUseCase,
+        ) as T
+    }
 }

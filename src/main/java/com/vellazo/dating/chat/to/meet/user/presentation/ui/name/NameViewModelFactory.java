@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveUserNameUseCase;
 /**
  * Builds one NameViewModel.Factory per call and passes trackingEnabled through unchanged.
  */
-public final class NameViewModelFactory implements NameViewModel.Factory.AssistedFactory {
+public final class NameViewModelFactory implements NameViewModel.Factory.Creator {
 
   public final NameDependencies dependencies;
 

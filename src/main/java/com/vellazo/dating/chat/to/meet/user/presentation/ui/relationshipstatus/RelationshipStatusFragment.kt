@@ -16,7 +16,7 @@ import app.ui.dpToPx
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
-import app.ui2.ArgumentDelegate
+import app.ui2.LazyValue
 import jq.BodyTypeAdapter
 import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KProperty
@@ -45,7 +45,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
     }
 
     // Flag read from the fragment arguments; fails if the argument is missing or not a Boolean.
-    private val isOnboard: Boolean by ArgumentDelegate { thisRef: Fragment, _: KProperty<*> ->
+    private val isOnboard: Boolean by LazyValue { thisRef: Fragment, _: KProperty<*> ->
         val value = thisRef.arguments?.get("IS_PREMIUM_EXTRA")
         if (value != null && value !is Boolean) {
             throw ClassCastException("Property for IS_PREMIUM_EXTRA has different class type")
