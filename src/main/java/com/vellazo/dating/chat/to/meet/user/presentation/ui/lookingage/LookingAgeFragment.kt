@@ -32,19 +32,19 @@ class LookingAgeFragment : BaseLayoutFragment(R.layout.fragment_looking_age) {
 
     private val isOnboard by LazyValue(IsPremiumExtraProperty())
 
-    private val viewModel by viewModels<LookingAgeViewModel> {
-        factory.create(isFromOnboarding = isOnboard)
+    val viewModel by viewModels<LookingAgeViewModel> {
+        factory.createFactory(isOnboard)
     }
 
     private val viewBinding by viewBinding(FragmentBinder())
 
     @Inject
-    lateinit var factory: LookingAgeViewModel.LookingAgeFactory.AssistedFactory
+    lateinit var factory: LookingAgeViewModel.Factory.Creator
 
     override fun onAttach(context: Context) {
         // The factory must be injected before the lazy viewModel is first read, because its
         // initializer calls factory.create.
-        DependencyHolder.get().inject(this)
+        DependencyHolder.get().injectLookingAgeFragment(this)
         super.onAttach(context)
     }
 
@@ -52,7 +52,7 @@ class LookingAgeFragment : BaseLayoutFragment(R.layout.fragment_looking_age) {
      * FragmentBinder calls requireView(), so viewBinding can only be read once the view exists,
      * not earlier in the lifecycle.
      */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
         super.onViewCreated(view, savedInstanceState)
 
         // The safe cast means that if the parent does not implement NavigationListener, the

@@ -1,14 +1,14 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.lookingage
 
 import app.function.IntListSupplier
-import analytics.Analytics
+import app.logging.ErrorReporter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType
-import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetLookingAgeRangeUseCase
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetCurrentLookingAgeUseCase
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLookingAgeUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 class LookingAgeViewModel(
     loggingEnabledState: Boolean,
     settingStore: AppPreferences,
-    analytics: Analytics,
+    analytics: ErrorReporter,
     internal val saveLookingAgeUseCase: SaveLookingAgeUseCase,
-    getCurrentLookingAgeUseCase: GetLookingAgeRangeUseCase,
+    getCurrentLookingAgeUseCase: GetCurrentLookingAgeUseCase,
     getAgesUseCase: IntListSupplier,
 ) : BaseViewModel() {
 
@@ -57,7 +57,7 @@ class LookingAgeViewModel(
      * Ages are fetched once, eagerly. Until the supplier returns, this holds an empty list, so
      * maxAges offers nothing to pick.
      */
-    private val ages = flow { emit(getAgesUseCase()) }
+    val ages = flow { emit(getAgesUseCase()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // Only ages above the selected minimum can be picked as the maximum.
@@ -94,12 +94,12 @@ class LookingAgeViewModel(
         }
     }
 
-    class LookingAgeFactory(
+    class Factory(
         private val loggingEnabled: Boolean,
         private val settingStore: AppPreferences,
-        private val analytics: Analytics,
+        private val analytics: ErrorReporter,
         private val saveLookingAgeUseCase: SaveLookingAgeUseCase,
-        private val getCurrentLookingAgeUseCase: GetLookingAgeRangeUseCase,
+        private val getCurrentLookingAgeUseCase: GetCurrentLookingAgeUseCase,
         private val getAgesUseCase: IntListSupplier,
     ) : ViewModelProvider.Factory {
 
@@ -114,7 +114,7 @@ class LookingAgeViewModel(
             ) as T
 
         interface Creator {
-            fun createFactory(loggingEnabled: Boolean): LookingAgeFactory
+            fun createFactory(loggingEnabled: Boolean): Factory
         }
     }
 }

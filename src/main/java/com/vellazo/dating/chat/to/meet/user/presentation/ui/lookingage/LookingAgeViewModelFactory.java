@@ -1,11 +1,11 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.lookingage;
 
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
-import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetLookingAgeRangeUseCase;
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetCurrentLookingAgeUseCase;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLookingAgeUseCase;
 import app.function.IntListSupplier;
 
-public final class LookingAgeViewModelFactory implements LookingAgeViewModel.Factory.AssistedFactory {
+public final class LookingAgeViewModelFactory implements LookingAgeViewModel.Factory.Creator {
 
     public final LookingAgeProviders providers;
 
@@ -19,6 +19,6 @@ public final class LookingAgeViewModelFactory implements LookingAgeViewModel.Fac
      * on a mismatched type.
      */
     @Override public final LookingAgeViewModel.Factory createFactory(boolean navigateToUpsellScreen) {
-        return new LookingAgeViewModel.Factory(navigateToUpsellScreen, (AppPreferences) this.providers.savedStateHandle.get(), this.providers.settingsProvider.get(), (SaveLookingAgeUseCase) this.providers.lookingAgeUseCaseProvider.get(), (GetLookingAgeRangeUseCase) this.providers.userUseCaseProvider.get(), (IntListSupplier) this.providers.analyticsProvider.get());
+        return new LookingAgeViewModel.Factory(navigateToUpsellScreen, (AppPreferences) this.providers.savedStateHandle.get(), this.providers.settingsProvider.get(), (SaveLookingAgeUseCase) this.providers.lookingAgeUseCaseProvider.get(), (GetCurrentLookingAgeUseCase) this.providers.userUseCaseProvider.get(), (IntListSupplier) this.providers.analyticsProvider.get());
     }
 }

@@ -1,7 +1,9 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.lookingage
 
 import android.view.View
-import com.vellazo.dating.chat.to.meet.core.base.launchRequest
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 
 class NextButtonClickListener(
     private val fragment: LookingAgeFragment,
@@ -14,22 +16,15 @@ class NextButtonClickListener(
             // Nothing is saved until both ends of the range are set
             val minAge = viewModel.minAge.value ?: return
             val maxAge = viewModel.maxAge.value ?: return
-            // Only a successful save calls onFinish; loading and error states go back through the
-            // view model.
-            viewModel.launchRequest(
+            // isSaving is set while the save runs; a failure is shown as a message.
+            viewModel.launchSafely(
                 viewModel,
-                onComplete = {
-                    viewModel.onFinish()
-                },
-                onLoading = {
-                    viewModel.onLoading(it)
-                },
+                onStart = { viewModel.isSaving.value = true },
+                action = { viewModel.saveLookingAge(minAge, maxAge) },
                 onError = {
-                    viewModel.onError(it)
+                    viewModel.events.trySend(LookingAgeEffect.ShowMessage(it.toErrorMessage(R.string.could_not_save_data)))
                 },
-                block = {
-                    LookingAgeViewModelExtensions.saveAge(viewModel, minAge, maxAge)
-                }
+                onComplete = { viewModel.isSaving.value = false },
             )
         } else {
             // trySend never suspends, and its result is ignored.
