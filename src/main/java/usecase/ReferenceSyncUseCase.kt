@@ -3,19 +3,20 @@ package usecase
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import app.model.BodyType
 import navigation2.ListSource
 
 class ReferenceSyncUseCase(private val referenceManager: ListSource) :
-    UseCase<Unit, ListSource.RequestState>() {
+    UseCase<Unit, List<BodyType>>() {
 
         private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
         override val dispatcher: CoroutineDispatcher
         get() = ioDispatcher
 
     /**
-     * Takes no input and returns the fetchItems request state. Nothing is caught here.
+     * Takes no input and returns the body types fetchItems gives. Nothing is caught here.
      */
-    override suspend fun execute(params: Unit): ListSource.RequestState {
+    override suspend fun execute(params: Unit): List<BodyType> {
         return referenceManager.fetchItems()
     }
 }

@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.bodytype
 
-import adapter.BodyTypeAdapter
+import app.profile5.BodyTypeAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -14,7 +14,6 @@ import app.ui2.LazyValue
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import com.vellazo.dating.chat.to.meet.core.launchInWhenStarted
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentEditBodyTypeBinding
 import javax.inject.Inject
 import kotlin.reflect.KProperty
@@ -30,7 +29,7 @@ class BodyTypeFragment : BaseLayoutFragment(R.layout.fragment_edit_body_type) {
 	}
 
 	@Inject
-	lateinit var factory: BodyTypeViewModel.Factory.AssistedFactory
+	lateinit var factory: BodyTypeViewModel.Factory.Creator
 
 	private val isOnboard by LazyValue(IsOnboardArgument())
 	/**
@@ -43,7 +42,7 @@ class BodyTypeFragment : BaseLayoutFragment(R.layout.fragment_edit_body_type) {
 	override fun onAttach(context: Context) {
 		// Injection runs before super.onAttach so that factory is set before the lazily created
 		// view model first needs it.
-		DependencyHolder.get().inject(this)
+		DependencyHolder.get().injectBodyTypeFragment(this)
 		super.onAttach(context)
 	}
 
@@ -68,11 +67,7 @@ class BodyTypeFragment : BaseLayoutFragment(R.layout.fragment_edit_body_type) {
 				adapter = bodyTypeAdapter
 				setHasFixedSize(true)
 				addItemDecoration(
-					SpacingItemDecoration(
-						startSpacing = dpToPx(8),
-						spanSpacing = 0,
-						endSpacing = 30
-					)
+					SpacingItemDecoration(requireContext().dpToPx(8))
 				)
 			}
 
@@ -85,14 +80,14 @@ class BodyTypeFragment : BaseLayoutFragment(R.layout.fragment_edit_body_type) {
 					is BodyTypeAction.Back -> (parentFragment as? BodyTypeListener)?.onBack()
 					is BodyTypeAction.Skip -> (parentFragment as? BodyTypeListener)?.onSkip3()
 				}
-			}.launchInWhenStarted(viewLifecycleOwner)
+			}.collectIn(viewLifecycleOwner)
 
 			viewModel.progress.collectIn(viewLifecycleOwner) {
 				pbProgress.progress = it
 			}
 
 			viewModel.bodyTypeItems.collectIn(viewLifecycleOwner) {
-				bodyTypeAdapter.setItems(it)
+				bodyTypeAdapter.submitList(it)
 			}
 		}
 	}

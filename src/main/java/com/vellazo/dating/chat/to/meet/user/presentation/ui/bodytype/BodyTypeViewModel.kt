@@ -6,16 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.play_billing.a_2
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveBodyTypeUseCase
-import app.callbacks2.SwitchFunction0
 import dagger.assisted.Assisted
-import com.vellazo.dating.chat.to.meet.user.presentation.ui.bodytype.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import errors.ErrorCallback
-import app.match.card.ViewActionHandler
 import app.logging.ErrorReporter
-import app.main.MainActionInvoker
 import app.model.BodyType
 import app.profile5.BodyTypeItem
 import kotlinx.coroutines.channels.Channel
@@ -35,7 +34,7 @@ class BodyTypeViewModel(
     settingStore: AppPreferences,
     private val analytics: ErrorReporter,
     private val saveBodyTypeUseCase: SaveBodyTypeUseCase,
-    getBodyTypesUseCase: ReferenceSyncUseCase<Unit, List<BodyType>>,
+    getBodyTypesUseCase: ReferenceSyncUseCase,
 ) : BaseViewModel() {
 
     /**
@@ -57,9 +56,9 @@ class BodyTypeViewModel(
         selectedBodyTypeId.map { selectedEthnicityId ->
             bodyTypes.map { bodyType ->
                 BodyTypeItem(
-                    text = bodyType.typeName,
-                    isActive = bodyType.typeId == selectedEthnicityId,
-                    onClick = BodyTypeItemClickAction(
+                    text = bodyType.name,
+                    isSelected = bodyType.id == selectedEthnicityId,
+                    action = BodyTypeItemClickAction(
                         bodyType = bodyType,
                     ),
                 )
@@ -89,19 +88,26 @@ class BodyTypeViewModel(
             }
         }
         // If loading fails, the list stays empty and no items are shown.
-        launch(
+        launchSafely(
             action = {
                 bodyTypes.value = getBodyTypesUseCase(Unit)
             },
-            exceptionHandler = ErrorCallback(18),
         )
+    }
+
+    fun onBackClick() {
+        eventChannel.trySend(BodyTypeAction.Back)
+    }
+
+    fun onSkipClick() {
+        eventChannel.trySend(BodyTypeAction.Skip)
     }
 
     private inner class BodyTypeItemClickAction(
         private val bodyType: BodyType,
     ) : () -> Unit {
         override fun invoke() {
-            selectedBodyTypeId.value = bodyType.typeId
+            selectedBodyTypeId.value = bodyType.id
             selectedBodyTypeId.value?.let { bodytypeId ->
                 val eventName = when (bodytypeId.toIntOrNull() ?: -1) {
                     1 -> {
@@ -126,18 +132,18 @@ class BodyTypeViewModel(
                 }
                 // Skip is sent only after the save returns; if the save throws, no Skip is sent.
                 if (hasChanges.value) {
-                    launch(
-                        startMode = MainActionInvoker(this@BodyTypeViewModel, 8),
+                    launchSafely(
+                        onStart = { changesFlag.value = true },
                         action = {
                             saveBodyTypeUseCase(
                                 param = SaveBodyTypeUseCase.Param(
-                                    bodytypeId = bodytypeId,
+                                    bodyTypeId = bodytypeId,
                                 ),
                             )
                             eventChannel.send(BodyTypeAction.Skip)
                         },
-                        exceptionHandler = ViewActionHandler(this@BodyTypeViewModel, 13),
-                        SwitchFunction0(this@BodyTypeViewModel, 12),
+                        onError = { eventChannel.trySend(BodyTypeAction.ShowMessage(it.toErrorMessage(R.string.could_not_save_data))) },
+                        onComplete = { changesFlag.value = false },
                     )
                 } else {
                     // Non-suspending send because this runs outside a coroutine; the buffered
@@ -148,16 +154,16 @@ class BodyTypeViewModel(
         }
     }
 
-    class BodyTypeViewModelFactory @AssistedInject constructor(
+    class Factory @AssistedInject constructor(
         @Assisted private val analyticsEnabled: Boolean,
         private val settingStore: AppPreferences,
         private val analytics: ErrorReporter,
         private val saveBodyTypeUseCase: SaveBodyTypeUseCase,
-        private val getBodyTypesUseCase: ReferenceSyncUseCase<Unit, List<BodyType>>,
+        private val getBodyTypesUseCase: ReferenceSyncUseCase,
     ) : ViewModelProvider.Factory {
         @AssistedFactory
-        interface Factory {
-            fun createFactory(analyticsEnabled: Boolean): BodyTypeViewModelFactory
+        interface Creator {
+            fun createFactory(analyticsEnabled: Boolean): Factory
         }
 
         @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveBodyTypeUseCase;
 import usecase.ReferenceSyncUseCase;
 
-public final class BodyTypeViewModelFactory implements BodyTypeViewModel.Factory.AssistedFactory {
+public final class BodyTypeViewModelFactory implements BodyTypeViewModel.Factory.Creator {
 
     public final BodyTypeProviders providers;
 

@@ -17,7 +17,7 @@ import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import app.ui2.LazyValue
-import jq.BodyTypeAdapter
+import app.profile5.BodyTypeAdapter
 import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KProperty
 import navigation2.DependencyHolder
@@ -56,7 +56,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so lastState is set before anything, including the
         // viewModels factory, can read it.
-        DependencyHolder.component().inject(this)
+        DependencyHolder.get().injectRelationshipStatusFragment(this)
         super.onAttach(context)
     }
 
@@ -78,7 +78,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
                 // Declares that adapter changes never resize the RecyclerView itself, so it can
                 // skip relayout on list updates.
                 setHasFixedSize(true)
-                addItemDecoration(SpacingItemDecoration(dpToPx(8), 0, 30))
+                addItemDecoration(SpacingItemDecoration(requireContext().dpToPx(8)))
             }
             // These subscriptions use viewLifecycleOwner because their handlers touch views that
             // exist only between onViewCreated and view destruction.

@@ -12,7 +12,8 @@ import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveRelationshipStatu
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import item.BodyTypeItem
+import app.profile5.BodyTypeItem
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,8 +51,8 @@ class RelationshipStatusViewModel(
         selectedStatusId.map { selectedId ->
             list.map {
                 BodyTypeItem(
-                    title = it.statusName,
-                    isSelected = it.statusId == selectedId,
+                    text = it.name,
+                    isSelected = it.id == selectedId,
                     action = StatusClickAction(this, it)
                 )
             }
@@ -82,17 +83,22 @@ class RelationshipStatusViewModel(
             }
         }
         // If loading fails, the list stays empty.
-        launchWithHandling(
-            block = {
+        launchSafely(
+            action = {
                 statuses.value = getStatusesUseCase(Unit)
             },
             onError = { },
         )
     }
 
+    // The menu action moves on to the next step; a tapped status is saved when it is tapped.
+    fun save() {
+        events.trySend(RelationshipStatusAction.OpenNextStep)
+    }
+
     class StatusClickAction(val model: RelationshipStatusViewModel, val status: RelationshipStatus) : () -> Unit {
         override fun invoke() {
-            model.selectedStatusId.value = status.statusId
+            model.selectedStatusId.value = status.id
             model.selectedStatusId.value?.let { id ->
 
                 val status = when (id.toIntOrNull()) {
@@ -108,14 +114,14 @@ class RelationshipStatusViewModel(
                 // to the next step.
                 if (model.isHasChanges.value) {
                     with(model) {
-                        launchWithHandling(
+                        launchSafely(
                             onStart = { model.isSaving.value = true },
-                            block = {
+                            action = {
                                 model.saveRelationshipStatusUseCase(SaveRelationshipStatusUseCase.Param(id))
                                 model.events.send(RelationshipStatusAction.OpenNextStep)
                             },
                             onError = { model.isSaving.value = false },
-                            onFinish = { model.isSaving.value = false },
+                            onComplete = { model.isSaving.value = false },
                         )
                     }
                 } else {
@@ -129,7 +135,7 @@ class RelationshipStatusViewModel(
     /**
      * tracksAnalytics is given at creation; everything else is injected.
      */
-    class ViewModelFactory @AssistedInject constructor(
+    class Factory @AssistedInject constructor(
         @Assisted
         private val tracksAnalytics: Boolean,
         private val settingStore: AppPreferences,
@@ -139,8 +145,8 @@ class RelationshipStatusViewModel(
     ) : ViewModelProvider.Factory {
 
         @AssistedFactory
-        interface ViewModelFactoryCreator {
-            fun create(tracksAnalytics: Boolean): ViewModelFactory
+        interface Creator {
+            fun create(tracksAnalytics: Boolean): Factory
         }
 
         /**

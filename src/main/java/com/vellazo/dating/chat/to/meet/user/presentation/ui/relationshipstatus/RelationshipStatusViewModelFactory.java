@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveRelationshipStatu
 import usecase.ReferenceClearUseCase;
 
 public final class RelationshipStatusViewModelFactory implements
-    RelationshipStatusViewModel.ViewModelFactory.ViewModelFactoryCreator {
+    RelationshipStatusViewModel.Factory.Creator {
 
   public final RelationshipStatusDependencies dependencies;
 
@@ -21,7 +21,7 @@ public final class RelationshipStatusViewModelFactory implements
    * ClassCastException.
    */
   @Override
-  public RelationshipStatusViewModel.ViewModelFactory create(boolean trackingEnabled) {
+  public RelationshipStatusViewModel.Factory create(boolean trackingEnabled) {
     RelationshipStatusDependencies d = dependencies;
     AppPreferences appPreferences = (AppPreferences) d.router.get();
     ErrorReporter errorReporter = d.state.get();
@@ -29,7 +29,7 @@ public final class RelationshipStatusViewModelFactory implements
         (SaveRelationshipStatusUseCase) d.useCase.get();
     // The ReferenceClearUseCase comes from the provider held as statusRepository.
     ReferenceClearUseCase referenceClearUseCase = (ReferenceClearUseCase) d.statusRepository.get();
-    return new RelationshipStatusViewModel.ViewModelFactory(trackingEnabled, appPreferences,
+    return new RelationshipStatusViewModel.Factory(trackingEnabled, appPreferences,
         errorReporter, saveRelationshipStatusUseCase, referenceClearUseCase);
   }
 }

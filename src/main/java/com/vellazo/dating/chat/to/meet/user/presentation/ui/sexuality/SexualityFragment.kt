@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.onEach
 import app.viewbinding2.RecyclerProgressToolbarSecondBinding
-import selection.BodyTypeAdapter
+import app.profile5.BodyTypeAdapter
 import app.ui.SpacingItemDecoration
 import app.ui.fragmentDpToPx
 import app.ui.showErrorToast
@@ -34,7 +34,7 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
     override fun onAttach(context: Context) {
         // Injection has to come before the first viewModel access, because the view model is built
         // from this factory. That first access happens later, in onViewCreated.
-        DependencyHolder.get().inject(this)
+        DependencyHolder.get().injectSexualityFragment(this)
         super.onAttach(context)
     }
 
@@ -55,9 +55,9 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
     private val viewBinding by viewBinding(ViewBinder())
 
     @Inject
-    lateinit var factory: SexualityViewModel.Factory.FactoryProvider
+    lateinit var factory: SexualityViewModel.Factory.Creator
 
-    private val viewModel: SexualityViewModel by viewModels { factory }
+    private val viewModel: SexualityViewModel by viewModels { factory.createFactory(isOnboard) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = viewBinding
@@ -84,11 +84,7 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
             this.setHasFixedSize(true)
 
             addItemDecoration(
-                SpacingItemDecoration(
-                    fragmentDpToPx(8),
-                    0,
-                    30
-                )
+                SpacingItemDecoration(fragmentDpToPx(8))
             )
 
         }
@@ -149,10 +145,10 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
             rootView.findRequired<TextView>(R.id.tv_sexuality_label)
             rootView as ConstraintLayout
             return RecyclerProgressToolbarSecondBinding(
-                rootView = rootView,
-                progressBar = progressBar,
-                recyclerView = recyclerView,
-                toolbar = toolbar,
+                rootView,
+                progressBar,
+                recyclerView,
+                toolbar,
             )
         }
 

@@ -13,7 +13,8 @@ import dagger.assisted.AssistedInject
 import app.logging.ErrorReporter
 import app.model.Sexuality
 import usecase.ReferenceLoadUseCase
-import items.BodyTypeItem
+import app.profile5.BodyTypeItem
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +43,7 @@ class SexualityViewModel(
     ): () -> Unit {
 
         override fun invoke() {
-            model.selectedId.value = sexuality.sexualityId
+            model.selectedId.value = sexuality.id
 
             model.selectedId.value?.let { currentSexualityId ->
 
@@ -62,14 +63,14 @@ class SexualityViewModel(
                 // A save is sent only when the pick differs from the stored user's sexualityId. If
                 // the save fails, the error is swallowed and no Skip is sent.
                 if (model.hasChanges.value) {
-                    model.launchSafe(
+                    model.launchSafely(
                         onStart = { model.dirty.value = true },
-                        block = {
+                        action = {
                             model.saveSexualityUseCase(SaveSexualityUseCase.Param(currentSexualityId))
                             model.events.send(SexualityAction.Skip)
                         },
-                        errorHandler = { _ -> },
-                        onFinally = { _ -> model.dirty.value = false }
+                        onError = { _ -> },
+                        onComplete = { model.dirty.value = false }
                     )
                 } else {
                     // Non-suspending send into the buffered channel. The call fails without
@@ -100,9 +101,9 @@ class SexualityViewModel(
             selectedId.map { selectedId ->
                 sexualities.map { sexuality ->
                     BodyTypeItem(
-                        name = sexuality.sexualityName,
-                        isSelected = sexuality.sexualityId == selectedId,
-                        selectAction = SelectItemAction(
+                        text = sexuality.name,
+                        isSelected = sexuality.id == selectedId,
+                        action = SelectItemAction(
                             model = this@SexualityViewModel,
                             sexuality = sexuality
                         )
@@ -150,7 +151,7 @@ class SexualityViewModel(
     ) : ViewModelProvider.Factory {
 
         @AssistedFactory
-        interface FactoryProvider {
+        interface Creator {
             fun createFactory(
                 analyticsEnabled: Boolean,
             ): Factory

@@ -7,7 +7,7 @@ import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveSexualityUseCase;
 
 import usecase.ReferenceLoadUseCase;
 
-public final class SexualityViewModelFactory implements SexualityViewModel.Factory.FactoryProvider {
+public final class SexualityViewModelFactory implements SexualityViewModel.Factory.Creator {
 
   public final SexualityDependencies dependencies;
 
