@@ -7,7 +7,7 @@ import ui.message.ErrorMessage
  */
 sealed class LookingGenderEffect {
     data class ShowMessage(val errorMessage: ErrorMessage) : LookingGenderEffect()
-    object ShowToast : LookingGenderEffect()
-    object Prefill : LookingGenderEffect()
-    object Dismiss : LookingGenderEffect()
+    object Back : LookingGenderEffect()
+    object Next : LookingGenderEffect()
+    object ShowPaywall : LookingGenderEffect()
 }

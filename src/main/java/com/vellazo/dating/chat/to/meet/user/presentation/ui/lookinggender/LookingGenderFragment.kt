@@ -10,8 +10,8 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentLookingGenderBinding
 import app.ui2.LazyValue
-import app.account2.Injector
-import genders.GenderAdapter
+import navigation2.DependencyHolder
+import app.profile5.BodyTypeAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KProperty
@@ -33,19 +33,19 @@ class LookingGenderFragment : BaseLayoutFragment(R.layout.fragment_looking_gende
     }
 
     @Inject
-    lateinit var viewModelFactory: LookingGenderViewModel.LookingGenderViewModelFactory.FactoryProvider
+    lateinit var viewModelFactory: LookingGenderViewModel.Factory.Creator
 
     /**
      * Backed by the ARG_IS_PREMIUM argument; PremiumExtraDelegate does the read.
      */
     private val isOnboard: Boolean by LazyValue(PremiumExtraDelegate())
-    private val viewModel by viewModels<LookingGenderViewModel> { viewModelFactory }
+    private val viewModel by viewModels<LookingGenderViewModel> { viewModelFactory.create(resources, isOnboard) }
     private val viewBinding: FragmentLookingGenderBinding by viewBinding(FragmentLookingGenderBinding::bind)
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before anything can
         // reach viewModel.
-        Injector.component().inject(this)
+        DependencyHolder.get().injectLookingGenderFragment(this)
         super.onAttach(context)
     }
 
@@ -57,33 +57,33 @@ class LookingGenderFragment : BaseLayoutFragment(R.layout.fragment_looking_gende
                 // During onboarding Back steps to the previous page; otherwise it closes the whole
                 // host activity.
                 if (isOnboard) {
-                    viewModel.keepEvent { viewModel.prev() }
+                    viewModel.prev()
                 } else requireActivity().finish()
             }
             toolbar.setOnMenuItemClickListener {
                 // Returns true for every menu item, so all clicks are consumed even when no action
                 // runs.
-                if (it.itemId == R.id.image_button) viewModel.keepEvent { viewModel.next() }
+                if (it.itemId == R.id.image_button) viewModel.next()
                 true
             }
 
-            val genderAdapter = GenderAdapter()
+            val genderAdapter = BodyTypeAdapter()
             rvGender.apply {
                 this.adapter = genderAdapter
                 setHasFixedSize(true)
                 addItemDecoration(
-                    SpacingItemDecoration(this@LookingGenderFragment.dpToPx(8))
+                    SpacingItemDecoration(requireContext().dpToPx(8))
                 )
             }
 
             // Tied to viewLifecycleOwner so collection stops when the view is destroyed, not the
             // fragment.
             viewModel.eventsFlow.onEach { handleEvent(it) }.collectIn(viewLifecycleOwner)
-            viewModel.progress.collectIn(viewLifecycleOwner) {
+            viewModel.progressFlow.collectIn(viewLifecycleOwner) {
                 pbProgress.setProgress(it)
             }
             viewModel.genderOptions.collectIn(viewLifecycleOwner) {
-                genderAdapter.submitItems(it)
+                genderAdapter.submitList(it)
             }
         }
     }

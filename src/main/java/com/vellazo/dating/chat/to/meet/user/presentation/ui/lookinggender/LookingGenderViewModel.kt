@@ -24,7 +24,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import options.BodyTypeItem
+import app.profile5.BodyTypeItem
+import com.google.android.gms.internal.play_billing.o
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 
 class LookingGenderViewModel(
     resources: Resources,
@@ -38,8 +40,8 @@ class LookingGenderViewModel(
      * Buffered so events sent while no collector is active are kept. receiveAsFlow hands each
      * event to one collector only.
      */
-    private val events = Channel<ChatConfirmAction>(Channel.BUFFERED)
-    val eventsFlow: Flow<ChatConfirmAction> = events.receiveAsFlow()
+    private val events = Channel<LookingGenderEffect>(Channel.BUFFERED)
+    val eventsFlow: Flow<LookingGenderEffect> = events.receiveAsFlow()
 
     val progressFlow = flowOf(UserDataPageType.LOOKING_GENDER.progress)
 
@@ -63,17 +65,18 @@ class LookingGenderViewModel(
                         selectedItem.value?.let { selectedItem ->
 
                             if (trackEvents) {
-                                analytics.logEvent(selectedItem.eventName)
+                                analytics.o(selectedItem.eventName)
                             }
 
                             // Save only when the choice differs from the stored preference
-                            if (hasChanges.value) onIoFlow(
+                            if (hasChanges.value) launchSafely(
+                                this@LookingGenderViewModel,
                                 { isLoading.value = true },
                                 {
                                     saveLookingGenderUseCase.invoke(SaveLookingGenderUseCase.Param(selectedItem.genders))
-                                    // Sent only after the save returns, so a failed save shows no
-                                    // message.
-                                    events.send(ChatConfirmAction.ShowMessage)
+                                    // Sent only after the save returns, so a failed save does not
+                                    // move on.
+                                    events.send(LookingGenderEffect.Next)
                                 },
                                 { isLoading.value = false },
                                 { isLoading.value = false },
@@ -81,7 +84,7 @@ class LookingGenderViewModel(
                             else {
                                 // Called from a non-suspending click action, so trySend is used;
                                 // the message is dropped if the buffer is full.
-                                events.trySend(ChatConfirmAction.ShowMessage)
+                                events.trySend(LookingGenderEffect.Next)
                             }
                         }
                     },
@@ -107,6 +110,14 @@ class LookingGenderViewModel(
 
     val isLoading = MutableStateFlow(false)
 
+    fun prev() {
+        events.trySend(LookingGenderEffect.Back)
+    }
+
+    fun next() {
+        events.trySend(LookingGenderEffect.Next)
+    }
+
     data class GenderItem(
         val genders: List<Gender>,
         @StringRes val titleResId: Int,
@@ -126,7 +137,7 @@ class LookingGenderViewModel(
         }
     }
 
-    class LookingGenderViewModelFactory(
+    class Factory(
         private val resources: Resources,
         private val trackEvents: Boolean,
         private val settingStore: AppPreferences,
@@ -141,8 +152,8 @@ class LookingGenderViewModel(
             saveLookingGenderUseCase = saveLookingGenderUseCase
         ) as T
 
-        interface FactoryProvider {
-            fun create(resources: Resources, trackEvents: Boolean): LookingGenderViewModelFactory
+        interface Creator {
+            fun create(resources: Resources, trackEvents: Boolean): Factory
         }
     }
 }

@@ -11,7 +11,7 @@ import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLookingGenderUseC
  * Builds a new LookingGenderViewModelFactory on each call and asks every provider again each time.
  */
 public final class LookingGenderViewModelFactoryImpl implements
-    LookingGenderViewModel.LookingGenderViewModelFactory.FactoryProvider {
+    LookingGenderViewModel.Factory.Creator {
 
   public final LookingGenderDependencies dependencies;
 
@@ -20,7 +20,7 @@ public final class LookingGenderViewModelFactoryImpl implements
   }
 
   @Override
-  public LookingGenderViewModel.LookingGenderViewModelFactory create(Resources resources,
+  public LookingGenderViewModel.Factory create(Resources resources,
       boolean trackingEnabled) {
     LookingGenderDependencies d = dependencies;
     // These casts throw ClassCastException if router does not supply AppPreferences or useCase
@@ -28,7 +28,7 @@ public final class LookingGenderViewModelFactoryImpl implements
     AppPreferences appPreferences = (AppPreferences) d.router.get();
     ErrorReporter errorReporter = d.state.get();
     SaveLookingGenderUseCase saveLookingGenderUseCase = (SaveLookingGenderUseCase) d.useCase.get();
-    return new LookingGenderViewModel.LookingGenderViewModelFactory(resources, trackingEnabled,
+    return new LookingGenderViewModel.Factory(resources, trackingEnabled,
         appPreferences, errorReporter, saveLookingGenderUseCase);
   }
 }
