@@ -3,18 +3,19 @@ package usecase
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import app.model.UserProfile
 import profile.ProfileRepository
 
 class GetProfileUseCase(private val profileRepository: ProfileRepository):
-    UseCase<GetProfileUseCase.Param, Any?>() {
+    UseCase<GetProfileUseCase.Param, UserProfile>() {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     override val dispatcher: CoroutineDispatcher
         get() = ioDispatcher
 
     /**
-     * The publicId is passed unchanged to getProfile, and the result stays untyped.
+     * The publicId is passed unchanged to getProfile and its profile is returned.
      */
-    override suspend fun execute(params: Param): Any? {
+    override suspend fun execute(params: Param): UserProfile {
         return profileRepository.getProfile(params.publicId)
     }
 

@@ -55,10 +55,10 @@ class EditPhotoAlbumFragment :
                             // The layout root is expected to be a ConstraintLayout
                             view as ConstraintLayout
                             return PagerToolbarBinding(
-                                rootView = view,
-                                toolbar = toolbar,
-                                titleText = titleText,
-                                viewPager = viewPager
+                                view,
+                                toolbar,
+                                titleText,
+                                viewPager
                             )
                         }
                     }
@@ -74,19 +74,15 @@ class EditPhotoAlbumFragment :
          * This is built lazily on first use, from the nav args and the injected factory, so it
          * must not be touched before onAttach.
          */
-        private val viewModel: EditPhotoAlbumViewModel by viewModels {
-            EditPhotoAlbumViewModel.provideFactory(
-                args.photoAlbumDto.photos,
-                args.photoIndex,
-                viewModelFactory
-            )
+        val viewModel: EditPhotoAlbumViewModel by viewModels {
+            viewModelFactory.create(args.publicId, args.startPhotoId)
         }
 
         @Inject
         lateinit var imageManager: ProfileTextProvider
 
         @Inject
-        lateinit var viewModelFactory: EditPhotoAlbumViewModel.EditPhotoAlbumFactory.AssistedFactory
+        lateinit var viewModelFactory: EditPhotoAlbumViewModel.Factory.Creator
 
         private val sharedViewModel: BaseScreen by viewModels()
         private val viewBinding: PagerToolbarBinding by viewBinding(
@@ -119,7 +115,7 @@ class EditPhotoAlbumFragment :
          * access.
          */
         override fun onAttach(context: Context) {
-            sharedViewModel.component.inject(this)
+            sharedViewModel.viewModel.injectEditPhotoAlbumFragment(this)
             super.onAttach(context)
         }
 
@@ -179,7 +175,7 @@ class EditPhotoAlbumFragment :
                 val selectedPhoto = viewModel.selectedPhoto
                 if (selectedPhoto != null) {
                     viewModel.state.value?.photos?.indexOf(selectedPhoto)?.let { index ->
-                        if (index != -1) viewModel.eventChannel.trySend(PhotoAlbumEvent.ScrollToPosition(index))
+                        if (index != -1) viewModel.events.trySend(PhotoAlbumEvent.ScrollToPosition(index))
                     }
                     viewModel.selectedPhoto = null
                 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import app.model.UserProfile
 import app.user.photo.PhotoItem
 import usecase.GetProfileUseCase
@@ -31,11 +32,11 @@ class EditPhotoAlbumViewModel(
      * Buffered so trySend from click callbacks never suspends; receiveAsFlow hands each event to
      * one collector only, and it is not replayed.
      */
-    private val events = Channel<PhotoAlbumEvent>(Channel.BUFFERED)
+    val events = Channel<PhotoAlbumEvent>(Channel.BUFFERED)
 
     val eventFlow: Flow<PhotoAlbumEvent> = events.receiveAsFlow()
 
-    private val state = MutableStateFlow<UserProfile?>(null)
+    val state = MutableStateFlow<UserProfile?>(null)
 
     /**
      * mapNotNull skips the initial null, so nothing is emitted until a profile has loaded.
@@ -90,7 +91,7 @@ class EditPhotoAlbumViewModel(
     }
 
     /** индекс выбранного фото */
-    private val currentIndex = MutableStateFlow(0)
+    val currentIndex = MutableStateFlow(0)
 
     /**
      * Index 2 with 5 photos gives "3/5"; with no profile, index 0 gives "1/0".
@@ -100,16 +101,16 @@ class EditPhotoAlbumViewModel(
         currentIndex.map { i -> "${i + 1}/${profile?.photos?.size ?: 0}" }
     }
 
-    private var selectedPhoto: String? = selectedPhoto
+    var selectedPhoto: String? = selectedPhoto
 
 
-    private fun refresh() {
+    fun refresh() {
         // Starts its own coroutine, so callers continue before the new profile arrives.
-        launch { state.value = getProfileUseCase(GetProfileUseCase.GetProfileParams(publicId)) }
+        launch { state.value = getProfileUseCase(GetProfileUseCase.Param(publicId)) }
     }
 
 
-    class EditPhotoAlbumFactory(
+    class Factory(
         private val publicId: String,
         private val selectedPhoto: String?,
         private val getProfileUseCase: GetProfileUseCase,
@@ -135,11 +136,11 @@ class EditPhotoAlbumViewModel(
         /**
          * Takes only the per-screen arguments; the use cases are supplied elsewhere.
          */
-        interface AssistedFactory {
+        interface Creator {
             fun create(
                 publicId: String,
                 selectedPhoto: String?,
-            ): EditPhotoAlbumViewModel.EditPhotoAlbumFactory
+            ): Factory
         }
     }
 }

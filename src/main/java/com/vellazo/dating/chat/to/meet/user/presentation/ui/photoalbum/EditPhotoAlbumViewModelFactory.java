@@ -9,7 +9,7 @@ import com.vellazo.dating.chat.to.meet.user.domain.usecase.UploadImagesUseCase;
 import usecase.GetProfileUseCase;
 
 public final class EditPhotoAlbumViewModelFactory implements
-    EditPhotoAlbumViewModel.EditPhotoAlbumFactory.AssistedFactory {
+    EditPhotoAlbumViewModel.Factory.Creator {
 
   public final EditPhotoAlbumDependencies dependencies;
 
@@ -21,7 +21,7 @@ public final class EditPhotoAlbumViewModelFactory implements
    * title is expected; source may be null and is passed on as given.
    */
   @Override
-  public EditPhotoAlbumViewModel.EditPhotoAlbumFactory create(String title,
+  public EditPhotoAlbumViewModel.Factory create(String title,
       @Nullable String source) {
     EditPhotoAlbumDependencies d = dependencies;
     GetProfileUseCase getProfileUseCase = (GetProfileUseCase) d.router.get();
@@ -30,7 +30,7 @@ public final class EditPhotoAlbumViewModelFactory implements
     DeletePhotoUseCase deletePhotoUseCase = (DeletePhotoUseCase) d.useCase.get();
     // title and source come first, ahead of the four use cases, in the constructor's parameter
     // order.
-    return new EditPhotoAlbumViewModel.EditPhotoAlbumFactory(title, source, getProfileUseCase,
+    return new EditPhotoAlbumViewModel.Factory(title, source, getProfileUseCase,
         uploadImagesUseCase, setAvatarUseCase, deletePhotoUseCase);
   }
 }

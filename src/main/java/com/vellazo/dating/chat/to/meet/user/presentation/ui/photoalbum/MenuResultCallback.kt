@@ -5,11 +5,11 @@ import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbummenu.Photo
 
 class MenuResultCallback(
     private val fragment: EditPhotoAlbumFragment,
-) : (requestKey: String, bundle: Bundle) -> Unit {
+) : (String, Bundle) -> Unit {
 
     override fun invoke(requestKey: String, bundle: Bundle) {
 
-        fragment.parentFragmentManager.f("PHOTO_ALBUM_MENU_FRAGMENT_REQUEST_KEY")
+        fragment.parentFragmentManager.clearFragmentResult("PHOTO_ALBUM_MENU_FRAGMENT_REQUEST_KEY")
 
         val viewModel = fragment.viewModel
         // A missing or differently typed result casts to null and the callback then does nothing.
@@ -19,7 +19,7 @@ class MenuResultCallback(
             when (menuResult.action) {
 
                 PhotoAlbumMenuFragment.Action.EDIT ->
-                    viewModel.eventChannel.trySend(PhotoAlbumEvent.ShowPhotoPicker)
+                    viewModel.events.trySend(PhotoAlbumEvent.ShowPhotoPicker)
 
                 PhotoAlbumMenuFragment.Action.CLEAR ->
                     viewModel.deletePhoto()
