@@ -11,29 +11,29 @@ class ActionsEffect(
     operator fun invoke(action: UserEditAction) {
         // Members and extension calls below resolve against the fragment given to the constructor.
         with(fragment) {
-            // NavigateTo and NavigateBack use findNavController(), which throws
-            // IllegalStateException when no NavController is found; NavigateWithController does
+            // ShowFullScreen and NavigateBack use findNavController(), which throws
+            // IllegalStateException when no NavController is found; ShowScreen does
             // nothing when its lookup yields null.
             when (action) {
-                is UserEditAction.ShowFirstPicker -> {
-                    pickImagesLauncher.launch(action.value)
+                is UserEditAction.SelectImageFromGallery -> {
+                    pickImagesLauncher.launch(action.input)
                 }
 
-                is UserEditAction.ShowSecondPicker -> {
-                    takePictureLauncher.launch(action.value)
+                is UserEditAction.TakePictureFromCamera -> {
+                    takePictureLauncher.launch(action.uri)
                 }
 
                 is UserEditAction.ShowChildDialog -> {
-                    SelectAddImageDialog.Launcher.show(childFragmentManager)
+                    SelectAddImageDialog.show(childFragmentManager)
                 }
 
-                is UserEditAction.NavigateTo -> findNavController()
-                    .e(action.value)
+                is UserEditAction.ShowFullScreen -> findNavController()
+                    .navigate(action.navDirections)
                 is UserEditAction.NavigateBack -> findNavController().popBackStack()
-                is UserEditAction.NavigateWithController -> findNavControllerOrNull()
-                    ?.e(action.value)
+                is UserEditAction.ShowScreen -> findNavControllerOrNull()
+                    ?.navigate(action.navDirections)
 
-                is UserEditAction.EditPhotosFailedEvent -> showErrorToast(action.value)
+                is UserEditAction.ShowMessage -> showErrorToast(action.errorMessage)
             }
         }
     }

@@ -45,7 +45,7 @@ class EditUserFragment :
      * once per ViewModel and reused across view recreation.
      */
     val editViewModel: EditUserViewModel by viewModels<EditUserViewModel> {
-        viewModelFactory.create(navArgs)
+        viewModelFactory.create(resources, navArgs.shouldShowAddPhotoDialog)
     }
 
     private val screenViewModel: BaseScreen by viewModels()
@@ -57,7 +57,7 @@ class EditUserFragment :
             when (action) {
                 // trySend returns at once without suspending, since this callback is not a
                 // coroutine.
-                SelectAddImageResultAction.GALLERY -> actionChannel.trySend(EditUserAction.ShowFirstPicker())
+                SelectAddImageResultAction.GALLERY -> _actions.trySend(UserEditAction.SelectImageFromGallery())
                 SelectAddImageResultAction.CAMERA -> onCameraClicked()
             }
         }
@@ -68,7 +68,7 @@ class EditUserFragment :
      * viewModelFactory, and an unset lateinit throws.
      */
     override fun onAttach(context: Context) {
-        screenViewModel.component.inject(this)
+        screenViewModel.viewModel.injectEditUserFragment(this)
         super.onAttach(context)
     }
 
@@ -77,7 +77,7 @@ class EditUserFragment :
          * The placeholder shows while the photo loads. centerCrop fills the frame and cuts off any
          * overflow.
          */
-        fun loadImage(fragment: EditUserFragment, image: ImageView, photo: String) {
+        fun loadImage(fragment: EditUserFragment, image: ImageView, photo: String?) {
             Glide.with(fragment.requireContext())
                 .load(photo)
                 .placeholder(R.drawable.ic_plus)
@@ -86,7 +86,7 @@ class EditUserFragment :
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.setNavigationOnClickListener(
             ViewClickHandler(this@EditUserFragment, 10),
@@ -105,7 +105,7 @@ class EditUserFragment :
             photos.flImage4 to EditUserNavClickHandler(this@EditUserFragment, 1),
             photos.flImage5 to EditUserSettingClickHandler(this@EditUserFragment, 1),
             photos.flImage6 to EditUserAboutClickHandler(this@EditUserFragment, 1),
-            photos.ibEmptyCamera to NoAdFourButtonContent(this@EditUserFragment),
+            photos.ibEmptyCamera to CameraClickAction(this@EditUserFragment),
             photos.ibEmptyImage to EditUserGenderClickHandler(this@EditUserFragment, 1),
             bAddPhoto to EditUserAgeClickHandler(this@EditUserFragment, 1),
             llUserName to EditUserSettingClickHandler(this@EditUserFragment, 2),
@@ -123,29 +123,29 @@ class EditUserFragment :
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed while
         // the fragment stays alive.
         editViewModel.actions.onEach { action ->
-            handleActions(action)
+            ActionsEffect(this@EditUserFragment)(action)
         }.collectIn(viewLifecycleOwner)
 
         editViewModel.apply {
-            photo1.collectIn(viewLifecycleOwner) { photo ->
+            photoUrl0.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage1, photo)
             }
-            photo2.collectIn(viewLifecycleOwner) { photo ->
+            photoUrl1.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage2, photo)
             }
-            photo3.collectIn(viewLifecycleOwner) { photo ->
+            photoUrl2.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage3, photo)
             }
-            photo4.collectIn(viewLifecycleOwner) { photo ->
+            photoUrl3.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage4, photo)
             }
-            photo5.collectIn(viewLifecycleOwner) { photo ->
+            photoUrl4.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage5, photo)
             }
-            photo6.collectIn(viewLifecycleOwner) { photo ->
+            photoUrl5.collectIn(viewLifecycleOwner) { photo ->
                 loadImage(this@EditUserFragment, photos.ivImage6, photo)
             }
-            isLoading.collectIn(viewLifecycleOwner) { isLoading ->
+            loading.collectIn(viewLifecycleOwner) { isLoading ->
                 shimmer.root.isVisible = isLoading
             }
             // The photo grid stays hidden until at least one photo exists. A count of zero hides
@@ -153,14 +153,14 @@ class EditUserFragment :
             photoCount.collectIn(viewLifecycleOwner) { count ->
                 photos.root.isVisible = count > 0
             }
-            info.collectIn(viewLifecycleOwner) { info ->
+            location.collectIn(viewLifecycleOwner) { info ->
                 buttons.tvLocation.text = info
             }
             gender.collectIn(viewLifecycleOwner) { gender ->
                 buttons.tvGender.text = gender
             }
-            age.collectIn(viewLifecycleOwner) { age ->
-                buttons.tvAge.text = age
+            userAge.collectIn(viewLifecycleOwner) { age ->
+                buttons.tvAge.text = age?.toString()
             }
             bodyType.collectIn(viewLifecycleOwner) { bodyType ->
                 buttons.tvBodyType.text = bodyType
@@ -168,29 +168,29 @@ class EditUserFragment :
             sexuality.collectIn(viewLifecycleOwner) { sexuality ->
                 buttons.tvSexuality.text = sexuality
             }
-            user.collectIn(viewLifecycleOwner) { user ->
-                userName.text = user.name
+            userName.collectIn(viewLifecycleOwner) { name ->
+                viewBinding.userName.text = name
             }
-            aboutText.collectIn(viewLifecycleOwner) { text ->
+            bio.collectIn(viewLifecycleOwner) { text ->
                 aboutMyself.text = text
             }
-            lookingText.collectIn(viewLifecycleOwner) { text ->
+            lookingFor.collectIn(viewLifecycleOwner) { text ->
                 looking.tvLookingGender.text = text
             }
-            statusText.collectIn(viewLifecycleOwner) { text ->
+            relationshipStatus.collectIn(viewLifecycleOwner) { text ->
                 buttons.tvStatus.text = text
             }
         }
 
         with(editViewModel) {
             // This runs on every view creation, including after recreation.
-            load()
+            refresh()
             // A saved state exists only on recreation. The camera target is restored here so a
             // capture started before recreation can still be read when its result arrives.
             if (savedInstanceState != null) {
                 // The typed getParcelable overload exists only from API 33; older releases fall
                 // back to the untyped call, which infers Uri from the assignment.
-                cameraImageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                cameraUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     savedInstanceState.getParcelable(
                         "CAMERA_IMAGE_URI_EDIT_USER",
                         Uri::class.java,
@@ -206,7 +206,7 @@ class EditUserFragment :
         super.onSaveInstanceState(outState)
         // The key is written only for a non-null Uri. On restore a missing key yields null,
         // matching a ViewModel that never started a capture.
-        editViewModel.cameraImageUri?.let { uri ->
+        editViewModel.cameraUri?.let { uri ->
             outState.putParcelable("CAMERA_IMAGE_URI_EDIT_USER", uri)
         }
     }
@@ -218,7 +218,7 @@ class EditUserFragment :
     val pickImagesLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.GetMultipleContents(),
     ) { uris ->
-        editViewModel.onImagesPicked(uris)
+        editViewModel.onImageSelected(uris)
     }
 
     /**

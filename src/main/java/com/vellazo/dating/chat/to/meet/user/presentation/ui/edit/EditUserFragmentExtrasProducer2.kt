@@ -1,11 +1,10 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.edit
 
 import androidx.lifecycle.ViewModelStoreOwner
-import zr.h
 
 // Default creation extras of the lazily resolved owner, or empty extras if it has no default factory.
 class EditUserFragmentExtrasProducer2(
-    private val owner: h<ViewModelStoreOwner>
+    private val owner: Lazy<ViewModelStoreOwner>
 ) : kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
 
     override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {

@@ -2,10 +2,9 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.edit
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import zr.h
 
 class EditUserFragmentViewModelStoreProducer(
-    private val owner: h<ViewModelStoreOwner>
+    private val owner: Lazy<ViewModelStoreOwner>
 ) : kotlin.jvm.functions.Function0<ViewModelStore?> {
 
     override fun invoke(): ViewModelStore? {

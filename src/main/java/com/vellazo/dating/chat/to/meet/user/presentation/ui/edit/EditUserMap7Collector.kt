@@ -7,6 +7,6 @@ class EditUserMap7Collector(private val collector: FlowCollector<String?>, priva
     override suspend fun emit(value: UserProfile?) {
         // Nulls reach toLabel unchanged; the sibling collectors differ only in this index, 0
         // through 5.
-        collector.emit(EditUserViewModel.toLabel(model, value, 5))
+        collector.emit(model.getPhotoUrlAt(value, 5))
     }
 }

@@ -9,11 +9,12 @@ import androidx.lifecycle.viewModelScope
 
 import app.profile4.ProfileTextProvider
 import app.model.UserProfile
-import click.ToPhotoAlbumDirections
+import app.navigation3.PhotoAlbumAction
 import navigation2.ToEditPhotoAlbumDirections
 
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetUserProfileUseCase
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.UploadImagesUseCase
@@ -42,7 +43,7 @@ class EditUserViewModel(
      * The buffer keeps actions sent before any collector starts, such as the one from init. Each
      * action reaches only one collector.
      */
-    private val _actions = Channel<UserEditAction>(Channel.BUFFERED)
+    val _actions = Channel<UserEditAction>(Channel.BUFFERED)
     val actions = _actions.receiveAsFlow()
     val state = MutableStateFlow<UserProfile?>(null)
     /**
@@ -60,7 +61,7 @@ class EditUserViewModel(
     val photoUrl4 = state.map { getPhotoUrlAt(it, 4) }
     val photoUrl5 = state.map { getPhotoUrlAt(it, 5) }
 
-    val bio = state.map { it?.profileInfo?.info }
+    val bio = state.map { it?.profileInfo?.aboutMe }
     val gender = state.map { it?.profileInfo?.gender }
     val photoCount = state.map { it?.photos?.size ?: 0 }
     /**
@@ -72,7 +73,7 @@ class EditUserViewModel(
      * Gives null when there is no profile or the index is past the last photo. That slot then
      * shows as empty.
      */
-    private fun getPhotoUrlAt(profile: UserProfile?, index: Int): String? {
+    fun getPhotoUrlAt(profile: UserProfile?, index: Int): String? {
         return profile?.let { user ->
             val photoPath = user.photos.getOrNull(index) ?: return null
             imageManager.combine(user.profileInfo.userId, photoPath)
@@ -91,21 +92,24 @@ class EditUserViewModel(
         }
         // The last slot opens the whole album when there are more photos than slots
         if (index == 5 && photos.size > 6) {
-            val direction = ToPhotoAlbumDirections(
+            val direction = PhotoAlbumAction(
                 photo.userId,
-                photo.publicId,
                 photos.toTypedArray(),
+                photo.publicId,
+                index,
+                null,
             )
-            _actions.trySend(UserEditAction.NavigateTo(direction))
+            _actions.trySend(UserEditAction.ShowFullScreen(direction))
         } else {
-            _actions.trySend(UserEditAction.NavigateTo(ToEditPhotoAlbumDirections(photo.publicId, path)))
+            _actions.trySend(UserEditAction.ShowFullScreen(ToEditPhotoAlbumDirections(photo.publicId, path)))
         }
     }
 
     fun onImageSelected(images: List<Uri>) {
         // An empty selection returns here, so loading is never switched.
         if (images.isEmpty()) return
-        launchUseCase(
+        launchSafely(
+            this,
             { _loading.value = true },
             {
                 uploadImagesUseCase(images)
@@ -118,12 +122,13 @@ class EditUserViewModel(
     }
 
     fun onPageClicked(type: UserDataPageType) {
-        val directions = userNavigationManager.directionsFor(type)
-        _actions.trySend(UserEditAction.NavigateWithController(directions))
+        val directions = userNavigationManager.userDataPageDirections(type)
+        _actions.trySend(UserEditAction.ShowScreen(directions))
     }
 
     fun refresh() {
-        launchUseCase(
+        launchSafely(
+            this,
             { _loading.value = true },
             { state.value = getUserProfileUseCase(Unit) },
             { _loading.value = false },
@@ -136,26 +141,41 @@ class EditUserViewModel(
      * comes back. send waits when the buffer is full, but trySend drops the action.
      */
     fun onCameraClicked() = viewModelScope.launch {
-        val params = TempImageFileUseCase.TempImageFileParams()
-        val uri = createTempUriUseCase(params)
+        val params = TempImageFileUseCase.Param()
+        val uri = createTempUriUseCase(params) ?: return@launch
         cameraUri = uri
-        _actions.send(UserEditAction.ShowSecondPicker(uri))
+        _actions.send(UserEditAction.TakePictureFromCamera(uri))
     }
 
     val currentUser = settingStore.observeCurrentUser()
 
-    val userName = state.map { it?.profileInfo?.name }
+    val userName = state.map { it?.profileInfo?.userName }
 
     val userAge = state.map { it?.profileInfo?.age }
 
     val lookingFor = state.map { profile ->
-        profile?.profileInfo?.lookingFor?.joinToString { resources.getString(it.meLookingForTitle) }
+        profile?.lookingFor?.joinToString { resources.getString(it.meLookingForTitle) }
     }
 
-    val currentUserGender = currentUser.map { it.gender }
+    val currentUserGender = currentUser.map { it?.userEditData?.gender }
+
+    val location = state.map { it?.profileInfo?.countryName }
+
+    val bodyType = state.map { it?.profileInfo?.bodyType }
+
+    val sexuality = state.map { it?.profileInfo?.sexuality }
+
+    val relationshipStatus = state.map { it?.profileInfo?.relationshipStatus }
+
+    /**
+     * A taken picture is uploaded like a picked one; a cancelled or failed capture uploads nothing.
+     */
+    fun onPictureTaken(success: Boolean) {
+        val uri = cameraUri
+        if (success && uri != null) onImageSelected(listOf(uri))
+    }
 
     var cameraUri: Uri? = null
-        private set
 
     /**
      * This works before the screen collects because of the channel buffer.

@@ -2,6 +2,7 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.edit
 
 import android.content.res.Resources
 import app.model.UserProfile
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.GenderTitleMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class GendersTextCollector(
@@ -10,7 +11,7 @@ class GendersTextCollector(
 ) : FlowCollector<UserProfile?> {
     override suspend fun emit(value: UserProfile?) {
         // A null profile or lookingFor emits null, while an empty list emits "".
-        val text = value?.lookingFor?.joinToString(", ", transform = EditUserViewModel.GenderTitleMapper(resources))
+        val text = value?.lookingFor?.joinToString(", ", transform = GenderTitleMapper(resources))
         downstream.emit(text)
     }
 }

@@ -3,8 +3,8 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.edit
 import app.viewbinding2.ProfileShimmerBinding
 
 /**
- * Passing null empties labelView; no fallback text is substituted here.
+ * Passing null empties the looking-for gender text; no fallback text is substituted here.
  */
 internal suspend fun labelTextCollector(binding: ProfileShimmerBinding, text: String?) {
-    binding.secondSection.labelView.text = text
+    binding.secondSection.tvLookingGender.text = text
 }
