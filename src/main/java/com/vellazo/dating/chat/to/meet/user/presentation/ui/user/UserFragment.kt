@@ -13,15 +13,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import com.vellazo.dating.chat.to.meet.core.launchCollect
 import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
 import com.vellazo.dating.chat.to.meet.user.databinding.FragmentUserBinding
-import app.account2.ComponentHolderViewModel
+import app.ui.screen.BaseScreen
 import app.ui2.findNavControllerOrNull
 import app.ui.getColorCompat
 import app.ui2.resolveString
 import kotlinx.coroutines.flow.onEach
-import menu.onMenuItemClick
 import app.profile4.ProfileTextProvider
 import app.selectimage.SelectAddImageDialog
 import app.ui.intOrZero
@@ -44,7 +42,7 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
      */
     private val viewModel by viewModels<UserViewModel> { viewModelProvider }
 
-    private val componentViewModel: ComponentHolderViewModel by viewModels()
+    private val componentViewModel: BaseScreen by viewModels()
 
     /**
      * Only valid while the view exists, between onViewCreated and onDestroyView.
@@ -59,7 +57,7 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
      */
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-            viewModel.onImagesSelected(uris)
+            viewModel.onImageSelected(uris)
         }
 
     /**
@@ -74,14 +72,14 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
     override fun onResultSelected(action: SelectAddImageResultAction) {
         when (action) {
             SelectAddImageResultAction.GALLERY ->
-                viewModel.actionChannel.trySend(UserAction.PickImage("image/*"))
+                viewModel.events.trySend(UserNavEvent.PickImage)
             SelectAddImageResultAction.CAMERA -> viewModel.onCameraSelected()
         }
     }
 
     override fun onAttach(context: Context) {
         // Dependencies are injected before the fragment is attached
-        componentViewModel.component.inject(this)
+        componentViewModel.viewModel.injectUserFragment(this)
         super.onAttach(context)
     }
 
@@ -93,15 +91,18 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
                 viewModel.onCloseClick()
             }
 
-            toolbar.onMenuItemClick { viewModel.onMenuClick() }
-
-            vBalance.setDebouncedClickListener { viewModel.onBalanceCardClick() }
-            bAddBalance.setDebouncedClickListener {
-                viewModel.onAddBalanceClick()
+            toolbar.setOnMenuItemClickListener {
+                viewModel.onMenuClick()
+                true
             }
 
-            vBanner.setDebouncedClickListener { viewModel.onBannerCardClick() }
-            bGetIt.setDebouncedClickListener { viewModel.onGetItClick() }
+            vBalance.setDebouncedClickListener { viewModel.onAddCoinsClicked() }
+            bAddBalance.setDebouncedClickListener {
+                viewModel.onAddCoinsClicked()
+            }
+
+            vBanner.setDebouncedClickListener { viewModel.onBannerClicked() }
+            bGetIt.setDebouncedClickListener { viewModel.onBannerClicked() }
             llMessages.setDebouncedClickListener { viewModel.onMessagesClick() }
             llLikedMe.setDebouncedClickListener { viewModel.onLikedMeClick() }
             llDailyReward.setDebouncedClickListener { viewModel.onDailyRewardClick() }
@@ -113,40 +114,40 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
 
             // Every collector is bound to viewLifecycleOwner so it stops when the view is
             // destroyed and restarts with a new view.
-            viewModel.avatar.collectIn(viewLifecycleOwner) { photo ->
+            viewModel.photoFlow.collectIn(viewLifecycleOwner) { photo ->
                 Glide.with(requireContext())
-                    .p(photo.url)
-                    .s(photo.placeholder)
-                    .f()
+                    .load(photo.url)
+                    .placeholder(photo.placeholder)
+                    .circleCrop()
                     .into(ivAvatar)
             }
 
-            viewModel.avatarTint.collectIn(viewLifecycleOwner) { colorRes ->
+            viewModel.colorFlow.collectIn(viewLifecycleOwner) { colorRes ->
                 ivAvatar.backgroundTintList = colorRes?.let {
                     ColorStateList.valueOf(requireContext().getColorCompat(it))
                 }
             }
 
-            viewModel.name.collectIn(viewLifecycleOwner) { tvName.text = it }
-            viewModel.balance.collectIn(viewLifecycleOwner) { tvBalance.text = it }
+            viewModel.nameFlow.collectIn(viewLifecycleOwner) { tvName.text = it }
+            viewModel.coinsFlow.collectIn(viewLifecycleOwner) { tvBalance.text = it }
             // The count is always written, while its visibility comes from a separate flow.
             viewModel.unreadMessagesCount.collectIn(viewLifecycleOwner) { tvUnreadMessagesCount.text = it.toString() }
 
             viewModel.isUnreadMessagesCountVisible.collectIn(viewLifecycleOwner) { tvUnreadMessagesCount.isVisible = it }
-            viewModel.unviewedLikesCount.collectIn(viewLifecycleOwner) { tvUnviewedLikesCount.text = it.toString() }
-            viewModel.isUnviewedLikesCountVisible.collectIn(viewLifecycleOwner) { tvUnviewedLikesCount.isVisible = it }
+            viewModel.likedMeCount.collectIn(viewLifecycleOwner) { tvUnviewedLikesCount.text = it.toString() }
+            viewModel.hasLikedMeFlow.collectIn(viewLifecycleOwner) { tvUnviewedLikesCount.isVisible = it }
             // A null icon becomes 0, which leaves the ImageView without a drawable.
-            viewModel.giftIcon.collectIn(viewLifecycleOwner) { ivGift.setImageResource(it.intOrZero()) }
+            viewModel.rewardIconFlow.collectIn(viewLifecycleOwner) { ivGift.setImageResource(it.intOrZero()) }
 
-            viewModel.actions.onEach(this@UserFragment::handleActions).launchCollect(viewLifecycleOwner)
+            viewModel.eventFlow.onEach(this@UserFragment::handleActions).collectIn(viewLifecycleOwner)
 
             viewModel.isBannerVisible.collectIn(viewLifecycleOwner) { gBanner.isVisible = it }
-            viewModel.confirmEmail.collectIn(viewLifecycleOwner) { confirmEmail ->
+            viewModel.confirmEmailState.collectIn(viewLifecycleOwner) { confirmEmail ->
                 llConfirmEmail.isVisible = confirmEmail.isVisible
-                tvConfirmEmail.text = resolveString(confirmEmail.title)
+                tvConfirmEmail.text = requireContext().resolveString(confirmEmail.title)
                 ivConfirmEmail.isVisible = confirmEmail.isIconVisible
             }
-            viewModel.dailyRewardText.collectIn(viewLifecycleOwner) {
+            viewModel.rewardTextFlow.collectIn(viewLifecycleOwner) {
                 tvDailyReward.setText(it)
             }
 
@@ -160,15 +161,15 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
      * Close and NavigateForResult use findNavController(), which throws outside a navigation host;
      * Navigate is silently dropped when no controller is found.
      */
-    private fun handleActions(action: UserAction) {
+    private fun handleActions(action: UserNavEvent) {
         when (action) {
-            is UserAction.Close -> findNavController().popBackStack()
-            is UserAction.NavigateForResult -> findNavController().navigate(action.directions)
-            is UserAction.PickImage -> pickImageLauncher.launch("image/*")
-            is UserAction.OpenUri -> takePhotoLauncher.launch(action.uri)
-            is UserAction.ShowError -> showErrorToast(action.errorText)
-            is UserAction.Navigate -> findNavControllerOrNull()?.navigate(action.directions)
-            is UserAction.ShowAddImageDialog -> SelectAddImageDialog.show(childFragmentManager)
+            is UserNavEvent.Close -> findNavController().popBackStack()
+            is UserNavEvent.NavigateForResult -> findNavController().navigate(action.navDirections)
+            is UserNavEvent.PickImage -> pickImageLauncher.launch("image/*")
+            is UserNavEvent.OpenUri -> takePhotoLauncher.launch(action.uri)
+            is UserNavEvent.ShowError -> showErrorToast(action.errorMessage)
+            is UserNavEvent.Navigate -> findNavControllerOrNull()?.navigate(action.navDirections)
+            is UserNavEvent.ShowAddImageDialog -> SelectAddImageDialog.show(childFragmentManager)
         }
     }
 }

@@ -5,17 +5,17 @@ import androidx.navigation.NavDirections
 import ui.message.ErrorMessage
 
 /**
- * Sealed, so a `when` over navigation events must cover every case. Finish and Close carry no data
+ * Sealed, so a `when` over navigation events must cover every case. PickImage, Close and ShowAddImageDialog carry no data
  * and exist as single instances.
  */
-internal sealed interface UserNavEvent {
+sealed interface UserNavEvent {
     class NavigateForResult(
         val navDirections: NavDirections,
     ) : UserNavEvent
     class Navigate(val navDirections: NavDirections) : UserNavEvent
-    object Finish : UserNavEvent
+    object PickImage : UserNavEvent
     object Close : UserNavEvent
-    class Cancel() : UserNavEvent
+    object ShowAddImageDialog : UserNavEvent
     class ShowError(val errorMessage: ErrorMessage) : UserNavEvent
     class OpenUri(val uri: Uri) : UserNavEvent
 }

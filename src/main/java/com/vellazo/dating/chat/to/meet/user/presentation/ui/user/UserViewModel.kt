@@ -25,7 +25,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.navigation6.AppNavigator
-import app.di8.NotificationRefresher
+import specialoffer.SpecialOfferManager
+import androidx.navigation.ActionOnlyNavDirections
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+import kotlinx.coroutines.launch
 import usecase.TempImageFileUseCase
 import ui.message.StringResWrapper
 import usernavigation.UserNavigationManager
@@ -39,7 +42,7 @@ class UserViewModel(
     internal val uploadImagesUseCase: UploadImagesUseCase,
     internal val createTempUriUseCase: TempImageFileUseCase,
     getLikedMeCountAsFlowUseCase: GetLikedMeCountAsFlowUseCase,
-    internal val specialOfferManager: NotificationRefresher,
+    internal val specialOfferManager: SpecialOfferManager,
     confirmEmailManager: StateStore,
     internal val dailyRewardManager: DailyRewardRepository,
     private val navigationManager: AppNavigator
@@ -49,7 +52,7 @@ class UserViewModel(
      * Buffered channel, so trySend from the click handlers does not suspend and drops the event if
      * the buffer is full. receiveAsFlow hands each event to a single collector.
      */
-    private val events = Channel<UserNavEvent>(Channel.BUFFERED)
+    val events = Channel<UserNavEvent>(Channel.BUFFERED)
     val eventFlow: Flow<UserNavEvent> = events.receiveAsFlow()
 
     val photoFlow = settingStore.observeCurrentUser().map { user ->
@@ -86,7 +89,7 @@ class UserViewModel(
     /**
      * isAvailable is checked first, so when both flags are true the gift icon is shown.
      */
-    val rewardIconFlow = dailyRewardManager.getRewardState().map { state ->
+    val rewardIconFlow = dailyRewardManager.rewardState.map { state ->
         when {
             state.isAvailable -> R.drawable.ic_gift_24
             state.isAvailable2x -> R.drawable.ic_crown
@@ -126,7 +129,7 @@ class UserViewModel(
         }
         .toStateFlow(viewModelScope, ConfirmEmailUI())
 
-    val rewardTextFlow = dailyRewardManager.getRewardState()
+    val rewardTextFlow = dailyRewardManager.rewardState
         .map { state ->
             when {
                 // Here isAvailable2x is checked first, so with both flags true the 2x text is
@@ -138,12 +141,60 @@ class UserViewModel(
 
     fun onAddCoinsClicked() {
         analytics.o("profile_AddCoins")
-        events.trySend(UserNavEvent.Navigate(userNavigationManager.toShop()))
+        events.trySend(UserNavEvent.Navigate(userNavigationManager.coinsDirections()))
     }
 
     fun onBannerClicked() {
         analytics.o("profile_Banner")
-        events.trySend(UserNavEvent.Navigate(userNavigationManager.toShop()))
+        events.trySend(UserNavEvent.Navigate(userNavigationManager.coinsDirections()))
+    }
+
+    val unreadMessagesCount = settingStore.unreadMessageCountAsFlow
+    val isUnreadMessagesCountVisible = unreadMessagesCount.map { it > 0 }
+
+    // The coins banner is shown while the balance is empty.
+    val isBannerVisible = hasCoinsFlow.map { !it }
+
+    fun onCloseClick() {
+        events.trySend(UserNavEvent.Close)
+    }
+
+    fun onMenuClick() {
+        events.trySend(UserNavEvent.Navigate(userNavigationManager.settingsDirections()))
+    }
+
+    fun onMessagesClick() {
+        events.trySend(UserNavEvent.Navigate(ActionOnlyNavDirections(R.id.chatsFragment)))
+    }
+
+    fun onLikedMeClick() {
+        events.trySend(UserNavEvent.Navigate(ActionOnlyNavDirections(R.id.toNotificationsFragment)))
+    }
+
+    fun onDailyRewardClick() {
+        events.trySend(UserNavEvent.Navigate(userNavigationManager.featureFlagDirections()))
+    }
+
+    fun onChangeAvatarClick() {
+        events.trySend(UserNavEvent.ShowAddImageDialog)
+    }
+
+    // The own profile opens as others see it; with no stored user nothing happens.
+    fun onAvatarClick() {
+        val publicId = settingStore.observeCurrentUser().value?.profile?.publicId ?: return
+        events.trySend(UserNavEvent.Navigate(userNavigationManager.profilePreviewDirections(publicId)))
+    }
+
+    fun onConfirmEmailClick() {
+        events.trySend(UserNavEvent.Navigate(ActionOnlyNavDirections(R.id.toConfirmEmailFragment)))
+    }
+
+    /**
+     * A taken photo is uploaded like a picked one; a cancelled capture uploads nothing.
+     */
+    fun onPhotoTaken(success: Boolean) {
+        val uri = pendingImageUri
+        if (success && uri != null) onImageSelected(listOf(uri))
     }
 
     internal var pendingImageUri: Uri? = null
@@ -153,20 +204,20 @@ class UserViewModel(
         if (images.isEmpty()) return
 
         // On failure pendingImageUri is cleared. On success it is left as it was.
-        launch(catchAction = {
+        launchSafely(onError = {
             pendingImageUri = null
-        }) {
+        }, action = {
             uploadImagesUseCase(images)
-            // refresh runs in its own launch with an empty catchAction, so a failed user update
+            // refresh runs in its own launch with an empty onError, so a failed user update
             // does not block the navigation below.
             refresh()
             events.send(UserNavEvent.NavigateForResult(ToEditUserDirections()))
-        }
+        })
     }
 
     fun onCameraSelected() {
         launch {
-            val uri = createTempUriUseCase(TempImageFileUseCase.Params())
+            val uri = createTempUriUseCase(TempImageFileUseCase.Param()) ?: return@launch
             // Stored before OpenUri is sent, so the uri is already set when the capture result
             // comes back.
             pendingImageUri = uri
@@ -174,10 +225,10 @@ class UserViewModel(
         }
     }
 
-    private fun refresh() {
-        launch(catchAction = {}) {
+    fun refresh() {
+        launchSafely(onError = {}, action = {
             updateUserUseCase(Unit)
-        }
+        })
     }
 
     data class Photo(
