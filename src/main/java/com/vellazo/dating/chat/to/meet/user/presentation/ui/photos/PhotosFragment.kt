@@ -19,7 +19,7 @@ import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import kotlinx.coroutines.flow.onEach
 import photo.PhotoAdapter
-import photo.PhotoItemDecoration
+import app.ui.SpacingItemDecoration
 import app.ui.screen.BaseScreen
 import app.ui.fragmentDpToPx
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -29,15 +29,15 @@ class PhotosFragment : BaseLayoutFragment(R.layout.fragment_photos) {
      * Set by the inject call in onAttach; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModelFactory: PhotosViewModel.Factory.Assisted
+    lateinit var backAction: PhotosViewModel.Factory.Creator
 
     private val navArgs: PhotosArgs by navArgs()
     /**
-     * The factory runs on first access, so viewModelFactory must already be injected by onAttach
+     * The factory runs on first access, so backAction must already be injected by onAttach
      * before photosViewModel is read.
      */
     private val photosViewModel: PhotosViewModel by viewModels(
-        factoryProducer = { viewModelFactory.create(navArgs) }
+        factoryProducer = { backAction.create(navArgs.userId, navArgs.publicId, navArgs.photos) }
     )
     private val sharedViewModel: BaseScreen by viewModels()
 
@@ -45,7 +45,7 @@ class PhotosFragment : BaseLayoutFragment(R.layout.fragment_photos) {
 
     override fun onAttach(context: Context) {
         // Members are injected before the base class attaches
-        sharedViewModel.component.inject(this)
+        sharedViewModel.viewModel.injectPhotosFragment(this)
         super.onAttach(context)
     }
 
@@ -58,7 +58,7 @@ class PhotosFragment : BaseLayoutFragment(R.layout.fragment_photos) {
             val adapter = PhotoAdapter()
             recyclerView.adapter = adapter
             recyclerView.setHasFixedSize(true)
-            recyclerView.addItemDecoration(PhotoItemDecoration(offset = fragmentDpToPx(8)))
+            recyclerView.addItemDecoration(SpacingItemDecoration(fragmentDpToPx(8)))
             // Collection is tied to viewLifecycleOwner, so it stops with the view and restarts
             // with a fresh adapter when the view is recreated.
             photosViewModel.events.onEach(::handleActions).collectIn(viewLifecycleOwner)
@@ -94,7 +94,7 @@ class PhotosFragment : BaseLayoutFragment(R.layout.fragment_photos) {
             }
             // id holds whichever lookup failed last, so the message names the view that was
             // missing.
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
     }
 }

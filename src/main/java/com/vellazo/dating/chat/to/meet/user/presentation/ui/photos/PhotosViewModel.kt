@@ -38,7 +38,7 @@ class PhotosViewModel(
     /**
      * A photo view model factory
      */
-    class PhotosViewModelFactory(
+    class Factory(
         private val userId: String,
         private val publicId: String,
         private val photos: Array<String>,
@@ -48,13 +48,13 @@ class PhotosViewModel(
          * modelClass is not checked; this always builds a PhotosViewModel.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = PhotosViewModel(
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = PhotosViewModel(
             userId, publicId, photos, imageManager
         ) as T
         /**
          * Creates a factory for the given user, public id and photos.
          */
-        interface AssistedFactory {
+        interface Creator {
             /**
              * imageManager is not a parameter here, so the implementation must supply it.
              */
@@ -62,7 +62,7 @@ class PhotosViewModel(
                 userId: String,
                 publicId: String,
                 photos: Array<String>
-            ): PhotosViewModelFactory
+            ): Factory
         }
     }
 }

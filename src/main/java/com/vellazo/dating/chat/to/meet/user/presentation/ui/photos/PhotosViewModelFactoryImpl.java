@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.photos;
 import app.profile4.ProfileTextProvider;
 
 public final class PhotosViewModelFactoryImpl implements
-    PhotosViewModel.PhotosViewModelFactory.AssistedFactory {
+    PhotosViewModel.Factory.Creator {
 
   public final PhotosDependencies dependencies;
 
@@ -16,11 +16,11 @@ public final class PhotosViewModelFactoryImpl implements
    * dependencies, on every call.
    */
   @Override
-  public PhotosViewModel.PhotosViewModelFactory create(String userName, String userAvatar,
+  public PhotosViewModel.Factory create(String userName, String userAvatar,
       String[] userPhotos) {
     PhotosDependencies d = dependencies;
     ProfileTextProvider profileTextProvider = (ProfileTextProvider) d.photoRepository.get();
-    return new PhotosViewModel.PhotosViewModelFactory(userName, userAvatar, userPhotos,
+    return new PhotosViewModel.Factory(userName, userAvatar, userPhotos,
         profileTextProvider);
   }
 }
