@@ -14,7 +14,7 @@ class EditUserGenderClickHandler(
             0 -> fragment.editViewModel.onPositionClick(0)
             // trySend does not suspend and its result is not checked, so an action that cannot be
             // sent is dropped.
-            1 -> fragment.editViewModel.actionChannel.trySend(UserEditAction.ShowFirstPicker())
+            1 -> fragment.editViewModel.actionChannel.trySend(UserEditAction.SelectImageFromGallery())
             else -> {
                 fragment.editViewModel.openDataPage(UserDataPageType.GENDER)
             }

@@ -31,8 +31,8 @@ class SelectAddImageDialog : BaseBottomSheetDialog(
         // required view.
         val binding = viewBinding
         super.onViewCreated(view, savedInstanceState)
-        binding.ivCamera.setDebouncedClickListener(this::selectCamera)
-        binding.ivGallery.setDebouncedClickListener(this::selectGallery)
+        binding.ivCamera.setDebouncedClickListener { selectCamera() }
+        binding.ivGallery.setDebouncedClickListener { selectGallery() }
     }
 
     /**
@@ -40,12 +40,12 @@ class SelectAddImageDialog : BaseBottomSheetDialog(
      * sheet just closes.
      */
     private fun selectCamera() {
-        (parentFragment as? ResultListener)?.onResultSelected(SelectAddImageResultAction.SELECT_IMAGE_CAMERA)
+        (parentFragment as? ResultListener)?.onResultSelected(SelectAddImageResultAction.CAMERA)
         dismiss()
     }
 
     private fun selectGallery() {
-        (parentFragment as? ResultListener)?.onResultSelected(SelectAddImageResultAction.SELECT_IMAGE_GALLERY)
+        (parentFragment as? ResultListener)?.onResultSelected(SelectAddImageResultAction.GALLERY)
         dismiss()
     }
 

@@ -57,7 +57,7 @@ class EditUserFragment :
             when (action) {
                 // trySend returns at once without suspending, since this callback is not a
                 // coroutine.
-                SelectAddImageResultAction.GALLERY -> _actions.trySend(UserEditAction.SelectImageFromGallery())
+                SelectAddImageResultAction.GALLERY -> actionChannel.trySend(UserEditAction.SelectImageFromGallery())
                 SelectAddImageResultAction.CAMERA -> onCameraClicked()
             }
         }

@@ -43,8 +43,8 @@ class EditUserViewModel(
      * The buffer keeps actions sent before any collector starts, such as the one from init. Each
      * action reaches only one collector.
      */
-    val _actions = Channel<UserEditAction>(Channel.BUFFERED)
-    val actions = _actions.receiveAsFlow()
+    val actionChannel = Channel<UserEditAction>(Channel.BUFFERED)
+    val actions = actionChannel.receiveAsFlow()
     val state = MutableStateFlow<UserProfile?>(null)
     /**
      * Starts true, so the add control stays hidden until a load finishes.
@@ -80,14 +80,14 @@ class EditUserViewModel(
         }
     }
 
-    fun onPhotoClicked(index: Int) {
+    fun onPositionClick(index: Int) {
         val profile = state.value ?: return
         val photo = profile.profileInfo
         val photos = profile.photos
         val path = photos.getOrNull(index)
         // A tap on an empty slot sends the same action that init sends.
         if (path == null) {
-            _actions.trySend(UserEditAction.ShowChildDialog)
+            actionChannel.trySend(UserEditAction.ShowChildDialog)
             return
         }
         // The last slot opens the whole album when there are more photos than slots
@@ -99,9 +99,9 @@ class EditUserViewModel(
                 index,
                 null,
             )
-            _actions.trySend(UserEditAction.ShowFullScreen(direction))
+            actionChannel.trySend(UserEditAction.ShowFullScreen(direction))
         } else {
-            _actions.trySend(UserEditAction.ShowFullScreen(ToEditPhotoAlbumDirections(photo.publicId, path)))
+            actionChannel.trySend(UserEditAction.ShowFullScreen(ToEditPhotoAlbumDirections(photo.publicId, path)))
         }
     }
 
@@ -121,9 +121,9 @@ class EditUserViewModel(
         )
     }
 
-    fun onPageClicked(type: UserDataPageType) {
+    fun openDataPage(type: UserDataPageType) {
         val directions = userNavigationManager.userDataPageDirections(type)
-        _actions.trySend(UserEditAction.ShowScreen(directions))
+        actionChannel.trySend(UserEditAction.ShowScreen(directions))
     }
 
     fun refresh() {
@@ -144,7 +144,7 @@ class EditUserViewModel(
         val params = TempImageFileUseCase.Param()
         val uri = createTempUriUseCase(params) ?: return@launch
         cameraUri = uri
-        _actions.send(UserEditAction.TakePictureFromCamera(uri))
+        actionChannel.send(UserEditAction.TakePictureFromCamera(uri))
     }
 
     val currentUser = settingStore.observeCurrentUser()
@@ -182,7 +182,7 @@ class EditUserViewModel(
      */
     init {
         if (showChildDialog) {
-            _actions.trySend(UserEditAction.ShowChildDialog)
+            actionChannel.trySend(UserEditAction.ShowChildDialog)
         }
     }
 
