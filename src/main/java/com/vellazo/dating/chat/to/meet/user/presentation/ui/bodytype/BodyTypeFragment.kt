@@ -31,7 +31,7 @@ class BodyTypeFragment : BaseLayoutFragment(R.layout.fragment_edit_body_type) {
 	@Inject
 	lateinit var factory: BodyTypeViewModel.Factory.Creator
 
-	private val isOnboard by LazyValue(IsOnboardArgument())
+	val isOnboard by LazyValue(IsOnboardArgument())
 	/**
 	 * isOnboard is read only when the view model is first created, so the arguments must already
 	 * be set by then.

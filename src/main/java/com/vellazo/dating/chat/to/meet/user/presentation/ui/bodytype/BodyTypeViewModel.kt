@@ -77,7 +77,7 @@ class BodyTypeViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private val changesFlag = MutableStateFlow(false)
+    val changesFlag = MutableStateFlow(false)
 
     init {
         launch {

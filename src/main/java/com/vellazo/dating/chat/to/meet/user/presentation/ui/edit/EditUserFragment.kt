@@ -38,7 +38,7 @@ class EditUserFragment :
 
     lateinit var viewModelFactory: EditUserViewModel.Factory.Creator
 
-    private val navArgs: EditUserFragmentArgs by navArgs()
+    val navArgs: EditUserFragmentArgs by navArgs()
 
     /**
      * Created lazily on first access, so the factory is built from the navigation arguments only

@@ -37,7 +37,7 @@ class LocationFragment : BaseLayoutFragment(R.layout.fragment_location) {
     }
 
     // Reads a required Boolean fragment argument; fails if it is missing or of another type
-    private val isOnboard: Boolean by LazyValue { thisRef: Fragment, _: KProperty<*> ->
+    val isOnboard: Boolean by LazyValue { thisRef: Fragment, _: KProperty<*> ->
         val value = thisRef.arguments?.get(IS_PREMIUM_EXTRA)
         // A missing argument passes this check and then fails at the cast below. Only a value of
         // another type is rejected here.

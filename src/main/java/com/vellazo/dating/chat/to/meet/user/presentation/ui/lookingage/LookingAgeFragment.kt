@@ -30,7 +30,7 @@ class LookingAgeFragment : BaseLayoutFragment(R.layout.fragment_looking_age) {
         fun onFinish()
     }
 
-    private val isOnboard by LazyValue(IsPremiumExtraProperty())
+    val isOnboard by LazyValue(IsPremiumExtraProperty())
 
     val viewModel by viewModels<LookingAgeViewModel> {
         factory.createFactory(isOnboard)

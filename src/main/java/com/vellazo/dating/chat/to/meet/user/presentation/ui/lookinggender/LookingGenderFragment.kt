@@ -38,8 +38,8 @@ class LookingGenderFragment : BaseLayoutFragment(R.layout.fragment_looking_gende
     /**
      * Backed by the ARG_IS_PREMIUM argument; PremiumExtraDelegate does the read.
      */
-    private val isOnboard: Boolean by LazyValue(PremiumExtraDelegate())
-    private val viewModel by viewModels<LookingGenderViewModel> { viewModelFactory.create(resources, isOnboard) }
+    val isOnboard: Boolean by LazyValue(PremiumExtraDelegate())
+    val viewModel by viewModels<LookingGenderViewModel> { viewModelFactory.create(resources, isOnboard) }
     private val viewBinding: FragmentLookingGenderBinding by viewBinding(FragmentLookingGenderBinding::bind)
 
     override fun onAttach(context: Context) {

@@ -32,7 +32,7 @@ class LookingGenderViewModel(
     resources: Resources,
     private val trackEvents: Boolean,
     settingStore: AppPreferences,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val saveLookingGenderUseCase: SaveLookingGenderUseCase
 ) : BaseViewModel() {
 

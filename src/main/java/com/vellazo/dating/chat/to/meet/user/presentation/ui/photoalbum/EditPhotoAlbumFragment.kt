@@ -69,7 +69,7 @@ class EditPhotoAlbumFragment :
             }
         }
 
-        private val args: EditPhotoAlbumFragmentArgs by navArgs()
+        val args: EditPhotoAlbumFragmentArgs by navArgs()
         /**
          * This is built lazily on first use, from the nav args and the injected factory, so it
          * must not be touched before onAttach.

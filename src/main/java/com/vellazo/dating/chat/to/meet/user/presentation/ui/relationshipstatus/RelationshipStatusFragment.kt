@@ -33,7 +33,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
      * The factory runs on first access of viewModel in onViewCreated. By then onAttach has
      * injected lastState and the arguments are available.
      */
-    private val viewModel: RelationshipStatusViewModel by viewModels {
+    val viewModel: RelationshipStatusViewModel by viewModels {
         lastState.create(isOnboard)
     }
 

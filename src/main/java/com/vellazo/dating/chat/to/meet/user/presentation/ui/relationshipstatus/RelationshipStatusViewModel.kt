@@ -32,7 +32,7 @@ import usecase.ReferenceClearUseCase
 class RelationshipStatusViewModel(
     private val tracksAnalytics: Boolean,
     settingStore: AppPreferences,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val saveRelationshipStatusUseCase: SaveRelationshipStatusUseCase,
     getStatusesUseCase: ReferenceClearUseCase,
 ) : BaseViewModel() {

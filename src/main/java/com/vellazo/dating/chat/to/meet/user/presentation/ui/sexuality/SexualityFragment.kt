@@ -51,13 +51,13 @@ class SexualityFragment : BaseLayoutFragment(R.layout.fragment_edit_sexuality) {
      * Read lazily from the fragment arguments on first use. See ExtraBooleanReader for the key and
      * the failure cases.
      */
-    private val isOnboard: Boolean by LazyValue(ExtraBooleanReader())
+    val isOnboard: Boolean by LazyValue(ExtraBooleanReader())
     private val viewBinding by viewBinding(ViewBinder())
 
     @Inject
     lateinit var factory: SexualityViewModel.Factory.Creator
 
-    private val viewModel: SexualityViewModel by viewModels { factory.createFactory(isOnboard) }
+    val viewModel: SexualityViewModel by viewModels { factory.createFactory(isOnboard) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = viewBinding

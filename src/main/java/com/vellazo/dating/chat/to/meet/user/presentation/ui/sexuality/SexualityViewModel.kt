@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class SexualityViewModel(
     private val analyticsEnabled: Boolean,
     settingStore: AppPreferences,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val saveSexualityUseCase: SaveSexualityUseCase,
     getSexualitiesUseCase: ReferenceLoadUseCase
 ) : BaseViewModel() {
@@ -82,7 +82,7 @@ class SexualityViewModel(
 
     }
 
-    private val events = Channel<SexualityAction>(Channel.BUFFERED)
+    val events = Channel<SexualityAction>(Channel.BUFFERED)
     /**
      * Each event goes to a single collector and is consumed once.
      */

@@ -40,7 +40,7 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
      * Lazy: the first access needs viewModelProvider, so the view model must not be touched before
      * onAttach has injected it.
      */
-    private val viewModel by viewModels<UserViewModel> { viewModelProvider }
+    val viewModel by viewModels<UserViewModel> { viewModelProvider }
 
     private val componentViewModel: BaseScreen by viewModels()
 
