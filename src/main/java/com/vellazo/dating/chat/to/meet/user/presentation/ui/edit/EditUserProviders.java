@@ -1,10 +1,7 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.edit;
 
-import app.di10.FragmentComponent.CommonProvider;
-import app.di10.FragmentComponent.ConfigProvider;
-import app.di10.FragmentComponent.ContextProvider;
+import javax.inject.Provider;
 import app.core2.SwitchProvider;
-import core.UpdateUserUseCaseProvider;
 import app.injection.MiscProviderFactory;
 
 /**
@@ -13,17 +10,17 @@ import app.injection.MiscProviderFactory;
  * TempImageFileUseCase.
  */
 public final class EditUserProviders {
-    public final CommonProvider preferencesProvider;
-    public final ConfigProvider userSettingsProvider;
-    public final UpdateUserUseCaseProvider updateUserUseCaseProvider;
+    public final Provider<?> preferencesProvider;
+    public final Provider<?> userSettingsProvider;
+    public final Provider<?> updateUserUseCaseProvider;
     public final SwitchProvider imageUploadProvider;
-    public final ContextProvider dataProvider;
+    public final Provider<?> dataProvider;
     public final MiscProviderFactory analyticsProvider;
 
     /**
      * The six parameters map one to one, in order, onto the six fields.
      */
-    public EditUserProviders(CommonProvider provider1, ConfigProvider provider2, UpdateUserUseCaseProvider updateUserUseCaseProvider, SwitchProvider switchProvider, ContextProvider provider4, MiscProviderFactory miscProviderFactory) {
+    public EditUserProviders(Provider<?> provider1, Provider<?> provider2, Provider<?> updateUserUseCaseProvider, SwitchProvider switchProvider, Provider<?> provider4, MiscProviderFactory miscProviderFactory) {
         this.preferencesProvider = provider1;
         this.userSettingsProvider = provider2;
         this.updateUserUseCaseProvider = updateUserUseCaseProvider;

@@ -5,11 +5,11 @@ import android.content.res.Resources;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetUserProfileUseCase;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.UploadImagesUseCase;
-import navigation.UserNavigationManager;
+import usernavigation.UserNavigationManager;
 import app.profile4.ProfileTextProvider;
 import usecase.TempImageFileUseCase;
 
-public final class EditUserViewModelFactory implements EditUserViewModel.Factory.AssistedFactory {
+public final class EditUserViewModelFactory implements EditUserViewModel.Factory.Creator {
 
     public final EditUserProviders providers;
 
@@ -23,6 +23,6 @@ public final class EditUserViewModelFactory implements EditUserViewModel.Factory
      * mismatch throws ClassCastException.
      */
     @Override public final EditUserViewModel.Factory create(Resources resources, boolean navigateToUpsellScreen) {
-        return new EditUserViewModel.Factory(resources, navigateToUpsellScreen, (UserNavigationManager) this.providers.preferencesProvider.get(), (ProfileTextProvider) this.providers.userSettingsProvider.get(), (GetUserProfileUseCase) this.providers.updateUserUseCaseProvider.get(), (UploadImagesUseCase) this.providers.imageUploadProvider.get(), (AppPreferences) this.providers.dataProvider.get(), (TempImageFileUseCase) this.providers.analyticsProvider.get());
+        return new EditUserViewModel.Factory(resources, navigateToUpsellScreen, (ProfileTextProvider) this.providers.preferencesProvider.get(), (UserNavigationManager) this.providers.userSettingsProvider.get(), (GetUserProfileUseCase) this.providers.updateUserUseCaseProvider.get(), (UploadImagesUseCase) this.providers.imageUploadProvider.get(), (AppPreferences) this.providers.dataProvider.get(), (TempImageFileUseCase) this.providers.analyticsProvider.get());
     }
 }

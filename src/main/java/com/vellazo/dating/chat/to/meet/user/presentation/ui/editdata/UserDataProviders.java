@@ -1,6 +1,5 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata;
 
-import app.di10.FragmentComponent.ImageLoaderProvider;
 import app.logging.ErrorReporter;
 import javax.inject.Provider;
 
@@ -10,7 +9,7 @@ import javax.inject.Provider;
 public final class UserDataProviders {
     public final Provider<ErrorReporter> settingsProvider;
 
-    public UserDataProviders(ImageLoaderProvider settingsProvider) {
+    public UserDataProviders(Provider<ErrorReporter> settingsProvider) {
         this.settingsProvider = settingsProvider;
     }
 }

@@ -1,7 +1,5 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.location;
 
-import app.di10.FragmentComponent.ContextProvider;
-import app.di10.FragmentComponent.ImageLoaderProvider;
 import app.di.factory.ProviderFactory;
 import app.logging.ErrorReporter;
 import javax.inject.Provider;
@@ -11,11 +9,11 @@ import javax.inject.Provider;
  * value as AppPreferences and locationUseCaseProvider's value as SaveLocationUseCase.
  */
 public final class LocationProviders {
-    public final ContextProvider savedStateHandle;
+    public final Provider<?> savedStateHandle;
     public final Provider<ErrorReporter> settingsProvider;
     public final ProviderFactory locationUseCaseProvider;
 
-    public LocationProviders(ContextProvider savedStateHandle, ImageLoaderProvider settingsProvider, ProviderFactory locationUseCaseProvider) {
+    public LocationProviders(Provider<?> savedStateHandle, Provider<ErrorReporter> settingsProvider, ProviderFactory locationUseCaseProvider) {
         this.savedStateHandle = savedStateHandle;
         this.settingsProvider = settingsProvider;
         this.locationUseCaseProvider = locationUseCaseProvider;

@@ -1,8 +1,5 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.lookingage;
 
-import app.di10.FragmentComponent.ContextProvider;
-import app.di10.FragmentComponent.ImageLoaderProvider;
-import app.di10.FragmentComponent.SubscriptionProvider;
 import app.core2.SwitchProvider;
 import app.di.factory.ProviderFactory;
 import app.logging.ErrorReporter;
@@ -14,13 +11,13 @@ import javax.inject.Provider;
  * whatever the field names suggest.
  */
 public final class LookingAgeProviders {
-    public final ContextProvider savedStateHandle;
+    public final Provider<?> savedStateHandle;
     public final Provider<ErrorReporter> settingsProvider;
     public final SwitchProvider lookingAgeUseCaseProvider;
     public final ProviderFactory userUseCaseProvider;
-    public final SubscriptionProvider analyticsProvider;
+    public final Provider<?> analyticsProvider;
 
-    public LookingAgeProviders(ContextProvider savedStateHandle, ImageLoaderProvider settingsProvider, SwitchProvider lookingAgeUseCaseProvider, ProviderFactory userUseCaseProvider, SubscriptionProvider analyticsProvider) {
+    public LookingAgeProviders(Provider<?> savedStateHandle, Provider<ErrorReporter> settingsProvider, SwitchProvider lookingAgeUseCaseProvider, ProviderFactory userUseCaseProvider, Provider<?> analyticsProvider) {
         this.savedStateHandle = savedStateHandle;
         this.settingsProvider = settingsProvider;
         this.lookingAgeUseCaseProvider = lookingAgeUseCaseProvider;

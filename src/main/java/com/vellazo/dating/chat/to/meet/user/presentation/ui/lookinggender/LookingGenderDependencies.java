@@ -1,7 +1,6 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.lookinggender;
 
-import app.analytics.ChatModule;
-import app.di10.FragmentComponent;
+import javax.inject.Provider;
 import app.logging.ErrorReporter;
 
 /**
@@ -9,14 +8,14 @@ import app.logging.ErrorReporter;
  */
 public final class LookingGenderDependencies {
 
-  public final FragmentComponent.ContextProvider router;
-  public final javax.inject.Provider<ErrorReporter> state;
-  public final ChatModule useCase;
+  public final Provider<?> router;
+  public final Provider<ErrorReporter> state;
+  public final Provider<?> useCase;
 
-  public LookingGenderDependencies(FragmentComponent.ContextProvider router,
-      FragmentComponent.ImageLoaderProvider state, ChatModule useCase) {
+  public LookingGenderDependencies(Provider<?> router,
+      Provider<ErrorReporter> state, Provider<?> useCase) {
     this.router = router;
-    // The ImageLoaderProvider is kept as javax.inject.Provider<ErrorReporter>, so its get() yields an
+    // The Provider<ErrorReporter> is kept as Provider<ErrorReporter>, so its get() yields an
     // ErrorReporter with no cast.
     this.state = state;
     this.useCase = useCase;

@@ -1,8 +1,9 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.name;
 
-import app.di10.FragmentComponent;
+import app.logging.ErrorReporter;
+import javax.inject.Provider;
 
-import usecase.SaveUserNameUseCaseFactory;
+
 
 /**
  * The factory casts router to AppPreferences, state to ErrorReporter and useCase to
@@ -10,12 +11,12 @@ import usecase.SaveUserNameUseCaseFactory;
  */
 public final class NameDependencies {
 
-  public final FragmentComponent.ContextProvider router;
-  public final FragmentComponent.ImageLoaderProvider state;
-  public final SaveUserNameUseCaseFactory useCase;
+  public final Provider<?> router;
+  public final Provider<ErrorReporter> state;
+  public final Provider<?> useCase;
 
-  public NameDependencies(FragmentComponent.ContextProvider router,
-      FragmentComponent.ImageLoaderProvider state, SaveUserNameUseCaseFactory useCase) {
+  public NameDependencies(Provider<?> router,
+      Provider<ErrorReporter> state, Provider<?> useCase) {
     this.router = router;
     this.state = state;
     this.useCase = useCase;

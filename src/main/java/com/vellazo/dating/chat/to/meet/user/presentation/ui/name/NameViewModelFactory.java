@@ -20,7 +20,6 @@ public final class NameViewModelFactory implements NameViewModel.Factory.Creator
   public NameViewModel.Factory create(boolean trackingEnabled) {
     NameDependencies d = dependencies;
     AppPreferences appPreferences = (AppPreferences) d.router.get();
-    // Here state is a plain ImageLoaderProvider, so the ErrorReporter needs an explicit cast.
     ErrorReporter errorReporter = (ErrorReporter) d.state.get();
     SaveUserNameUseCase saveUserNameUseCase = (SaveUserNameUseCase) d.useCase.get();
     return new NameViewModel.Factory(trackingEnabled, appPreferences, errorReporter,

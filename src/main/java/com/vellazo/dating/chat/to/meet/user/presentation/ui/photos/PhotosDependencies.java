@@ -1,15 +1,16 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.photos;
 
-import app.di10.FragmentComponent;
+import javax.inject.Provider;
+
 
 /**
  * Has a single provider, whose value the factory casts to ProfileTextProvider.
  */
 public final class PhotosDependencies {
 
-  public final FragmentComponent.CommonProvider photoRepository;
+  public final Provider<?> photoRepository;
 
-  public PhotosDependencies(FragmentComponent.CommonProvider photoRepository) {
+  public PhotosDependencies(Provider<?> photoRepository) {
     this.photoRepository = photoRepository;
   }
 }

@@ -1,7 +1,6 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.relationshipstatus;
 
-import app.di10.FragmentComponent;
-import app.injection.MixedFactory;
+import javax.inject.Provider;
 import app.injection.RetrofitServiceFactory;
 import app.logging.ErrorReporter;
 
@@ -11,13 +10,13 @@ import app.logging.ErrorReporter;
  */
 public final class RelationshipStatusDependencies {
 
-  public final FragmentComponent.ContextProvider router;
-  public final javax.inject.Provider<ErrorReporter> state;
-  public final MixedFactory useCase;
+  public final Provider<?> router;
+  public final Provider<ErrorReporter> state;
+  public final Provider<?> useCase;
   public final RetrofitServiceFactory statusRepository;
 
-  public RelationshipStatusDependencies(FragmentComponent.ContextProvider router,
-      FragmentComponent.ImageLoaderProvider state, MixedFactory useCase,
+  public RelationshipStatusDependencies(Provider<?> router,
+      Provider<ErrorReporter> state, Provider<?> useCase,
       RetrofitServiceFactory statusRepository) {
     this.router = router;
     this.state = state;

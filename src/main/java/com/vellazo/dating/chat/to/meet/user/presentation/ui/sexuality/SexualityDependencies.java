@@ -1,8 +1,8 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.sexuality;
 
+import javax.inject.Provider;
 import app.chat.provider.ModuleProvider;
 import app.complaint.di.ComplaintProviderSwitch;
-import app.di10.FragmentComponent;
 import app.logging.ErrorReporter;
 
 /**
@@ -11,13 +11,13 @@ import app.logging.ErrorReporter;
  */
 public final class SexualityDependencies {
 
-  public final FragmentComponent.ContextProvider router;
-  public final javax.inject.Provider<ErrorReporter> state;
+  public final Provider<?> router;
+  public final Provider<ErrorReporter> state;
   public final ModuleProvider useCase;
   public final ComplaintProviderSwitch sexualityRepository;
 
-  public SexualityDependencies(FragmentComponent.ContextProvider router,
-      FragmentComponent.ImageLoaderProvider state, ModuleProvider useCase,
+  public SexualityDependencies(Provider<?> router,
+      Provider<ErrorReporter> state, ModuleProvider useCase,
       ComplaintProviderSwitch sexualityRepository) {
     this.router = router;
     this.state = state;

@@ -16,7 +16,7 @@ public final class SexualityViewModelFactory implements SexualityViewModel.Facto
   }
 
   /**
-   * Overrides FactoryProvider under the name createFactory and builds a new Factory each call.
+   * Overrides Creator under the name createFactory and builds a new Factory each call.
    */
   @Override
   public SexualityViewModel.Factory createFactory(boolean trackingEnabled) {
