@@ -3,8 +3,8 @@ package usecase
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import app.model.BodyType
 import navigation2.ListSource
+import app.model.BodyType
 
 class ReferenceSyncUseCase(private val referenceManager: ListSource) :
     UseCase<Unit, List<BodyType>>() {
@@ -14,7 +14,7 @@ class ReferenceSyncUseCase(private val referenceManager: ListSource) :
         get() = ioDispatcher
 
     /**
-     * Takes no input and returns the body types fetchItems gives. Nothing is caught here.
+     * Takes no input and returns the body types fetchItems loads. Nothing is caught here.
      */
     override suspend fun execute(params: Unit): List<BodyType> {
         return referenceManager.fetchItems()

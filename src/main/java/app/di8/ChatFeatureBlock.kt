@@ -8,17 +8,17 @@ import di.FeatureComponentProvider
 import app.logging.ReporterComponent
 import app.logging.ReporterHolder
 import app.feature.match.MatchDependencyProvider
-import profile.ProfileComponent
+import app.profile3.ProfileComponent
 import app.profile3.ProfileComponentHolder
 
 /**
  * The three upstream components are fetched from their holders during construction, so those
  * holders must be ready before this block is created.
  */
-class ChatFeatureBlock(val block: SettingsFeatureBuilder) :
+class ChatFeatureBlock(val block: ProfileFactory) :
     TripleApiComponent<ProfileComponent, ReporterComponent, FeatureComponentProvider, MatchDependencyProvider>(
-        ProfileComponentHolder.get() as ProfileComponent,
-        ReporterHolder.get(),
+        ProfileComponentHolder.factory.get() as ProfileComponent,
+        ReporterHolder.reporterComponent,
         FeatureComponentHolder.get()
     ) {
     override fun getFactory(): ComponentBuilder3<ComponentProvider<MatchDependencyProvider>, ProfileComponent, ReporterComponent, FeatureComponentProvider, MatchDependencyProvider> =
