@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EditUserMap5Collector(private val collector: FlowCollector<String?>, private val model: EditUserViewModel) : FlowCollector<UserProfile?> {
     override suspend fun emit(value: UserProfile?) {
-        // Nulls reach toLabel unchanged; the sibling collectors differ only in this index, 0
+        // Nulls reach getPhotoUrlAt unchanged; the sibling collectors differ only in this index, 0
         // through 5.
         collector.emit(model.getPhotoUrlAt(value, 3))
     }
