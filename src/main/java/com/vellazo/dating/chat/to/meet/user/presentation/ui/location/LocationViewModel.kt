@@ -71,7 +71,7 @@ class LocationViewModel(
         }
     }
 
-    class LocationViewModelFactory @AssistedInject constructor(
+    class Factory @AssistedInject constructor(
         @Assisted private val debug: Boolean,
         private val settingStore: AppPreferences,
         private val analytics: ErrorReporter,
@@ -83,9 +83,9 @@ class LocationViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             LocationViewModel(debug, settingStore, analytics, saveLocationUseCase) as T
 
-        @com.vellazo.dating.chat.to.meet.user.presentation.ui.location.AssistedFactory
-        interface AssistedFactory {
-            fun create(@Assisted isDebug: Boolean): LocationViewModelFactory
+        @dagger.assisted.AssistedFactory
+        interface Creator {
+            fun create(@Assisted isDebug: Boolean): Factory
         }
     }
 }

@@ -7,7 +7,7 @@ import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveSexualityUseCase;
 
 import usecase.ReferenceLoadUseCase;
 
-public final class SexualityViewModelFactory implements SexualityViewModel.Factory.FactoryProvider {
+public final class SexualityViewModelFactory implements SexualityViewModel.Factory.Creator {
 
   public final SexualityDependencies dependencies;
 
@@ -16,7 +16,7 @@ public final class SexualityViewModelFactory implements SexualityViewModel.Facto
   }
 
   /**
-   * Overrides FactoryProvider under the name createFactory and builds a new Factory each call.
+   * Overrides Creator under the name createFactory and builds a new Factory each call.
    */
   @Override
   public SexualityViewModel.Factory createFactory(boolean trackingEnabled) {
