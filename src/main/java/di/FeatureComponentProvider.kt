@@ -1,11 +1,12 @@
 package di
 
+import app.component.core.Component
 import mapping.UriMapper
 import navigation4.ProfileArgs
 
 /**
- * What the chat feature hands other features: the link to its chat screen.
+ * The component the match graph takes the chat screen's uri mapper from.
  */
-interface FeatureComponentProvider {
+interface FeatureComponentProvider : Component {
     val component: UriMapper<ProfileArgs>
 }

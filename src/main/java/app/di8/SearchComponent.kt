@@ -1,7 +1,7 @@
 package app.di8
 
 import ads.AdStateManager
-import age.ProfileAgeComponent
+import agedomain.AgeDomainFeatureApi
 import billing.BalanceManager
 import cache.MemoryCache
 import chatdata.ChatRepositoryAdapter
@@ -10,7 +10,7 @@ import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import app.component.core.ComponentProvider
 import app.di5.DataComponent
-import injection.AppComponent
+import app.injection2.AppComponent
 import app.logging.ErrorReporter
 import app.logging.ReporterComponent
 import app.profile4.ProfileTextProvider
@@ -38,7 +38,7 @@ class SearchComponent(
     chatRepository: ChatRepositoryFeatureApi,
     private val factory: ComponentProvider<SearchDependencies>,
     private val searchRepository: ProfileSearch,
-    private val ageDomain: ProfileAgeComponent,
+    private val ageDomain: AgeDomainFeatureApi,
     private val profileRepository: DataComponent,
     private val memoryCache: MemoryCacheFeatureApi,
     private val analyticsComponent: ReporterComponent,
@@ -71,7 +71,7 @@ class SearchComponent(
     override val navigator: SearchNavigationManager
         get() = app.searchNavigationManager
     override val config: StateHolder
-        get() = configComponent.stateHolder
+        get() = configComponent.chatSettings
     override val profilePresenter: ProfilePresenter
         get() = profileUi.presenter
     override val cache: MemoryCache

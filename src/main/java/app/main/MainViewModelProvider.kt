@@ -15,7 +15,7 @@ import app.data.store.DataStore2
 import app.deeplink2.OpenLinkUseCase
 import app.intent.IntentParser
 import app.logging.ErrorReporter
-import app.money.MoneyRepository
+import money.MoneyIndicatorPrefs
 import app.navigation6.TabController
 import attribution.ParentComponent
 import app.profile4.MainFlowHandler
@@ -24,7 +24,7 @@ import app.push.PushPermissionState
 import app.session3.StateStore
 import app.session4.ContentSource
 import app.session4.EventQueue
-import app.shortcut.ShortcutMediator
+import shortcut.ShortcutMediator
 import app.usecase3.CheckUserUseCase
 import app.usecase3.ConsumeFreeTrialUseCase
 import billing5.BillingComponentFactory
@@ -79,7 +79,7 @@ class MainViewModelProvider(
     private val adReactionMediator: Provider<AdReactionMediator>,
     private val shortcutMediator: Provider<ShortcutMediator>,
     private val specialOfferStartUpManager: Provider<OfferScreenController>,
-    private val moneyRepository: Provider<MoneyRepository>,
+    private val moneyRepository: Provider<MoneyIndicatorPrefs>,
     private val agreementRepository: Provider<AgreementStore>,
     private val adInterstitialManager: Provider<AdInterstitialManager>,
     private val adRewardedManager: Provider<AdRewardedManager>,

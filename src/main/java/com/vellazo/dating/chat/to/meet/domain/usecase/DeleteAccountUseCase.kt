@@ -14,8 +14,8 @@ class DeleteAccountUseCase(
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun execute(parameters: Unit) {
-        // The interstitial comes before deletion; logout runs only after deleteAccount returns.
-        adRewardedManager.showInterstitial("setting_delete_interstitial")
+        // The ad comes before deletion; logout runs only after deleteAccount returns.
+        adRewardedManager.showRewardedAd("setting_delete_interstitial")
         authorizationRepository.deleteAccount()
         logoutUseCase(Unit)
     }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.retry
 import logging.Logger2
 
 private suspend fun MainViewModel.fetchDataLoop() {
-        sessionManager.sessionActive()
+        sessionManager.hasSessionFlow
             .filter { it }
             .flatMapLatest {
-                moneyManager.loadProfile()
+                moneyManager.updatePrices()
                 flowOf(Unit)
             }
             .retry {

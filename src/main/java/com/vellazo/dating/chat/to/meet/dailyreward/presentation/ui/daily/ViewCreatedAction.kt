@@ -7,13 +7,13 @@ class ViewCreatedAction(
 ) {
 
     /**
-     * Claiming first means the history and enabled flag read afterwards already reflect the claim.
+     * Refreshing first means the history and enabled flag read afterwards reflect the stored settings.
      */
     suspend operator fun invoke() {
         with(model) {
-            dailyRewardManager.claimReward()
-            mutableRewards.value = dailyRewardManager.getRewardHistory()
-            mutableEnabled.value= dailyRewardManager.getCurrentReward().enabled
+            dailyRewardManager.refresh()
+            mutableRewards.value = dailyRewardManager.rewardHistory
+            mutableEnabled.value= dailyRewardManager.currentReward.isAvailable
             // Logged only if all three repository calls return without throwing.
             analytics.o("daylireward")
         }

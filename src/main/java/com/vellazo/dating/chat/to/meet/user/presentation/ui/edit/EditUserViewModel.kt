@@ -9,11 +9,12 @@ import androidx.lifecycle.viewModelScope
 
 import app.profile4.ProfileTextProvider
 import app.model.UserProfile
-import click.ToPhotoAlbumDirections
+import app.navigation3.PhotoAlbumAction
 import navigation2.ToEditPhotoAlbumDirections
 
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetUserProfileUseCase
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.UploadImagesUseCase
@@ -21,7 +22,7 @@ import usecase.TempImageFileUseCase
 import usernavigation.UserNavigationManager
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -42,8 +43,8 @@ class EditUserViewModel(
      * The buffer keeps actions sent before any collector starts, such as the one from init. Each
      * action reaches only one collector.
      */
-    private val _actions = Channel<UserEditAction>(Channel.BUFFERED)
-    val actions = _actions.receiveAsFlow()
+    val actionChannel = Channel<UserEditAction>(Channel.BUFFERED)
+    val actions = actionChannel.receiveAsFlow()
     val state = MutableStateFlow<UserProfile?>(null)
     /**
      * Starts true, so the add control stays hidden until a load finishes.
@@ -60,7 +61,7 @@ class EditUserViewModel(
     val photoUrl4 = state.map { getPhotoUrlAt(it, 4) }
     val photoUrl5 = state.map { getPhotoUrlAt(it, 5) }
 
-    val bio = state.map { it?.profileInfo?.info }
+    val bio = state.map { it?.profileInfo?.aboutMe }
     val gender = state.map { it?.profileInfo?.gender }
     val photoCount = state.map { it?.photos?.size ?: 0 }
     /**
@@ -72,40 +73,43 @@ class EditUserViewModel(
      * Gives null when there is no profile or the index is past the last photo. That slot then
      * shows as empty.
      */
-    private fun getPhotoUrlAt(profile: UserProfile?, index: Int): String? {
+    fun getPhotoUrlAt(profile: UserProfile?, index: Int): String? {
         return profile?.let { user ->
             val photoPath = user.photos.getOrNull(index) ?: return null
             imageManager.combine(user.profileInfo.userId, photoPath)
         }
     }
 
-    fun onPhotoClicked(index: Int) {
+    fun onPositionClick(index: Int) {
         val profile = state.value ?: return
         val photo = profile.profileInfo
         val photos = profile.photos
         val path = photos.getOrNull(index)
         // A tap on an empty slot sends the same action that init sends.
         if (path == null) {
-            _actions.trySend(UserEditAction.ShowChildDialog)
+            actionChannel.trySend(UserEditAction.ShowChildDialog)
             return
         }
         // The last slot opens the whole album when there are more photos than slots
         if (index == 5 && photos.size > 6) {
-            val direction = ToPhotoAlbumDirections(
+            val direction = PhotoAlbumAction(
                 photo.userId,
-                photo.publicId,
                 photos.toTypedArray(),
+                photo.publicId,
+                index,
+                null,
             )
-            _actions.trySend(UserEditAction.NavigateTo(direction))
+            actionChannel.trySend(UserEditAction.ShowFullScreen(direction))
         } else {
-            _actions.trySend(UserEditAction.NavigateTo(ToEditPhotoAlbumDirections(photo.publicId, path)))
+            actionChannel.trySend(UserEditAction.ShowFullScreen(ToEditPhotoAlbumDirections(photo.publicId, path)))
         }
     }
 
     fun onImageSelected(images: List<Uri>) {
         // An empty selection returns here, so loading is never switched.
         if (images.isEmpty()) return
-        launchUseCase(
+        launchSafely(
+            this,
             { _loading.value = true },
             {
                 uploadImagesUseCase(images)
@@ -117,13 +121,14 @@ class EditUserViewModel(
         )
     }
 
-    fun onPageClicked(type: UserDataPageType) {
-        val directions = userNavigationManager.directionsFor(type)
-        _actions.trySend(UserEditAction.NavigateWithController(directions))
+    fun openDataPage(type: UserDataPageType) {
+        val directions = userNavigationManager.userDataPageDirections(type)
+        actionChannel.trySend(UserEditAction.ShowScreen(directions))
     }
 
     fun refresh() {
-        launchUseCase(
+        launchSafely(
+            this,
             { _loading.value = true },
             { state.value = getUserProfileUseCase(Unit) },
             { _loading.value = false },
@@ -136,33 +141,48 @@ class EditUserViewModel(
      * comes back. send waits when the buffer is full, but trySend drops the action.
      */
     fun onCameraClicked() = viewModelScope.launch {
-        val params = TempImageFileUseCase.TempImageFileParams()
-        val uri = createTempUriUseCase(params)
+        val params = TempImageFileUseCase.Param()
+        val uri = createTempUriUseCase(params) ?: return@launch
         cameraUri = uri
-        _actions.send(UserEditAction.ShowSecondPicker(uri))
+        actionChannel.send(UserEditAction.TakePictureFromCamera(uri))
     }
 
     val currentUser = settingStore.observeCurrentUser()
 
-    val userName = state.map { it?.profileInfo?.name }
+    val userName = state.map { it?.profileInfo?.userName }
 
     val userAge = state.map { it?.profileInfo?.age }
 
     val lookingFor = state.map { profile ->
-        profile?.profileInfo?.lookingFor?.joinToString { resources.getString(it.meLookingForTitle) }
+        profile?.lookingFor?.joinToString { resources.getString(it.meLookingForTitle) }
     }
 
-    val currentUserGender = currentUser.map { it.gender }
+    val currentUserGender = currentUser.map { it?.userEditData?.gender }
+
+    val location = state.map { it?.profileInfo?.countryName }
+
+    val bodyType = state.map { it?.profileInfo?.bodyType }
+
+    val sexuality = state.map { it?.profileInfo?.sexuality }
+
+    val relationshipStatus = state.map { it?.profileInfo?.relationshipStatus }
+
+    /**
+     * A taken picture is uploaded like a picked one; a cancelled or failed capture uploads nothing.
+     */
+    fun onPictureTaken(success: Boolean) {
+        val uri = cameraUri
+        if (success && uri != null) onImageSelected(listOf(uri))
+    }
 
     var cameraUri: Uri? = null
-        private set
 
     /**
      * This works before the screen collects because of the channel buffer.
      */
     init {
         if (showChildDialog) {
-            _actions.trySend(UserEditAction.ShowChildDialog)
+            actionChannel.trySend(UserEditAction.ShowChildDialog)
         }
     }
 

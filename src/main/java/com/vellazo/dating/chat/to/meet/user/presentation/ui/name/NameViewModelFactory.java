@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveUserNameUseCase;
 /**
  * Builds one NameViewModel.Factory per call and passes trackingEnabled through unchanged.
  */
-public final class NameViewModelFactory implements NameViewModel.Factory.AssistedFactory {
+public final class NameViewModelFactory implements NameViewModel.Factory.Creator {
 
   public final NameDependencies dependencies;
 
@@ -20,7 +20,6 @@ public final class NameViewModelFactory implements NameViewModel.Factory.Assiste
   public NameViewModel.Factory create(boolean trackingEnabled) {
     NameDependencies d = dependencies;
     AppPreferences appPreferences = (AppPreferences) d.router.get();
-    // Here state is a plain ImageLoaderProvider, so the ErrorReporter needs an explicit cast.
     ErrorReporter errorReporter = (ErrorReporter) d.state.get();
     SaveUserNameUseCase saveUserNameUseCase = (SaveUserNameUseCase) d.useCase.get();
     return new NameViewModel.Factory(trackingEnabled, appPreferences, errorReporter,

@@ -29,8 +29,10 @@ import kotlinx.coroutines.flow.stateIn
 import specialoffer.SpecialOfferManager
 import offer.pricing.SpecialOfferPrice
 import app.logging.ErrorReporter
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
 
-internal class SpecialOfferDatingChristmasViewModel(
+class SpecialOfferDatingChristmasViewModel(
     val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -66,18 +68,36 @@ internal class SpecialOfferDatingChristmasViewModel(
     /**
      * Fixed from the offer at construction and never updated.
      */
-    val packageType: StateFlow<Int> = MutableStateFlow(specialOffer.newPackageType.packageId)
+    val packageType: StateFlow<Int> = MutableStateFlow(specialOffer.newPackageType.coins)
         .asStateFlow()
 
     init {
         // Logs the banner impression, then loads the offer price.
-        launch(
+        launchSafe(
             block = {
                 analytics.o("banner5")
                 priceState.value = getSpecialOfferPriceUseCase.invoke(specialOffer)
             },
             onError = ::sendDefaultErrorMessage,
         )
+    }
+
+    fun onCloseClicked() {
+        analytics.o("banner5_Close")
+        eventChannel.trySend(ViewEvent.NoEvent)
+    }
+
+    /**
+     * NoEvent closes the offer before the shop showing it opens.
+     */
+    fun onGetClicked() {
+        analytics.o("banner5_Get")
+        eventChannel.trySend(ViewEvent.NoEvent)
+        eventChannel.trySend(ViewEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
+    }
+
+    private fun sendDefaultErrorMessage(error: Throwable) {
+        eventChannel.trySend(ViewEvent.ShowMessage(error.toErrorMessage(R.string.something_went_wrong)))
     }
 
     private fun Flow<Long>.timeToString(): Flow<String> {
@@ -128,7 +148,7 @@ internal class SpecialOfferDatingChristmasViewModel(
             ) as T
         }
 
-        interface Creator {
+        interface AssistedFactory {
             fun create(specialOffer: SpecialOffer): Factory
         }
     }

@@ -17,7 +17,9 @@ import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.match.card.ActionHandler
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
+import logging.Logger
 import specialoffer.SpecialOfferManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +34,7 @@ import offer.pricing.SpecialOfferPrice
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class SpecialOfferThreeViewModel(
+class SpecialOfferThreeViewModel(
     private val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -96,14 +98,31 @@ internal class SpecialOfferThreeViewModel(
 
     init {
         // If the price request fails, the error goes to ActionHandler and priceState stays null.
-        launch(
+        launchSafe(
             block = {
                 analytics.o("banner3")
 
                 priceState.value = getSpecialOfferPriceUseCase(specialOffer)
             },
-            errorHandler = ActionHandler(this, 16),
+            onError = {
+                Logger.logError(error = it, message = "Could not get offer prices")
+                eventChannel.trySend(OfferThreeEvent.ShowMessage(it.toErrorMessage(R.string.error)))
+            },
         )
+    }
+
+    fun onCloseClicked() {
+        analytics.o("banner3_Close")
+        eventChannel.trySend(OfferThreeEvent.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onGetClicked() {
+        analytics.o("banner3_Get")
+        eventChannel.trySend(OfferThreeEvent.Dismiss)
+        eventChannel.trySend(OfferThreeEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
     }
 
     class Factory @AssistedInject constructor(
@@ -114,7 +133,6 @@ internal class SpecialOfferThreeViewModel(
         private val specialOfferNavigationManager: h,
     ) : ViewModelProvider.Factory {
 
-        @com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthree.AssistedFactory
         interface AssistedFactory {
             fun create(specialOffer: SpecialOffer): Factory
         }
