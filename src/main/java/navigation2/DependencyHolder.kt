@@ -6,7 +6,7 @@ import app.di10.UserFragmentInjector
 class DependencyHolder {
     companion object {
         @JvmField
-        val factory = LazyComponentHolder<Any, AppDependencies, UserFragmentInjector>(DependencyFactory(0))
+        val factory = LazyComponentHolder<Any, AppDependencies, UserFragmentInjector> { DependencyFactory(0)(it) as UserFragmentInjector }
 
         @JvmStatic
         fun get(): UserFragmentInjector = factory.get()

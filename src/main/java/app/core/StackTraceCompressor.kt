@@ -2,14 +2,11 @@ package app.core
 
 import android.os.SystemClock
 import androidx.navigation.NavDirections
-import time.Clock
-import extensions.Extension
-import extensions.ExtensionType
 import mapping.NavDirectionsMapper
 import navigation4.ShopScreenProviderParam
 import kotlin.math.abs
 
-class StackTraceCompressor : StackTraceFilter, NavDirectionsMapper, Clock {
+class StackTraceCompressor : StackTraceFilter, NavDirectionsMapper<Any?> {
     companion object {
         /**
          * Returns [value] when it is finite, otherwise 1.
@@ -66,28 +63,9 @@ class StackTraceCompressor : StackTraceFilter, NavDirectionsMapper, Clock {
             }
             return sb.toString()
         }
-
-        /**
-         * Returns the single extension in `extensions` with the specified `type`. Throws an
-         * [IllegalStateException] if there is no extension of the specified type, or if there are
-         * multiple extensions of the specified type.
-         */
-        fun findSingleExtension(extensions: Collection<Extension>, type: ExtensionType): Extension {
-            var match: Extension? = null
-            for (extension in extensions) {
-                if (extension.type == type) {
-                    // Fails on the second match rather than after the whole scan.
-                    check(match == null) { "Multiple extensions handle the same extension type: $type" }
-                    match = extension
-                }
-            }
-            val result = match ?: throw IllegalStateException(
-                "No extensions handle the extension type: $type")
-            return result
-        }
     }
 
-    override fun elapsedRealtime(): Long {
+    fun elapsedRealtime(): Long {
         return SystemClock.elapsedRealtime()
     }
 
