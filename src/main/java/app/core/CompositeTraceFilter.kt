@@ -1,17 +1,13 @@
 package app.core
 
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.entity.MessageType
-import tasks.TaskRegistry
 
 /**
  * Trims a stack trace with the first configured filter and falls back to [TraceUtils]
  * when the trace is still longer than 1024 frames.
  */
-class CompositeTraceFilter : StackTraceFilter, OnCompleteListener<Any?> {
+class CompositeTraceFilter : StackTraceFilter {
     /**
      * filters and context hold different types depending on the constructor. Each method casts
      * them, so only the methods matching the constructor used will work.
@@ -42,11 +38,11 @@ class CompositeTraceFilter : StackTraceFilter, OnCompleteListener<Any?> {
      * Needs context to be an App, as set by the two-argument constructor.
      */
     fun messageCount(messageType: MessageType): Int {
-        return (context as App).moneyManager.messageCount(messageType)
+        return (context as App).moneyManager.getMessageCost(messageType)
     }
 
     suspend fun syncData() {
-        (context as App).moneyManager.sync()
+        (context as App).moneyManager.updatePrices()
     }
 
     override fun filter(elements: Array<StackTraceElement>): Array<StackTraceElement> {
@@ -72,17 +68,5 @@ class CompositeTraceFilter : StackTraceFilter, OnCompleteListener<Any?> {
             // Anything still above 1024 frames is cut to its first and last 512.
             trimmed
         } else (context as TraceUtils).filter(trimmed)
-    }
-
-    override fun onComplete(task: Task<Any?>) {
-        // Expects the two-argument constructor, with a TaskRegistry and the completion source to
-        // drop.
-        val registry = filters as TaskRegistry
-        val taskCompletionSource = context as TaskCompletionSource<*>?
-
-        synchronized(registry.lock) {
-            // Drop the completed source from the pending ones
-            registry.pendingSources.remove(taskCompletionSource)
-        }
     }
 }
