@@ -3,42 +3,8 @@ package app.actions
 import albummenu.AlbumMenuEvent
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import androidx.collection.MutableScatterSet
-import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.`TransitionKt$rememberTransition$lambda$2$0$$inlined$onDispose$1`
-import androidx.compose.foundation.content.internal.ReceiveContentConfigurationKt
-import androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback
-import androidx.compose.foundation.gestures.ScrollingLogic
-import androidx.compose.foundation.interaction.HoverInteraction
-import androidx.compose.foundation.text.`CoreTextFieldKt$CoreTextField$lambda$21$0$$inlined$onDispose$1`
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
-import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
-import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28
-import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
-import androidx.compose.foundation.text.selection.OffsetProvider
-import androidx.compose.foundation.text.selection.SelectionHandleAnchor
-import androidx.compose.foundation.text.selection.SelectionHandleInfo
-import androidx.compose.foundation.text.selection.SelectionHandlesKt
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.material3.BottomAppBarState
-import androidx.compose.runtime.snapshots.StateObjectImpl
-import androidx.compose.ui.autofill.FillableData
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.layer.GraphicsLayerKt
-import androidx.compose.ui.node.DelegatableNodeKt
-import androidx.compose.ui.node.DrawModifierNodeKt
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.navigation.NavDestination
-import androidx.navigation.internal.NavControllerImpl
-import androidx.savedstate.SavedStateReader
 import clickables.ClickableItem
 import com.bumptech.glide.j
-import com.ironsource.sdk.controller.v
-import com.ironsource.x8
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.login.LoginEvent
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.login.LoginFragment
@@ -54,11 +20,10 @@ import com.vellazo.dating.chat.to.meet.presentation.ui.help.HelpFragment
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileEffect
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileViewModel
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.timesupchristmas.SpecialOfferTimesUpChristmasFragment
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.timesupchristmas.TimesUpChristmasEvent
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbum.EditPhotoAlbumViewModel
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbum.PhotoAlbumEvent
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbummenu.PhotoAlbumMenuFragment
-import errors.ErrorMessages
+import app.ui2.ErrorMapper
 import g1.i
 import menuitems.MenuItem
 import records.Record
@@ -77,7 +42,8 @@ class ActionDispatcher(
     /**
      * Each branch casts target and arg to the types its kind expects, so a wrong pairing fails
      * with ClassCastException. Side-effect branches return Unit, and predicate branches return a
-     * Boolean.
+     * Boolean. Kinds 1 to 14 and 17 were Compose, Navigation, SavedState and IronSource internals
+     * R8 merged in here; those libraries hold them.
      */
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
@@ -85,116 +51,8 @@ class ActionDispatcher(
                 val fragment = target as CustomReasonFragment
                 // trySend never suspends. Its result is ignored, so the event is dropped if the
                 // channel cannot take it at that moment.
-                fragment.viewModel.events.trySend(CustomReasonEvent.ButtonClicked)
+                fragment.viewModel.events.trySend(CustomReasonEvent.Dismiss)
                 Unit
-            }
-            1 -> {
-                val transition = target as Transition<*>
-                `TransitionKt$rememberTransition$lambda$2$0$$inlined$onDispose$1`(transition)
-            }
-            2 -> {
-                val callback = target as CacheDrawScopeDragShadowCallback
-                val scope = arg as DrawScope
-                val layer = callback.a
-                    ?: throw IllegalArgumentException("No cached drag shadow. Check if the drag source node was rendered first")
-                GraphicsLayerKt.a(scope, layer)
-                Unit
-            }
-            3 -> {
-                val logic = target as ScrollingLogic
-                val offset = arg as Offset
-                Offset(logic.e(logic.k, offset.a, logic.j))
-            }
-            4 -> {
-                val provider = target as OffsetProvider
-                val receiver = arg as SemanticsPropertyReceiver
-                receiver.c(
-                    SelectionHandlesKt.c,
-                    SelectionHandleInfo(Handle.Cursor, provider.a(), SelectionHandleAnchor.Middle, true),
-                )
-                Unit
-            }
-            5 -> {
-                val manager = target as TextFieldSelectionManager
-                `CoreTextFieldKt$CoreTextField$lambda$21$0$$inlined$onDispose$1`(manager)
-            }
-            6 -> {
-                val node = target as CoreTextFieldSemanticsModifierNode
-                val data = arg as FillableData
-                // Both flags are set before p2 runs. The branch always reports true once the text
-                // is applied.
-                node.s.t.value = true
-                node.s.s.value = true
-                CoreTextFieldSemanticsModifierNode.p2(node.s, data.b() as String, node.t_2)
-                true
-            }
-            7 -> {
-                val node = target as TextFieldDecoratorModifierNode
-                val enter = HoverInteraction.Enter()
-                node.y.a(enter)
-                node.D = enter
-                val configuration = ReceiveContentConfigurationKt.a(node)
-                // A missing configuration or listener is not an error; the hover enter is still
-                // emitted and stored.
-                if (configuration != null) {
-                    val listener = configuration.a()
-                    if (listener != null) {
-                        listener.a()
-                    }
-                }
-                Unit
-            }
-            8 -> {
-                val magnifier = target as TextFieldMagnifierNodeImpl28
-                magnifier.v.d() as Offset
-            }
-            9 -> throw NullPointerException()
-            10 -> {
-                val node = target as TextStringSimpleNode
-                val value = arg as Boolean
-                val substitution = node.z
-                // Returns false and leaves the node untouched when there is no substitution.
-                // Returns true only after the flag is updated and the three follow-up calls have
-                // run.
-                if (substitution == null) {
-                    false
-                } else {
-                    substitution.c = value
-                    DelegatableNodeKt.g(node).W()
-                    DelegatableNodeKt.g(node).V()
-                    DrawModifierNodeKt.a(node)
-                    true
-                }
-            }
-            11 -> {
-                val state = target as BottomAppBarState
-                val scope = arg as AnimationScope<*, *>
-                // The animated value is read as Number, so any numeric type converts; 3 as Int
-                // becomes 3.0f.
-                state.c((scope.e.value as Number).toFloat())
-                Unit
-            }
-            12 -> {
-                val set = target as MutableScatterSet<Any?>
-                // State objects get t(4) before they are added; any other value, null included, is
-                // added as is.
-                if (arg is StateObjectImpl) {
-                    arg.t(4)
-                }
-                set.d(arg)
-                Unit
-            }
-            13 -> {
-                val controller = target as NavControllerImpl
-                val destination = arg as NavDestination;
-                // True when m has no entry under the destination's key.
-                !controller.m.containsKey(destination.b.e)
-            }
-            14 -> {
-                val bundle = target as Bundle
-                val key = arg as String;
-                // Negates the reader's result, so true when it reports false for this key.
-                !SavedStateReader.a(bundle, key)
             }
             15 -> {
                 val item = target as MenuItem
@@ -202,21 +60,16 @@ class ActionDispatcher(
                 Unit
             }
             16 -> {
-                val fragment = target as SpecialOfferTimesUpChristmasFragment
-                val viewModel = fragment.viewModel
-                // The analytics call runs before the close event is sent, so it is logged even if
-                // the event is dropped.
-                com.google.android.gms.internal.play_billing.a_2.o(viewModel.analytics, "banner4_Close", null, null, 6)
-                viewModel.events.trySend(TimesUpChristmasEvent.Close)
+                // Logs banner4_Close, then closes the offer.
+                (target as SpecialOfferTimesUpChristmasFragment).viewModel.onCloseClicked()
                 Unit
             }
-            17 -> v.c(target as v, arg as x8)
             18 -> {
                 val model = target as ReportViewModel
                 val throwable = arg as Throwable
                 timber.log.Timber.e(throwable, "Couldn't report")
-                val message = ErrorMessages.fromThrowable(throwable, R.string.could_not_report)
-                model.events.trySend(ReportEvent.ShowError(message))
+                val message = ErrorMapper.toErrorMessage(throwable, R.string.could_not_report)
+                model.eventChannel.trySend(ReportEvent.ShowErrorMessage(message))
                 Unit
             }
             19 -> {
@@ -244,16 +97,16 @@ class ActionDispatcher(
                 val model = target as EditPhotoAlbumViewModel
                 val throwable = arg as Throwable
                 timber.log.Timber.e(throwable, "Could not delete photos")
-                val message = ErrorMessages.fromThrowable(throwable, R.string.could_not_upload_photos)
-                model.events.trySend(PhotoAlbumEvent.ShowError(message))
+                val message = ErrorMapper.toErrorMessage(throwable, R.string.could_not_upload_photos)
+                model.events.trySend(PhotoAlbumEvent.ShowMessage(message))
                 Unit
             }
             22 -> {
                 val model = target as ProfileViewModel
                 val error = arg as Throwable
                 timber.log.Timber.e(error, "Could not load profile")
-                val message = ErrorMessages.fromThrowable(error, R.string.could_not_load_data)
-                model.effects.trySend(ProfileEffect.ShowError(message))
+                val message = ErrorMapper.toErrorMessage(error, R.string.could_not_load_data)
+                model.events.trySend(ProfileEffect.ShowMessage(message))
                 Unit
             }
             23 -> {
