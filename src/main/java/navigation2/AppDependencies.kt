@@ -1,23 +1,17 @@
 package navigation2
 
 import app.component.core.AgreementViewHost
-import app.di8.BuildConfigClient
-import app.di8.ChatUserMapper
-import app.di8.MarketStorage
-import app.di8.ProductCache
-import app.di8.ProfileScreenNavigator
-import app.di8.PurchaseRefresher
+import app.di8.ImageUriProvider
+import app.di8.SessionHolder
+import app.function.IntListSupplier
+import app.image.ImageEncoder
+import app.logging.ErrorReporter
 import app.navigation6.AppNavigator
-import app.profile4.ChatSocketRepository
-import app.profile4.DataSource
-import cache.CachingNetworkRepository
-import chatevents.ChatEvents
-import com.vellazo.dating.chat.to.meet.common.PurchaseRemoteSource
-import mapping.ResultMapper
-import network.NetworkSource
-import notification.NotificationScheduler
-import strings.StringProvider
-import user.UserRepository
+import app.profile4.ProfileTextProvider
+import app.profile4.UserEditor
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import profile.ProfileRepository
+import usernavigation.UserNavigationManager
 
 /**
  * Argument that DependencyFactory branch 0 passes to FragmentComponent. Implementers must also
@@ -25,37 +19,27 @@ import user.UserRepository
  * on that type whatever the getter is named.
  */
 interface AppDependencies : AgreementViewHost {
-    fun getConfigStore(): ProfileScreenNavigator
+    fun getConfigStore(): UserEditor
 
-    fun getAdRepository(): ChatUserMapper
+    fun getAdRepository(): ImageEncoder
 
-    fun getMessageRepository(): ChatEvents
+    fun getMessageRepository(): ProfileTextProvider
 
     fun getNotificationManager(): AppNavigator
 
-    fun getDatabase(): PurchaseRefresher
+    fun getImageLoader(): ProfileRepository
 
-    fun getSessionStore(): MarketStorage
+    fun getNetworkClient(): ImageUriProvider
 
-    fun getImageLoader(): PurchaseRemoteSource
+    fun getRemoteConfig(): SessionHolder
 
-    fun getUserRepository(): UserRepository
+    fun getAppContext(): AppPreferences
 
-    fun getSearchRepository(): DataSource
+    fun getAuthRepository(): ErrorReporter
 
-    fun getAnalytics(): NetworkSource
+    fun getPhotoRepository(): UserNavigationManager
 
-    fun getNetworkClient(): BuildConfigClient
+    fun getLocationProvider(): IntListSupplier
 
-    fun getRemoteConfig(): NotificationScheduler
-
-    fun getAppContext(): StringProvider
-
-    fun getPreferences(): ProductCache
-
-    fun getAuthRepository(): ChatSocketRepository
-
-    fun getPhotoRepository(): CachingNetworkRepository
-
-    fun getLocationProvider(): ResultMapper
+    fun getReportDataSource(): ListSource
 }
