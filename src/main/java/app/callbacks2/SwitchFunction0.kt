@@ -13,14 +13,13 @@ import com.vellazo.dating.chat.to.meet.user.presentation.ui.aboutme.AboutMeFragm
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.age.AgeViewModel
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.bodytype.BodyTypeViewModel
 import kotlinx.coroutines.flow.update
-import links.LinkOpener
-import scope.CoroutineScopeHolder
-import scopes.ScopeResolver
+import format.CookieNavigator
 import app.sessions.data.StringIterator
 
 /**
  * One Function0 serving many callers. caseId picks the branch, and target must have the type that
- * branch casts to, or a ClassCastException is thrown. Branches that only act return Unit.
+ * branch casts to, or a ClassCastException is thrown. Branches that only act return Unit. Case 4
+ * was Koin's own scope-resolving lambda, which Koin holds.
  */
 class SwitchFunction0(val target: Any?, val caseId: Int) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -31,7 +30,7 @@ class SwitchFunction0(val target: Any?, val caseId: Int) : Function0<Any?> {
                 val context = fragment.requireContext()
                 // The analytics event is logged before the page is opened.
                 com.google.android.gms.internal.play_billing.a_2.o(model.analytics, "RegStep1_Moderation", null, null, 6)
-                LinkOpener.openUrl(context, "https://datingapp.example/#moderation")
+                CookieNavigator.openUrl(context, "https://datingapp.example/#moderation")
                 return Unit
             }
             1 -> {
@@ -49,10 +48,6 @@ class SwitchFunction0(val target: Any?, val caseId: Int) : Function0<Any?> {
             }
             3 -> {
                 return (this.target as SearchFragment).viewModelFactory
-            }
-            4 -> {
-                val holder = this.target as CoroutineScopeHolder
-                return ScopeResolver.resolve(holder, holder.parameters)
             }
             5 -> {
                 (this.target as Function0<*>).invoke()
