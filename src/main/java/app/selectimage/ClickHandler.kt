@@ -1,7 +1,5 @@
 package app.selectimage
 
-import android.util.Log
-import androidx.datastore.core.CorruptionException
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.gms.internal.play_billing.a_2
 import com.valrovio.chat.to.flirt.R
@@ -18,22 +16,14 @@ import com.vellazo.dating.chat.to.meet.hot.presentation.ui.message.MessageAction
 import com.vellazo.dating.chat.to.meet.hot.presentation.ui.message.SendMessageViewModel
 import com.vellazo.dating.chat.to.meet.presentation.ui.settings.SettingsEvent
 import com.vellazo.dating.chat.to.meet.presentation.ui.settings.SettingsFragment
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerone.SpecialOfferOneEffect
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerone.SpecialOfferOneFragment
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offeronechristmas.OfferOneChristmasEffect
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offeronechristmas.SpecialOfferOneChristmasFragment
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthreechristmas.SpecialOfferThreeChristmasFragment
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthreechristmas.UiEvent
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwo.SpecialOfferTwoEvent
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwo.SpecialOfferTwoFragment
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwo.SpecialOfferTwoViewModel
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwochristmas.OfferTwoChristmasEffect
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwochristmas.SpecialOfferTwoChristmasFragment
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.edit.EditUserViewModel
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.edit.UserEditAction
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.gender.GenderFragment
-import app.sessions.data.SessionData
-import app.sessions.data.SessionDataStore
 import app.ui2.ErrorMapper
 import logging.Logger2
 
@@ -43,9 +33,10 @@ public class ClickHandler(
     @JvmField public val classId: Int
 ) : Function1<Any?, Any?> {
     /**
-     * p1 is read only for classIds 1, 7 and 11, and must then be a Throwable, or a
-     * CorruptionException for 11. Every branch returns Unit except 11. Any classId not listed,
-     * including negatives, falls through to the GenderFragment branch.
+     * p1 is read only for classIds 1 and 7, and must then be a Throwable. Every branch returns
+     * Unit. Any classId not listed, including negatives, falls through to the GenderFragment
+     * branch. Class 11 was Firebase Sessions' own DataStore corruption handler, which that library
+     * holds.
      */
     override fun invoke(p1: Any?): Any? {
         return when(classId) {
@@ -67,10 +58,7 @@ public class ClickHandler(
                 // and the result is ignored.
                 viewModel.eventChannel.trySend(
                     element = MessageAction.ShowMessage(
-                        message = ErrorMapper.toErrorMessage(
-                            throwable = err,
-                            fallbackMessage = R.string.could_not_open_profile
-                        )
+                        errorMessage = ErrorMapper.toErrorMessage(err, R.string.could_not_open_profile)
                     )
                 )
                 Unit
@@ -78,29 +66,26 @@ public class ClickHandler(
             2 -> {
                 val fragment = target as ChatsFragment
                 val viewModel = fragment.viewModel
-                viewModel.onEvent(ChatsUiEvent.AvatarClicked)
+                viewModel.dispatchEvent(ChatsUiEvent.OnAvatarClicked)
                 Unit
             }
             3 -> {
                 val fragment = target as SettingsFragment
                 val viewModel = fragment.viewModel
-                a_2.o(viewModel.safeAnalyticsLogger, "setting_SafetyCenter", null, null, 6)
+                a_2.o(viewModel.analytics, "setting_SafetyCenter", null, null, 6)
                 val navigationChannel = viewModel.navigationChannel
                 val directions = ActionOnlyNavDirections(R.id.toSafetyCenter)
 
                 navigationChannel.trySend(
                     element = SettingsEvent.NavigateWithArgs(
-                        destination = directions
+                        navDirections = directions
                     )
                 )
                 Unit
             }
             4 -> {
-                val fragment = target as SpecialOfferOneFragment
-                val viewModel = fragment.viewModel
-                a_2.o(viewModel.safeAnalyticsLogger, "banner1_Close", null, null, 6)
-                val effectChannel = viewModel.effectChannel
-                effectChannel.trySend(SpecialOfferOneEffect.Dismiss)
+                // Logs banner1_Close and closes the offer.
+                (target as SpecialOfferOneFragment).viewModel.navigateUp()
                 Unit
             }
             // The send-link view is made visible before the email event is sent. The email is null
@@ -125,20 +110,8 @@ public class ClickHandler(
                 Unit
             }
             6 -> {
-                val fragment = target as SpecialOfferOneChristmasFragment
-                val viewModel = fragment.viewModel
-                a_2.o(viewModel.safeAnalyticsLogger, "banner1_Get", null, null, 6)
-                val events = viewModel.events
-                // Both effects go to the same channel, so Empty is received before ShowFullScreen.
-                // Each trySend can still be dropped on its own.
-                events.trySend(OfferOneChristmasEffect.Empty)
-                val navigationManager = viewModel.navigationManager
-                val specialOffer = viewModel.specialOffer
-                val shopDirections = navigationManager.toShopDirections(specialOffer)
-                val element = OfferOneChristmasEffect.ShowFullScreen(
-                    screen = shopDirections
-                )
-                events.trySend(element)
+                // Logs banner1_Get, closes the offer and opens it in the shop.
+                (target as SpecialOfferOneChristmasFragment).viewModel.onBuyClick()
                 Unit
             }
             7 -> {
@@ -148,10 +121,7 @@ public class ClickHandler(
 
                 viewModel.eventChannel.trySend(
                     element = UserEditAction.EditPhotosFailedEvent(
-                        message = ErrorMapper.toErrorMessage(
-                            throwable = err,
-                            fallbackMessage = R.string.could_not_load_data
-                        )
+                        message = ErrorMapper.toErrorMessage(err, R.string.could_not_load_data)
                     )
                 )
                 Unit
@@ -159,56 +129,22 @@ public class ClickHandler(
             8 -> {
                 val fragment = target as FilterFragment
                 val viewModel = fragment.viewModel
-                viewModel.onAction(FilterAction.OnWomanClicked)
+                viewModel.onEvent(FilterAction.OnWomanClicked)
                 Unit
             }
             9 -> {
-                val fragment = target as SpecialOfferThreeChristmasFragment
-                val viewModel = fragment.viewModel
-                a_2.o(viewModel.safeAnalyticsLogger, "banner3_Close", null, null, 6)
-                val eventChannel = viewModel.eventChannel
-                eventChannel.trySend(UiEvent.Dismiss)
+                // Logs banner3_Close and closes the offer.
+                (target as SpecialOfferThreeChristmasFragment).viewModel.onCloseClicked()
                 Unit
             }
             10 -> {
-                val fragment = target as SpecialOfferTwoFragment
-                // The view model is reached through offerViewModel.value and cast. A value of
-                // another type throws here before any event is logged or sent.
-                val value = fragment.offerViewModel.value
-                val value2 = value as SpecialOfferTwoViewModel
-                a_2.o(value2.safeAnalyticsLogger, "banner2_Get", null, null, 6)
-                val eventChannel = value2.eventChannel
-                // Dismiss and ShowFullScreen share one channel, so receivers see the dismiss first
-                // and the shop screen second.
-                eventChannel.trySend(SpecialOfferTwoEvent.Dismiss)
-                val navigationManager = value2.navigationManager
-                val specialOffer = value2.specialOffer
-                val shopDirections = navigationManager.toShopDirections(specialOffer)
-                val element = SpecialOfferTwoEvent.ShowFullScreen(
-                    screen = shopDirections
-                )
-                eventChannel.trySend(element)
+                // Logs banner2_Get, closes the offer and opens it in the shop.
+                (target as SpecialOfferTwoFragment).offerViewModel.getSpecialOffer()
                 Unit
             }
-            11 -> {
-                // This branch is the only one that returns a value. The SessionData built here has
-                // no index or start timestamp, and its id comes from the store's default.
-                val store = target as SessionDataStore
-                val ex = p1 as CorruptionException
-                // The corruption is logged as a warning and not rethrown.
-                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
-                SessionData(
-                    sessionId = store.dataStore.readDefault(null),
-                    sessionIndex = null,
-                    sessionStartTimestampUs = null
-                )
-            }
             12 -> {
-                val fragment = target as SpecialOfferTwoChristmasFragment
-                val viewModel = fragment.viewModel
-                a_2.o(viewModel.safeAnalyticsLogger, "banner1_Close", null, null, 6)
-                val events = viewModel.events
-                events.trySend(OfferTwoChristmasEffect.Dismiss)
+                // Logs the close event and closes the offer.
+                (target as SpecialOfferTwoChristmasFragment).viewModel.onCloseClicked()
                 Unit
             }
             else -> {
@@ -216,10 +152,8 @@ public class ClickHandler(
                 // failure on target.
                 val fragment = target as GenderFragment
                 val viewModel = fragment.viewModel
-                val gender = viewModel.gender
-                val gender2 = Gender.FEMALE
                 // Sets the gender directly on the view model's holder, with no event sent.
-                gender.value = gender2
+                viewModel.gender.value = Gender.FEMALE
                 Unit
             }
         }

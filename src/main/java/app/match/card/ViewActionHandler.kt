@@ -12,18 +12,11 @@ import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chats.ChatsViewModel
 import com.vellazo.dating.chat.to.meet.hot.presentation.ui.message.MessageAction
 import com.vellazo.dating.chat.to.meet.hot.presentation.ui.message.SendMessageDialog
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.datingchristmas.SpecialOfferDatingChristmasFragment
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.datingchristmas.ViewEvent
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.longway.SpecialOfferLongWayFragment
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.longway.SpecialOfferLongWayEvent
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.longway.SpecialOfferLongWayViewModel
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.longwaychristmas.SpecialOfferLongWayChristmasEffect
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.longwaychristmas.SpecialOfferLongWayChristmasFragment
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerone.SpecialOfferOneFragment
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerone.SpecialOfferOneEffect
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthreechristmas.SpecialOfferThreeChristmasEffect
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthreechristmas.SpecialOfferThreeChristmasFragment
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwochristmas.SpecialOfferTwoChristmasFragment
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwochristmas.OfferTwoChristmasEffect
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.aboutme.AboutMeEffect
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.aboutme.AboutMeFragment
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.age.AgeEffect
@@ -34,11 +27,11 @@ import com.vellazo.dating.chat.to.meet.presentation.ui.settings.SettingsFragment
 import app.ui2.ErrorMapper
 import app.hot2.FeedItem
 import logging.Logger2
-import typecache.k2_2
-import web.UrlOpener
+import format.CookieNavigator
 
 /**
  * Shared click and error callback for several screens; [caseIndex] selects which one [target] belongs to.
+ * Case 7 was kotlinx.serialization's triple-serializer descriptor builder, which that library holds.
  */
 class ViewActionHandler(val target: Any, val caseIndex: Int) : (Any) -> Any {
     /**
@@ -60,42 +53,29 @@ class ViewActionHandler(val target: Any, val caseIndex: Int) : (Any) -> Any {
             // Returns Unit rather than the channel result, matching the other branches.
             Unit
         }
-        3 -> (target as ChatsFragment).viewModel.onEvent(ChatsUiEvent.BannerClicked)
+        3 -> (target as ChatsFragment).viewModel.dispatchEvent(ChatsUiEvent.OnBannerClicked)
         4 -> {
             val model = target as ChatsViewModel
             // Here it must be a Throwable; any other argument throws on the cast.
             val error = it as Throwable
             Logger2.error(error, "Could not set favorite")
             // ErrorMapper gets a fallback string resource along with the error.
-            model.effects.trySend(ChatEffect.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_set_favorite)))
+            model.eventChannel.trySend(ChatEffect.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_set_favorite)))
             Unit
         }
         5 -> {
-            val model = (target as SpecialOfferDatingChristmasFragment).viewModel
-            a_2.o(model.analytics, "banner5_Close", null, null, 6)
-            model.events.trySend(ViewEvent.Close)
+            // Logs banner5_Close and closes the offer.
+            (target as SpecialOfferDatingChristmasFragment).viewModel.onCloseClicked()
             Unit
         }
         6 -> {
-            val model = (target as SpecialOfferLongWayFragment).viewModelLazy.value as SpecialOfferLongWayViewModel
-            a_2.o(model.analytics, "banner6_Close", null, null, 6)
-            model.events.trySend(SpecialOfferLongWayEvent.Close)
+            // Logs banner6_Close and closes the offer.
+            (target as SpecialOfferLongWayFragment).viewModel.dismiss()
             Unit
         }
-        7 -> {
-            // Describes the three elements of a triple serializer.
-            val serializer = target as k2_2<*, *, *>
-            // The builder arrives as the callback argument, and elements are added in the fixed
-            // order first, second, third.
-            val builder = it as pv.a_2
-            pv.a_2.a(builder, "first", serializer.a.descriptor)
-            pv.a_2.a(builder, "second", serializer.b.descriptor)
-            pv.a_2.a(builder, "third", serializer.c.descriptor)
-        }
         8 -> {
-            val model = (target as SpecialOfferLongWayChristmasFragment).viewModel
-            a_2.o(model.analytics, "banner6_Close", null, null, 6)
-            model.effects.trySend(SpecialOfferLongWayChristmasEffect.Close)
+            // Logs banner6_Close and closes the offer.
+            (target as SpecialOfferLongWayChristmasFragment).viewModel.onCloseClicked()
             Unit
         }
         9 -> {
@@ -115,17 +95,11 @@ class ViewActionHandler(val target: Any, val caseIndex: Int) : (Any) -> Any {
             a_2.o(model.analytics, "setting_CookiePolicy", null, null, 6)
             // The analytics event is logged before the page opens, so it is recorded even if
             // opening throws.
-            UrlOpener.open(context, "https://dating.example/#cookies")
+            CookieNavigator.openUrl(context, "https://dating.example/#cookies")
         }
         11 -> {
-            val model = (target as SpecialOfferOneFragment).viewModel
-            a_2.o(model.analytics, "banner1_Get", null, null, 6)
-            val effects = model.effects
-            // Close is sent before Navigate on the same channel, so a collector reading in order
-            // handles closing first. Swapping the two calls changes that order.
-            effects.trySend(SpecialOfferOneEffect.Close)
-            // The directions are built from model.source as it stands at click time.
-            effects.trySend(SpecialOfferOneEffect.Navigate(model.navigator.directions(model.source)))
+            // Logs banner1_Get, closes the offer and opens it in the shop.
+            (target as SpecialOfferOneFragment).viewModel.onGetSpecialOfferClicked()
             Unit
         }
         12 -> {
@@ -142,23 +116,16 @@ class ViewActionHandler(val target: Any, val caseIndex: Int) : (Any) -> Any {
             model.actions.trySend(BodyTypeAction.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_save_data)))
             Unit
         }
-        14 -> (target as FilterFragment).viewModel.onAction(FilterAction.ManClicked)
+        14 -> (target as FilterFragment).viewModel.onEvent(FilterAction.OnManClicked)
         15 -> {
-            val model = (target as SpecialOfferThreeChristmasFragment).viewModel
-            a_2.o(model.analytics, "banner3_Get", null, null, 6)
-            val effects = model.effects
-            // Same Close-then-Navigate order as branch 11.
-            effects.trySend(SpecialOfferThreeChristmasEffect.Close)
-            effects.trySend(SpecialOfferThreeChristmasEffect.Navigate(model.navigator.directions(model.source)))
+            // Logs banner3_Get, closes the offer and opens it in the shop.
+            (target as SpecialOfferThreeChristmasFragment).viewModel.onGetClicked()
             Unit
         }
         else -> {
             // Reached for caseIndex 16 and for any value outside 0 to 15, including negatives.
-            val model = (target as SpecialOfferTwoChristmasFragment).viewModel
-            a_2.o(model.analytics, "banner1_Get", null, null, 6)
-            val effects = model.effects
-            effects.trySend(OfferTwoChristmasEffect.Close)
-            effects.trySend(OfferTwoChristmasEffect.Navigate(model.navigator.directions(model.source)))
+            // Logs the Get event, closes the offer and opens it in the shop.
+            (target as SpecialOfferTwoChristmasFragment).viewModel.onGetClicked()
             Unit
         }
     }
