@@ -1,6 +1,6 @@
 package app.match.card
 
-import app.browser.BrowserLauncher
+import format.CookieNavigator
 import chatprofile.ChatProfileItem
 import logging.Logger
 import app.navigation4.ToConfirmEmailFragmentDirections
@@ -37,12 +37,9 @@ import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.off
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offeronechristmas.SpecialOfferOneChristmasFragment
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthree.OfferThreeEvent
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerthree.SpecialOfferThreeViewModel
-import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwo.SpecialOfferTwoEvent
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwo.SpecialOfferTwoFragment
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.gender.GenderFragment
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.user.UserFragment
-import json.tree.JsonTreeBuilder
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import ui.message.ErrorMessage
 
@@ -57,7 +54,8 @@ class ActionHandler(
     /**
      * Each branch casts target, and p1 where used, to the type that actionId expects. A mismatched
      * pair throws ClassCastException. Branches ending in Unit return it explicitly so every branch
-     * yields a value.
+     * yields a value. Actions 9 and 10 were kotlinx.serialization's JSON tree reader callbacks,
+     * which that library holds.
      */
     override fun invoke(p1: Any?): Any? {
         return when (actionId) {
@@ -93,7 +91,7 @@ class ActionHandler(
 
             5 -> with(target as ChatsFragment) {
                 // p1 must be an Int chat id.
-                viewModel.onEvent(ChatsUiEvent.IdSelected(chatId = (p1 as Int)))
+                viewModel.dispatchEvent(ChatsUiEvent.IdSelected(p1 as Int))
             }
 
             6 -> with(target as EvtaRexViewModel) {
@@ -113,7 +111,7 @@ class ActionHandler(
                     } else {
                         validationEventChannel.trySend(
                             EvtaRexEffect.ShowMessage(
-                                message = it.toErrorMessage(R.string.could_not_get_reward),
+                                it.toErrorMessage(R.string.could_not_get_reward),
                             ),
                         )
                     }
@@ -132,7 +130,7 @@ class ActionHandler(
                 } else {
                     eventChannel.trySend(
                         ChatConfirmEffect.ShowError(
-                            message = (p1 as Throwable).toErrorMessage(R.string.could_not_verify_email),
+                            (p1 as Throwable).toErrorMessage(R.string.could_not_verify_email),
                         ),
                     )
                 }
@@ -160,14 +158,14 @@ class ActionHandler(
                 Logger.logError(error = p1 as Throwable, message = "Could not get offer prices")
                 eventChannel.trySend(
                     element = OfferThreeEvent.ShowMessage(
-                        message = (p1 as Throwable).toErrorMessage(R.string.error),
+                        (p1 as Throwable).toErrorMessage(R.string.error),
                     ),
                 )
                 Unit
             }
 
             17 -> with(target as FilterFragment) {
-                viewModel.onEvent(action = FilterAction.OnCancelClicked)
+                viewModel.onEvent(FilterAction.OnCancelClicked)
             }
 
             18 -> with(target as PhotoFragment) {
@@ -180,28 +178,9 @@ class ActionHandler(
             }
 
             20 -> with(target as SpecialOfferTwoFragment) {
-                // Logs the close tap, then sends Dismiss.
-                a_2.o(offerViewModel.analytics, "banner2_Close", null, null, 6)
-                with(offerViewModel) {
-                    eventChannel.trySend(
-                        element = SpecialOfferTwoEvent.Dismiss,
-                    )
-                }
+                // Logs the close tap, then dismisses the offer.
+                offerViewModel.dismiss()
                 Unit
-            }
-
-            9 -> {
-                with(target as JsonTreeBuilder) {
-                    // Attaches to the most recent properties token. Throws if propertiesTokens is
-                    // empty.
-                    val props = propertiesTokens[propertiesTokens.size - 1]
-                    addNode(props, (p1 as sv.h))
-                }
-            }
-
-            // Writes p1 into the shared ref so the enclosing code can read it after this call.
-            10 -> {
-                (target as Ref.ObjectRef<sv.h>).element = p1 as sv.h
             }
 
             11 -> (target as CoinsConfirmFragment).run {
@@ -216,7 +195,7 @@ class ActionHandler(
                 val context = requireContext()
                 // Logs the tap, then opens the terms page in a browser.
                 a_2.o(model.analytics, "setting_Terms", null, null, 6)
-                BrowserLauncher.open(context, "https://datingapp.example/#terms")
+                CookieNavigator.openUrl(context, "https://datingapp.example/#terms")
                 Unit
             }
 
@@ -232,7 +211,7 @@ class ActionHandler(
             }
 
             else -> {
-                (target as GenderFragment).viewModel.selectedGender.value = Gender.MALE
+                (target as GenderFragment).viewModel.gender.value = Gender.MALE
             }
         }
     }
