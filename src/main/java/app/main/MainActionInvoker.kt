@@ -40,9 +40,7 @@ class MainActionInvoker(private val source: Any, private val tag: Int) : () -> A
         2 -> {
             source as SpecialOfferLongWayChristmasFragment
             // navArgs is read when the action runs, so the arguments must be available by then.
-            source.viewModelFactory.create(
-                args = source.navArgs.value.specialOffer,
-            )
+            source.pendingAction.create(source.navArgs.specialOffer)
         }
 
         3 -> {
@@ -72,7 +70,7 @@ class MainActionInvoker(private val source: Any, private val tag: Int) : () -> A
 
         6 -> {
             source as AgeViewModel
-            source.isLoading.value = true
+            source.isSaving.value = true
             Unit
         }
 
@@ -90,10 +88,7 @@ class MainActionInvoker(private val source: Any, private val tag: Int) : () -> A
 
         9 -> {
             source as EditUserFragment
-            source.viewModelFactory.create(
-                resources = source.resources,
-                shouldShowAddPhotoDialog = (source.navArgs.value).shouldShowAddPhotoDialog,
-            )
+            source.viewModelFactory.create(source.navArgs)
         }
 
         10 -> {
@@ -104,19 +99,14 @@ class MainActionInvoker(private val source: Any, private val tag: Int) : () -> A
 
         11 -> {
             source as PhotoFragment
-            source.viewModelFactory.create(
-                defaultPhotoKey = (source.navArgs.value).defaultPhotoKey,
-            )
+            source.actionHolder.create(source.navArgs.requestKey)
         }
 
         else -> {
             // Every tag outside 0–11 lands here, so the source must then be a
             // ChildReasonsFragment.
             source as ChildReasonsFragment
-            source.viewModelFactory.create(
-                parentReason = source.navArgs.value.parentReason,
-                publicId = source.navArgs.value.publicId,
-            )
+            source.pendingAction.create(source.navArgs.parentReason, source.navArgs.publicId)
         }
     }
 }
