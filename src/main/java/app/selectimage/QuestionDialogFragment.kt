@@ -90,7 +90,7 @@ class QuestionDialogFragment: LayoutDialogFragment(R.layout.dialog_question) {
     /**
      * Read without a type check and handed back to the listener unchanged; may be null.
      */
-    private val payload: Any? by LazyValue { thisRef: Fragment, property: KProperty<*> ->
+    val payload: Any? by LazyValue { thisRef: Fragment, property: KProperty<*> ->
         thisRef.arguments?.get(PAYLOAD_EXTRA)
     }
 
