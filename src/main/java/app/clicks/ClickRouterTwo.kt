@@ -1,6 +1,7 @@
 package app.clicks
 
 import android.view.View
+import com.fenlavik.tracker.Tracker
 import com.fenlavik.tracker.debugger.TrTestFragment
 import com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.coins.CoinsConfirmFragment
 import com.vellazo.dating.chat.to.meet.uikit.widget.DebugDrawerView
@@ -30,9 +31,9 @@ class ClickRouterTwo(@JvmField val target: Any, @JvmField val routeId: Int) : Vi
             8 -> { (target as UploadBlockView).onAddPhotoClicked?.invoke(); return }
             9 -> {
                 val fragment = target as TrTestFragment
-                // This registers whatever mock purchase the view model holds at the moment of the
+                // This registers whatever purchase info the view model holds at the moment of the
                 // click.
-                fragment.viewModel.registerPurchase()
+                Tracker.registerPurchase(fragment.viewModel._sessionState)
                 return
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.clicks
 
 import android.view.View
+import com.fenlavik.tracker.BackendType
 import com.fenlavik.tracker.debugger.TrTestFragment
 import com.vellazo.dating.chat.to.meet.presentation.ui.settings.SettingsEvent
 import com.vellazo.dating.chat.to.meet.presentation.ui.settings.SettingsFragment
@@ -40,7 +41,7 @@ class ViewClickHandler(val target: Any, val actionId: Int) : View.OnClickListene
                 }
                 viewModel.events.trySend(RelationshipStatusAction.NavigateBack)
             }
-            7 -> (target as TrTestFragment).viewModel.setBackendStub()
+            7 -> (target as TrTestFragment).viewModel.setBackendType(BackendType.MODE_STUB)
             8 -> {
                 val viewModel = (target as UserFragment).viewModel
                 // Runs on every click, before Close is sent.
