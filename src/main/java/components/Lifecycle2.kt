@@ -5,6 +5,6 @@ package components
  */
 interface Lifecycle2 {
     fun start()
-    fun stop()
+    fun load()
     fun release()
 }

@@ -29,7 +29,7 @@ import app.usecase3.CheckUserUseCase
 import app.usecase3.ConsumeFreeTrialUseCase
 import billing5.BillingComponentFactory
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
-import com.vellazo.dating.chat.to.meet.domain.usecase.AddCoinUseCase
+import com.vellazo.dating.chat.to.meet.domain.usecase.IncreaseBonusUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.TrackFirstLoginSuccessUseCase
 import components.Lifecycle2
@@ -52,7 +52,7 @@ class MainViewModelProvider(
     private val settingStore: Provider<AppPreferences>,
     private val loadCurrentUserUseCase: Provider<CheckUserUseCase>,
     private val moneyReactionManager: Provider<ContentSource>,
-    private val addCoinUseCase: Provider<AddCoinUseCase>,
+    private val addCoinUseCase: Provider<IncreaseBonusUseCase>,
     private val analytics: Provider<ErrorReporter>,
     private val unauthorizedManager: Provider<InterceptorProvider>,
     private val logoutUseCase: Provider<LogoutUseCase>,

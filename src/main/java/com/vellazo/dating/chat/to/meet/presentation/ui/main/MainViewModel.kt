@@ -49,7 +49,7 @@ import app.usecase3.ConsumeFreeTrialUseCase
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
-import com.vellazo.dating.chat.to.meet.domain.usecase.AddCoinUseCase
+import com.vellazo.dating.chat.to.meet.domain.usecase.IncreaseBonusUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.TrackFirstLoginSuccessUseCase
 import com.vellazo.dating.chat.to.meet.entity.EventTag
@@ -85,7 +85,7 @@ class MainViewModel(
     private val settingStore: AppPreferences,
     internal val loadCurrentUserUseCase: CheckUserUseCase,
     internal val moneyReactionManager: ContentSource,
-    addCoinUseCase: AddCoinUseCase,
+    addCoinUseCase: IncreaseBonusUseCase,
     internal val analytics: ErrorReporter,
     unauthorizedManager: InterceptorProvider,
     logoutUseCase: LogoutUseCase,
@@ -169,10 +169,10 @@ class MainViewModel(
 
     private fun observeData() {
         launch {
-            moneyReactionManager.observe()
+            observeMoneyReactions()
         }
         launch {
-            specialOfferReactionManager.observe()
+            observeSpecialOffers()
         }
     }
 
@@ -325,8 +325,8 @@ class MainViewModel(
         launch { analytics.log("Tracker data: ${tracker.getData()}") }
     }
 
-    // isStartDestinationPending is set only for destinations that send Navigate. OfferDetail shows
-    // confirmEmailManager instead and leaves the flag unchanged.
+    // isStartDestinationPending is set only for destinations that send Navigate. OfferDetail resumes
+    // the confirm-email check instead and leaves the flag unchanged.
     override fun accept(screen: OfferDestination) {
         when (screen) {
             is OfferDestination.OfferHome -> {
@@ -341,7 +341,7 @@ class MainViewModel(
             }
 
             is OfferDestination.OfferDetail -> {
-                confirmEmailManager.show()
+                confirmEmailManager.checkConfirmEmail()
             }
 
             is OfferDestination.SpecialOffer -> {

@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.presentation.ui.main
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger2
 
-private suspend fun MainViewModel.observeData() {
+internal suspend fun MainViewModel.observeMoneyReactions() {
         moneyReactionManager.items
             .collectLatest {
                 try {

@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.presentation.ui.main
 import kotlinx.coroutines.flow.collectLatest
 import app.session4.UiEvent
 
-private suspend fun MainViewModel.observeSpecialOffers() {
+internal suspend fun MainViewModel.observeSpecialOffers() {
         specialOfferReactionManager.getEvents()
             .collectLatest {
                 when (it) {

@@ -69,7 +69,7 @@ internal class TrayAdManagerImpl(
         skipNextStart = true
     }
 
-    override fun stop() {
+    override fun load() {
         // Enables later shows but drops any pending flag, so nothing shows until the next stop
         // sets it again.
         isActive = true

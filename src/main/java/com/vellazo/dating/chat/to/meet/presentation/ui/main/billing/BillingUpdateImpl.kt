@@ -39,7 +39,7 @@ class BillingUpdateImpl(
         adFreeMediator.setAdFree()
         // A product id that matches no coin package posts no present event.
         CoinPackageType.packages.find { it.productIds.contains(purchaseSuccess.productId) }?.apply {
-            presentManager.postEvent(presentId)
+            presentManager.postEvent(coins)
         }
         pushManager.dismissAll()
     }
