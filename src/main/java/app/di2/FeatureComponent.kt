@@ -3,7 +3,7 @@ package app.di2
 import app.component.core.Component
 import app.deeplink3.DeepLinkParser
 import app.deeplink5.LikedPage
-import app.deeplink5.LinkBuilder
+import app.deeplink5.ChatDeepLink
 import app.deeplink5.MatchedPage
 import app.deeplink5.SpecialOfferDeepLink
 import app.deeplink5.VisitedPage
@@ -21,7 +21,7 @@ interface FeatureComponent : Component {
 
     fun getDeepLinkUseCase(): OpenDeepLinkUseCaseImpl
 
-    fun getLogger(): LinkBuilder
+    fun getLogger(): ChatDeepLink
 
     fun getNavigator(): DeepLinkParser
 

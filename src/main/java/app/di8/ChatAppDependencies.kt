@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.chat.component.AppComponent
-import app.deeplink5.LinkBuilder
+import app.core2.SessionCookieStore
+import app.deeplink5.ChatDeepLink
 import app.deeplink5.SpecialOfferPage
 import app.di2.FeatureComponent
 import app.di2.DispatcherHolder
@@ -41,13 +42,13 @@ class ChatAppDependencies(
 
     override fun getDeviceInfo(): ChatDataSource = (app.networkComponent.value as NetworkComponent).settings
 
-    override fun getAnalytics(): AppHolder2 = AppHolder2(app)
+    override fun getAnalytics(): SessionCookieStore = app.subscriptionManager
 
     override fun getMatchRepository(): ProfileTextProvider = app.imageManager
 
     override fun getAuthRepository(): LocaleManager = app.languageManager
 
-    override fun getMediaStore(): LinkBuilder = deepLinks.getLogger()
+    override fun getMediaStore(): ChatDeepLink = deepLinks.getLogger()
 
     override fun getNotifications(): MainActivityIntentProvider = MainActivityIntentProvider()
 }

@@ -12,7 +12,6 @@ import app.deeplink5.EmptyDeepLink;
 import app.deeplink5.HomeDeepLink;
 import app.deeplink5.LikedDeepLink;
 import app.deeplink5.LikedPage;
-import app.deeplink5.LinkBuilder;
 import app.deeplink5.MatchedDeepLink;
 import app.deeplink5.MatchedPage;
 import app.deeplink5.ProfileDeepLink;
@@ -57,7 +56,7 @@ public final class ModuleComponentImpl implements FeatureComponent {
     }
 
     @Override
-    public final LinkBuilder getLogger() {
+    public final ChatDeepLink getLogger() {
         return chatDeepLink();
     }
 
