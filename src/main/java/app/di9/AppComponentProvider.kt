@@ -1,7 +1,6 @@
 package app.di9
 
 import app.component.core.LazyComponentHolder
-import navigation2.DependencyFactory
 
 object AppComponentProvider {
 
@@ -9,7 +8,7 @@ object AppComponentProvider {
      * One holder for the whole process. Every getComponent call delegates to it.
      */
     val provider =
-        LazyComponentHolder<AppComponent, ContextComponent, Any?>(DependencyFactory())
+        LazyComponentHolder<AppComponent, ContextComponent, AppComponent>(::ContextAppComponent)
 
     fun getComponent(): AppComponent {
         return provider.get()

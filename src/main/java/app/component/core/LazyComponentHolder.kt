@@ -6,7 +6,9 @@ import java.lang.ref.WeakReference
  * Builds C from D when first asked, then reuses it while it is still reachable.
  */
 class LazyComponentHolder<A, D, C>(
-    val componentFactory: ((D) -> C?),
+    // R8-merged dispatch classes typed Function1<Object, Object> build most components, so the
+    // result is read as Any? and taken as C, as the provider's value is taken as D.
+    val componentFactory: ((D) -> Any?),
 ) {
     // Set from App.createApp with R8-merged dispatch classes typed Function0<Object>, so the value
     // is read as Any? and taken as D when the component is built.
@@ -31,7 +33,7 @@ class LazyComponentHolder<A, D, C>(
             if (configComponent == null) {
                 configComponent =
                     @Suppress("UNCHECKED_CAST")
-                    componentFactory(dependencyProvider() as D)
+                    (componentFactory(dependencyProvider() as D) as C?)
                         .also { configComponent ->
                             cachedComponent = WeakReference(configComponent)
                         }
