@@ -1,7 +1,6 @@
 package app.di11
 
 import app.component.core.LazyComponentHolder
-import settings.AppSettings
 
 /**
  * Holder of this module's component.
@@ -9,12 +8,12 @@ import settings.AppSettings
 object AppComponents {
 
     /**
-     * Module-wide registry whose components are produced by BuildFactory.
+     * Module-wide registry whose component is AccountComponentImpl.
      */
     val componentRegistry = LazyComponentHolder<
             ViewModelComponent,
             NetworkComponent,
-            AppSettings>(
-        componentFactory = BuildFactory()
+            ViewModelComponent>(
+        componentFactory = ::AccountComponentImpl
     )
 }

@@ -1,7 +1,6 @@
 package com.vellazo.dating.chat.to.meet
 
 import account.AccountComponent
-import adcomponents.AdRepositoryComponent
 import app.di11.AppComponents
 import app.attr.FactoryHolder
 import app.account.SuspendSupplier
@@ -237,7 +236,7 @@ class App : Application() {
          * been set in createApp.
          */
         val adConfig: SuspendSupplier get() = FactoryHolder.factory.get().repository
-        val adRepository: AccountApi get() = (AppComponents.componentRegistry.get() as AdRepositoryComponent).viewModelFactory
+        val adRepository: AccountApi get() = AppComponents.componentRegistry.get().viewModelFactory
         val crashReporter: BillingRepository get() = storage.productCatalog
         val networkClient: ChatDataSource get() = (networkComponent.value as NetworkComponent).settings
         val trackingStore: StateHolder get() = (appCoreComponent.value as AppCoreComponent).chatSettings
