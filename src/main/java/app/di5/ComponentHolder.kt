@@ -1,7 +1,6 @@
 package app.di5
 
 import app.component.core.LazyComponentHolder
-import app.data.di.DataArgs
 
 object ComponentHolder {
 
@@ -11,7 +10,7 @@ object ComponentHolder {
     private val holder = LazyComponentHolder<
             DataComponent,
             NetworkComponent,
-            DataArgs
+            DataComponent
             > { dependency ->
 
         DataGraph.factory()
