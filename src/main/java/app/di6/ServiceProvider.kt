@@ -7,9 +7,10 @@ import app.data.mapper.ProfileResponseMapper
 import app.inject.DependencyProvider
 import app.session.RequestInterceptor
 import app.session.SessionCookieJar
-import app.session.SessionCookieJarProvider
+import app.session.ServiceFactory
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 
 /**
@@ -17,16 +18,16 @@ import okhttp3.OkHttpClient
  * reading both providers as different types.
  */
 internal class ServiceProvider(
-    val cookieJarProvider: DependencyProvider<*>,
-    val unauthorizedProvider: DependencyProvider<*>,
+    val cookieJarProvider: Provider<*>,
+    val unauthorizedProvider: Provider<*>,
     val kind: Int = 1
 ) : DependencyProvider<Any> {
 
     // Selects the OkHttp client variant; the module itself is not used.
     constructor(
         module: NetworkModule,
-        cookieJarProvider: SessionCookieJarProvider,
-        unauthorizedProvider: DependencyProvider<*>
+        cookieJarProvider: ServiceFactory,
+        unauthorizedProvider: Provider<*>
     ) : this(cookieJarProvider, unauthorizedProvider, 0)
 
     override fun get(): Any {
