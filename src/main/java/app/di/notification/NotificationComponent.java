@@ -1,10 +1,9 @@
 package app.di.notification;
 
-import appdi.AppComponent;
+import app.di.registry.RootComponent;
 import app.di8.AppHolder;
 import app.di8.ProfileRepositoryHelper;
 import app.di8.SessionHolder;
-import appstate.SpecialOfferHolder;
 import app.di8.StateFlowProvider;
 import app.di8.TabNavigation;
 import app.di8.TimeProvider;
@@ -27,8 +26,9 @@ import app.injection.UseCaseFactory;
 import app.logging.ErrorReporter;
 import uistate.GetMoneyInfoUseCase;
 import app.navigation6.AppNavigator;
-import notificationdata.NotificationNavigationManager;
-import notificationdata.NotificationRepository;
+import notification.NotificationRepository;
+import notificationnav.NotificationNavigationManager;
+import specialoffer.SpecialOfferManager;
 import profile.ProfileRepository;
 import app.profile4.ProfileTextProvider;
 import reactions.ReactionRepository;
@@ -36,18 +36,18 @@ import app.viewmodel.ExistingViewModelFactory;
 import nav.watchvideo.WatchVideoDialogUriBuilder;
 
 /**
- * Wires notification screens from an AppComponent. The wrapper providers it creates read from the
+ * Wires notification screens from a RootComponent. The wrapper providers it creates read from the
  * component when get() runs, not when this constructor runs.
  */
 public final class NotificationComponent implements NotificationScreenCallbacks
 {
-	public final AppComponent component;
+	public final RootComponent component;
 
 	public final MiscProviderFactory tabInjector;
 
 	public final MiscProviderFactory watchVideoInjector;
 
-	public NotificationComponent(final AppComponent component)
+	public NotificationComponent(final RootComponent component)
 	{
 		this.component=component;
 		final UseCaseFactory notificationRepositoryFactory=new UseCaseFactory(new NotificationRepositoryProvider(component),1);
@@ -79,7 +79,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 	 */
 	public void injectNotificationsFragment(final NotificationsFragment notificationsFragment)
 	{
-		final AppComponent appComponent=this.component;
+		final RootComponent appComponent=this.component;
 		// These three values are used exactly as returned, without the checkNotNullFromComponent call that the
 		// later component values go through.
 		final AppPreferences appPreferences=appComponent.getAppPreferences();
@@ -89,7 +89,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		dagger.internal.Preconditions.checkNotNullFromComponent(getMoneyInfoUseCase);
 		final ErrorReporter errorReporter=appComponent.getErrorReporter();
 		dagger.internal.Preconditions.checkNotNullFromComponent(errorReporter);
-		final SpecialOfferHolder specialOfferHolder=appComponent.getSpecialOfferHolder();
+		final SpecialOfferManager specialOfferHolder=appComponent.getSpecialOfferHolder();
 		dagger.internal.Preconditions.checkNotNullFromComponent(specialOfferHolder);
 		final NotificationRepository notificationRepository=appComponent.getNotificationRepository();
 		dagger.internal.Preconditions.checkNotNullFromComponent(notificationRepository);
@@ -136,9 +136,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 	 */
 	public final static class ChatCacheProvider implements javax.inject.Provider<ProfileRepositoryHelper>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public ChatCacheProvider(final AppComponent component)
+		public ChatCacheProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -153,9 +153,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class ChatRoomProvider implements javax.inject.Provider<StateFlowProvider>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public ChatRoomProvider(final AppComponent component)
+		public ChatRoomProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -174,9 +174,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 	 */
 	public final static class ContextProvider implements javax.inject.Provider<AppPreferences>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public ContextProvider(final AppComponent component)
+		public ContextProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -189,9 +189,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class MediaRepositoryProvider implements javax.inject.Provider<ErrorReporter>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public MediaRepositoryProvider(final AppComponent component)
+		public MediaRepositoryProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -206,9 +206,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class MessageStoreProvider implements javax.inject.Provider<TimeProvider>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public MessageStoreProvider(final AppComponent component)
+		public MessageStoreProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -223,9 +223,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class NotificationPreferencesProvider implements javax.inject.Provider<TabNavigation>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public NotificationPreferencesProvider(final AppComponent component)
+		public NotificationPreferencesProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -240,9 +240,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class NotificationRepositoryProvider implements javax.inject.Provider<NotificationRepository>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public NotificationRepositoryProvider(final AppComponent component)
+		public NotificationRepositoryProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -257,9 +257,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class NotificationSettingsProvider implements javax.inject.Provider<NotificationNavigationManager>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public NotificationSettingsProvider(final AppComponent component)
+		public NotificationSettingsProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -272,9 +272,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class ProfileProvider implements javax.inject.Provider<ReactionRepository>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public ProfileProvider(final AppComponent component)
+		public ProfileProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -289,9 +289,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class ResourceProvider implements javax.inject.Provider<AppNavigator>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public ResourceProvider(final AppComponent component)
+		public ResourceProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -306,9 +306,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class UserRepositoryProvider implements javax.inject.Provider<SessionHolder>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public UserRepositoryProvider(final AppComponent component)
+		public UserRepositoryProvider(final RootComponent component)
 		{
 			this.component=component;
 		}
@@ -323,9 +323,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 
 	public final static class UserSessionProvider implements javax.inject.Provider<ProfileRepository>
 	{
-		public final AppComponent component;
+		public final RootComponent component;
 
-		public UserSessionProvider(final AppComponent component)
+		public UserSessionProvider(final RootComponent component)
 		{
 			this.component=component;
 		}

@@ -2,7 +2,6 @@ package app.di.registry
 
 import app.component.core.AgreementViewHost
 import app.di8.AppHolder
-import app.di8.OfferActions
 import app.di8.ProfileRepositoryHelper
 import app.di8.SessionHolder
 import app.di8.StateFlowProvider
@@ -10,12 +9,13 @@ import app.di8.TabNavigation
 import app.di8.TimeProvider
 import app.logging.ErrorReporter
 import app.navigation6.AppNavigator
-import app.notification.NotificationNavigationManager
-import app.notification.NotificationRepository
+import notification.NotificationRepository
+import notificationnav.NotificationNavigationManager
 import app.profile4.ProfileTextProvider
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import profile.ProfileRepository
 import reactions.ReactionRepository
+import specialoffer.SpecialOfferManager
 import uistate.GetMoneyInfoUseCase
 
 /**
@@ -30,14 +30,14 @@ interface RootComponent : AgreementViewHost {
      * new one.
      */
     val notificationRepository: NotificationRepository
-    val offerActions: OfferActions
+    val specialOfferHolder: SpecialOfferManager
     val sessionHolder: SessionHolder
     val notificationNavigationManager: NotificationNavigationManager
     val appPreferences: AppPreferences
     val errorReporter: ErrorReporter
     val profileTextProvider: ProfileTextProvider
-    val appNavigator: AppNavigator
-    val getMoneyInfoUseCase: GetMoneyInfoUseCase
+    val navigator: AppNavigator
+    val moneyInfoUseCase: GetMoneyInfoUseCase
     val reactionRepository : ReactionRepository
     val profileRepository : ProfileRepository
     val timeProvider : TimeProvider
