@@ -33,7 +33,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Hosts every profile step as a ViewPager2 page and implements each step's listener, so step
  * callbacks reach one shared editViewModel.
  */
-internal class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_user_data),
+class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_user_data),
     NameFragment.NameFragmentListener,
     AboutMeFragment.Listener,
     LocationFragment.LocationListener,
