@@ -1,29 +1,23 @@
 package app.di.factory
 
-import accounts.AccountSource
 import android.content.Context
+import app.function.IntListSupplier
+import app.injection.MiscProviderFactory
+import app.reward.DailyRewardRepository
 import com.google.gson.Gson
-import com.vellazo.dating.chat.to.meet.common.CommonContext
-import com.vellazo.dating.chat.to.meet.domain.usecase.DependentUseCase
-import com.vellazo.dating.chat.to.meet.domain.usecase.PrerequisiteUseCase
-import com.vellazo.dating.chat.to.meet.domain.usecase.StoreBackedUseCase
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.domain.usecase.ShouldShowDailyRewardUseCase
 import com.vellazo.dating.chat.to.meet.store.SettingStoreImp
-import com.vellazo.dating.chat.to.meet.user.domain.usecase.UserContextUseCase
-import com.vellazo.dating.chat.to.meet.user.domain.usecase.UserLookupUseCase
-import com.vellazo.dating.chat.to.meet.user.domain.usecase.UserResultUseCase
-import coredata.CoreDataSource
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetCurrentLookingAgeUseCase
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLocationUseCase
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.UpdateUserUseCase
 import endpoint.EndpointConfig
-import factories.ValueHoldingFactory
-import flags.FlagSource
-import interactors.RecordFlagInteractor
-import lookup.LookupSource
 import app.di6.NetworkModule
 import okhttp3.OkHttpClient
-import records.RecordSource
+import profile.ProfileRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import storage.LocalStore
 
 /**
  * kind picks what get() builds. Every call fetches the inputs again and constructs a new object.
@@ -42,9 +36,9 @@ class ProviderFactory(
         return when (kind)
         {
             0 -> {
-                // Kind 0 reads the stored value rather than calling get(), so primary must be a
-                // ValueHoldingFactory.
-                val context = (primary as ValueHoldingFactory).value as Context
+                // Kind 0 reads the held value rather than calling get(), so primary must be a
+                // MiscProviderFactory holding the context.
+                val context = (primary as MiscProviderFactory<*>).delegate as Context
                 val gson = secondary.get() as Gson
                 SettingStoreImp(context, gson)
             }
@@ -66,35 +60,23 @@ class ProviderFactory(
                 retrofit
             }
 
-            2 -> {
-                val asyncMatchProvider = primary.get() as CoreDataSource
-                val isAdReadyUseCaseProvider = secondary.get() as PrerequisiteUseCase
-                DependentUseCase(asyncMatchProvider, isAdReadyUseCaseProvider)
-            }
-
             3 -> {
-                val matchDataBaseProvider = primary.get() as LocalStore
-                val analyticsLoggerModelProvider = secondary.get() as CommonContext
-                StoreBackedUseCase(matchDataBaseProvider, analyticsLoggerModelProvider)
-            }
-
-            4 -> {
-                val repositoryProvider = primary.get() as RecordSource
-                val remoteConfigProvider = secondary.get() as FlagSource
-                RecordFlagInteractor(repositoryProvider, remoteConfigProvider)
+                val dailyRewardRepository = primary.get() as DailyRewardRepository
+                val settingStore = secondary.get() as AppPreferences
+                ShouldShowDailyRewardUseCase(dailyRewardRepository, settingStore)
             }
 
             5 -> {
-                val repositoryProvider = primary.get() as CommonContext
-                val localProvider = secondary.get() as AccountSource
-                UserContextUseCase(repositoryProvider, localProvider)
+                val settingStore = primary.get() as AppPreferences
+                val getAgesUseCase = secondary.get() as IntListSupplier
+                GetCurrentLookingAgeUseCase(settingStore, getAgesUseCase)
             }
 
             else -> {
                 // Covers kind 6 and every other kind not matched above.
-                val provider = primary.get() as LookupSource
-                val repositoryProvider = secondary.get() as UserLookupUseCase
-                UserResultUseCase(provider, repositoryProvider)
+                val profileRepository = primary.get() as ProfileRepository
+                val updateUserUseCase = secondary.get() as UpdateUserUseCase
+                SaveLocationUseCase(profileRepository, updateUserUseCase)
             }
         }
     }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * The factory uses lookingAgeUseCaseProvider's value as SaveLookingAgeUseCase,
- * userUseCaseProvider's as GetLookingAgeRangeUseCase and analyticsProvider's as IntListSupplier,
+ * userUseCaseProvider's as GetCurrentLookingAgeUseCase and analyticsProvider's as IntListSupplier,
  * whatever the field names suggest.
  */
 public final class LookingAgeProviders {

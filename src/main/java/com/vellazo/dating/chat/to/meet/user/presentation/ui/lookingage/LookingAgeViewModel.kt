@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.user.domain.model.UserDataPageType
-import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetLookingAgeRangeUseCase
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetCurrentLookingAgeUseCase
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLookingAgeUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ class LookingAgeViewModel(
     settingStore: AppPreferences,
     analytics: Analytics,
     internal val saveLookingAgeUseCase: SaveLookingAgeUseCase,
-    getCurrentLookingAgeUseCase: GetLookingAgeRangeUseCase,
+    getCurrentLookingAgeUseCase: GetCurrentLookingAgeUseCase,
     getAgesUseCase: IntListSupplier,
 ) : BaseViewModel() {
 
@@ -99,7 +99,7 @@ class LookingAgeViewModel(
         private val settingStore: AppPreferences,
         private val analytics: Analytics,
         private val saveLookingAgeUseCase: SaveLookingAgeUseCase,
-        private val getCurrentLookingAgeUseCase: GetLookingAgeRangeUseCase,
+        private val getCurrentLookingAgeUseCase: GetCurrentLookingAgeUseCase,
         private val getAgesUseCase: IntListSupplier,
     ) : ViewModelProvider.Factory {
 

@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.lookingage;
 
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
-import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetLookingAgeRangeUseCase;
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetCurrentLookingAgeUseCase;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLookingAgeUseCase;
 import app.function.IntListSupplier;
 
@@ -19,6 +19,6 @@ public final class LookingAgeViewModelFactory implements LookingAgeViewModel.Fac
      * on a mismatched type.
      */
     @Override public final LookingAgeViewModel.Factory createFactory(boolean navigateToUpsellScreen) {
-        return new LookingAgeViewModel.Factory(navigateToUpsellScreen, (AppPreferences) this.providers.savedStateHandle.get(), this.providers.settingsProvider.get(), (SaveLookingAgeUseCase) this.providers.lookingAgeUseCaseProvider.get(), (GetLookingAgeRangeUseCase) this.providers.userUseCaseProvider.get(), (IntListSupplier) this.providers.analyticsProvider.get());
+        return new LookingAgeViewModel.Factory(navigateToUpsellScreen, (AppPreferences) this.providers.savedStateHandle.get(), this.providers.settingsProvider.get(), (SaveLookingAgeUseCase) this.providers.lookingAgeUseCaseProvider.get(), (GetCurrentLookingAgeUseCase) this.providers.userUseCaseProvider.get(), (IntListSupplier) this.providers.analyticsProvider.get());
     }
 }
