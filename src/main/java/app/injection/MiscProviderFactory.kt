@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.vellazo.dating.chat.to.meet.confirmemailrepository.internal.datasource.local.ConfirmEmailPreferencesImpl
 import com.vellazo.dating.chat.to.meet.dailyreward.domain.usecase.IncreaseBonusUseCase
-import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.MutualCacheValidator
+import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.PreferenceEntry
 import com.vellazo.dating.chat.to.meet.presentation.match.ui.match.MatchAnalyticsTracker
 import app.di.ConfirmEmailComponent
 import app.crash.CrashMarkerHolder
@@ -17,7 +17,7 @@ import specialoffer.OfferScreenController
 import match.MatchModule
 import notificationcache.CacheModule
 import app.di.notification.NotificationComponent
-import preferences.PreferencesProvider
+import app.prefs.PreferencesProvider
 import app.profile.ProfileComponentImpl
 import profilecases.ImageUriUseCase
 import reactions.ReactionRepository
@@ -50,10 +50,10 @@ class MiscProviderFactory<T>(
                 val validityMillis = TimeUnit.HOURS.toMillis(1L)
                 // simpleName is null only for anonymous or local classes; an empty string is used
                 // then.
-                val name = MutualCacheValidator::class.simpleName ?: ""
+                val name = PreferenceEntry::class.simpleName ?: ""
                 val preferences: SharedPreferences =
-                    cacheSharedPreferencesHolder.getPreferences("MutualCacheValidator.pref")
-                MutualCacheValidator(validityMillis, name, preferences)
+                    cacheSharedPreferencesHolder.openPreferences("MutualCacheValidator.pref")
+                PreferenceEntry(validityMillis, name, preferences)
             }
 
             4 -> MatchAnalyticsTracker((delegate as MatchModule.ErrorReporterProvider).get() as ErrorReporter)
