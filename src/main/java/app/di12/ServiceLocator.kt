@@ -8,7 +8,7 @@ import complaint.navigation.ComplaintNavigator
  * Shared [LazyComponentHolder] for [AppComponent] and [ComplaintNavigator].
  */
 internal object ServiceLocator {
-    val holder = LazyComponentHolder<Any, AppComponent, ComplaintNavigator>(
+    val registry = LazyComponentHolder<Any, AppComponent, ComplaintNavigator>(
         InitErrorHandler(7)
     )
 }

@@ -23,7 +23,7 @@ class h(val a: Int) : () -> Any {
                 checkNotNull(SpecialOfferFactory.factory) { "SpecialOfferFactory.factory is not initialized" }() as SpecialOfferDependencies,
             )
             // App.reportComponent: the complaint (report) navigator's component.
-            11 -> ServiceLocator.holder.get()
+            11 -> ServiceLocator.registry.get()
             // AppComponentHolder's dependencies: the config repository and its cache validator.
             else -> object : DataComponent {
                 val config = ConfigComponentHolder.factory.get() as ConfigComponent
