@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.user.presentation.ui.lookingage
 
 import app.function.IntListSupplier
-import analytics.Analytics
+import app.logging.ErrorReporter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class LookingAgeViewModel(
     loggingEnabledState: Boolean,
     settingStore: AppPreferences,
-    analytics: Analytics,
+    analytics: ErrorReporter,
     internal val saveLookingAgeUseCase: SaveLookingAgeUseCase,
     getCurrentLookingAgeUseCase: GetCurrentLookingAgeUseCase,
     getAgesUseCase: IntListSupplier,
@@ -57,7 +57,7 @@ class LookingAgeViewModel(
      * Ages are fetched once, eagerly. Until the supplier returns, this holds an empty list, so
      * maxAges offers nothing to pick.
      */
-    private val ages = flow { emit(getAgesUseCase()) }
+    val ages = flow { emit(getAgesUseCase()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // Only ages above the selected minimum can be picked as the maximum.
@@ -94,10 +94,10 @@ class LookingAgeViewModel(
         }
     }
 
-    class LookingAgeFactory(
+    class Factory(
         private val loggingEnabled: Boolean,
         private val settingStore: AppPreferences,
-        private val analytics: Analytics,
+        private val analytics: ErrorReporter,
         private val saveLookingAgeUseCase: SaveLookingAgeUseCase,
         private val getCurrentLookingAgeUseCase: GetCurrentLookingAgeUseCase,
         private val getAgesUseCase: IntListSupplier,
@@ -114,7 +114,7 @@ class LookingAgeViewModel(
             ) as T
 
         interface Creator {
-            fun createFactory(loggingEnabled: Boolean): LookingAgeFactory
+            fun createFactory(loggingEnabled: Boolean): Factory
         }
     }
 }

@@ -5,7 +5,7 @@ import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetCurrentLookingAgeU
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLookingAgeUseCase;
 import app.function.IntListSupplier;
 
-public final class LookingAgeViewModelFactory implements LookingAgeViewModel.Factory.AssistedFactory {
+public final class LookingAgeViewModelFactory implements LookingAgeViewModel.Factory.Creator {
 
     public final LookingAgeProviders providers;
 

@@ -16,8 +16,8 @@ import app.ui.dpToPx
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
-import app.ui2.ArgumentDelegate
-import jq.BodyTypeAdapter
+import app.ui2.LazyValue
+import app.profile5.BodyTypeAdapter
 import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KProperty
 import navigation2.DependencyHolder
@@ -33,7 +33,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
      * The factory runs on first access of viewModel in onViewCreated. By then onAttach has
      * injected lastState and the arguments are available.
      */
-    private val viewModel: RelationshipStatusViewModel by viewModels {
+    val viewModel: RelationshipStatusViewModel by viewModels {
         lastState.create(isOnboard)
     }
 
@@ -45,7 +45,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
     }
 
     // Flag read from the fragment arguments; fails if the argument is missing or not a Boolean.
-    private val isOnboard: Boolean by ArgumentDelegate { thisRef: Fragment, _: KProperty<*> ->
+    private val isOnboard: Boolean by LazyValue { thisRef: Fragment, _: KProperty<*> ->
         val value = thisRef.arguments?.get("IS_PREMIUM_EXTRA")
         if (value != null && value !is Boolean) {
             throw ClassCastException("Property for IS_PREMIUM_EXTRA has different class type")
@@ -56,7 +56,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so lastState is set before anything, including the
         // viewModels factory, can read it.
-        DependencyHolder.component().inject(this)
+        DependencyHolder.get().injectRelationshipStatusFragment(this)
         super.onAttach(context)
     }
 
@@ -78,7 +78,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
                 // Declares that adapter changes never resize the RecyclerView itself, so it can
                 // skip relayout on list updates.
                 setHasFixedSize(true)
-                addItemDecoration(SpacingItemDecoration(dpToPx(8), 0, 30))
+                addItemDecoration(SpacingItemDecoration(requireContext().dpToPx(8)))
             }
             // These subscriptions use viewLifecycleOwner because their handlers touch views that
             // exist only between onViewCreated and view destruction.

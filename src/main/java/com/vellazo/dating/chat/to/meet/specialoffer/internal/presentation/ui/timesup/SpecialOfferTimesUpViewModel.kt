@@ -8,7 +8,6 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
-import androidx.compose.foundation.o
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -29,9 +28,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import app.logging.ErrorReporter
+import com.google.android.gms.internal.play_billing.a_2
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
+import logging.Logger
 import offer.pricing.SpecialOfferPrice
 
-internal class SpecialOfferTimesUpViewModel(
+class SpecialOfferTimesUpViewModel(
     private val specialOffer: SpecialOffer,
     private val analytics: ErrorReporter,
     private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -39,7 +42,7 @@ internal class SpecialOfferTimesUpViewModel(
     private val specialOfferNavigationManager: h,
 ) : BaseViewModel() {
 
-    class Factory(
+    class SpecialOfferTimesUpViewModelFactory(
         private val specialOffer: SpecialOffer,
         private val analytics: ErrorReporter,
         private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -63,10 +66,10 @@ internal class SpecialOfferTimesUpViewModel(
         /**
          * Only the offer is passed per call; the implementation supplies the other dependencies.
          */
-        interface SpecialOfferTimesUpViewModelFactory {
+        interface AssistedFactory {
             fun create(
                 specialOffer: SpecialOffer,
-            ): Factory
+            ): SpecialOfferTimesUpViewModelFactory
         }
     }
 
@@ -120,11 +123,28 @@ internal class SpecialOfferTimesUpViewModel(
     init {
         launchSafely(
             scope = this,
-            onComplete = o(this, 11),
+            onError = {
+                Logger.logError(error = it, message = "Could not get offer prices")
+                _effectChannel.trySend(TimesUpEffect.ShowMessage(it.toErrorMessage(R.string.error)))
+            },
             action = {
                 com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner4", null, null, 6)
                 priceState.value = getSpecialOfferPriceUseCase(specialOffer)
             }
         )
+    }
+
+    fun proceed() {
+        a_2.o(analytics, "banner4_Close", null, null, 6)
+        _effectChannel.trySend(TimesUpEffect.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun get() {
+        a_2.o(analytics, "banner4_Get", null, null, 6)
+        _effectChannel.trySend(TimesUpEffect.Dismiss)
+        _effectChannel.trySend(TimesUpEffect.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
     }
 }
