@@ -7,7 +7,7 @@ object ComponentHolder {
     /**
      * Built lazily: the data graph is created from the network component it is given.
      */
-    private val holder = LazyComponentHolder<
+    val holder = LazyComponentHolder<
             DataComponent,
             NetworkComponent,
             DataComponent

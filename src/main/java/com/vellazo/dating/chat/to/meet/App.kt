@@ -41,6 +41,8 @@ import com.unity3d.scar.adapter.common.i
 import components.Components
 import app.component6.ComponentRegistry
 import app.component3.ComponentHolder
+import app.di5.AppNetworkDependencies
+import app.di5.ComponentHolder as DataComponentHolder
 import app.config.ConfigComponentHolder
 import melranor.FeatureRegistry
 import contracts.ComponentContractHolder
@@ -328,6 +330,7 @@ class App : Application() {
         ViewFactories.factory.componentProvider = DependencyLazyProvider(this, 2)
         AgreementDelegates.DELEGATE.componentProvider = AppSingletonProvider(this, 1)
         AccountComponent.holder.componentProvider = DependencyLazyProvider(this, 0)
+        DataComponentHolder.holder.componentProvider = { AppNetworkDependencies(this) }
 
         val serviceAccessor = ServiceAccessor()
         // The component is built after all holders are assigned and receives the accessor, so the
