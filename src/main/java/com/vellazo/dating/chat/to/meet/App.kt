@@ -1,7 +1,6 @@
 package com.vellazo.dating.chat.to.meet
 
 import account.AccountComponent
-import adcomponents.AdRepositoryComponent
 import app.di11.AppComponents
 import app.attr.FactoryHolder
 import app.account.SuspendSupplier
@@ -42,6 +41,8 @@ import com.unity3d.scar.adapter.common.i
 import components.Components
 import app.component6.ComponentRegistry
 import app.component3.ComponentHolder
+import app.di5.AppNetworkDependencies
+import app.di5.ComponentHolder as DataComponentHolder
 import app.config.ConfigComponentHolder
 import melranor.FeatureRegistry
 import contracts.ComponentContractHolder
@@ -237,7 +238,7 @@ class App : Application() {
          * been set in createApp.
          */
         val adConfig: SuspendSupplier get() = FactoryHolder.factory.get().repository
-        val adRepository: AccountApi get() = (AppComponents.componentRegistry.get() as AdRepositoryComponent).viewModelFactory
+        val adRepository: AccountApi get() = AppComponents.componentRegistry.get().viewModelFactory
         val crashReporter: BillingRepository get() = storage.productCatalog
         val networkClient: ChatDataSource get() = (networkComponent.value as NetworkComponent).settings
         val trackingStore: StateHolder get() = (appCoreComponent.value as AppCoreComponent).chatSettings
@@ -329,6 +330,7 @@ class App : Application() {
         ViewFactories.factory.componentProvider = DependencyLazyProvider(this, 2)
         AgreementDelegates.DELEGATE.componentProvider = AppSingletonProvider(this, 1)
         AccountComponent.holder.componentProvider = DependencyLazyProvider(this, 0)
+        DataComponentHolder.holder.componentProvider = { AppNetworkDependencies(this) }
 
         val serviceAccessor = ServiceAccessor()
         // The component is built after all holders are assigned and receives the accessor, so the
