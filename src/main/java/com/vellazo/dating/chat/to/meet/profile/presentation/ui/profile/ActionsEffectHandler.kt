@@ -16,7 +16,7 @@ class ActionsEffectHandler(
     suspend operator fun invoke(effect: ProfileEffect) {
         when (effect) {
             is ProfileEffect.ShowMessage -> fragment.showErrorToast(effect.errorMessage)
-            is ProfileEffect.DismissDialog -> fragment.binding.scroll.scrollY = 0
+            is ProfileEffect.DismissDialog -> fragment.viewBinding.scroll.scrollY = 0
             is ProfileEffect.NavigateBack -> fragment.findNavController().popBackStack()
             is ProfileEffect.CloseScreenWithResult -> {
                 // The result is stored under requestKey before the navigation call that follows
@@ -34,7 +34,7 @@ class ActionsEffectHandler(
                     effect.deepLink?.let { fragment.findNavControllerOrNull()?.navigate(it) }
                 }
             }
-            is ProfileEffect.ClearResult -> SelectAddImageDialog.Launcher.show(fragment.childFragmentManager)
+            is ProfileEffect.ClearResult -> SelectAddImageDialog.show(fragment.childFragmentManager)
             is ProfileEffect.SelectImageFromGallery -> fragment.pickImageLauncher.launch(effect.input)
             is ProfileEffect.TakePictureFromCamera -> fragment.takePictureLauncher.launch(effect.uri)
         }

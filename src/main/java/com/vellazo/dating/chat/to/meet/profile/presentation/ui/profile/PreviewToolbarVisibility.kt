@@ -10,6 +10,6 @@ class PreviewToolbarVisibility(
     suspend fun setVisible(visible: Boolean) {
         // Visibility is set before the height update so that update sees the new toolbar state.
         binding.tbPreview.visibility = if (visible) View.VISIBLE else View.GONE
-        ProfileFragment.updateTopContainerHeight(fragment)
+        fragment.updateTopContainerHeight()
     }
 }

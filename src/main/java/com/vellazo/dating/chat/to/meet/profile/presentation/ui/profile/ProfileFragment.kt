@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseLayoutFragment
-import app.glide.blur.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
@@ -27,24 +27,25 @@ import com.vellazo.dating.chat.to.meet.core.observeIn
 import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
 import com.vellazo.dating.chat.to.meet.profile.databinding.FragmentProfileBinding
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileViewModel.Photo
-import app.account2.ProfileComponentViewModel
-import images.ImageManager
+import app.feature.chat.ChatViewModel2
+import app.model.Callback
+import app.profile4.ProfileTextProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import profileinfo.ProfileInfoAdapter
+import app.profile.diff.StoreItemAdapter
 import app.viewmodel.lambdas.ProfileFragmentArgs
 import app.viewmodel.lambdas.ProfileImageLoadListener
 import app.selectimage.SelectAddImageDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
+class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
     ViewTreeObserver.OnScrollChangedListener, SelectAddImageDialog.ResultListener {
 
     @Inject
-    lateinit var viewModelFactory: ProfileViewModel.Factory.AssistedFactory
+    lateinit var viewModelFactory: ProfileViewModel.ProfileViewModelFactory.AssistedFactory
 
     @Inject
-    lateinit var imageManager: ImageManager
+    lateinit var imageManager: ProfileTextProvider
 
     private val navArgs by navArgs<ProfileFragmentArgs>()
     /**
@@ -52,33 +53,43 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
      * navigation arguments.
      */
     private val profileViewModel by viewModels<ProfileViewModel> {
-        viewModelFactory.create(navArgs)
+        viewModelFactory.create(
+            navArgs.publicId,
+            navArgs.buttonMode,
+            navArgs.requestKey,
+            navArgs.resultKeyIsHot,
+            resources,
+            navArgs.inRootGraph
+        )
     }
 
     // Holds the DI component used to inject this fragment
-    private val componentViewModel by viewModels<ProfileComponentViewModel>()
+    private val componentViewModel by viewModels<ChatViewModel2>()
 
     /**
      * The binding is only valid between onViewCreated and onDestroyView.
      */
-    private val viewBinding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
+    val viewBinding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
     // Launcher for picking multiple images from the gallery
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-            profileViewModel.onImagesPicked(uris)
+            profileViewModel.onImageSelected(uris)
         }
 
     // Launcher for taking a picture and saving it to a Uri
-    private val takePictureLauncher =
+    val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-            profileViewModel.onPictureTaken(success)
+            // The camera wrote to lastUri; a cancelled shot uploads nothing.
+            val uri = profileViewModel.lastUri
+            if (success && uri != null) profileViewModel.onImageSelected(listOf(uri))
+            profileViewModel.lastUri = null
         }
 
     override fun onAttach(context: Context) {
         // The component must inject before anything reads profileViewModel, because its factory
         // lambda reads the lateinit viewModelFactory and would throw if that were still unset.
-        componentViewModel.component.inject(this)
+        componentViewModel.component?.injectProfile(this)
         super.onAttach(context)
     }
 
@@ -99,7 +110,7 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
         // TakePicture only reports success or failure, so the target uri is saved here. That way
         // onPictureTaken can still find the file after the fragment is recreated. It is restored
         // under the same key in onViewCreated.
-        val uri = profileViewModel.cameraImageUri
+        val uri = profileViewModel.lastUri
         if (uri != null) {
             outState.putParcelable("CAMERA_IMAGE_URI_PROFILE", uri)
         }
@@ -121,12 +132,12 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             SelectAddImageResultAction.CAMERA -> model.launchSafely(
                 model,
                 null,
-                { model.onAddImageResult() },
+                { onAddImageResult(model) },
                 { model.onError(it) })
 
             // trySend does not suspend, so if the channel cannot accept the action it is dropped
             // rather than blocking the UI thread. The action is handled in handleActions.
-            SelectAddImageResultAction.GALLERY -> model.actionsChannel.trySend(ProfileActions.OpenGallery())
+            SelectAddImageResultAction.GALLERY -> model.events.trySend(ProfileEffect.SelectImageFromGallery())
         }
     }
 
@@ -135,34 +146,34 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
 
         toolbar.setNavigationOnClickListener { profileViewModel.onBackClick() }
         ibBack.setDebouncedClickListener { profileViewModel.onBackClick() }
-        ibFullscreen.setDebouncedClickListener { profileViewModel.onFullscreenClicked() }
+        ibFullscreen.setDebouncedClickListener { profileViewModel.openPhotoAlbum(0) }
         // Enabled state is fixed from the arguments once; visibility is driven separately by
         // isNavigationVisible.
         sbPrevious.isEnabled = navArgs.isPreviousButtonEnabled
-        sbPrevious.setDebouncedClickListener { profileViewModel.onPreviousClicked() }
+        sbPrevious.setDebouncedClickListener { (parentFragment as? Callback)?.onFailure() }
         sbLike.setDebouncedClickListener { profileViewModel.onLikeClicked() }
-        sbChat.setDebouncedClickListener { profileViewModel.onChatClicked() }
+        sbChat.setDebouncedClickListener { profileViewModel.openChat() }
         sbNext.isEnabled = navArgs.isNextButtonEnabled
-        sbNext.setDebouncedClickListener { profileViewModel.onNextClicked() }
+        sbNext.setDebouncedClickListener { (parentFragment as? Callback)?.onSuccess() }
 
-        actionRow.thirdButton.setDebouncedClickListener { profileViewModel.onNotHotClicked() }
-        actionRow.secondButton.setDebouncedClickListener { profileViewModel.onHotChatClicked() }
-        actionRow.firstButton.setDebouncedClickListener { profileViewModel.onHotClicked() }
+        actionRow.thirdButton.setDebouncedClickListener { profileViewModel.setHot(false) }
+        actionRow.secondButton.setDebouncedClickListener { profileViewModel.openChat() }
+        actionRow.firstButton.setDebouncedClickListener { profileViewModel.setHot(true) }
 
         sbPreviewAddPhoto.setDebouncedClickListener { profileViewModel.onAddPhotoClicked() }
         sbPreviewEdit.setDebouncedClickListener { profileViewModel.onEditClicked() }
         bComplain.setDebouncedClickListener { profileViewModel.onComplainClicked() }
         sbDefaultLike.setDebouncedClickListener { profileViewModel.onLikeClicked() }
-        sbDefaultChat.setDebouncedClickListener { profileViewModel.onChatClicked() }
+        sbDefaultChat.setDebouncedClickListener { profileViewModel.openChat() }
 
         // Indices are photo positions passed to the view model. ivThird and ivThirdSingle both
         // report position 2.
-        ivFirst.setDebouncedClickListener { profileViewModel.onPhotoClicked(0) }
-        ivSecond.setDebouncedClickListener { profileViewModel.onPhotoClicked(1) }
-        ivThird.setDebouncedClickListener { profileViewModel.onPhotoClicked(2) }
-        ivThirdSingle.setDebouncedClickListener { profileViewModel.onPhotoClicked(2) }
-        ivFourth.setDebouncedClickListener { profileViewModel.onPhotoClicked(3) }
-        ivAvatar.setDebouncedClickListener { profileViewModel.onAvatarClicked() }
+        ivFirst.setDebouncedClickListener { profileViewModel.openPhotoAlbum(0) }
+        ivSecond.setDebouncedClickListener { profileViewModel.openPhotoAlbum(1) }
+        ivThird.setDebouncedClickListener { profileViewModel.openPhotoAlbum(2) }
+        ivThirdSingle.setDebouncedClickListener { profileViewModel.openPhotoAlbum(2) }
+        ivFourth.setDebouncedClickListener { profileViewModel.openPhotoAlbum(3) }
+        ivAvatar.setDebouncedClickListener { profileViewModel.onAddPhotoClicked() }
 
         photoFrame.clipToOutline = true
         // The slider is display only; its progress is driven by updateScrollProgress.
@@ -179,34 +190,30 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
         }
 
         with(balance) {
-            setOnAddCoinClickListener(profileViewModel::onAddCoinClicked)
-            setOnSpecialOfferClickListener(profileViewModel::onSpecialOfferClicked)
+            onAddCoinClickListener = OpenShopAction(profileViewModel)
+            onSpecialOfferClickListener = OpenSpecialOfferAction(profileViewModel)
         }
 
-        uploadBlock.setOnAddPhotoClicked {
+        uploadBlock.onAddPhotoClicked = {
             profileViewModel.onAddPhotoClicked()
         }
 
-        uploadBlock.setOnOpenClicked {
-            profileViewModel.onOpenPhotosClicked()
+        uploadBlock.onOpenClicked = {
+            profileViewModel.purchaseProfile()
         }
 
-        profileViewModel.coinsCount.collectIn(viewLifecycleOwner) {
-            balance.setCoins(it)
+        profileViewModel.moneyInfoMapped.collectIn(viewLifecycleOwner) {
+            balance.balance = it
         }
 
         profileViewModel.isSpecialOfferVisible.collectIn(viewLifecycleOwner) {
             balance.setSpecialOfferVisible(it)
         }
 
-        val infoAdapter = ProfileInfoAdapter()
+        val infoAdapter = StoreItemAdapter()
         list.adapter = infoAdapter
 
-        profileViewModel.specialOffer.collectIn(viewLifecycleOwner) {
-            balance.setSpecialOffer(it)
-        }
-
-        profileViewModel.firstPhoto.collectIn(viewLifecycleOwner) {
+        profileViewModel.secondPhotoMap.collectIn(viewLifecycleOwner) {
             loadImage(ivFirst, it)
         }
 
@@ -218,7 +225,7 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             tvName.text = it
         }
 
-        profileViewModel.isSecondPhotoVisible.collectIn(viewLifecycleOwner) {
+        profileViewModel.secondPhotoMapped.collectIn(viewLifecycleOwner) {
             ivSecond.isVisible = it
         }
 
@@ -242,7 +249,7 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             loadImage(ivFourth, it)
         }
 
-        profileViewModel.isThirdAndFourthVisible.collectIn(viewLifecycleOwner) {
+        profileViewModel.isFooterPhotoVisible.collectIn(viewLifecycleOwner) {
             ivThird.isVisible = it
             ivFourth.isVisible = it
         }
@@ -251,7 +258,7 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             tvAge.text = it
         }
 
-        profileViewModel.isBrivoFenVisible.collectIn(viewLifecycleOwner) {
+        profileViewModel.isHotButtonsVisible.collectIn(viewLifecycleOwner) {
             actionRow.root.isVisible = it
             updateTopContainerHeight()
         }
@@ -264,10 +271,6 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             tvAbout.isVisible = it
         }
 
-        profileViewModel.isVerified.collectIn(viewLifecycleOwner) {
-            ivVerified.isVisible = it
-        }
-
         profileViewModel.isDefaultButtonsVisible.collectIn(viewLifecycleOwner) {
             sbDefaultLike.isVisible = it
             sbDefaultChat.isVisible = it
@@ -278,7 +281,7 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             sbLike.isSelected = it
         }
 
-        profileViewModel.isDefaultLiked.collectIn(viewLifecycleOwner) {
+        profileViewModel.isLiked.collectIn(viewLifecycleOwner) {
             sbDefaultLike.isSelected = it
         }
 
@@ -286,19 +289,19 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             sbChat.isEnabled = it
         }
 
-        profileViewModel.isPreviewButtonsVisible.collectIn(viewLifecycleOwner) {
+        profileViewModel.isPreview.collectIn(viewLifecycleOwner) {
             sbPreviewAddPhoto.isVisible = it
             sbPreviewEdit.isVisible = it
             updateTopContainerHeight()
         }
 
-        profileViewModel.isNavigationVisible.collectIn(viewLifecycleOwner) {
+        profileViewModel.isFreeButtonsVisible.collectIn(viewLifecycleOwner) {
             sbPrevious.isVisible = it
             sbNext.isVisible = it
             updateTopContainerHeight()
         }
 
-        profileViewModel.isActionButtonsVisible.collectIn(viewLifecycleOwner) {
+        profileViewModel.isFreeButtonsVisible.collectIn(viewLifecycleOwner) {
             sbLike.isVisible = it
             sbChat.isVisible = it
             updateTopContainerHeight()
@@ -320,25 +323,25 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             bComplain.isEnabled = it
         }
 
-        profileViewModel.title.collectIn(viewLifecycleOwner) {
+        profileViewModel.shareMapped.collectIn(viewLifecycleOwner) {
             toolbar.title = it
         }
 
-        profileViewModel.actions.onEach(::handleActions).observeIn(viewLifecycleOwner)
+        profileViewModel.effects.onEach(ActionsEffectHandler(this@ProfileFragment)::invoke).observeIn(viewLifecycleOwner)
 
-        profileViewModel.avatarUrl.collectIn(viewLifecycleOwner) { url ->
+        profileViewModel.userAvatar.collectIn(viewLifecycleOwner) { url ->
             Glide.with(requireContext())
                 .load(url)
                 .placeholder(R.drawable.ic_avatar_placeholder)
-                .f()
+                .circleCrop()
                 .into(ivAvatar)
         }
 
-        profileViewModel.isAvatarVisible.collectIn(viewLifecycleOwner) {
+        profileViewModel.isSecondPhotoBlockVisible.collectIn(viewLifecycleOwner) {
             ivAvatar.isVisible = it
         }
 
-        profileViewModel.isUploadBlockVisible.collectIn(viewLifecycleOwner) {
+        profileViewModel.isSecondPhotoBlockVisible.collectIn(viewLifecycleOwner) {
             uploadBlock.isVisible = it
             updateTopContainerHeight()
         }
@@ -352,18 +355,18 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
             list.isVisible = it
         }
 
-        profileViewModel.hiddenPhotosCount.collectIn(viewLifecycleOwner) {
-            uploadBlock.setPhotosCount(it)
+        profileViewModel.unblockPrice.collectIn(viewLifecycleOwner) {
+            uploadBlock.price = it
         }
 
-        profileViewModel.infoItems.collectIn(viewLifecycleOwner) {
-            infoAdapter.submitList(it)
+        profileViewModel.sharedContentItems.collectIn(viewLifecycleOwner) {
+            infoAdapter.submitItems(it)
         }
 
         val model = profileViewModel
         com.google.android.gms.internal.play_billing.a_2.o(
             model.analytics,
-            model.screenEvent(
+            model.modeValue(
                 "search_UserProfile_screen_shown",
                 "brivofen_UserProfile_screen_shown",
                 "userprofile_screen_shown"
@@ -379,7 +382,7 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
         if (savedInstanceState != null) {
             // The typed getParcelable overload only exists from API 33, so older versions use the
             // deprecated untyped call.
-            model.cameraImageUri = if (Build.VERSION.SDK_INT >= 33) {
+            model.lastUri = if (Build.VERSION.SDK_INT >= 33) {
                 savedInstanceState.getParcelable("CAMERA_IMAGE_URI_PROFILE", Uri::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -389,34 +392,22 @@ internal class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
     }
 
     /**
-     * Only gallery and camera actions are handled here; every other action is ignored by this
-     * fragment.
-     */
-    private fun handleActions(action: ProfileActions) {
-        when (action) {
-            is ProfileActions.OpenGallery -> pickImageLauncher.launch("image/*")
-            is ProfileActions.OpenCamera -> takePictureLauncher.launch(action.uri)
-            else -> Unit
-        }
-    }
-
-    /**
      * A null or empty url cancels any pending Glide request for this view and clears its drawable,
      * so no earlier photo stays visible.
      */
     fun loadImage(view: ImageView, photo: Photo) {
-        photo.url
+        photo.photoId
             ?.takeIf(String::isNotEmpty)
             ?.let {
                 view.scaleType = ImageView.ScaleType.CENTER
                 // Glide.with(this) ties the request to this fragment's lifecycle.
                 Glide.with(this)
-                    .load(imageManager.url(photo.id, photo.url))
+                    .load(imageManager.join(photo.userID, it))
                     .placeholder(R.drawable.animated_image_placeholder)
                     .run {
                         // Only blurred photos get the blur transform; the request is otherwise
                         // unchanged.
-                        if (photo.blurred) transform(BlurTransformation(15, 4)) else this
+                        if (photo.isBlocked) transform(BlurTransformation(15, 4)) else this
                     }
                     .listener(ProfileImageLoadListener(view))
                     .into(view)

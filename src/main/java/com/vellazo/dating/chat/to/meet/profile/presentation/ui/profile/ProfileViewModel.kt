@@ -160,13 +160,13 @@ class ProfileViewModel(
         createPhoto(profileState, 1, isBlocked)
     }
 
-    val secondPhotoMapped = secondPhoto.map { it != null }
+    val secondPhotoMapped = secondPhoto.map { it.photoId != null }
 
     val isSecondPhotoBlockVisible = combine(
         secondPhotoMapped,
         isPhotoBlocked
     ) { showSecondPhoto, isPhotoBlocked ->
-        return@combine showSecondPhoto && !isPhotoBlocked
+        return@combine showSecondPhoto && isPhotoBlocked
     }
 
     // Read once at construction; the price does not follow later changes.
@@ -174,7 +174,7 @@ class ProfileViewModel(
         moneyManager.getPaidActionCost(PaidActionType.UNBLOCK_PHOTO)
     ).asStateFlow()
 
-    private val thirdSinglePhoto: Flow<Photo> = combine(profileState, isPhotoBlocked) { profileState, isBlocked ->
+    val thirdSinglePhoto: Flow<Photo> = combine(profileState, isPhotoBlocked) { profileState, isBlocked ->
         createPhoto(profileState, 2, isBlocked)
     }
 
@@ -339,7 +339,7 @@ class ProfileViewModel(
     val moneyInfo = getMoneyInfoUseCase()
         .toStateFlow(viewModelScope, null)
 
-    private val moneyInfoMapped = moneyInfo.filterNotNull().map { info ->
+    val moneyInfoMapped = moneyInfo.filterNotNull().map { info ->
         info.balance
     }
 
@@ -367,7 +367,7 @@ class ProfileViewModel(
     // Rebuilt whenever the profile or the current user changes, and starts as an empty list.
     // Example: 2 medias and 3 photos give [video header with count 2, one row of 2 thumbnails,
     // photo header]. With no medias and 1 photo the list stays empty.
-    private val sharedContentItems = combine(
+    val sharedContentItems = combine(
         mutableProfileState,
         settingStore.observeCurrentUser()
     ) { profileUi, user ->
@@ -447,6 +447,23 @@ class ProfileViewModel(
     // The video whose unlock failed, kept for the retry after the watch-video dialog.
     var pendingVideoId: String? = null
 
+    // What the profile screen shows, read by ProfileFragment.
+    val isSpecialOfferVisible = moneyInfo.filterNotNull().map { it.isSpecialOfferEnabled }
+    val name = profileState.map { it?.profileInfo?.userName }
+    val age = profileState.map { it?.profileInfo?.age?.toString() }
+    val about = profileState.map { it?.profileInfo?.aboutMe }
+    val isAboutVisible = about.map { !it.isNullOrBlank() }
+    val isLiked = profileState.map { it?.profileInfo?.isLiked == true }
+    val isChatAvailable = flowOf(hasChat)
+    val isOnline = profileState.map { it?.profileInfo?.isOnline == true }
+    val isLoading = profileState.map { it == null }
+    val isComplainEnabled = profileState.map { it != null }
+    // Nobody complains about their own profile.
+    val isComplainVisible = NegatedMatchFlow(PublicIdMatchFlow(settingStore.observeCurrentUser(), this))
+    val isFullscreenVisible = HasInterestsFlow(profileState)
+    val photosCount = ExtraPhotoCountFlow(profileState)
+    val isInfoVisible = sharedContentItems.map { it.isNotEmpty() }
+
     init {
         // Only HOT mode maps to an interstitial placement; every other mode returns before
         // anything is shown.
@@ -512,6 +529,36 @@ class ProfileViewModel(
         events.trySend(ProfileEffect.ShowMessage(error.toErrorMessage(resId)))
     }
 
+    fun onError(error: Throwable) = showError(error, "Profile screen error", R.string.something_went_wrong)
+
+    fun onBackClick() {
+        analytics.o(modeValue("search_UserProfile_Back", "brivofen_UserProfile_Back", "userprofile_Back"))
+        events.trySend(ProfileEffect.NavigateBack)
+    }
+
+    // Asks where the new photo comes from (camera or gallery).
+    fun onAddPhotoClicked() {
+        analytics.o("userprofile_Camera")
+        events.trySend(ProfileEffect.ClearResult)
+    }
+
+    // The preview's edit button leads to the user's own profile screen.
+    fun onEditClicked() {
+        analytics.o("userprofile_EditButton")
+        events.trySend(ProfileEffect.ShowScreen(profileNavigationManager.openHomeAction()))
+    }
+
+    // The complaint screen answers under REQUEST_KEY_COMPLAINT, which ProfileFragment listens to.
+    fun onComplainClicked() {
+        analytics.o(modeValue("search_UserProfile_Abuse", "brivofen_UserProfile_Abuse", "userprofile_Abuse"))
+        val profile = profileState.value ?: return
+        events.trySend(
+            ProfileEffect.ShowScreen(
+                profileNavigationManager.openEditAction(profile.profileInfo.publicId, "REQUEST_KEY_COMPLAINT")
+            )
+        )
+    }
+
     // PREVIEW shares the default label.
     fun modeValue(search: String, hot: String, default: String): String = when (buttonMode) {
         ProfileButtonMode.SEARCH -> search
@@ -521,7 +568,7 @@ class ProfileViewModel(
     }
 
     // Replaces the whole profile state with the result, which may be null.
-    private fun loadData() {
+    fun loadData() {
         launchSafe(block = {
             loadData(this@ProfileViewModel)
         }, onError = { showError(it, "Could not load profile", R.string.could_not_load_data) })

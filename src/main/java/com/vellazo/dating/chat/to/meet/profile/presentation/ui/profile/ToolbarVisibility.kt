@@ -10,6 +10,6 @@ class ToolbarVisibility(
     suspend fun setVisible(visible: Boolean) {
         // Same order: change visibility first, then recompute the top container height.
         binding.toolbar.visibility = if (visible) View.VISIBLE else View.GONE
-        ProfileFragment.updateTopContainerHeight(fragment)
+        fragment.updateTopContainerHeight()
     }
 }
