@@ -136,7 +136,7 @@ class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
                 { model.onError(it) })
 
             // trySend does not suspend, so if the channel cannot accept the action it is dropped
-            // rather than blocking the UI thread. The action is handled in handleActions.
+            // rather than blocking the UI thread. The effect is handled by ActionsEffectHandler.
             SelectAddImageResultAction.GALLERY -> model.events.trySend(ProfileEffect.SelectImageFromGallery())
         }
     }
@@ -148,7 +148,7 @@ class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
         ibBack.setDebouncedClickListener { profileViewModel.onBackClick() }
         ibFullscreen.setDebouncedClickListener { profileViewModel.openPhotoAlbum(0) }
         // Enabled state is fixed from the arguments once; visibility is driven separately by
-        // isNavigationVisible.
+        // isFreeButtonsVisible.
         sbPrevious.isEnabled = navArgs.isPreviousButtonEnabled
         sbPrevious.setDebouncedClickListener { (parentFragment as? Callback)?.onFailure() }
         sbLike.setDebouncedClickListener { profileViewModel.onLikeClicked() }
