@@ -14,4 +14,7 @@ interface NotificationRepository {
     suspend fun getILiked(): List<Profile>
 
     suspend fun getMatches(forceRefresh: Boolean = false): Result<List<Profile>>
+
+    /** Reloads the mutual likes from the service (after a new match); only a failure is passed on. */
+    suspend fun updateMutual(): Result<Unit>
 }

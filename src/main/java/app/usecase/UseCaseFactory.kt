@@ -2,16 +2,15 @@ package app.usecase
 
 import android.content.Context
 import app.api2.DataApi
-import app.cache.ItemCacheWriter
 import app.chat.provider.ProfileChangesUseCase
-import app.data.ProfileRepository
+import notification.NotificationRepository
 import reactions.ReactionRepository
-import app.usecase2.SendMoneyUseCase
+import app.injection.MoneyUseCase
 import app.profile5.ProfileInfoHolder
 import app.profile.mapper.DtoMapper
 import network.ReferenceService
-import app.user.UserRepository
-import zaldaza.BlockRepository
+import profile.ProfileRepository
+import app.core2.UserRepository
 import com.vellazo.dating.chat.to.meet.blockmanager.internal.manager.BlockProfileManagerImpl
 import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.MutualPreferencesImpl
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.IsMatchProfileUseCase
@@ -30,12 +29,12 @@ class UseCaseFactory(
      */
     override fun get(): Any {
         // Ids 0 to 9 have their own branch; any other id, negative included, falls to else and
-        // builds SendMoneyUseCase, so the id alone never causes an error.
+        // builds MoneyUseCase, so the id alone never causes an error.
         when (id) {
             0 -> {
                 // Each branch casts the provider's value to the one type it needs; pairing a
                 // provider with the wrong id throws ClassCastException only when get() runs.
-                val moneyManager: BlockRepository = provider.get() as BlockRepository
+                val moneyManager: UserRepository = provider.get() as UserRepository
                 return MoneyRefreshUseCase(moneyManager)
             }
 
@@ -46,7 +45,7 @@ class UseCaseFactory(
             }
 
             2 -> {
-                val repository: ProfileRepository = provider.get() as ProfileRepository
+                val repository: NotificationRepository = provider.get() as NotificationRepository
                 return IsMatchProfileUseCase(repository)
             }
 
@@ -65,8 +64,8 @@ class UseCaseFactory(
             }
 
             5 -> {
-                val holder: ProfileInfoHolder = provider.get() as ProfileInfoHolder
-                return DtoMapper(holder)
+                val mapper: DtoMapper = provider.get() as DtoMapper
+                return ProfileInfoHolder(mapper)
             }
 
             6 -> {
@@ -89,13 +88,13 @@ class UseCaseFactory(
             }
 
             9 -> {
-                val repository: UserRepository = provider.get() as UserRepository
+                val repository: ProfileRepository = provider.get() as ProfileRepository
                 return SetAvatarUseCase(repository)
             }
 
             else -> {
-                val repository: ItemCacheWriter = provider.get() as ItemCacheWriter
-                return SendMoneyUseCase(repository)
+                val moneyManager: UserRepository = provider.get() as UserRepository
+                return MoneyUseCase(moneyManager)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.data.di;
 
 import app.data.mapper.FrontendDataSerializer;
+import app.di5.DataComponent;
 import app.di5.NetworkComponent;
 import app.di8.TimeProvider;
 import app.profile.mapper.DtoMapper;
@@ -72,17 +73,17 @@ public final class DataComponentImpl implements DataComponent {
     }
 
     @Override
-    public ProfileMapper getAccountRepository() {
+    public ProfileMapper getLocalStore() {
         return this.profileMapperProvider.get();
     }
 
     @Override
-    public DtoMapper getSettingsRepository() {
+    public DtoMapper getRemoteStore() {
         return this.dtoMapperProvider.get();
     }
 
     @Override
-    public ProfileRepository getLocalStore() {
+    public ProfileRepository getSettingsStore() {
         return this.profileRepositoryProvider.get();
     }
 }

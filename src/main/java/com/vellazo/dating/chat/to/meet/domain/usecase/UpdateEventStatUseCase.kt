@@ -6,33 +6,33 @@ import app.events2.EventChannel
 import chat.data.ChatDataSource
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import com.vellazo.dating.chat.to.meet.entity.EventTag
-import event.EventPage
+import app.model.Events
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import notification.NotificationSender
+import notification.NotificationRepository
 
 class UpdateEventStatUseCase(
     private val chatRepository: ChatDataSource,
-    private val eventRepository: SuspendAction<EventPage>,
+    private val eventRepository: SuspendAction,
     private val moneyManager: UserRepository,
-    private val notificationEventMediator: EventChannel
-) : UseCase<Unit>() {
+    private val notificationEventMediator: EventChannel,
+    private val notificationSender: NotificationRepository
+) : UseCase<Unit, Unit>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
-
-    private val notificationSender by lazy { NotificationSender() }
 
     override suspend fun execute(param: Unit) = execute()
 
     private suspend fun execute() {
-        eventRepository.run().onSuccess { eventPage ->
+        @Suppress("UNCHECKED_CAST")
+        (eventRepository.run() as Result<Events>).onSuccess { eventPage ->
             // Failures while processing the loaded events are ignored
             runCatching {
                 eventPage
                     .events
                     .count { it.tag == EventTag.LIKE && it.isMutual }
                     .takeIf { it > 0 }
-                    ?.also { notificationSender.notifyLike() }
+                    ?.also { notificationSender.updateMutual() }
                 moneyManager.loadSettings()
                 eventPage
                     .events

@@ -32,7 +32,7 @@ class NotificationRepositoryImp(
         return notificationRemoteGateway.getILiked()
     }
 
-    suspend fun updateMutual(): Result<Unit> {
+    override suspend fun updateMutual(): Result<Unit> {
         // This forces a refresh and discards the loaded value, passing on only a failure.
         getMatches(true).onFailure {
             return Result.failure(it)

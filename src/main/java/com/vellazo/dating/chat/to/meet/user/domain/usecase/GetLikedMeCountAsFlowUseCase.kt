@@ -1,25 +1,27 @@
 package com.vellazo.dating.chat.to.meet.user.domain.usecase
 
-import app.di8.ContinuationProvider
-import app.di8.ProfileRepositoryHelper
 import app.ui.base.BaseUseCase
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import notification.NotificationRepository
+import zaldaza.BlockProfileManager
 
 class GetLikedMeCountAsFlowUseCase(
-    private val notificationManager: ContinuationProvider,
-    private val blockProfileManager: ProfileRepositoryHelper,
+    private val notificationManager: NotificationRepository,
+    private val blockProfileManager: BlockProfileManager,
     private val settingStore: AppPreferences,
 ) : BaseUseCase<Unit, Flow<Int>>() {
     override fun execute(parameters: Unit): Flow<Int> {
-        // Recomputed whenever either source emits; the profile value is ignored and only triggers
-        // a recount of entries notified strictly after the stored timestamp.
+        // Recomputed whenever a new like is counted or a profile is unlocked; both values only
+        // trigger a recount of the liked-me profiles that are still blocked (none while the list
+        // can't be loaded).
         return combine(
-            settingStore.observeLikeCount(),
-            blockProfileManager.getProfileFlow()
-        ) { lastExpiredTimestamp, _ ->
-            notificationManager.getUserLocationFlow().count { it.notifiedTimeStamp > lastExpiredTimestamp }
+            settingStore.likedCountAsFlow,
+            blockProfileManager.observeLastSeen()
+        ) { _, _ ->
+            runCatching { notificationManager.getLikes() }.getOrDefault(emptyList())
+                .count { blockProfileManager.isProfileComplete(it) }
         }
     }
 }
