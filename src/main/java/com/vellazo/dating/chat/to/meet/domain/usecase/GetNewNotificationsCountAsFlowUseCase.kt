@@ -6,6 +6,7 @@ import zaldaza.BlockProfileManager
 import notification.NotificationRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.GetLikedMeCountAsFlowUseCase
 
 class GetNewNotificationsCountAsFlowUseCase(
     private val settingStore: AppPreferences,
@@ -24,16 +25,8 @@ class GetNewNotificationsCountAsFlowUseCase(
         }
     }
 
-    /**
-     * No clamping: when the subtracted value exceeds the like count the result is negative, e.g. 2
-     * − 5 = −3.
-     */
+    /** The liked-me profiles still blocked, counted as the profile tab's badge counts them. */
     private fun getBlockedLikedCount(): Flow<Int> =
-        combine(
-            settingStore.likedCountAsFlow,
-            blockProfileManager.observeLastSeen()
-        ) { likeCount, blockCount ->
-            likeCount - blockCount
-        }
+        GetLikedMeCountAsFlowUseCase(notificationRepository, blockProfileManager, settingStore)(Unit)
     
 }
