@@ -14,14 +14,12 @@ class GetLikedMeCountAsFlowUseCase(
 ) : BaseUseCase<Unit, Flow<Int>>() {
     override fun execute(parameters: Unit): Flow<Int> {
         // Recomputed whenever a new like is counted or a profile is unlocked; both values only
-        // trigger a recount of the liked-me profiles that are still blocked (none while the list
-        // can't be loaded).
+        // trigger a recount of the liked-me profiles that are still blocked.
         return combine(
             settingStore.likedCountAsFlow,
             blockProfileManager.observeLastSeen()
         ) { _, _ ->
-            runCatching { notificationManager.getLikes() }.getOrDefault(emptyList())
-                .count { blockProfileManager.isProfileComplete(it) }
+            notificationManager.getLikes().count { blockProfileManager.isProfileComplete(it) }
         }
     }
 }
