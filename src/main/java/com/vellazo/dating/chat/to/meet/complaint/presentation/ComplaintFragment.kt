@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrovio.chat.to.flirt.R
 import complaint3.ComplaintFragmentArgs
 import complaint3.ComplaintListener
-import complaint.ComplaintViewModel
+import complaint3.ComplaintViewModel
 import app.report.ReportFragmentArgs
 
 /**

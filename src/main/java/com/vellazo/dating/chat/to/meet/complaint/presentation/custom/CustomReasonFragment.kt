@@ -17,7 +17,7 @@ import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import app.actions.ActionDispatcher
 import app.actions.CustomReasonArgs
 import app.actions.ViewModelFactoryProducer
-import app.di.ComplaintFlowViewModel
+import complaint3.ComplaintViewModel
 import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
@@ -38,11 +38,11 @@ class CustomReasonFragment : BaseLayoutFragment(R.layout.fragment_custom_reason)
      * viewModelFactory.
      */
     val viewModel by viewModels<CustomReasonViewModel>(factoryProducer = ViewModelFactoryProducer(this))
-    val sharedViewModel by viewModels<ComplaintFlowViewModel>()
+    val sharedViewModel by viewModels<ComplaintViewModel>()
 
     override fun onAttach(context: Context) {
         // Dependencies must be injected before the fragment is attached.
-        sharedViewModel.component.inject(this)
+        sharedViewModel.component.openCustomReason(this)
         super.onAttach(context)
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.di.ComplaintComponentViewModel
+import complaint3.ComplaintViewModel
 import app.report.ReportFragmentArgs
 import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
@@ -24,21 +24,21 @@ import kotlinx.coroutines.flow.onEach
 class ReportFragment : BaseLayoutFragment(R.layout.fragment_report) {
 
     @Inject
-    lateinit var viewModelFactory: ReportViewModel.Factory.Creator
+    lateinit var viewModelFactory: ReportViewModel.ReportViewModelFactory.AssistedFactory
 
     private val navArgs: ReportFragmentArgs by navArgs()
     private val viewBinding by viewBinding(BindingFactory())
 
     // The view model is created through the injected factory with this screen's arguments
-    private val reportViewModel by viewModels<ReportViewModel> {
-        viewModelFactory.create(navArgs)
+    val reportViewModel by viewModels<ReportViewModel> {
+        viewModelFactory.create(navArgs.publicId)
     }
-    private val blockViewModel by viewModels<ComplaintComponentViewModel>()
+    private val blockViewModel by viewModels<ComplaintViewModel>()
 
     override fun onAttach(context: Context) {
         // The component injects viewModelFactory here, before reportViewModel is first read in
         // onViewCreated, because that lazy view model is built from the factory.
-        blockViewModel.component.inject(this)
+        blockViewModel.component.openReport(this)
         super.onAttach(context)
     }
 
@@ -60,18 +60,18 @@ class ReportFragment : BaseLayoutFragment(R.layout.fragment_report) {
 
         // Both buttons act on the user id passed in this screen's arguments.
         binding.bBlock.setDebouncedClickListener {
-            reportViewModel.onBlock(navArgs.userId)
+            reportViewModel.onBlockClicked()
         }
 
         binding.bBlockAndComplain.setDebouncedClickListener {
-            reportViewModel.onBlockAndReport(navArgs.userId)
+            reportViewModel.onBlockAndReport()
         }
     }
 
-    private fun handleActions(action: ReportAction) {
+    private fun handleActions(action: ReportEvent) {
         when (action) {
-            is ReportAction.ShowScreen -> findNavController().navigate(action.navDirections)
-            is ReportAction.ShowErrorMessage -> showErrorToast(action.errorMessage)
+            is ReportEvent.ShowScreen -> findNavController().navigate(action.navDirections)
+            is ReportEvent.ShowErrorMessage -> showErrorToast(action.errorMessage)
         }
     }
 

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 import ui.message.ErrorMessage
+import app.report.ActionReportFragmentToParentReasonsFragment
 
 class ReportViewModel(
     private val publicId: String,
@@ -30,7 +32,7 @@ class ReportViewModel(
         private val reportUseCase: ReportUseCase,
     ) : ViewModelProvider.Factory {
 
-        @com.vellazo.dating.chat.to.meet.complaint.presentation.report.AssistedFactory
+        @dagger.assisted.AssistedFactory
         interface AssistedFactory {
             fun create(publicId: String): ReportViewModelFactory
         }
@@ -77,6 +79,11 @@ class ReportViewModel(
         )
     )
 
+    /** Opens the reasons screen for this user. */
+    fun onBlockAndReport() {
+        showScreen(ActionReportFragmentToParentReasonsFragment(publicId))
+    }
+
     /** Reports the user as not interesting, then opens the result screen. */
     fun onBlockClicked() {
         launchRequest(
@@ -84,10 +91,10 @@ class ReportViewModel(
             {
                 // A null reasonId is sent as 0.
                 reportUseCase(
-                    param = ReportUseCase.ReportParams(
+                    param = ReportUseCase.Param(
                         publicId = publicId,
-                        reason = ParentReason.NOT_INTERESTING.reasonId ?: 0,
-                        comment = null
+                        reasonId = ParentReason.NOT_INTERESTING.reasonId ?: 0,
+                        customMessage = null
                     )
                 )
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import app.passwordinfo.PasswordInfoState
+import app.passwordinfo.PasswordInfoStateUi
 
 class PasswordInfoViewModel(login: String, password: String) : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class PasswordInfoViewModel(login: String, password: String) : BaseViewModel() {
      * Seeded once from the constructor's login and password.
      */
     val mutableState = MutableStateFlow(
-        PasswordInfoState(
+        PasswordInfoStateUi(
             login = login,
             password = password,
         ),

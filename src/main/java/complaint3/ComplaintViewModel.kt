@@ -4,11 +4,11 @@ import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import app.di12.ServiceLocator
 import complaint.navigation.ComplaintNavigator
 
-internal class ComplaintFragment : BaseViewModel() {
+class ComplaintViewModel : BaseViewModel() {
 
     /**
      * This is resolved once at construction, so the holder must be ready before an instance is
      * made.
      */
-    val navigator: ComplaintNavigator = ServiceLocator.holder.get()
+    val component: ComplaintNavigator = ServiceLocator.registry.get()
 }
