@@ -1,14 +1,14 @@
 package com.vellazo.dating.chat.to.meet.complaint.presentation.report;
 
-import factories.ManagerFactory;
+import javax.inject.Provider;
 
 /**
- * Holds the ManagerFactory whose get() must yield a ReportUseCase for ReportViewModelFactory.
+ * Holds the Provider whose get() must yield a ReportUseCase for ReportViewModelFactory.
  */
 public final class ReportDependencies {
-    public final ManagerFactory source;
+    public final Provider source;
 
-    public ReportDependencies(ManagerFactory source) {
+    public ReportDependencies(Provider source) {
         this.source = source;
     }
 }
