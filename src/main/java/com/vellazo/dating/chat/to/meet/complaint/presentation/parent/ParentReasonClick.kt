@@ -5,6 +5,7 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.complaint.domain.ReportUseCase
 import com.vellazo.dating.chat.to.meet.complaint.repository.api.model.ParentReason
 import app.complaint.nav.ActionParentReasonsFragmentToChildReasonsFragment
+import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 
 /**
  * A function type so it can be stored in each reason item as its click handler.
@@ -28,16 +29,15 @@ internal class ParentReasonClick(
             )
         } else {
             // A reason without child reasons is reported right away
-            viewModel.launch(
-                viewModel,
+            viewModel.launchRequest(
                 { viewModel.loading.value = true },
                 {
                     // A leaf reason must carry a reasonId; null throws before any request is made.
                     viewModel.reportUseCase(
-                        params = ReportUseCase.ReportParams(
+                        param = ReportUseCase.Param(
                             publicId = viewModel.publicId,
                             reasonId = parentReason.reasonId ?: throw IllegalArgumentException(),
-                            complaintText = null
+                            customMessage = null
                         )
                     )
                     // Reached only if the report call returns without throwing.
@@ -47,8 +47,8 @@ internal class ParentReasonClick(
                         )
                     )
                 },
-                onError = viewModel::processErrorFlow,
-                onComplete = viewModel::dismissDialog
+                onError = { viewModel.eventChannel.trySend(ParentReasonsEvent.ShowErrorMessage(it)) },
+                onFinish = { viewModel.loading.value = false }
             )
         }
     }

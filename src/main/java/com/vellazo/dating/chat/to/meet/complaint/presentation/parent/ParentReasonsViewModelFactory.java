@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.complaint.presentation.parent;
 
 import app.usecases.GetParentReasonsUseCase;
 
-public final class ParentReasonsViewModelFactory implements ParentReasonsViewModel.ParentReasonsFactory.AssistedFactory {
+public final class ParentReasonsViewModelFactory implements ParentReasonsViewModel.Factory.ParentReasonsFactory {
 
     public final ParentReasonsDependencies dependencies;
 
@@ -11,11 +11,11 @@ public final class ParentReasonsViewModelFactory implements ParentReasonsViewMod
     }
 
     @Override
-    public final ParentReasonsViewModel.ParentReasonsFactory create(String publicId) {
+    public final ParentReasonsViewModel.Factory create(String publicId) {
         var repository = dependencies.repository.get();
         // GetParentReasonsUseCase is not injected. A new one is built on each create, next to the
         // ReportUseCase from the provider.
         var getParentReasonsUseCase = new GetParentReasonsUseCase();
-        return new ParentReasonsViewModel.ParentReasonsFactory(publicId, repository, getParentReasonsUseCase);
+        return new ParentReasonsViewModel.Factory(publicId, repository, getParentReasonsUseCase);
     }
 }
