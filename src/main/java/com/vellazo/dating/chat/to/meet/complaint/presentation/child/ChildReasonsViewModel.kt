@@ -30,7 +30,7 @@ class ChildReasonsViewModel(
      * Name and description come from the parent reason and never change.
      */
     val nameResId: StateFlow<Int> = MutableStateFlow(parentReason.nameResId).asStateFlow()
-    val descriptionResId: StateFlow<Int> = MutableStateFlow(parentReason.descriptionResId).asStateFlow()
+    val descriptionResId: StateFlow<Int?> = MutableStateFlow(parentReason.descriptionResId).asStateFlow()
 
     val reasons: StateFlow<List<ChildReasonItem>>
 
@@ -40,7 +40,7 @@ class ChildReasonsViewModel(
             parentReason.childReasons.map {
                 ChildReasonItem(
                     reason = it,
-                    onSelect = ReasonSelectAction(it, this)
+                    onItemClickListener = ReasonSelectAction(it, this)
                 )
             }
         ).asStateFlow()

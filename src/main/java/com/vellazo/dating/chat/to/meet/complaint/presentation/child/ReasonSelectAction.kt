@@ -5,6 +5,7 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.complaint.domain.ReportUseCase
 import com.vellazo.dating.chat.to.meet.complaint.repository.api.model.ChildReason
 import complaint2.ActionChildReasonsFragmentToCustomReasonFragment
+import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 
 /**
  * A function object, so a list item can call onSelect() directly.
@@ -28,11 +29,11 @@ class ReasonSelectAction(
         } else {
             // Navigation to the result screen happens only after reportUseCase returns without
             // throwing. A failure goes to onError instead.
-            viewModel.execute(
+            viewModel.launchRequest(
                 onStart = { viewModel.loading.value = true },
-                action = {
+                block = {
                     viewModel.reportUseCase(
-                        ReportUseCase.ReportParams(
+                        ReportUseCase.Param(
                             viewModel.publicId,
                             reason.id,
                             null
