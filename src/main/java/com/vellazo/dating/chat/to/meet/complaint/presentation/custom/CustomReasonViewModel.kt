@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 
 class CustomReasonViewModel(
     val publicId: String,
@@ -77,10 +78,10 @@ class CustomReasonViewModel(
             { isSending.value = true },
             {
                 reportUseCase.invoke(
-                    params = ReportUseCase.ReportParams(
+                    param = ReportUseCase.Param(
                         publicId = publicId,
                         reasonId = reasonId,
-                        customReason = reasonText.value,
+                        customMessage = reasonText.value,
                     )
                 )
                 // Navigation to the result screen happens only after invoke returns without
