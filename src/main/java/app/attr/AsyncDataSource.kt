@@ -1,10 +1,11 @@
 package app.attr
 
 /**
- * Both reads return untyped results, and saveValue accepts null key and value.
+ * fetchValue returns an untyped result, fetchUser whether the user could be fetched, and saveValue
+ * accepts null key and value.
  */
 interface AsyncDataSource {
     suspend fun fetchValue(s: String): Any?
-    suspend fun loadAll(): Any?
+    suspend fun fetchUser(): Result<Unit>
     suspend fun saveValue(s: String?, value: String?)
 }

@@ -77,7 +77,7 @@ class AgeViewModel(
     )
 
     suspend fun socialAuth(age: Int) {
-        registerByTokenUseCase(RegisterByTokenUseCase.Params(signUpData.gender, age))
+        registerByTokenUseCase(RegisterByTokenUseCase.Param(signUpData.gender, age))
         // Sent only after registration returns; a thrown error skips closing the screen.
         events.send(AgeUiEvent.CloseScreen(intentManager.createIntent()))
     }
@@ -86,7 +86,7 @@ class AgeViewModel(
         // A failed profile load or save does not stop the flow; only the sign-up itself decides.
         runCatching {
             signUpUseCase(data)
-            profileContract.loadAll().mapCatching {
+            profileContract.fetchUser().mapCatching {
                 profileContract.saveValue(data.email, data.password)
             }
         }.onFailure { e ->
@@ -104,7 +104,7 @@ class AgeViewModel(
 
     private suspend fun signIn(signUpData: SignUpData) {
         runCatching {
-            signInUseCase(SignInUseCase.Params(signUpData.email.orEmpty(), signUpData.password.orEmpty()))
+            signInUseCase(SignInUseCase.Param(signUpData.email.orEmpty(), signUpData.password.orEmpty()))
         }.onFailure { e ->
             if (e is AuthorizationError.Unknown) throw e
             updateAge(signUpData.age)
