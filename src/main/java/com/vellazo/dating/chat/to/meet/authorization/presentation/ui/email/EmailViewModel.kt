@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.logging.ErrorReporter
+import app.validation.Validators
+import com.valrovio.chat.to.flirt.R
+import navigation.signup.ToPasswordFragmentDirections
 
 class EmailViewModel(
 
@@ -58,17 +61,13 @@ class EmailViewModel(
 
     fun onNextClicked() {
         // An invalid email sets an error id; a valid one sends the navigation action.
-        EmailValidationUtil.validate(
-            email = emailState.value,
-            onError = errorState::value::set,
-            onValid = { validEmail ->
-                val navActions = EmailFragmentDirections.toPasswordFragment(
-                    emailData = SignUpEmailData(email = validEmail),
-                    signUpData = signUpData,
-                )
-                actionChannel.trySend(EmailActions.ShowScreen(navActions))
-            }
-        )
+        val validEmail = emailState.value.orEmpty()
+        if (!Validators.emailValidator.isWithinLength(validEmail)) {
+            errorState.value = R.string.email_is_invalid
+        } else {
+            val navActions = ToPasswordFragmentDirections(signUpData.copy(email = validEmail))
+            actionChannel.trySend(EmailActions.ShowScreen(navActions))
+        }
     }
 
 }
