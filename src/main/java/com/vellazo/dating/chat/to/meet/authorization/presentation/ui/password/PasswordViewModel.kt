@@ -13,16 +13,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 
 class PasswordViewModel(
-    private val signUpData: SignUpData,
-    private val signUpUseCase: SignUpUseCase,
-    private val intentManager: IntentProvider,
-    private val analytics: ErrorReporter,
+    internal val signUpData: SignUpData,
+    internal val signUpUseCase: SignUpUseCase,
+    internal val intentManager: IntentProvider,
+    internal val analytics: ErrorReporter,
 ) : BaseViewModel() {
 
   // Effects to be consumed by the view
-  private val effectChannel = Channel<PasswordEffect>(Channel.BUFFERED)
+  internal val effectChannel = Channel<PasswordEffect>(Channel.BUFFERED)
   /**
    * receiveAsFlow hands each effect to only one collector, so an effect is consumed once, not
    * replayed.
@@ -42,31 +43,27 @@ class PasswordViewModel(
   val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
 
   fun onNextClicked() {
-    analytics.trackEvent("RegStep4_Next")
+    com.google.android.gms.internal.play_billing.a_2.o(analytics, "RegStep4_Next", null, null, 6)
     // trySend never suspends; if the buffered channel is full, the effect is not delivered.
     effectChannel.trySend(PasswordEffect.NextStep)
 
     // Sign-up request run through the base view model's request helper
     launchRequest(
-        this,
         {
           submitting = true
           mutableLoading.value = true
         },
-        { signUpUseCase(signUpData) },
         {
-          submitting = false
-          mutableLoading.value = false
-          // ReplaceScreen is queued before Dismiss so the view gets the next screen's intent
-          // before closing this one.
-          effectChannel.trySend(PasswordEffect.ReplaceScreen(intentManager.mainScreenIntent()))
+          // ReplaceScreen (sent by the steps) is queued before Dismiss so the view gets the next
+          // screen's intent before closing this one.
+          onNextClickedSteps()
           effectChannel.trySend(PasswordEffect.Dismiss())
         },
+        { effectChannel.trySend(PasswordEffect.ShowMessage()) },
         {
           // Success and failure both clear the flags, so the loading state always ends.
           submitting = false
           mutableLoading.value = false
-          effectChannel.trySend(PasswordEffect.ShowMessage())
         },
     )
   }

@@ -12,5 +12,5 @@ internal suspend fun PasswordViewModel.onNextClickedSteps() {
       null,
       6
     )
-    effectChannel.send(PasswordEffect.ReplaceScreen(intentManager.openMainActivity()))
+    effectChannel.send(PasswordEffect.ReplaceScreen(intentManager.createIntent()))
   }
