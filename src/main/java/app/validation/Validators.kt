@@ -7,6 +7,11 @@ object Validators {
     val emailValidator = EmailLengthValidator(1, 100)
 
     /**
+     * A password needs at least 6 characters (password_helper).
+     */
+    val passwordValidator = LengthRange(6, Int.MAX_VALUE)
+
+    /**
      * Text must be within the length range and also match the Android email pattern.
      */
     class EmailLengthValidator(min: Int, max: Int) : LengthRange(min, max) {

@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import validation.InputValidators
+import app.validation.Validators
+import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 
 class LoginViewModel(
     private val intentManager: IntentProvider,
@@ -80,10 +81,10 @@ class LoginViewModel(
         // Missing values count as empty strings, so they fail validation here.
         val email = emailTmp.value.orEmpty()
         val password = passwordTmp.value.orEmpty()
-        if (!InputValidators.email.isValid(email)) {
+        if (!Validators.emailValidator.isWithinLength(email)) {
             emailError.value = R.string.email_is_invalid
         }
-        if (!InputValidators.password.isValid(password)) {
+        if (!Validators.passwordValidator.isWithinLength(password)) {
             passwordError.value = R.string.password_helper
         }
         // An error from an earlier attempt also blocks this, because only editing that field
@@ -93,13 +94,13 @@ class LoginViewModel(
             launchRequest(
                 { submitEnabled.value = false },
                 {
-                    signInUseCase.execute(SignInUseCase.SignInParam(email, password))
+                    signInUseCase.execute(SignInUseCase.Param(email, password))
                     settingStore.sessionToken = ""
                     // send suspends while the buffer is full, where trySend elsewhere would return
                     // at once.
                     events.send(LoginEvent.CloseScreen(intentManager.createIntent()))
                 },
-                { onFetchError(null) { onDoneClicked() }.showInScreen() },
+                { events.trySend(LoginEvent.ShowMessage(it)) },
                 { submitEnabled.value = true },
             )
         }
