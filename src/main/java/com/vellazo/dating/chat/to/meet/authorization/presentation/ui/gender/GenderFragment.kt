@@ -25,6 +25,8 @@ import com.vellazo.dating.chat.to.meet.uikit.widget.CheckableButton
 import app.di3.KoinProvider
 import kotlinx.coroutines.flow.onEach
 import legal.LegalLinkBinder
+import format.CookieNavigator
+import com.google.android.gms.internal.play_billing.o
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -93,9 +95,9 @@ class GenderFragment : BaseLayoutFragment(R.layout.fragment_gender), KoinCompone
 
     /**
      * navArgs is read when the view model is first created, so the fragment's arguments must
-     * already carry isFromCloseAccountFlow at that point.
+     * already carry isSocialAuth at that point.
      */
-    private val viewModel by viewModel<GenderViewModel> { parametersOf(navArgs.isFromCloseAccountFlow) }
+    internal val viewModel by viewModel<GenderViewModel> { parametersOf(navArgs.isSocialAuth) }
 
     /**
      * Koin lookups from this fragment use KoinProvider's instance rather than the global one.
@@ -120,13 +122,14 @@ class GenderFragment : BaseLayoutFragment(R.layout.fragment_gender), KoinCompone
             // INCLUSIVE_EXCLUSIVE widens the span only for text inserted at its start.
             builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             tvAlreadyHaveAccount.text = SpannedString(builder)
-            LegalLinkBinder.bindLegalLinks(
-                view = tvPolicy,
-                onClick = { viewModel.onPolicyClicked() },
-                onTerms = { viewModel.onShowTermsOfUse() },
-                onPrivacy = { viewModel.onShowPrivacyPolicy() },
-                onCompGuides = { viewModel.onShowCompGuides() }
-            )
+            with(LegalLinkBinder) {
+                tvPolicy.bindLegalLinks(
+                    onTermsClicked = { openLegalPage("RegStep1_Terms", "terms") },
+                    onPrivacyPolicyClicked = { openLegalPage("RegStep1_PrivacyPolicy", "privacy") },
+                    onCookieClicked = { openLegalPage("RegStep1_Cookie", "cookies") },
+                    onModerationClicked = { openLegalPage("RegStep1_Moderation", "moderation") },
+                )
+            }
             // Observers are tied to viewLifecycleOwner, so they stop with the view and are
             // registered again each time it is recreated.
             viewModel.isFemaleFlow.observe(viewLifecycleOwner) { checked ->
@@ -150,7 +153,13 @@ class GenderFragment : BaseLayoutFragment(R.layout.fragment_gender), KoinCompone
      * As an expression, this when must cover every GenderActions subtype; a new action fails to
      * compile until it is handled here.
      */
-    private fun handleActions(action: GenderActions) = when (action) {
-        is GenderActions.ShowScreen -> findNavController().navigate(action.directions)
+    private fun handleActions(action: GenderEvent) = when (action) {
+        is GenderEvent.ShowScreen -> findNavController().navigate(action.directions)
+    }
+
+    // Each legal link is counted first, then its page opens.
+    private fun openLegalPage(event: String, section: String) {
+        viewModel.analytics.o(event)
+        CookieNavigator.openUrl(requireContext(), "https://legal-pages.example/#$section")
     }
 }

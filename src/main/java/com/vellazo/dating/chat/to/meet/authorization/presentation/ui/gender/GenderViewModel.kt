@@ -1,6 +1,9 @@
 package com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender
 
+import androidx.navigation.ActionOnlyNavDirections
 import app.logging.ErrorReporter
+import com.google.android.gms.internal.play_billing.o
+import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.domain.model.SignUpData
 import com.vellazo.dating.chat.to.meet.authorization.presentation.widget.DotView
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
@@ -14,7 +17,7 @@ import app.navigation.args.ToAgeFragmentDirections
 
 class GenderViewModel(
     private val isEditMode: Boolean,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
 ) : BaseViewModel() {
 
     /**
@@ -33,6 +36,22 @@ class GenderViewModel(
      * Emits a single value fixed at construction; edit mode gets the short dot.
      */
     val dotTypeFlow = flowOf(if (isEditMode) DotView.DotType.SHORT else DotView.DotType.NORMAL)
+
+    fun onManChecked() {
+        analytics.o("RegStep1_ManButton")
+        selectGender(Gender.MALE)
+    }
+
+    fun onWomanChecked() {
+        analytics.o("RegStep1_WomanButton")
+        selectGender(Gender.FEMALE)
+    }
+
+    // "Already have an account" opens the login screen with no arguments.
+    fun onLoginClicked() {
+        analytics.o("RegStep1_SignUp")
+        events.trySend(GenderEvent.ShowScreen(ActionOnlyNavDirections(R.id.toLoginFragment)))
+    }
 
     fun selectGender(gender: Gender) {
         genderState.value = gender
