@@ -18,16 +18,14 @@ public final class AgeItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long index) {
-        // Static access emitted by the Kotlin compiler; the value is unused.
-        us.l<Object>[] delegatedProperties = AgeFragment.delegatedProperties;
         AgeViewModel viewModel = this.fragment.getViewModel();
         // The cast assumes the adapter holds Integer items; any other item type throws
         // ClassCastException here.
         Integer age = (Integer) this.adapter.getItem(position);
         // The event is logged on every click, even when the same age is chosen again.
-        com.google.android.gms.internal.play_billing.a_2.o(viewModel.analytics, "RegStep2_Age", null, null, 6);
+        com.google.android.gms.internal.play_billing.a_2.o(viewModel.getAnalytics(), "RegStep2_Age", null, null, 6);
         // Any earlier error is cleared before the new age is stored.
-        viewModel.error.setValue(null);
-        viewModel.selectedAge.setValue(age);
+        viewModel.getErrorMessage().setValue(null);
+        viewModel.getSelectedAge().setValue(age);
     }
 }

@@ -22,6 +22,7 @@ import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.RegisterByTo
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignInUseCase
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignOutSocialUseCase
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignUpUseCase
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.age.AgeViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender.GenderViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialViewModel
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
@@ -40,6 +41,7 @@ internal fun authorizationModule(dependencies: AppComponent): Module = module {
     factory { BaseStateHolder() }
     factory { SocialViewModel(get(), get(), get(), get(), get()) }
     factory { params -> GenderViewModel(params.get(), get()) }
+    factory { params -> AgeViewModel(params.get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // Singletons
     single { RepositoryDefinition(dependencies, 0)(this, it) as AccountApi }

@@ -24,18 +24,17 @@ import com.vellazo.dating.chat.to.meet.authorization.databinding.FragmentAgeBind
 import com.vellazo.dating.chat.to.meet.authorization.presentation.widget.DotView
 import com.vellazo.dating.chat.to.meet.core.observe
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import component.KoinCoreComponent
-import app.account2.KoinCore
-import injection.KoinCoreHolder
-import koinandroid.getKoinScope
+import app.di3.KoinProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.flow.onEach
-import parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.ui.getStringOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
-import viewmodels.ViewModelResolver
 
-class AgeFragment : BaseLayoutFragment(R.layout.fragment_age), KoinCoreComponent {
+class AgeFragment : BaseLayoutFragment(R.layout.fragment_age), KoinComponent {
 
     private val args by navArgs<AgeFragmentArgs>()
 
@@ -45,16 +44,9 @@ class AgeFragment : BaseLayoutFragment(R.layout.fragment_age), KoinCoreComponent
      * Not synchronized; it is read only from onViewCreated on the main thread. The navigation args
      * are passed as the view model's parameters.
      */
-    val viewModel: AgeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
-            AgeViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            getKoinScope(),
-        ) { parametersOf(args) }
-    }
+    val viewModel: AgeViewModel by viewModel { parametersOf(args.signUpData, args.isSocialAuth) }
 
-    override fun getKoinCore(): KoinCore = KoinCoreHolder.get()
+    override fun getKoin(): Koin = KoinProvider.getKoin()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(viewBinding) {
@@ -79,7 +71,7 @@ class AgeFragment : BaseLayoutFragment(R.layout.fragment_age), KoinCoreComponent
             viewModel.ageText.onEach { age -> actvAge.setText(age, false) }.observe(viewLifecycleOwner)
 
             // A null error clears the message from the input layout.
-            viewModel.selectedAgeFlow.onEach { ageError -> tilAge.error = getStringOrNull(ageError) }
+            viewModel.errorMessage.onEach { ageError -> tilAge.error = getStringOrNull(ageError) }
                 .observe(viewLifecycleOwner)
 
             viewModel.eventFlow.onEach { event ->
@@ -91,7 +83,7 @@ class AgeFragment : BaseLayoutFragment(R.layout.fragment_age), KoinCoreComponent
                     is AgeUiEvent.CloseScreen -> {
                         // The current activity finishes after the new one starts, so back does not
                         // return to this screen.
-                        startActivity(event.intent)
+                        startActivity(event.intentToStart)
                         requireActivity().finish()
                     }
                 }

@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
 class AgeViewModel(
-    private val signUpData: SignUpData,
-    private val compact: Boolean,
+    internal val signUpData: SignUpData,
+    internal val isSocialAuth: Boolean,
     getAgesUseCase: IntListSupplier,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val intentManager: IntentProvider,
     private val registerByTokenUseCase: RegisterByTokenUseCase,
     private val signUpUseCase: SignUpUseCase,
@@ -44,22 +44,25 @@ class AgeViewModel(
      * Buffered so events sent before the screen collects are kept; receiveAsFlow hands each event
      * to one collector only.
      */
-    private val events = Channel<AgeUiEvent>(Channel.BUFFERED)
+    internal val events = Channel<AgeUiEvent>(Channel.BUFFERED)
     val eventFlow: Flow<AgeUiEvent> = events.receiveAsFlow()
 
-    private val selectedAge = MutableStateFlow<Int?>(null)
+    val selectedAge = MutableStateFlow<Int?>(null)
     val selectedAgeFlow: StateFlow<Int?> = selectedAge.asStateFlow()
 
     /**
      * Loaded once at construction; observers see an empty list until the supplier returns.
      */
     val ages = flow { emit(getAgesUseCase()) }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    private val ageInput = MutableStateFlow<Int?>(null)
+    /**
+     * The error shown under the age field: a string resource id, or null for none.
+     */
+    val errorMessage = MutableStateFlow<Int?>(null)
 
-    val ageText = ageInput.map { it?.toString() ?: "" }
-    val dotTypes = flowOf(if (compact) DotView.DotType.SHORT else DotView.DotType.NORMAL)
+    val ageText = selectedAge.map { it?.toString() ?: "" }
+    val dotTypes = flowOf(if (isSocialAuth) DotView.DotType.SHORT else DotView.DotType.NORMAL)
 
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     val isLoadingFlow: StateFlow<Boolean> = isLoading.asStateFlow()
 
     /**
@@ -67,7 +70,7 @@ class AgeViewModel(
      * first collected.
      */
     val isNextButtonEnabled = isLoading.flatMapLatest { isLoading ->
-        ageInput.map {
+        selectedAge.map {
             !isLoading && it != null
         }
     }.stateIn(
