@@ -23,7 +23,9 @@ import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignInUseCas
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignOutSocialUseCase
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignUpUseCase
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.age.AgeViewModel
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.email.EmailViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender.GenderViewModel
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password.PasswordViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialViewModel
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import org.koin.core.module.Module
@@ -41,6 +43,8 @@ internal fun authorizationModule(dependencies: AppComponent): Module = module {
     factory { BaseStateHolder() }
     factory { SocialViewModel(get(), get(), get(), get(), get()) }
     factory { params -> GenderViewModel(params.get(), get()) }
+    factory { params -> PasswordViewModel(params.get(), get(), get(), get()) }
+    factory { params -> EmailViewModel(params.get(), get()) }
     factory { params -> AgeViewModel(params.get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // Singletons

@@ -24,20 +24,19 @@ import com.vellazo.dating.chat.to.meet.authorization.presentation.widget.DotView
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
 import com.vellazo.dating.chat.to.meet.core.collectLatestIn
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import component.KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import databinding.FragmentEmailBinding
 import app.di3.KoinProvider
-import display.getScreenSize
-import koin.KoinCore
-import koinandroid.getKoinScope
-import koinparameter.parametersOf
+import utils.getScreenMetrics
+import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.flow.onEach
 import navigation.signup.EmailFragmentArgs
 import app.ui.FocusUtils
 import app.ui.getStringOrNull
 import app.ui.setDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import viewmodel.resolveViewModel
 
 class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent {
 
@@ -45,20 +44,11 @@ class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent
      * Resolved on first use from the main thread only, so no locking; the view model receives the
      * sign-up data passed in the navigation arguments.
      */
-    private val viewModel: EmailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(
-            EmailViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            getKoinScope(),
-            { parametersOf(navArgs.signUpData) },
-        )
-    }
+    private val viewModel: EmailViewModel by viewModel { parametersOf(navArgs.signUpData) }
 
     private val viewBinding by viewBinding(ViewBindingFactory())
 
-    override val scope: KoinCore
-        get() = KoinProvider.getKoin()
+    override fun getKoin(): Koin = KoinProvider.getKoin()
 
     private val navArgs: EmailFragmentArgs by navArgs()
 
@@ -80,7 +70,7 @@ class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent
 
         // The background is pinned to the full screen height, not to its container's height.
         ivBackground.updateLayoutParams {
-            height = requireActivity().getScreenSize().height
+            height = requireActivity().getScreenMetrics().height
         }
 
         // Every edit goes to the view model, which trims it and clears any shown error.
@@ -117,11 +107,12 @@ class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent
     }
 
     private fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        // A missing flag reads as false, so the keyboard only opens when the password screen asks
-        // for it.
+        // The password screen sends back an email error (the email is already registered): it is
+        // shown on the email field and the keyboard opens for a new email.
         val show = requestKey == PasswordFragment.TAG
-                && bundle.getBoolean(PasswordFragment.KEY_SHOW_KEYBOARD)
+                && bundle.containsKey(PasswordFragment.KEY_EMAIL_ERROR)
         if (show) {
+            viewBinding.tilEmail.error = getString(bundle.getInt(PasswordFragment.KEY_EMAIL_ERROR))
             FocusUtils.showKeyboard(viewBinding.tietEmail)
         }
     }

@@ -13,15 +13,14 @@ import app.ui.base.BaseLayoutFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.observe
-import com.vellazo.dating.chat.to.meet.core.on
-import app.account2.getAuthorizationKoin
+import com.vellazo.dating.chat.to.meet.core.collectIn
+import app.di3.KoinProvider
 import kotlinx.coroutines.flow.onEach
-import signup.nav.PasswordFragmentArgs
+import navigation.signup.PasswordFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
-import reflection.className
 import utils.getScreenMetrics
 import app.ui.FocusUtils
 import app.ui.setDebouncedClickListener
@@ -40,12 +39,12 @@ class PasswordFragment :
    * The view model is created with args.signUpData as a parameter, so the navigation arguments
    * must carry it before the view model is first accessed.
    */
-  private val viewModel: PasswordViewModel by viewModel { parametersOf(args.signUpData) }
+  internal val viewModel: PasswordViewModel by viewModel { parametersOf(args.signUpData) }
 
   /**
    * Koin lookups from this fragment, including the view model, go to the authorization Koin.
    */
-  override fun getKoin(): Koin = getAuthorizationKoin()
+  override fun getKoin(): Koin = KoinProvider.getKoin()
 
   override fun onViewCreated(
     view: View,
@@ -95,7 +94,7 @@ class PasswordFragment :
       // exactly 100.
       viewModel.mutableReadyToNext.value = viewModel.errorResId.value == 100
       // The trimmed text is stored, so leading and trailing spaces never reach sign-up.
-      viewModel.password.value = password
+      viewModel.mutablePassword.value = password
     }
 
     // Request focus on the password EditText and show the keyboard.
@@ -107,7 +106,7 @@ class PasswordFragment :
     // Collect the effects emitted by the view model
     viewModel.effects.onEach { effect ->
       when (effect) {
-        is PasswordEffect.Dismiss -> findNavController().navigate(effect.directions)
+        is PasswordEffect.Dismiss -> findNavController().navigateUp()
 
         is PasswordEffect.ReplaceScreen -> {
           startActivity(effect.intent)
@@ -124,7 +123,7 @@ class PasswordFragment :
           // The result key is TAG, so the receiving screen must listen under the same key.
           setFragmentResult(
             TAG,
-            bundleOf("KEY_EMAIL_ERROR" to effect.resId)
+            bundleOf(KEY_EMAIL_ERROR to effect.resId)
           )
           findNavController().navigateUp()
         }
@@ -142,7 +141,7 @@ class PasswordFragment :
       bNext.isEnabled = enabled
     }.observe(viewLifecycleOwner)
 
-    viewModel.errorResId.on(viewLifecycleOwner) { resId ->
+    viewModel.errorResId.collectIn(viewLifecycleOwner) { resId ->
       // Show the password strength in the progress view
       ppvProgress.progress = resId
     }
@@ -150,6 +149,7 @@ class PasswordFragment :
 
 
   companion object {
-    val TAG = PasswordFragment::class.className()
+    val TAG: String = PasswordFragment::class.java.name
+    const val KEY_EMAIL_ERROR = "KEY_EMAIL_ERROR"
   }
 }

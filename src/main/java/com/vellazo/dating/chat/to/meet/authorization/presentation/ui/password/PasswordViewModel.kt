@@ -1,5 +1,8 @@
 package com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password
 
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.text.method.TransformationMethod
 import app.logging.ErrorReporter
 import app.attr.IntentProvider
 
@@ -30,17 +33,39 @@ class PasswordViewModel(
    */
   val effects: Flow<PasswordEffect> = effectChannel.receiveAsFlow()
 
-  private val mutablePassword = MutableStateFlow<String?>(null)
+  internal val mutablePassword = MutableStateFlow<String?>(null)
   val password: StateFlow<String?> = mutablePassword.asStateFlow()
 
   /**
    * Starts at 0, which is not a valid resource id.
    */
-  private val mutableErrorResId = MutableStateFlow(0)
+  internal val mutableErrorResId = MutableStateFlow(0)
   val errorResId: StateFlow<Int> = mutableErrorResId.asStateFlow()
 
-  private val mutableLoading = MutableStateFlow(false)
+  internal val mutableLoading = MutableStateFlow(false)
   val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+
+  /**
+   * Whether the entered password is strong enough for Next; the screen sets it on each edit.
+   */
+  internal val mutableReadyToNext = MutableStateFlow(false)
+  val readyToNext: StateFlow<Boolean> = mutableReadyToNext.asStateFlow()
+
+  /**
+   * The password input event is logged once per view model.
+   */
+  var isPasswordInputLogged = false
+
+  // Toggles between hidden and visible password; the screen applies the mode it gets back.
+  fun onPasswordVisibilityClicked(current: TransformationMethod?) {
+    com.google.android.gms.internal.play_billing.a_2.o(analytics, "RegStep4_ShowPassword", null, null, 6)
+    val next = if (current is PasswordTransformationMethod) {
+      HideReturnsTransformationMethod.getInstance()
+    } else {
+      PasswordTransformationMethod.getInstance()
+    }
+    effectChannel.trySend(PasswordEffect.SetPasswordTransformationMethod(next))
+  }
 
   fun onNextClicked() {
     com.google.android.gms.internal.play_billing.a_2.o(analytics, "RegStep4_Next", null, null, 6)
