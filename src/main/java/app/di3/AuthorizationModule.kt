@@ -26,6 +26,7 @@ import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.age.AgeView
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.email.EmailViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender.GenderViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password.PasswordViewModel
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.recovery.PasswordRecoveryViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialViewModel
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import org.koin.core.module.Module
@@ -45,6 +46,7 @@ internal fun authorizationModule(dependencies: AppComponent): Module = module {
     factory { params -> GenderViewModel(params.get(), get()) }
     factory { params -> PasswordViewModel(params.get(), get(), get(), get()) }
     factory { params -> EmailViewModel(params.get(), get()) }
+    factory { PasswordRecoveryViewModel(get(), get()) }
     factory { params -> AgeViewModel(params.get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // Singletons

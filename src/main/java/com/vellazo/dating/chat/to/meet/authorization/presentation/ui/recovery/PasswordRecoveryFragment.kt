@@ -22,10 +22,12 @@ import app.ui.openTerms
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import app.ui.showToast
-import app.ui2.ScreenUtils
+import utils.getScreenMetrics
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.account2.diContainer
-import kotlin.LazyThreadSafetyMode
+import app.di3.KoinProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.flow.onEach
 import legal.LegalLinkBinder
 
@@ -33,7 +35,7 @@ import legal.LegalLinkBinder
  * Password recovery screen. It passes email input and send taps to the view model, then shows the
  * returned actions, the field error and the send button state.
  */
-class PasswordRecoveryFragment : BaseLayoutFragment(R.layout.fragment_password_recovery), bw.a_2 {
+class PasswordRecoveryFragment : BaseLayoutFragment(R.layout.fragment_password_recovery), KoinComponent {
 
     /**
      * Binds to requireView(), so the binding is usable only while the fragment has a view.
@@ -43,18 +45,10 @@ class PasswordRecoveryFragment : BaseLayoutFragment(R.layout.fragment_password_r
     }
 
     // Resolves the view model from the DI scope attached to this fragment.
-    private val viewModel: PasswordRecoveryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        nw.a_2.a(
-            PasswordRecoveryViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            xv.a_2.a(this),
-            null
-        )
-    }
+    private val viewModel: PasswordRecoveryViewModel by viewModel()
 
     // Container this screen resolves its dependencies from.
-    override fun T0(): aw.a_2 = diContainer()
+    override fun getKoin(): Koin = KoinProvider.getKoin()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(viewBinding) {
@@ -64,7 +58,7 @@ class PasswordRecoveryFragment : BaseLayoutFragment(R.layout.fragment_password_r
             // the layout gives it.
             with(ivBackground) {
                 layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
-                    height = ScreenUtils.getScreenSize(requireActivity()).height
+                    height = requireActivity().getScreenMetrics().height
                 }
             }
 
@@ -110,13 +104,14 @@ class PasswordRecoveryFragment : BaseLayoutFragment(R.layout.fragment_password_r
                 viewModel.onSendClicked()
             }
 
-            LegalLinkBinder.bindLegalLinks(
-                textView = tvPolicy,
-                onOpenPrivacy = { openPrivacyPolicy() },
-                onOpenTerms = { openTerms() },
-                onOpenRules = { openRules() },
-                onOpenCookies = { openCookiePolicy() }
-            )
+            with(LegalLinkBinder) {
+                tvPolicy.bindLegalLinks(
+                    onTermsClicked = { openTerms() },
+                    onPrivacyPolicyClicked = { openPrivacyPolicy() },
+                    onCookieClicked = { openCookiePolicy() },
+                    onModerationClicked = { openRules() },
+                )
+            }
 
             // Actions arrive once each through the view model's channel and are collected against
             // the view lifecycle.
