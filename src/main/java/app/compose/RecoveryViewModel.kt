@@ -13,4 +13,11 @@ class RecoveryViewModel : BaseViewModel() {
      */
     val events = Channel<RecoveryEffect>(capacity = Channel.BUFFERED)
     val eventFlow: Flow<RecoveryEffect> = events.receiveAsFlow()
+
+    // The close button acknowledges the info, which dismisses the dialog.
+    fun dispatchEvent(event: RecoveryUiEvent) {
+        when (event) {
+            RecoveryUiEvent.Acknowledge -> events.trySend(RecoveryEffect.Dismiss)
+        }
+    }
 }

@@ -6,6 +6,7 @@ import app.account.SuspendSupplier
 import app.attr.AppComponent
 import app.attr.AsyncDataSource
 import app.attr.IntentProvider
+import app.compose.RecoveryViewModel
 import app.attr.LabelProvider
 import app.auth.SocialLoginUseCase
 import app.function.IntListSupplier
@@ -36,8 +37,7 @@ import org.koin.dsl.module
 /**
  * The authorization screens' graph, all in the root scope: view models are made anew on each
  * request, everything else once. The app's parts come from AppComponent.
- * The view models of the other authorization screens (gender, age, email, password, login,
- * password recovery, recovery info) are registered here as those screens come into the build.
+ * The login screen's view model is registered here once a login screen comes into the build.
  */
 internal fun authorizationModule(dependencies: AppComponent): Module = module {
     // View models
@@ -47,6 +47,7 @@ internal fun authorizationModule(dependencies: AppComponent): Module = module {
     factory { params -> PasswordViewModel(params.get(), get(), get(), get()) }
     factory { params -> EmailViewModel(params.get(), get()) }
     factory { PasswordRecoveryViewModel(get(), get()) }
+    factory { RecoveryViewModel() }
     factory { params -> AgeViewModel(params.get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // Singletons

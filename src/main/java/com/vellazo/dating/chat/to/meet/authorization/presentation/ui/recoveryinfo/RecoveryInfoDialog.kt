@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import recovery.RecoveryInfo
-import recovery.RecoveryInfoAction
+import app.compose.RecoveryInfo
+import app.compose.RecoveryEffect
 import app.compose.RecoveryViewModel
 import app.ui.base.BaseComposeDialogFragment
 
@@ -27,7 +27,7 @@ class RecoveryInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large), Koin
         ActionsEffect()
 
         RecoveryInfo(
-            onEvent = viewModel::dispatchEvent,
+            dispatchEvent = viewModel::dispatchEvent,
         )
     }
 
@@ -44,15 +44,15 @@ class RecoveryInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large), Koin
         }
     }
 
-    private fun handleActions(action: RecoveryInfoAction) {
+    private fun handleActions(action: RecoveryEffect) {
         when (action) {
-            RecoveryInfoAction.Dismiss -> {
+            RecoveryEffect.Dismiss -> {
                 findNavController().popBackStack()
             }
         }
     }
 
-    override fun getKoin(): Koin = KoinProvider.koin()
+    override fun getKoin(): Koin = KoinProvider.getKoin()
 
     override fun onDestroy() {
         // Sent from onDestroy, so the listener for this key hears about every close, whether by
