@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import language.LanguageItem
 import app.locale.LocaleManager
 import app.ui2.capitalize
@@ -26,13 +27,13 @@ class SelectLanguageViewModel(
     val eventFlow: Flow<LanguageEvent> = _events.receiveAsFlow()
 
     private val availableLocales: Flow<List<Locale>> =
-        flowOf(languageManager.getSupportedLocales())
+        flowOf(languageManager.supportedLocales)
 
     /**
      * Pending choice starts at the current app locale and is applied only in onOkClicked.
      */
     private val selectedLocale: MutableStateFlow<Locale> =
-        MutableStateFlow(languageManager.getLocaleFlow().value)
+        MutableStateFlow(languageManager.localeFlow.value)
 
     /**
      * Re-emits when the pending choice or the app locale changes. Names are shown in the current
@@ -42,20 +43,20 @@ class SelectLanguageViewModel(
     val items: Flow<List<LanguageItem>> = combine(
         availableLocales,
         selectedLocale,
-        languageManager.getLocaleFlow(),
+        languageManager.localeFlow,
     ) { locales, currentLocale, viewingLocale ->
         locales.mapIndexed { index, localeInfo ->
             LanguageItem(
-                position = index,
-                locale = localeInfo.getDisplayName(viewingLocale).capitalize(localeInfo),
-                checked = currentLocale.language == localeInfo.language,
+                index = index,
+                displayName = localeInfo.getDisplayName(viewingLocale).capitalize(localeInfo),
+                isChecked = currentLocale.language == localeInfo.language,
                 // Marks this entry as the pending choice until OK is pressed
                 onItemChecked = { selectedLocale.value = localeInfo },
             )
         }
     }
 
-    fun onOkClicked() = execute {
+    fun onOkClicked() = launch {
         // LanguageChanged is sent only after the use case returns.
         languageUseCase(SelectLanguageUseCase.SelectLanguageParam(selectedLocale.value))
         _events.send(LanguageEvent.LanguageChanged)
