@@ -3,7 +3,6 @@ package language.picker
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RadioButton
-import androidx.compose.foundation.lazy.n_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseDiffListAdapter
@@ -29,7 +28,7 @@ class LanguageAdapter(
         /**
          * All three fields must match for the row to be left untouched.
          */
-        override fun a(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
+        override fun areContentsTheSame(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
             return oldItem.index == newItem.index &&
                     oldItem.displayName == newItem.displayName &&
                     oldItem.isChecked == newItem.isChecked
@@ -39,7 +38,7 @@ class LanguageAdapter(
          * Identity is the index alone, so a new name or check state at the same index updates that
          * row in place.
          */
-        override fun b(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
+        override fun areItemsTheSame(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
             return oldItem.index == newItem.index
         }
 
@@ -47,7 +46,7 @@ class LanguageAdapter(
          * Returns only the changed fields, or null when neither differs. The key strings must
          * match those in bindPayloads.
          */
-        override fun c(oldItem: LanguageItem, newItem: LanguageItem): Any? {
+        override fun getChangePayload(oldItem: LanguageItem, newItem: LanguageItem): Any? {
             val diff = mutableSetOf<String>()
             if (oldItem.displayName != newItem.displayName) {
                 diff.add("DIFF_DISPLAY_NAME")
@@ -68,7 +67,7 @@ class LanguageAdapter(
 
             binding.rbLanguage.isChecked = item.isChecked
             binding.rbLanguage.text = item.displayName
-            binding.rbLanguage.setDebouncedClickListener(n_2(item, 27))
+            binding.rbLanguage.setDebouncedClickListener { item.onItemChecked() }
         }
 
         /**
