@@ -19,11 +19,12 @@ import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.observeIn
 import com.vellazo.dating.chat.to.meet.domain.usecase.SelectLanguageUseCase
 import databinding.DialogSelectLanguageBinding
-import app.account2.AppComponent
+import app.di6.AppComponent2
+import profile.ProfileRepository
 import app.ui.base.LayoutDialogFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
-import injection.getAppComponent
+import app.navigation3.getAppComponent
 import kotlinx.coroutines.flow.onEach
 import language.picker.LanguageAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -34,13 +35,13 @@ class SelectLanguageDialog : LayoutDialogFragment(R.layout.dialog_select_languag
     private val viewBinding by viewBinding(BindingFactory())
     lateinit var presenter: ExistingViewModelFactory<SelectLanguageViewModel>
 
-    private val viewModel: SelectLanguageViewModel by viewModels { presenter }
+    val viewModel: SelectLanguageViewModel by viewModels { presenter }
 
     override fun onAttach(context: Context) {
-        val component = context.getAppComponent() as AppComponent
+        val component = context.getAppComponent() as AppComponent2
         val localeManager = component.notificationStore.get()
         val useCaseLocaleManager = component.notificationStore.get()
-        val profileRepository = component.appComponent.profileRepository()
+        val profileRepository = component.walletProvider.get() as ProfileRepository
         Preconditions.checkNotNullFromComponent(profileRepository)
         val selectLanguageUseCase = SelectLanguageUseCase(useCaseLocaleManager, profileRepository)
         // presenter must be assigned before viewModel is first read in onViewCreated, or the
@@ -52,9 +53,9 @@ class SelectLanguageDialog : LayoutDialogFragment(R.layout.dialog_select_languag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(viewBinding) {
             super.onViewCreated(view, savedInstanceState)
-            bCancel.setDebouncedClickListener(::dismiss)
-            bOk.setDebouncedClickListener { viewModel.submit() }
-            val languageAdapter = LanguageAdapter(LanguageAdapter.DiffCallback())
+            bCancel.setDebouncedClickListener { dismiss() }
+            bOk.setDebouncedClickListener(OkClickHandler(this@SelectLanguageDialog))
+            val languageAdapter = LanguageAdapter(LanguageAdapter.LanguageDiffCallback())
             rvLanguages.setHasFixedSize(true)
             rvLanguages.adapter = languageAdapter
             with(viewModel) {
@@ -66,11 +67,11 @@ class SelectLanguageDialog : LayoutDialogFragment(R.layout.dialog_select_languag
         }
     }
 
-    private fun handleActions(action: SelectLanguageAction) {
+    private fun handleActions(action: LanguageEvent) {
         when (action) {
-            is SelectLanguageAction.ShowErrorMessage -> showErrorToast(action.errorMessage)
-            SelectLanguageAction.Dismiss -> dismiss()
-            SelectLanguageAction.LanguageChanged -> {
+            is LanguageEvent.ShowErrorMessage -> showErrorToast(action.errorMessage)
+            LanguageEvent.Dismiss -> dismiss()
+            LanguageEvent.LanguageChanged -> {
                 activity?.let {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         it.recreate()
