@@ -1,6 +1,6 @@
 package com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.coins
 
-import navigation.NavigationCommand
+import androidx.navigation.NavDirections
 
 /**
  * One-shot events sent through CoinsConfirmViewModel's channel. Navigate carries the command to
@@ -8,5 +8,5 @@ import navigation.NavigationCommand
  */
 internal sealed interface CoinsConfirmEvent {
     data object Close : CoinsConfirmEvent
-    data class Navigate(val navDirections: NavigationCommand) : CoinsConfirmEvent
+    data class Navigate(val navDirections: NavDirections) : CoinsConfirmEvent
 }

@@ -9,10 +9,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
 internal class CoinsConfirmViewModel @Inject constructor(
@@ -35,6 +35,6 @@ internal class CoinsConfirmViewModel @Inject constructor(
     /**
      * The amount is read once at construction. Later config changes are not reflected.
      */
-    private val mutableCoins: MutableStateFlow<Int> = MutableStateFlow(configManager.get().coinsConfig.amount)
+    private val mutableCoins: MutableStateFlow<Int> = MutableStateFlow(configManager.source.rewardConfig.coins)
     internal val coins = mutableCoins.asStateFlow()
 }
