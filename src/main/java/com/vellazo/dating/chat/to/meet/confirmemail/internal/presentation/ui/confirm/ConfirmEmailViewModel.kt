@@ -12,11 +12,12 @@ import com.vellazo.dating.chat.to.meet.confirmemail.internal.domain.usecase.Veri
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.ui2.toErrorMessage
 import ui.message.StringResWrapper
 import app.profile4.ToastEventSource
 
@@ -85,11 +86,16 @@ internal class ConfirmEmailViewModel(
             scope = this,
             onStart = { isLoading.value = true },
             action = {
-                verifyEmailUseCase(VerifyEmailUseCase.Param(email = state.value.initEmail, isFirstTime = isFirstTime)).getOrThrow()
+                verifyEmailUseCase(VerifyEmailUseCase.Param(email = state.value.initEmail, shouldSendCoins = isFirstTime)).getOrThrow()
             },
             onError = ::handleError,
             onComplete = { isLoading.value = false }
         )
+    }
+
+    // A failed request is shown as a message on the screen.
+    fun handleError(error: Throwable) {
+        events.trySend(ConfirmEmailEvent.ShowMessage(error.toErrorMessage(R.string.could_not_verify_email)))
     }
 
     data class ScreenState(
