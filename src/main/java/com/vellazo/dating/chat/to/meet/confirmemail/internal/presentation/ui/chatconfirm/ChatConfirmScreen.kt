@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.chat.confirm.ChatConfirmComposables
-import app.chat.confirm.ChatConfirmState
+import app.chat.confirm.ChatConfirmStateUi
 import app.ui2.resolveString
 import com.valrovio.chat.to.flirt.R
 import app.theme.AppTheme
@@ -43,7 +43,7 @@ import app.theme.AppTheme
  */
 @Composable
 internal fun ChatConfirmScreen(
-    state: ChatConfirmState,
+    state: ChatConfirmStateUi,
     dispatchEvent: (ChatConfirmEvent) -> Unit,
 ) {
     val context = LocalContext.current

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import app.chat.confirm.ChatConfirmState
+import app.chat.confirm.ChatConfirmStateUi
 import ui.message.StringResWrapper
 import app.profile4.ToastEventSource
 import app.session3.LoginSession
@@ -16,18 +16,18 @@ import com.vellazo.dating.chat.to.meet.confirmemail.internal.domain.usecase.Veri
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 
 import dagger.assisted.Assisted
-import com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.chatconfirm.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class ChatConfirmViewModel(
     userName: String,
@@ -51,14 +51,14 @@ internal class ChatConfirmViewModel(
      * when rendered, not here.
      */
     private val mutableUiState = MutableStateFlow(
-        ChatConfirmState(
+        ChatConfirmStateUi(
             description = StringResWrapper(
                 R.string.user_receive_message_format,
                 listOf(userName)
             )
         )
     )
-    val uiState: StateFlow<ChatConfirmState> = mutableUiState.asStateFlow()
+    val uiState: StateFlow<ChatConfirmStateUi> = mutableUiState.asStateFlow()
 
     // Set before the first combined update arrives
     private var isFirstUpdate = true
