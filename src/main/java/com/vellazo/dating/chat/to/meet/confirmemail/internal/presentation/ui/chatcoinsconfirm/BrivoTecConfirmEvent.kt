@@ -1,9 +1,9 @@
 package com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.chatcoinsconfirm
 
-import app.navigation4.ToChatConfirmFragmentDirections
+import androidx.navigation.NavDirections
 
 sealed interface BrivoTecConfirmEvent {
-    class NavigateEvent(val navDirections: ToChatConfirmFragmentDirections) :
+    class NavigateEvent(val navDirections: NavDirections) :
         BrivoTecConfirmEvent
 
     /**

@@ -42,7 +42,7 @@ class BrivoTecConfirmViewModel(
         private val confirmEmailRepository: LoginSession
     ) : ViewModelProvider.Factory {
 
-        @com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.chatcoinsconfirm.AssistedFactory
+        @dagger.assisted.AssistedFactory
         interface AssistedFactory {
             fun create(userName: String): BrivoTecConfirmViewModelFactory
         }
@@ -92,7 +92,7 @@ class BrivoTecConfirmViewModel(
         // ends with viewModelScope.
         refreshJob = combine(
             settingStore.observeCurrentUser(),
-            configManager.observeStateFlow()
+            configManager.stateFlow
         ) { currentUser, updatedState ->
             val displayName = currentUser?.profile?.userName.orEmpty()
             val email = currentUser?.profile?.email.orEmpty()
@@ -102,7 +102,7 @@ class BrivoTecConfirmViewModel(
                 it.copy(
                     title = StringResWrapper(R.string.hello_format, listOf(displayName)),
                     email = email,
-                    rewardCoins = rewardCoins
+                    coins = rewardCoins
                 )
             }
         }.launchIn(viewModelScope)
