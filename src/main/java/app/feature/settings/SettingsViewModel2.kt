@@ -7,5 +7,5 @@ class SettingsViewModel2 : BaseViewModel() {
     /**
      * Resolved once, when the view model is constructed, from the account component.
      */
-    private val accountEvents = AccountComponent.accountProvider.get()
+    val component = AccountComponent.holder.get()
 }

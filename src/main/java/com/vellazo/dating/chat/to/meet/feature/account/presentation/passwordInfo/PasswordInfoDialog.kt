@@ -15,7 +15,8 @@ import androidx.lifecycle.flowWithLifecycle
 import arguments.FragmentArgumentDelegate
 import app.ui.base.BaseComposeDialogFragment
 import com.valrovio.chat.to.flirt.R
-import app.passwordinfo.PasswordInfoScreen
+import app.passwordinfo.Content
+import app.passwordinfo.PasswordInfoEvent
 import app.feature.settings.SettingsViewModel2
 import app.ui.showToast
 
@@ -68,18 +69,18 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
         val vm = passwordInfoViewModel
         val state by vm.state.collectAsStateWithLifecycle()
 
-        PasswordInfoScreen(state, { event ->
+        Content(state, { event ->
             when (event) {
-                is PasswordInfoUIEvent.CancelClick -> vm.effectChannel.trySend(PasswordInfoAction.Back)
+                is PasswordInfoEvent.CancelClick -> vm.effectChannel.trySend(PasswordInfoEffect.Back)
 
-                is PasswordInfoUIEvent.ConfirmClick -> vm.effectChannel.trySend(PasswordInfoAction.Idle)
+                is PasswordInfoEvent.ConfirmClick -> vm.effectChannel.trySend(PasswordInfoEffect.Idle)
 
-                is PasswordInfoUIEvent.CopyPasswordClick -> vm.effectChannel.trySend(
-                    PasswordInfoAction.ShowText(vm.mutableState.value.password.orEmpty(), R.string.password_copied)
+                is PasswordInfoEvent.CopyPasswordClick -> vm.effectChannel.trySend(
+                    PasswordInfoEffect.ShowText(vm.mutableState.value.password.orEmpty(), R.string.password_copied)
                 )
 
-                is PasswordInfoUIEvent.CopyLoginClick -> vm.effectChannel.trySend(
-                    PasswordInfoAction.ShowText(vm.mutableState.value.login.orEmpty(), R.string.email_copied)
+                is PasswordInfoEvent.CopyLoginClick -> vm.effectChannel.trySend(
+                    PasswordInfoEffect.ShowText(vm.mutableState.value.login.orEmpty(), R.string.email_copied)
                 )
             }
         })
@@ -99,19 +100,19 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
         }
     }
 
-    private fun handleActions(action: PasswordInfoAction) {
+    private fun handleActions(action: PasswordInfoEffect) {
         when (action) {
-            is PasswordInfoAction.Idle -> {
+            is PasswordInfoEffect.Idle -> {
                 (parentFragment as? PasswordInfoDialogListener)?.onPasswordConfirmed(payload)
                 dismiss()
             }
 
-            is PasswordInfoAction.Back -> {
+            is PasswordInfoEffect.Back -> {
                 (parentFragment as? PasswordInfoDialogListener)?.onPasswordDismissed(payload)
                 dismiss()
             }
 
-            is PasswordInfoAction.ShowText -> {
+            is PasswordInfoEffect.ShowText -> {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The copied value is used as both the clip label and the text. A null login or
                 // password arrives here as an empty string.
@@ -128,7 +129,7 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
      * must be set before that model is first read.
      */
     override fun onAttach(context: Context) {
-        coordinatorViewModel.component.inject(this)
+        coordinatorViewModel.component.injectPasswordInfoDialog(this)
         super.onAttach(context)
     }
 
