@@ -6,7 +6,7 @@ import com.google.android.gms.internal.play_billing.o
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
-import dk.NotificationNavigationManager
+import notificationnav.NotificationNavigationManager
 import ui.message.ErrorMessage
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
