@@ -10,7 +10,7 @@ import profile.edit.Question
 /**
  * The nine entries are always returned in the same fixed order, question 1 to 9.
  */
-internal class HelpQuestionsUseCase : UseCase<Unit, List<Question>>() {
+class HelpQuestionsUseCase : UseCase<Unit, List<Question>>() {
 
     override val dispatcher: CoroutineDispatcher = Dispatchers.Default
 

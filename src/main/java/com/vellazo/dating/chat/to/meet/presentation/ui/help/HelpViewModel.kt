@@ -82,7 +82,7 @@ class HelpViewModel(
     val imagesState = MutableStateFlow<Holder<List<Uri>>>(Holder(listOf()))
 
     val imageItems = imagesState.map { holder ->
-        holder.value.map { uri ->
+        holder.value.orEmpty().map { uri ->
             ImageItem(uri) {
                 selectedImages.remove(uri)
                 // selectedImages is changed in place and re-sent inside a new Holder.
