@@ -9,6 +9,8 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.complaint.databinding.FragmentResultBinding
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import complaint3.ComplaintListener
+import app.navigation.EventChannel
+import app.navigation.NavEvent
 import kotlinx.coroutines.flow.onEach
 import app.ui.setDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -28,17 +30,17 @@ class ResultFragment : BaseLayoutFragment(R.layout.fragment_result) {
         // Collection is scoped to viewLifecycleOwner rather than the fragment, tying it to this
         // view's lifetime.
         viewModel.eventFlow.onEach(::handleActions).collectIn(viewLifecycleOwner)
-        binding.bOk.setDebouncedClickListener { with(viewModel) { onComplete() } }
+        binding.bOk.setDebouncedClickListener { viewModel.events.trySend(NavEvent.Empty) }
     }
 
     /**
      * If the fragment two levels up does not implement ComplaintListener, the Empty action has no
      * effect.
      */
-    private fun handleActions(action: ResultAction) {
+    private fun handleActions(action: NavEvent) {
         when (action) {
             // The complaint host sits two levels above this screen.
-            is ResultAction.Empty -> (parentFragment?.parentFragment as? ComplaintListener)?.onComplete()
+            is NavEvent.Empty -> (parentFragment?.parentFragment as? ComplaintListener)?.onComplete()
         }
     }
 
