@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemChildReasonBinding
-import app.match.card.ActionDispatcher
 import app.ui.base.BaseListAdapter
 import app.ui.base.BindableViewHolder
 import app.ui.setDebouncedClickListener
@@ -23,9 +22,8 @@ class ChildReasonAdapter : BaseListAdapter<ChildReasonItem>() {
             // The label is resolved from the string resource on every bind.
             binding.tvLabel.text = itemView.context.getString(item.reason.nameResId)
 
-            // This ActionDispatcher is the app.match.card one, not app.search5's. The listener is
-            // reset per bind so recycled rows pass their current item.
-            binding.root.setDebouncedClickListener(ActionDispatcher(item, 13))
+            // The listener is reset per bind so recycled rows pass their current item.
+            binding.root.setDebouncedClickListener { item.onItemClickListener() }
         }
     }
 }

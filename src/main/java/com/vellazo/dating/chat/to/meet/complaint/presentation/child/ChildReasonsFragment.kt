@@ -16,12 +16,12 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.complaint.databinding.FragmentChildReasonsBinding
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectLatestIn
-import complaint3.ComplaintFragment
+import complaint3.ComplaintViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.complaint.ChildReasonAdapter
 import app.ui.getStringOrNull
-import app.profile5.onClick
+import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -30,7 +30,7 @@ class ChildReasonsFragment : BaseLayoutFragment(R.layout.fragment_child_reasons)
     internal lateinit var pendingAction: ChildReasonsViewModel.Factory.AssistedFactory
 
     private val navArgs by navArgs<ChildReasonsFragmentArgs>()
-    private val componentViewModel by viewModels<ComplaintFragment>()
+    private val componentViewModel by viewModels<ComplaintViewModel>()
     /**
      * Built lazily on first access, so pendingAction is already injected by then; the assisted
      * factory receives the childId from the navigation arguments.
@@ -39,7 +39,7 @@ class ChildReasonsFragment : BaseLayoutFragment(R.layout.fragment_child_reasons)
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                pendingAction.create(navArgs.childId) as T
+                pendingAction.create(navArgs.parentReason, navArgs.publicId) as T
         }
     }
 
@@ -47,14 +47,14 @@ class ChildReasonsFragment : BaseLayoutFragment(R.layout.fragment_child_reasons)
 
     override fun onAttach(context: Context) {
         // Dependencies come from the component held by the screen-scoped view model.
-        componentViewModel.component.inject(this)
+        componentViewModel.component.openChildReasons(this)
         super.onAttach(context)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit =
         with(viewBinding) {
             super.onViewCreated(view, savedInstanceState)
-            bBack.onClick { viewModel.onBackClicked() }
+            bBack.setDebouncedClickListener { viewModel.events.trySend(ChildReasonEvent.Empty) }
 
             val adapter = ChildReasonAdapter()
             rvReasons.setAdapter(adapter)
@@ -63,9 +63,9 @@ class ChildReasonsFragment : BaseLayoutFragment(R.layout.fragment_child_reasons)
             // and none is dropped when a new one arrives.
             viewModel.eventFlow.onEach {
                 when (it) {
-                    is ChildReasonsAction.ShowScreen -> findNavController().navigate(directions = it.screen)
-                    is ChildReasonsAction.Empty -> findNavController().navigateUp()
-                    is ChildReasonsAction.ShowErrorMessage -> showErrorToast(message = it.message)
+                    is ChildReasonEvent.ShowScreen -> findNavController().navigate(directions = it.navDirections)
+                    is ChildReasonEvent.Empty -> findNavController().navigateUp()
+                    is ChildReasonEvent.ShowErrorMessage -> showErrorToast(it.errorMessage)
                 }
             }.collectIn(viewLifecycleOwner)
 
@@ -86,7 +86,7 @@ class ChildReasonsFragment : BaseLayoutFragment(R.layout.fragment_child_reasons)
             viewModel.descriptionResId.collectLatestIn(viewLifecycleOwner) {
                 // The description resource may be absent, unlike the label's, so a missing id
                 // yields no text rather than a lookup failure.
-                tvDescription.text = getStringOrNull(resId = it)
+                tvDescription.text = getStringOrNull(it)
             }
 
             viewModel.reasons.collectLatestIn(

@@ -14,9 +14,7 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.complaint.databinding.FragmentCustomReasonBinding
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
 import com.vellazo.dating.chat.to.meet.core.collectLatestIn
-import app.actions.ActionDispatcher
 import app.actions.CustomReasonArgs
-import app.actions.ViewModelFactoryProducer
 import complaint3.ComplaintViewModel
 import app.ui.base.BaseLayoutFragment
 import app.ui.setDebouncedClickListener
@@ -28,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 class CustomReasonFragment : BaseLayoutFragment(R.layout.fragment_custom_reason) {
 
     @Inject
-    lateinit var viewModelFactory: CustomReasonViewModel.Factory.Creator
+    lateinit var viewModelFactory: CustomReasonViewModel.Factory.FactoryBuilder
 
     private val viewBinding: FragmentCustomReasonBinding by viewBinding(ViewBindingFactory())
 
@@ -37,7 +35,7 @@ class CustomReasonFragment : BaseLayoutFragment(R.layout.fragment_custom_reason)
      * Created lazily on first access, so it must not be read before onAttach has injected
      * viewModelFactory.
      */
-    val viewModel by viewModels<CustomReasonViewModel>(factoryProducer = ViewModelFactoryProducer(this))
+    val viewModel by viewModels<CustomReasonViewModel>(factoryProducer = { viewModelFactory.build(navArgs.reasonId, navArgs.publicId) })
     val sharedViewModel by viewModels<ComplaintViewModel>()
 
     override fun onAttach(context: Context) {
@@ -50,7 +48,7 @@ class CustomReasonFragment : BaseLayoutFragment(R.layout.fragment_custom_reason)
         with(viewBinding) {
             super.onViewCreated(view, bundle)
 
-            bBack.setDebouncedClickListener(ActionDispatcher(this@CustomReasonFragment))
+            bBack.setDebouncedClickListener { findNavController().navigateUp() }
             // Debouncing keeps a quick double tap from sending the same complaint twice.
             bSend.setDebouncedClickListener(SendClickHandler(this@CustomReasonFragment))
             tietReason.addTextChangedListener(object : TextWatcher {
@@ -67,15 +65,15 @@ class CustomReasonFragment : BaseLayoutFragment(R.layout.fragment_custom_reason)
             // only their newest value matters.
             viewModel.eventFlow.onEach { event ->
                 when (event) {
-                    is CustomReasonAction.ShowScreen -> {
+                    is CustomReasonEvent.ShowScreen -> {
                         findNavController().navigate(event.navDirections)
                     }
 
-                    is CustomReasonAction.Dismiss -> {
+                    is CustomReasonEvent.Dismiss -> {
                         findNavController().navigateUp()
                     }
 
-                    is CustomReasonAction.ShowErrorMessage -> {
+                    is CustomReasonEvent.ShowErrorMessage -> {
                         showErrorToast(event.errorMessage)
                     }
                 }
@@ -85,7 +83,7 @@ class CustomReasonFragment : BaseLayoutFragment(R.layout.fragment_custom_reason)
                 cpiLoading.isVisible = isProcessing
             }
 
-            viewModel.isSendEnabled.collectLatestIn(viewLifecycleOwner) { enabled ->
+            viewModel.isEnabledSendButton.collectLatestIn(viewLifecycleOwner) { enabled ->
                 bSend.isEnabled = enabled
             }
         }

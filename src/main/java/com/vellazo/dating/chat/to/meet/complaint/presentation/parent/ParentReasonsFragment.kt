@@ -14,11 +14,11 @@ import com.vellazo.dating.chat.to.meet.complaint.databinding.FragmentParentReaso
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.collectWithLifecycle
 import complaint.ParentReasonAdapter
-import complaint3.ComplaintFragment
+import complaint3.ComplaintViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.ui.setDebouncedClickListener
-import app.profile5.showMessage
+import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ParentReasonsFragment : BaseLayoutFragment(R.layout.fragment_parent_reasons) {
@@ -26,18 +26,18 @@ class ParentReasonsFragment : BaseLayoutFragment(R.layout.fragment_parent_reason
     private val navArgs: ParentReasonsFragmentArgs by navArgs()
 
     @Inject
-    lateinit var viewModelFactory: ParentReasonsViewModel.Factory.Creator
+    lateinit var viewModelFactory: ParentReasonsViewModel.Factory.ParentReasonsFactory
 
-    private val sharedViewModel by viewModels<ComplaintFragment>()
+    private val sharedViewModel by viewModels<ComplaintViewModel>()
 
     /**
-     * Scoped to this fragment and created lazily on first access, taking lhId from the shared view
-     * model and parentId and type from the navigation arguments.
+     * Scoped to this fragment and created lazily on first access, taking publicId from the
+     * navigation arguments.
      */
     private val viewModel by viewModels<ParentReasonsViewModel>(
         ownerProducer = { this },
         factoryProducer = {
-            viewModelFactory.create(lhId = sharedViewModel.lhId, parentId = navArgs.parentId, type = navArgs.type)
+            viewModelFactory.create(navArgs.publicId)
         }
     )
 
@@ -46,14 +46,14 @@ class ParentReasonsFragment : BaseLayoutFragment(R.layout.fragment_parent_reason
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, and so before anything can touch viewModel, whose
         // factory reads viewModelFactory; an earlier access would hit the uninitialized lateinit.
-        sharedViewModel.component.inject(this)
+        sharedViewModel.component.openParentReasons(this)
         super.onAttach(context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
         super.onViewCreated(view, savedInstanceState)
 
-        bBack.setDebouncedClickListener { viewModel.onBackClick() }
+        bBack.setDebouncedClickListener { findNavController().popBackStack() }
 
         val reasonsAdapter = ParentReasonAdapter()
         rvReasons.adapter = reasonsAdapter
@@ -73,11 +73,11 @@ class ParentReasonsFragment : BaseLayoutFragment(R.layout.fragment_parent_reason
         }
     }
 
-    private fun handleActions(action: ParentReasonAction) {
+    private fun handleActions(action: ParentReasonsEvent) {
         when (action) {
-            is ParentReasonAction.Back -> findNavController().popBackStack()
-            is ParentReasonAction.Navigate -> findNavController().navigate(action.directions)
-            is ParentReasonAction.ShowMessage -> showMessage(action.message)
+            is ParentReasonsEvent.Dismiss -> findNavController().popBackStack()
+            is ParentReasonsEvent.ShowScreen -> findNavController().navigate(action.navDirections)
+            is ParentReasonsEvent.ShowErrorMessage -> showErrorToast(action.errorMessage)
         }
     }
 
