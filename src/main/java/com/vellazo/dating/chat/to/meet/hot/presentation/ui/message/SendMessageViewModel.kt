@@ -14,7 +14,8 @@ import com.vellazo.dating.chat.to.meet.entity.BaseStartMessageType
 import com.vellazo.dating.chat.to.meet.hot.domain.usecase.SendTextMessageUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
-import profile.usecase.GetProfileUseCase
+import usecase.GetProfileUseCase
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 
 class SendMessageViewModel(
     private val publicId: String,
@@ -89,14 +90,15 @@ class SendMessageViewModel(
 
     private fun refresh() {
         // onStart, block, onError, onComplete
-        safeLaunch(
+        launchSafely(
+            this,
             { isLoading.value = true },
             {
                 profileState.value = getProfileUseCase(
-                    GetProfileUseCase.GetProfileParams(
-                        userId = publicId,
+                    GetProfileUseCase.Param(
+                        publicId = publicId,
                     ),
-                )
+                ) as UserProfile?
             },
             { isLoading.value = false },
             { isLoading.value = false },
@@ -107,7 +109,8 @@ class SendMessageViewModel(
         // Only null text returns here; an empty string is still sent if this is called directly.
         val message = messageText.value ?: return
         // onStart, block, onError, onComplete
-        safeLaunch(
+        launchSafely(
+            this,
             { isLoading.value = true },
             {
                 analytics.o("brivofen_WriteMessageSayHello")
