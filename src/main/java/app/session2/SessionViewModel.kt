@@ -7,5 +7,5 @@ class SessionViewModel : BaseViewModel() {
     /**
      * Resolved once, when the view model is constructed.
      */
-    val component = DependencyHolder.viewModelFactory.get()
+    val component = DependencyHolder.initializer.get()
 }

@@ -29,7 +29,7 @@ class CoinsConfirmFragment : BaseLayoutFragment(
 ) {
 
     @Inject
-    lateinit var viewModelProvider: ExistingViewModelFactory<CoinsConfirmViewModel>
+    internal lateinit var viewModelProvider: ExistingViewModelFactory<CoinsConfirmViewModel>
     /**
      * viewModelProvider is lateinit, so this delegate must not be read before onAttach has
      * injected it.
@@ -41,7 +41,7 @@ class CoinsConfirmFragment : BaseLayoutFragment(
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach and before viewModel is first read in
         // onViewCreated; reading viewModel without it throws UninitializedPropertyAccessException.
-        sessionViewModel.component.inject(this)
+        sessionViewModel.component.injectCoinsConfirm(this)
         super.onAttach(context)
     }
 

@@ -1,6 +1,8 @@
 package com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.coins
 
+import androidx.navigation.ActionOnlyNavDirections
 import app.state3.StateHolder
+import com.valrovio.chat.to.flirt.R
 
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
@@ -37,4 +39,9 @@ internal class CoinsConfirmViewModel @Inject constructor(
      */
     private val mutableCoins: MutableStateFlow<Int> = MutableStateFlow(configManager.source.rewardConfig.coins)
     internal val coins = mutableCoins.asStateFlow()
+
+    // Opens the email confirmation screen, where the email can be changed; this screen closes.
+    fun onChangeEmail() {
+        events.trySend(CoinsConfirmEvent.Navigate(ActionOnlyNavDirections(R.id.toConfirmEmailFragment)))
+    }
 }
