@@ -27,13 +27,19 @@ class AgreementFragment : BaseComposeFragment() {
 
     override fun onAttach(context: Context) {
         // Dependencies are injected before the fragment is attached.
-        appStateHolder.component.inject(this)
+        appStateHolder.navigator.showAgreement(this)
 
         super.onAttach(context)
 
-        // Registered with this fragment as owner, so while it is started every back press is
-        // consumed and does nothing.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {}
+        // Registered with this fragment as owner: with the agreement applied, back goes up;
+        // otherwise the app closes instead of going back.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (viewModel.agreementStore.isAgreementApplied()) {
+                findNavController().navigateUp()
+            } else {
+                requireActivity().finishAffinity()
+            }
+        }
     }
 
     @Composable
@@ -73,7 +79,7 @@ class AgreementFragment : BaseComposeFragment() {
      */
     @Composable
     fun LifecycleEffect() = LifecycleStartEffect(viewModel, effects = {
-        viewModel.dispatchEvent(AgreementUIEvent.Start)
+        viewModel.dispatchEvent(AgreementEvent.DeclineEvent)
         DisposeEffectResult()
     })
 }
