@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
-import app.di8.AppHolder
+import app.session3.StateStore
 import specialoffer.SpecialOfferManager
 import app.money.MoneyViewUi
-import navigation.NotificationNavigationManager
+import notificationnav.NotificationNavigationManager
 import app.tab.TabItem
 import uistate.GetMoneyInfoUseCase
 
@@ -31,7 +31,7 @@ class NotificationsViewModel(
     private val analytics: ErrorReporter,
     private val specialOfferManager: SpecialOfferManager,
     internal val getTabItemsUseCase: GetTabItemsUseCase,
-    confirmEmailManager: AppHolder
+    confirmEmailManager: StateStore
 ) : BaseViewModel() {
 
     /**
@@ -56,9 +56,9 @@ class NotificationsViewModel(
         .filterNotNull()
         .map {
             MoneyViewUi(
-                balance = it.balance,
-                isBadgeEnabled = it.isBadgeEnabled,
-                isSpecialOfferEnabled = it.isSpecialOfferEnabled
+                coins = it.balance,
+                isBadgeVisible = it.isBadgeEnabled,
+                isSpecialOfferVisible = it.isSpecialOfferEnabled
             )
         }
 
@@ -72,9 +72,8 @@ class NotificationsViewModel(
     val tabItems: StateFlow<List<TabItem>> = mutableTabItems.asStateFlow()
 
     /**
-     * ConfirmEmailData(0) is exposed until the state store emits.
+     * A default ConfirmEmailData (confirmation off) is exposed until the state store emits.
      */
-    val confirmEmailState = confirmEmailManager
-        .appComponent.confirmEmailComponent().getStateStore().observeState()
-        .toStateFlow(viewModelScope, ConfirmEmailData(0))
+    val confirmEmailState = confirmEmailManager.observeState()
+        .toStateFlow(viewModelScope, ConfirmEmailData())
 }
