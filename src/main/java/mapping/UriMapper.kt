@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Internal to this module; converts a destination of type T into a Uri.
  */
-internal interface UriMapper<T> {
+interface UriMapper<T> {
 
     fun toUri(dest: T): Uri
 }

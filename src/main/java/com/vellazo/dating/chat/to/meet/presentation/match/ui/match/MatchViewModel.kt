@@ -1,7 +1,5 @@
 package com.vellazo.dating.chat.to.meet.presentation.match.ui.match
 
-import android.net.Uri
-
 import androidx.lifecycle.viewModelScope
 
 import navigation4.ProfileArgs
@@ -81,26 +79,17 @@ class MatchViewModel(
         collectJob =
             flow { emit(getProfileUseCase.invoke(publicId)) }
                 .onEach {
+                    // A failed load throws here and reaches catch below.
+                    val profile = it.getOrThrow()
                     _state.update { previousState ->
-
-                        val userPhoto = it.user.photo
-
-                        // A null or empty photo gives Uri.EMPTY, and http or https is used as
-                        // given. Any other value is set aside and an image is built from
-                        // publicMetadata.
-                        val photoUri = when {
-                            userPhoto.isNullOrEmpty() -> Uri.EMPTY
-
-                            Uri.parse(userPhoto).scheme == "http"
-                                    || Uri.parse(userPhoto).scheme == "https" -> Uri.parse(userPhoto)
-
-                            else -> matchScreenCreator.matchScreenCreatorFromJson(
-                                gradientSchema = it.user.publicMetadata
-                            )
-                        }
+                        // The match's avatar; no profile or no avatar gives an empty photo.
+                        val photoUrl = profile?.let { user ->
+                            user.profileInfo.photoId.takeIf { photoId -> photoId.isNotEmpty() }
+                                ?.let { photoId -> matchScreenCreator.imageManager.combine(user.profileInfo.userId, photoId) }
+                        }.orEmpty()
 
                         previousState.copy(
-                            photoUrl = photoUri.toString(),
+                            photoUrl = photoUrl,
                             isLoading = false,
                             isError = false
                         )
