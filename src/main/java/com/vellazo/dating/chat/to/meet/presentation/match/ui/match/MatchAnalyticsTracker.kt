@@ -12,9 +12,10 @@ class MatchAnalyticsTracker(private val analytics: ErrorReporter) : MatchListene
     override fun onMatchClicked(event: MatchEvent) {
         // Event call with its two optional arguments left at their defaults.
         when (event) {
-            is MatchEvent.CloseClicked -> a_2.o(analytics, "match_Close", null, null, 6)
-            is MatchEvent.WriteMessageClicked -> a_2.o(analytics, "match_StartChat", null, null, 6)
-            is MatchEvent.ViewStarted -> a_2.o(analytics, "match", null, null, 6)
+            MatchEvent.OnCloseClicked -> a_2.o(analytics, "match_Close", null, null, 6)
+            MatchEvent.OnWriteMessageClicked -> a_2.o(analytics, "match_StartChat", null, null, 6)
+            MatchEvent.OnViewStarted -> a_2.o(analytics, "match", null, null, 6)
+            else -> Unit
         }
     }
 }
