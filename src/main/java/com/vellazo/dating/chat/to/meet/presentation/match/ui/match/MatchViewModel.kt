@@ -30,7 +30,7 @@ class MatchViewModel(
     private val getProfileUseCase: GetProfileUseCaseImpl,
     private val chatScreenProvider: UriMapper<ProfileArgs>,
     private val matchAnalytics: MatchListener,
-    private val matchScreenCreator: ImageManagerHolder
+    internal val matchScreenCreator: ImageManagerHolder
 ) : BaseViewModel() {
 
     /**
@@ -42,7 +42,7 @@ class MatchViewModel(
     /**
      * Starts in loading, so the screen shows the bare top bar until the first result arrives.
      */
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         MatchStateUi(photoUrl = null, isLoading = true, isError = false)
     )
     val state = _state.asStateFlow()
@@ -79,22 +79,8 @@ class MatchViewModel(
         collectJob =
             flow { emit(getProfileUseCase.invoke(publicId)) }
                 .onEach {
-                    // A failed load throws here and reaches catch below.
-                    val profile = it.getOrThrow()
-                    _state.update { previousState ->
-                        // The match's avatar; no profile or no avatar gives an empty photo.
-                        val photoUrl = profile?.let { user ->
-                            user.profileInfo.photoId.takeIf { photoId -> photoId.isNotEmpty() }
-                                ?.let { photoId -> matchScreenCreator.imageManager.combine(user.profileInfo.userId, photoId) }
-                        }.orEmpty()
-
-                        previousState.copy(
-                            photoUrl = photoUrl,
-                            isLoading = false,
-                            isError = false
-                        )
-                    }
-
+                    // A failed load, or no profile, throws here and reaches catch below.
+                    updateState(checkNotNull(it.getOrThrow()))
                 }
                 .onStart {
                     // Each run resets to loading with no photo, so a retry leaves the error screen

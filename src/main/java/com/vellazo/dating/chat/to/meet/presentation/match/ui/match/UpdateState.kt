@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.update
 import app.model.UserProfile
 
 internal fun MatchViewModel.updateState(userProfile: UserProfile) {
-    val firstName = userProfile.profileInfo.displayName
+    val userId = userProfile.profileInfo.userId
     // A profile with no photos falls back to an empty string instead of null.
     val profilePhoto = userProfile.photos.firstOrNull().orEmpty()
 
-    val photoUrl = stateMapper.imageManager.join(firstName, profilePhoto)
+    val photoUrl = matchScreenCreator.imageManager.join(userId, profilePhoto)
     // A successful load clears the error flag along with the loading flag.
-    state.update {
+    _state.update {
         it.copy(isLoading = false, photoUrl = photoUrl, isError = false)
     }
 }
