@@ -26,8 +26,8 @@ import app.match.ui.MatchListener
 import app.match.ui.MatchStateUi
 
 class MatchViewModel(
-    private val publicId: String,
-    private val getProfileUseCase: GetProfileUseCaseImpl,
+    internal val publicId: String,
+    internal val getProfileUseCase: GetProfileUseCaseImpl,
     private val chatScreenProvider: UriMapper<ProfileArgs>,
     private val matchAnalytics: MatchListener,
     internal val matchScreenCreator: ImageManagerHolder
@@ -77,10 +77,10 @@ class MatchViewModel(
         // newer retry.
         collectJob?.cancel()
         collectJob =
-            flow { emit(getProfileUseCase.invoke(publicId)) }
+            collectProfile()
                 .onEach {
-                    // A failed load, or no profile, throws here and reaches catch below.
-                    updateState(checkNotNull(it.getOrThrow()))
+                    // No profile throws here and reaches catch below.
+                    updateState(checkNotNull(it))
                 }
                 .onStart {
                     // Each run resets to loading with no photo, so a retry leaves the error screen
