@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 class ZalnoZoViewModel(
     premium: Boolean,
@@ -61,7 +62,7 @@ class ZalnoZoViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             ZalnoZoViewModel(premium, analytics) as T
 
-        interface Creator {
+        interface AssistedFactory {
             fun create(premium: Boolean): Factory
         }
     }

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.logging.ErrorReporter
+import app.ui2.toErrorMessage
+import logging.Logger
+import com.valrovio.chat.to.flirt.R
 import com.facebook.appevents.i
 import com.google.android.gms.internal.play_billing.o
 import com.google.gson.internal.h
@@ -17,7 +20,7 @@ import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import offer.pricing.SpecialOfferPrice
@@ -26,7 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class SpecialOfferTwoChristmasViewModel(
+class SpecialOfferTwoChristmasViewModel(
   private val specialOffer: SpecialOffer,
   private val analytics: ErrorReporter,
   private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
@@ -88,7 +91,7 @@ internal class SpecialOfferTwoChristmasViewModel(
    * The price loads once per ViewModel. If it fails, showError runs and the price stays null.
    */
   init {
-    launch(
+    launchSafe(
       block = {
         analytics.o("banner1")
 
@@ -96,6 +99,25 @@ internal class SpecialOfferTwoChristmasViewModel(
       },
       onError = ::showError,
     )
+  }
+
+  fun onCloseClicked() {
+    analytics.o("banner1_Close")
+    events.trySend(OfferTwoChristmasEffect.Dismiss)
+  }
+
+  /**
+   * Closes the offer before opening the shop showing it.
+   */
+  fun onGetClicked() {
+    analytics.o("banner1_Get")
+    events.trySend(OfferTwoChristmasEffect.Dismiss)
+    events.trySend(OfferTwoChristmasEffect.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
+  }
+
+  private fun showError(error: Throwable) {
+    Logger.logError(error = error, message = "Could not get offer prices")
+    events.trySend(OfferTwoChristmasEffect.ShowMessage(error.toErrorMessage(R.string.error)))
   }
 
   class SpecialOfferTwoChristmasViewModelFactory(
@@ -121,7 +143,7 @@ internal class SpecialOfferTwoChristmasViewModel(
     }
 
     // Builds a factory for the given offer.
-    interface Creator {
+    interface AssistedFactory {
       fun create(specialOffer: SpecialOffer): SpecialOfferTwoChristmasViewModelFactory
     }
   }

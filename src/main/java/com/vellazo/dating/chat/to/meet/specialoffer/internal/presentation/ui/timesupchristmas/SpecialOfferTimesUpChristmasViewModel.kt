@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-internal class SpecialOfferTimesUpChristmasViewModel(
+class SpecialOfferTimesUpChristmasViewModel(
     private val specialOfferNavigationManager: h,
     private val specialOffer: SpecialOffer,
     specialOfferManager: SpecialOfferManager,
@@ -55,12 +55,26 @@ internal class SpecialOfferTimesUpChristmasViewModel(
             // Runs once on construction; a failure while logging the event dismisses the banner.
             launchSafely(
                 // Analytics event for this banner
-                action = { com.google.android.gms.internal.play_billing.a.o(analytics, "banner4", null, null, 6) },
+                action = { com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner4", null, null, 6) },
                 onError = { events.trySend(TimesUpChristmasEvent.Dismiss) },
             )
         }
 
-    internal class Factory(
+    fun onCloseClicked() {
+        com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner4_Close", null, null, 6)
+        events.trySend(TimesUpChristmasEvent.Dismiss)
+    }
+
+    /**
+     * Closes the offer before opening the shop showing it.
+     */
+    fun onGetClicked() {
+        com.google.android.gms.internal.play_billing.a_2.o(analytics, "banner4_Get", null, null, 6)
+        events.trySend(TimesUpChristmasEvent.Dismiss)
+        events.trySend(TimesUpChristmasEvent.ShowFullScreen(specialOfferNavigationManager.getDirections(specialOffer)))
+    }
+
+    class Factory(
         private val specialOfferNavigationManager: h,
         private val specialOffer: SpecialOffer,
         private val specialOfferManager: SpecialOfferManager,
