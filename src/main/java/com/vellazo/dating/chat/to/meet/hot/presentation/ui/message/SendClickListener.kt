@@ -5,18 +5,8 @@ import android.view.View
 class SendClickListener(private val dialog: SendMessageDialog) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val viewModel = dialog.viewModel
-        // Nothing is sent when no text is set; the text is read once here, so later edits don't
-        // change what is sent.
-        val text = viewModel.messageText.value ?: return
-
-        // Sends the text with start, error and completion callbacks
-        viewModel.launchRequest(
-            viewModel,
-            { viewModel.onSendStarted() },
-            { viewModel.sendMessage(text) },
-            { viewModel.onSendFailed(it) },
-            { viewModel.onSendFinished() }
-        )
+        // The view model reads the text once and sends it with its loading state and the
+        // profile screen after it.
+        dialog.viewModel.onSendClicked()
     }
 }

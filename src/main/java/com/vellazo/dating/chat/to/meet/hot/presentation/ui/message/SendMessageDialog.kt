@@ -60,7 +60,7 @@ class SendMessageDialog : LayoutDialogFragment(R.layout.dialog_send_message, R.s
         super.onViewCreated(view, savedInstanceState)
         binding.ivImage.clipToOutline = true
         binding.ibClose.setDebouncedClickListener { dismiss() }
-        binding.bSend.setDebouncedClickListener { viewModel.onSendClick() }
+        binding.bSend.setDebouncedClickListener(SendClickListener(this))
         viewModel.eventFlow.onEach(::handleActions).collectIn(viewLifecycleOwner)
         viewModel.isSendButtonEnabled.observe(viewLifecycleOwner) {
             binding.bSend.isEnabled = it
