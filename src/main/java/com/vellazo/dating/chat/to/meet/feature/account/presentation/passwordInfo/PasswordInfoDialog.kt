@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 
-import arguments.FragmentArgumentDelegate
+import extensions.ArgumentDelegate
 import app.ui.base.BaseComposeDialogFragment
 import com.valrovio.chat.to.flirt.R
 import app.passwordinfo.Content
@@ -33,10 +33,10 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
         private const val PASSWORD_EXTRA = "PASSWORD_EXTRA"
     }
 
-    private val payload by FragmentArgumentDelegate { thisRef, _ ->
+    private val payload by ArgumentDelegate { thisRef: PasswordInfoDialog, _ ->
         thisRef.arguments?.get(PAYLOAD_EXTRA)
     }
-    private val email by FragmentArgumentDelegate { thisRef, _ ->
+    private val email by ArgumentDelegate { thisRef: PasswordInfoDialog, _ ->
         val value = thisRef.arguments?.get(EMAIL_EXTRA)
         // A non-String value fails here with a named error. A missing value passes this check and
         // fails at the cast below, so this argument is required.
@@ -45,7 +45,7 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
         }
         value as String
     }
-    private val password by FragmentArgumentDelegate { thisRef, _ ->
+    private val password by ArgumentDelegate { thisRef: PasswordInfoDialog, _ ->
         val value = thisRef.arguments?.get(PASSWORD_EXTRA)
         // Same rule as for the email: a wrong type fails here and a missing value fails at the
         // cast.
