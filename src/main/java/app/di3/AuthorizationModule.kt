@@ -6,6 +6,7 @@ import app.account.SuspendSupplier
 import app.attr.AppComponent
 import app.attr.AsyncDataSource
 import app.attr.IntentProvider
+import app.compose.RecoveryViewModel
 import app.attr.LabelProvider
 import app.auth.SocialLoginUseCase
 import app.function.IntListSupplier
@@ -22,6 +23,11 @@ import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.RegisterByTo
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignInUseCase
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignOutSocialUseCase
 import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignUpUseCase
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.age.AgeViewModel
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.email.EmailViewModel
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender.GenderViewModel
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password.PasswordViewModel
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.recovery.PasswordRecoveryViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialViewModel
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import org.koin.core.module.Module
@@ -31,13 +37,18 @@ import org.koin.dsl.module
 /**
  * The authorization screens' graph, all in the root scope: view models are made anew on each
  * request, everything else once. The app's parts come from AppComponent.
- * The view models of the other authorization screens (gender, age, email, password, login,
- * password recovery, recovery info) are registered here as those screens come into the build.
+ * The login screen's view model is registered here once a login screen comes into the build.
  */
 internal fun authorizationModule(dependencies: AppComponent): Module = module {
     // View models
     factory { BaseStateHolder() }
     factory { SocialViewModel(get(), get(), get(), get(), get()) }
+    factory { params -> GenderViewModel(params.get(), get()) }
+    factory { params -> PasswordViewModel(params.get(), get(), get(), get()) }
+    factory { params -> EmailViewModel(params.get(), get()) }
+    factory { PasswordRecoveryViewModel(get(), get()) }
+    factory { RecoveryViewModel() }
+    factory { params -> AgeViewModel(params.get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // Singletons
     single { RepositoryDefinition(dependencies, 0)(this, it) as AccountApi }

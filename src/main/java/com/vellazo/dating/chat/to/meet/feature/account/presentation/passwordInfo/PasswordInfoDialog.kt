@@ -12,10 +12,11 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 
-import arguments.FragmentArgumentDelegate
+import extensions.ArgumentDelegate
 import app.ui.base.BaseComposeDialogFragment
 import com.valrovio.chat.to.flirt.R
-import app.passwordinfo.PasswordInfoScreen
+import app.passwordinfo.Content
+import app.passwordinfo.PasswordInfoEvent
 import app.feature.settings.SettingsViewModel2
 import app.ui.showToast
 
@@ -32,10 +33,10 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
         private const val PASSWORD_EXTRA = "PASSWORD_EXTRA"
     }
 
-    private val payload by FragmentArgumentDelegate { thisRef, _ ->
+    private val payload by ArgumentDelegate { thisRef: PasswordInfoDialog, _ ->
         thisRef.arguments?.get(PAYLOAD_EXTRA)
     }
-    private val email by FragmentArgumentDelegate { thisRef, _ ->
+    private val email by ArgumentDelegate { thisRef: PasswordInfoDialog, _ ->
         val value = thisRef.arguments?.get(EMAIL_EXTRA)
         // A non-String value fails here with a named error. A missing value passes this check and
         // fails at the cast below, so this argument is required.
@@ -44,7 +45,7 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
         }
         value as String
     }
-    private val password by FragmentArgumentDelegate { thisRef, _ ->
+    private val password by ArgumentDelegate { thisRef: PasswordInfoDialog, _ ->
         val value = thisRef.arguments?.get(PASSWORD_EXTRA)
         // Same rule as for the email: a wrong type fails here and a missing value fails at the
         // cast.
@@ -68,18 +69,18 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
         val vm = passwordInfoViewModel
         val state by vm.state.collectAsStateWithLifecycle()
 
-        PasswordInfoScreen(state, { event ->
+        Content(state, { event ->
             when (event) {
-                is PasswordInfoUIEvent.CancelClick -> vm.effectChannel.trySend(PasswordInfoAction.Back)
+                is PasswordInfoEvent.CancelClick -> vm.effectChannel.trySend(PasswordInfoEffect.Back)
 
-                is PasswordInfoUIEvent.ConfirmClick -> vm.effectChannel.trySend(PasswordInfoAction.Idle)
+                is PasswordInfoEvent.ConfirmClick -> vm.effectChannel.trySend(PasswordInfoEffect.Idle)
 
-                is PasswordInfoUIEvent.CopyPasswordClick -> vm.effectChannel.trySend(
-                    PasswordInfoAction.ShowText(vm.mutableState.value.password.orEmpty(), R.string.password_copied)
+                is PasswordInfoEvent.CopyPasswordClick -> vm.effectChannel.trySend(
+                    PasswordInfoEffect.ShowText(vm.mutableState.value.password.orEmpty(), R.string.password_copied)
                 )
 
-                is PasswordInfoUIEvent.CopyLoginClick -> vm.effectChannel.trySend(
-                    PasswordInfoAction.ShowText(vm.mutableState.value.login.orEmpty(), R.string.email_copied)
+                is PasswordInfoEvent.CopyLoginClick -> vm.effectChannel.trySend(
+                    PasswordInfoEffect.ShowText(vm.mutableState.value.login.orEmpty(), R.string.email_copied)
                 )
             }
         })
@@ -99,19 +100,19 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
         }
     }
 
-    private fun handleActions(action: PasswordInfoAction) {
+    private fun handleActions(action: PasswordInfoEffect) {
         when (action) {
-            is PasswordInfoAction.Idle -> {
+            is PasswordInfoEffect.Idle -> {
                 (parentFragment as? PasswordInfoDialogListener)?.onPasswordConfirmed(payload)
                 dismiss()
             }
 
-            is PasswordInfoAction.Back -> {
+            is PasswordInfoEffect.Back -> {
                 (parentFragment as? PasswordInfoDialogListener)?.onPasswordDismissed(payload)
                 dismiss()
             }
 
-            is PasswordInfoAction.ShowText -> {
+            is PasswordInfoEffect.ShowText -> {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The copied value is used as both the clip label and the text. A null login or
                 // password arrives here as an empty string.
@@ -128,7 +129,7 @@ class PasswordInfoDialog : BaseComposeDialogFragment(R.style.Dialog_Large) {
      * must be set before that model is first read.
      */
     override fun onAttach(context: Context) {
-        coordinatorViewModel.component.inject(this)
+        coordinatorViewModel.component.injectPasswordInfoDialog(this)
         super.onAttach(context)
     }
 

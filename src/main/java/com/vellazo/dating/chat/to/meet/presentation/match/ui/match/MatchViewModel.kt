@@ -1,7 +1,5 @@
 package com.vellazo.dating.chat.to.meet.presentation.match.ui.match
 
-import android.net.Uri
-
 import androidx.lifecycle.viewModelScope
 
 import navigation4.ProfileArgs
@@ -28,11 +26,11 @@ import app.match.ui.MatchListener
 import app.match.ui.MatchStateUi
 
 class MatchViewModel(
-    private val publicId: String,
-    private val getProfileUseCase: GetProfileUseCaseImpl,
+    internal val publicId: String,
+    internal val getProfileUseCase: GetProfileUseCaseImpl,
     private val chatScreenProvider: UriMapper<ProfileArgs>,
     private val matchAnalytics: MatchListener,
-    private val matchScreenCreator: ImageManagerHolder
+    internal val matchScreenCreator: ImageManagerHolder
 ) : BaseViewModel() {
 
     /**
@@ -44,7 +42,7 @@ class MatchViewModel(
     /**
      * Starts in loading, so the screen shows the bare top bar until the first result arrives.
      */
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         MatchStateUi(photoUrl = null, isLoading = true, isError = false)
     )
     val state = _state.asStateFlow()
@@ -79,33 +77,10 @@ class MatchViewModel(
         // newer retry.
         collectJob?.cancel()
         collectJob =
-            flow { emit(getProfileUseCase.invoke(publicId)) }
+            collectProfile()
                 .onEach {
-                    _state.update { previousState ->
-
-                        val userPhoto = it.user.photo
-
-                        // A null or empty photo gives Uri.EMPTY, and http or https is used as
-                        // given. Any other value is set aside and an image is built from
-                        // publicMetadata.
-                        val photoUri = when {
-                            userPhoto.isNullOrEmpty() -> Uri.EMPTY
-
-                            Uri.parse(userPhoto).scheme == "http"
-                                    || Uri.parse(userPhoto).scheme == "https" -> Uri.parse(userPhoto)
-
-                            else -> matchScreenCreator.matchScreenCreatorFromJson(
-                                gradientSchema = it.user.publicMetadata
-                            )
-                        }
-
-                        previousState.copy(
-                            photoUrl = photoUri.toString(),
-                            isLoading = false,
-                            isError = false
-                        )
-                    }
-
+                    // No profile throws here and reaches catch below.
+                    updateState(checkNotNull(it))
                 }
                 .onStart {
                     // Each run resets to loading with no photo, so a retry leaves the error screen

@@ -1,6 +1,8 @@
 package com.vellazo.dating.chat.to.meet.confirmemail.internal.presentation.ui.coins
 
+import androidx.navigation.ActionOnlyNavDirections
 import app.state3.StateHolder
+import com.valrovio.chat.to.flirt.R
 
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
@@ -9,10 +11,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
 internal class CoinsConfirmViewModel @Inject constructor(
@@ -35,6 +37,11 @@ internal class CoinsConfirmViewModel @Inject constructor(
     /**
      * The amount is read once at construction. Later config changes are not reflected.
      */
-    private val mutableCoins: MutableStateFlow<Int> = MutableStateFlow(configManager.get().coinsConfig.amount)
+    private val mutableCoins: MutableStateFlow<Int> = MutableStateFlow(configManager.source.rewardConfig.coins)
     internal val coins = mutableCoins.asStateFlow()
+
+    // Opens the email confirmation screen, where the email can be changed; this screen closes.
+    fun onChangeEmail() {
+        events.trySend(CoinsConfirmEvent.Navigate(ActionOnlyNavDirections(R.id.toConfirmEmailFragment)))
+    }
 }
