@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import android.view.View
 import androidx.compose.animation.core.a0_2
 
@@ -9,7 +10,7 @@ class AvatarClickListener(
     override fun invoke(p1: View): Unit {
         val model = fragment.viewModel
         // The profile opens on every tap, with no in-progress guard.
-        model.launch(
+        model.launchSafely(
             model,
             null,
             { model.openProfile() },

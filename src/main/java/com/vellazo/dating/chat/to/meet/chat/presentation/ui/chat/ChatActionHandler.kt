@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import android.view.View
 import androidx.compose.animation.core.s
 import androidx.compose.foundation.o
@@ -22,7 +23,7 @@ class ChatActionHandler(val target: Any?, val type: Int) : Function1<Any?, Unit>
                 val fragment = target as ChatFragment
                 p1 as View
                 val model = fragment.viewModel
-                model.launch(
+                model.launchSafely(
                     model,
                     ChatFlagOffAction(model, 1),
                     { model.loadMoreMessages() },
@@ -37,7 +38,7 @@ class ChatActionHandler(val target: Any?, val type: Int) : Function1<Any?, Unit>
                 // Insufficient balance opens the balance prompt with no price. Every other failure
                 // becomes a mapped error text, with the could-not-send message as fallback.
                 if (error is ChatError.InsufficientBalance) {
-                    model.launch(
+                    model.launchSafely(
                         model,
                         null,
                         { model.showInsufficientBalance(null, error) },
@@ -45,8 +46,8 @@ class ChatActionHandler(val target: Any?, val type: Int) : Function1<Any?, Unit>
                         null,
                     )
                 } else {
-                    model.eventChannel.trySend(
-                        ChatEvent.ShowError(ErrorMapper.toText(error, R.string.could_not_send_message))
+                    model.events.trySend(
+                        ChatNavigationEvent.ShowError(ErrorMapper.toErrorMessage(error, R.string.could_not_send_message))
                     )
                 }
             }

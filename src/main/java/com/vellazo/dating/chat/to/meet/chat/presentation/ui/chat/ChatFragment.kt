@@ -76,7 +76,7 @@ class ChatFragment :
      * Created lazily on first access through mediaHelper and the navigation arguments, so
      * mediaHelper must already be injected by then.
      */
-    private val viewModel: ChatViewModel by assistedViewModels { mediaHelper.create(navArgs) }
+    val viewModel: ChatViewModel by assistedViewModels { mediaHelper.create(navArgs) }
 
     private val secondaryViewModel by viewModels<ComponentHolderViewModel>()
 

@@ -6,7 +6,7 @@ sealed interface ChatItem {
     /**
      * Unlike the other items, TextItem does not keep its message as a property.
      */
-    class TextItem(data: MessageListItem.MessageUi) : ChatItem
+    class TextItem(val data: MessageListItem.MessageUi) : ChatItem
     class ImageItem(val data: MessageListItem.MessageUi) : ChatItem
     class GiftItem(val data: MessageListItem.MessageUi) : ChatItem
     class MessageItem(val data: MessageListItem.MessageUi) : ChatItem

@@ -8,10 +8,10 @@ import app.model.UserProfile
  * Logs two fixed string keys, then sends navigation to the purchase destination for the target
  * profile.
  */
-private suspend fun ChatViewModel.addProfileBlock(targetProfile: UserProfile) {
+internal suspend fun ChatViewModel.addProfileBlock(targetProfile: UserProfile) {
     adReactionMediator.onReaction("chat_UserProfile2_interstitial")
     analytics.o("chat_UserProfile2")
-    eventChannel.send(
+    events.send(
         ChatNavigationEvent.NavigateToPurchase(
             resources.purchaseDestination(targetProfile.profileInfo.purchaseKey)
         )

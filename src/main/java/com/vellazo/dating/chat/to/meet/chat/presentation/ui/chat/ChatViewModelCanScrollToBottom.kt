@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem
 
-private fun canScrollToBottom(
+internal fun canScrollToBottom(
     messages: List<MessageListItem>,
     lastVisibleItemIndex: Int,
 ): Boolean {

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
 import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
 
-private suspend fun ChatViewModel.insufficientBalance(
+internal suspend fun ChatViewModel.insufficientBalance(
     query: String?,
     error: ChatError.InsufficientBalance,
 ) {
@@ -11,12 +11,12 @@ private suspend fun ChatViewModel.insufficientBalance(
     val finalQuery = query ?: billingFacade.queryBilling()
     // Resends only when ready and a non-empty query exists, taken from the argument or else from
     // the billing facade. Otherwise the gallery opens.
-    if (readiness.isReady() && finalQuery != null && finalQuery.isNotEmpty()) {
+    if (billingRepository.isReady() && finalQuery != null && finalQuery.isNotEmpty()) {
         pendingMessageId = error.messageId
         sendMessage(finalQuery)
     } else {
-        eventChannel.send(
-            ChatNavigationEvent.NavigateToGallery(resources.galleryDestination(null))
+        events.send(
+            ChatNavigationEvent.NavigateToGallery(navigator.toSpecialOffer(null))
         )
     }
 }

@@ -3,6 +3,6 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 /**
  * Depends only on isLoading. Chat state and errors have no effect here.
  */
-private fun isContentVisible(isLoading: Boolean): Boolean {
+internal fun isContentVisible(isLoading: Boolean): Boolean {
     return !isLoading
 }

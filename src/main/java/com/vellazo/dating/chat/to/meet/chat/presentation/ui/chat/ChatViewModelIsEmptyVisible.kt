@@ -5,7 +5,7 @@ import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message
 /**
  * Shows only while Loading, with no messages and the loader hidden.
  */
-private fun isEmptyVisible(
+internal fun isEmptyVisible(
     chatState: ChatState,
     messages: List<MessageListItem>,
     shouldHideLoader: Boolean,

@@ -3,6 +3,6 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 /**
  * Depends only on chat state. Loading flags and messages are ignored.
  */
-private fun isErrorVisible(chatState: ChatState): Boolean {
+internal fun isErrorVisible(chatState: ChatState): Boolean {
     return chatState is ChatState.Error
 }

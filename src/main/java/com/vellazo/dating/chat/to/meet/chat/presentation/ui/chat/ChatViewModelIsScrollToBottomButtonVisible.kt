@@ -3,6 +3,6 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 /**
  * Stays hidden once userScrolled is set, even when items remain below.
  */
-private fun ChatViewModel.isScrollToBottomButtonVisible(canScrollToBottom: Boolean): Boolean {
+internal fun ChatViewModel.isScrollToBottomButtonVisible(canScrollToBottom: Boolean): Boolean {
     return canScrollToBottom && !userScrolled
 }

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem
 
-private fun newMessageCount(items: List<MessageListItem>, lastVisibleIndex: Int): Int {
+internal fun newMessageCount(items: List<MessageListItem>, lastVisibleIndex: Int): Int {
     // Counts MessageUi items after lastVisibleIndex, skipping resend-mode ones. An index of -1
     // counts the whole list.
     return items.asSequence()

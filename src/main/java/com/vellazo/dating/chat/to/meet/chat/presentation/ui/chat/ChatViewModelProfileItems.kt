@@ -14,7 +14,7 @@ import chatprofile.ChatProfileItem
  * Builds the profile panel: a header item, one item per video, then the photos after the first. A
  * null state yields an empty list.
  */
-private suspend fun ChatViewModel.profileItems(
+internal suspend fun ChatViewModel.profileItems(
     user: User?,
     state: UserProfile?,
     changes: Holder,
@@ -90,7 +90,7 @@ private suspend fun ChatViewModel.profileItems(
                 onUnlock = {
                     viewModelScope.launch {
                         // The unlock is billed against publicId, not the photo.
-                        _billing.emit(BillingData.ForUnblockPhoto(publicId))
+                        _billing.emit(BillingData.ForUnblockPhoto(userId))
                     }
                 },
                 onClick = {

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem
 
-private suspend fun ChatViewModel.readMessages() {
+internal suspend fun ChatViewModel.readMessages() {
     // Only the newest unread message is passed to editMessage; when none is unread, nothing is
     // called.
     val lastUnread = messages.value

@@ -6,7 +6,7 @@ import chatscreen.EmptyState
 import app.chat.viewmodel.ChatStateUi
 import app.shop2.CustomConfig
 
-private suspend fun ChatViewModel.refreshState(
+internal suspend fun ChatViewModel.refreshState(
     chatMessages: List<ChatMessage>,
     profile: UserProfile?,
     result: Result<Boolean>,

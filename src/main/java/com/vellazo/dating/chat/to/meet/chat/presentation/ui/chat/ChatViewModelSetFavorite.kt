@@ -8,6 +8,6 @@ import com.vellazo.dating.chat.to.meet.chat.domain.SetFavoriteUseCase
 internal suspend fun ChatViewModel.setFavorite() {
     // The refresh runs only after this returns, so the new state includes the favorite mark. If it
     // throws, no refresh happens.
-    setFavoriteUseCase.invoke(SetFavoriteUseCase.SetFavoriteParam(this.userId))
+    setFavoriteUseCase.invoke(SetFavoriteUseCase.Param(this.userId))
     refreshChatState()
 }

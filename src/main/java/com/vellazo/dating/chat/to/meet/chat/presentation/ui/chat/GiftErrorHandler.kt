@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
 import com.vellazo.dating.chat.to.meet.entity.CoinPackageType
@@ -18,7 +19,7 @@ class GiftErrorHandler(
         if (p1 is ChatError.InsufficientBalance) {
             // Offer the 100 coin package at its current price
             val price = model.coinPrices.getPrice(CoinPackageType.COIN_100)
-            model.launch(
+            model.launchSafely(
                 model,
                 null,
                 { model.showInsufficientBalance(price, p1) },
@@ -27,8 +28,8 @@ class GiftErrorHandler(
             )
         } else {
             // Gift failures reuse the could-not-send-message text as their fallback.
-            model.eventChannel.trySend(
-                ChatEvent.ShowError(ErrorMapper.toText(p1, R.string.could_not_send_message))
+            model.events.trySend(
+                ChatNavigationEvent.ShowError(ErrorMapper.toErrorMessage(p1, R.string.could_not_send_message))
             )
         }
     }

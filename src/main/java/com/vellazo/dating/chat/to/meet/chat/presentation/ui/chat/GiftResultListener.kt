@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import android.os.Bundle
 import app.chat.viewmodel.ChatFlagDirectAction
 import app.chat.viewmodel.ChatFlagInverseAction
@@ -18,8 +19,8 @@ class GiftResultListener(
         // A result with no gift, or a null one, ends here without sending anything.
         if (gift != null) {
             // A gift is only sent when no other send is in progress
-            if (!model.isSending.value) {
-                model.launch(
+            if (!model.flagState.value) {
+                model.launchSafely(
                     model,
                     ChatFlagInverseAction(model, 1),
                     { model.sendGift(gift) },

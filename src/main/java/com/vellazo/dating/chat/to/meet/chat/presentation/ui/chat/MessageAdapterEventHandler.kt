@@ -25,23 +25,19 @@ class MessageAdapterEventHandler(
 
     fun handleMessageEvent(event: ChatItem) {
         // trySend never suspends the click handler, and its result is not checked.
-        val channel = receiver.sendChannel
+        val channel = receiver.events
 
         when (event) {
-            is ChatItem.ProfileItem -> channel.trySend(
-                ChatNavigationEvent.NavigateToProfile(receiver.navigationActions.profileDirections(null))
-            )
-
-            is ChatItem.GiftItem -> if (!receiver.isSendingState.value) {
+            is ChatItem.GiftItem -> if (!receiver.flagState.value) {
                 // Skipped while a send is in progress, so repeated taps cannot start a second
                 // retry.
-                receiver.launchSafely(receiver, ChatPhotoAction(receiver, 0), RetryMessageClickedBlock(receiver, event), ChatErrorHandler(receiver, 0), ChatFlagInverseAction(receiver, 0))
+                receiver.launchSafely(receiver, ChatPhotoAction(receiver, 0), { OnRetryMessageClicked(receiver, event)() }, ChatErrorHandler(receiver, 0), ChatFlagInverseAction(receiver, 0))
             }
 
             // Add balance on an unpaid message opens the shop.
             is ChatItem.MessageItem -> OpenShopFunction(receiver).invoke()
 
-            is ChatItem.TextItem -> receiver.launchSafely(receiver, null, DeleteMessageClickedBlock(receiver, event), SwitchLambda(receiver, 23), null)
+            is ChatItem.TextItem -> receiver.launchSafely(receiver, null, { OnDeleteMessageClicked(receiver, event)() }, SwitchLambda(receiver, 23), null)
 
             is ChatItem.ImageItem -> {
                 val messageUi = event.data
@@ -77,7 +73,7 @@ class MessageAdapterEventHandler(
                     else -> message.uri?.toString()
                 }
 
-                o(receiver.eventTracker, "chat_FullScreenPhoto")
+                o(receiver.analytics, "chat_FullScreenPhoto")
 
                 // A null or empty URL sends nothing, so the tap has no visible effect.
                 if (!photoUrl.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ class OnAddImageResult(
         viewModel.imageUri = viewModel.selectImageUseCase(Unit)
         viewModel.imageUri?.let {
             // Opens only a non-null URI.
-            viewModel.navigationChannel.send(ChatNavigationEvent.OpenUri(it))
+            viewModel.events.send(ChatNavigationEvent.OpenUri(it))
         }
     }
 }

@@ -11,9 +11,9 @@ class OnAvatarClicked(
         viewModel.adReactionMediator.onReaction("chat_UserProfile1_interstitial")
         viewModel.analytics.o("chat_UserProfile1")
         // Opens profile directions built for the chat partner's userId.
-        viewModel.navigationChannel.send(
+        viewModel.events.send(
             ChatNavigationEvent.NavigateToPurchase(
-                (viewModel.navDirectionsProvider::userProfileDirections)(viewModel.userId),
+                viewModel.navigator.toProfile(viewModel.userId),
             ),
         )
     }

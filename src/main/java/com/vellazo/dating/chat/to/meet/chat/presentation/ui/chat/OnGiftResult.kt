@@ -10,10 +10,11 @@ class OnGiftResult(
 ) {
     suspend operator fun invoke() {
         viewModel.sendMessageUseCase(
-            SendMessageUseCase.SendMessageParam(
+            SendMessageUseCase.Param(
                 userId = viewModel.userId,
-                contentMessage = gift.code,
-                messageType = if (gift.isPremium) MessageType.GIFT_PREMIUM else MessageType.GIFT,
+                text = gift.code,
+                type = if (gift.isPremium) MessageType.GIFT_PREMIUM else MessageType.GIFT,
+                virtualMessage = null,
             ),
         )
         // Set only after sending returns, and before refreshChatState so the refresh sees it.

@@ -10,6 +10,6 @@ class OnNavigationClicked(
         // NavigateBack is sent last, so both preceding calls finish before leaving.
         viewModel.analytics.o("chat_Back")
         viewModel.adReactionMediator.onReaction("chat_back_interstitial")
-        viewModel.navigationChannel.send(ChatNavigationEvent.NavigateBack)
+        viewModel.events.send(ChatNavigationEvent.NavigateBack)
     }
 }

@@ -11,10 +11,11 @@ class OnSayHelloClicked(
     suspend operator fun invoke() {
         viewModel.analytics.o("chat_SayHello")
         viewModel.sendMessageUseCase(
-            SendMessageUseCase.SendMessageParam(
+            SendMessageUseCase.Param(
                 userId = viewModel.userId,
-                contentMessage = BaseStartMessageType.entries.random().code,
-                messageType = MessageType.BASE_START,
+                text = BaseStartMessageType.entries.random().code,
+                type = MessageType.BASE_START,
+                virtualMessage = null,
             ),
         )
         // Skipped if sending throws. Set before refreshChatState so the refresh sees it.

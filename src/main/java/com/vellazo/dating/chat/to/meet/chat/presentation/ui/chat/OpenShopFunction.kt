@@ -8,8 +8,8 @@ internal class OpenShopFunction(private val viewModel: ChatViewModel) : () -> Un
         a_2.o(viewModel.analytics, "chat_Shop", null, null, 6)
         // trySend never suspends; the event is dropped if the channel cannot take it. A null
         // uiState value passes a null offer.
-        viewModel.navigationEvents.trySend(
-            ChatNavigationEvent.NavigateToProfile(viewModel.directions.getProfileNavDir(viewModel.uiState.value?.specialOffer))
+        viewModel.events.trySend(
+            ChatNavigationEvent.NavigateToProfile(viewModel.navigator.toSpecialOffer(viewModel.specialOfferManager.getSpecialOffer()))
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import app.chat.viewmodel.InitErrorHandler
 
 class ReadMessagesRunnable(
@@ -13,11 +14,11 @@ class ReadMessagesRunnable(
             // The flag is cleared first so later runs never scroll again.
             model.scrollToLastOnLoad = false
             // With 12 messages this scrolls to index 11.
-            model.eventChannel.trySend(ChatEvent.ScrollToPosition(flow.value.size - 1))
+            model.events.trySend(ChatNavigationEvent.ScrollToMessage(flow.value.size - 1))
         }
         // Any earlier mark-as-read job is cancelled so only the latest one keeps running.
         model.readMessagesJob?.cancel()
-        model.readMessagesJob = model.launch(
+        model.readMessagesJob = model.launchSafely(
             model,
             null,
             { model.markMessagesAsRead() },

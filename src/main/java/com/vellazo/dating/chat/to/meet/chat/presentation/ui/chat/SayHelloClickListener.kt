@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import android.view.View
 import app.chat.viewmodel.ChatFlagDirectAction
 import app.chat.viewmodel.ChatFlagTriAction
@@ -11,8 +12,8 @@ class SayHelloClickListener(
         val model = fragment.viewModel
         // Taps are ignored while a send is in progress, so repeated taps do not start several
         // greetings at once.
-        if (!model.isSending.value) {
-            model.launch(
+        if (!model.flagState.value) {
+            model.launchSafely(
                 model,
                 ChatFlagDirectAction(model, 0),
                 { model.sendHello() },

@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
 import app.di2.SwitchFunction
@@ -17,7 +18,7 @@ class SendMessageErrorHandler(
         Logger2.error(p1, "Could not send message")
         val model = viewModel
         if (p1 is ChatError.InsufficientBalance) {
-            model.launch(
+            model.launchSafely(
                 model,
                 null,
                 { model.showInsufficientBalance(null, p1) },
@@ -25,8 +26,8 @@ class SendMessageErrorHandler(
                 null,
             )
         } else {
-            model.eventChannel.trySend(
-                ChatEvent.ShowError(ErrorMapper.toText(p1, R.string.could_not_send_message))
+            model.events.trySend(
+                ChatNavigationEvent.ShowError(ErrorMapper.toErrorMessage(p1, R.string.could_not_send_message))
             )
         }
     }

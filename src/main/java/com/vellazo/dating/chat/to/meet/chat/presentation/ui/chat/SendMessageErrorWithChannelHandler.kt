@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
 import app.di2.SwitchFunction
@@ -15,13 +16,13 @@ class SendMessageErrorWithChannelHandler(
      */
     override fun invoke(p1: Throwable): Unit {
         val model = viewModel
-        val channel = model.eventChannel
+        val channel = model.events
         Logger2.error(p1, "Could not send message")
         if (p1 is ChatError.InsufficientBalance) {
             // SendingFailed is queued before the balance prompt launches. trySend never waits, so
             // the event is dropped if the channel cannot take it.
             channel.trySend(ChatEvent.SendingFailed)
-            model.launch(
+            model.launchSafely(
                 model,
                 null,
                 { model.showInsufficientBalance(null, p1) },
@@ -30,7 +31,7 @@ class SendMessageErrorWithChannelHandler(
             )
         } else {
             channel.trySend(
-                ChatEvent.ShowError(ErrorMapper.toText(p1, R.string.could_not_send_message))
+                ChatNavigationEvent.ShowError(ErrorMapper.toErrorMessage(p1, R.string.could_not_send_message))
             )
         }
     }

@@ -13,7 +13,7 @@ internal suspend fun ChatViewModel.unlockVideos(publicId: String, videoId: Strin
         val token = billingFacade.queryBilling()
         // Video chat starts only when videoAvailability is ready and the billing token is
         // non-empty; otherwise the dialog request is sent.
-        if (videoAvailability.isReady() && !token.isNullOrEmpty()) {
+        if (billingRepository.isReady() && !token.isNullOrEmpty()) {
             videoUnlockPending = true
             startVideoChat(token)
         } else {

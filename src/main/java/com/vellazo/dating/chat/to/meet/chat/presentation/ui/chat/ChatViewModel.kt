@@ -1,0 +1,284 @@
+package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
+
+import ads.AdReactionMediator
+import android.net.Uri
+import android.os.Bundle
+import app.account2.ChatNavigator
+import app.chat.provider.FileUseCase
+import app.chat.provider.ProfileChangesUseCase
+import app.chat.provider.ProfileUseCase
+import app.chat.usecase.ChatRepositoryHolder
+import app.chat.usecase.SendVideoUseCase
+import app.chat.viewmodel.ChatErrorHandler
+import app.chat.viewmodel.InitErrorHandler
+import app.chat.viewmodel.MessagePager
+import app.core.CompositeTraceFilter
+import app.di8.OfferActions
+import app.di8.ProfileRepositoryHelper
+import app.logging.ErrorReporter
+import app.navigation6.AppNavigator
+import app.profile4.ProfileTextProvider
+import app.session3.StateStore
+import app.state3.StateHolder
+import billing2.BillingRepository
+import billing3.BillingFacade
+import com.vellazo.dating.chat.to.meet.chat.domain.SendMessageUseCase
+import com.vellazo.dating.chat.to.meet.chat.domain.SendPhotoMessageUseCase
+import com.vellazo.dating.chat.to.meet.chat.domain.SetFavoriteUseCase
+import com.vellazo.dating.chat.to.meet.chat.domain.UnlockPhotoProfileUseCase
+import com.vellazo.dating.chat.to.meet.chat.domain.usecase.IsMatchUseCase
+import com.vellazo.dating.chat.to.meet.chat.domain.usecase.RetryMessageUseCase
+import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+import com.vellazo.dating.chat.to.meet.entity.GiftType
+import com.vellazo.dating.chat.to.meet.entity.MessageType
+import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
+import app.model.UserProfile
+import chat.data.ChatDataSource
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import mapping.UriMapper
+import shop.coins.CoinPackageIdResolver
+import uistate.GetMoneyInfoUseCase
+
+/**
+ * One chat with the partner [userId]. The constructor order is the one ChatViewModelFactory2 passes.
+ * The work itself sits in the pieces beside this file (On*Clicked, ChatViewModel* extensions,
+ * the Map/IsBlank/SendIcon flows); this class holds their state and wires them.
+ */
+class ChatViewModel(
+    val userId: String,
+    val profileChangesUseCase: ProfileChangesUseCase,
+    val profileUseCase: ProfileUseCase,
+    val profileTextProvider: ProfileTextProvider,
+    val sendMessageUseCase: SendMessageUseCase,
+    val navigator: ChatNavigator,
+    val sendPhotoMessageUseCase: SendPhotoMessageUseCase,
+    val preferences: AppPreferences,
+    val selectImageUseCase: FileUseCase,
+    val setFavoriteUseCase: SetFavoriteUseCase,
+    val moneyManager: CompositeTraceFilter,
+    val analytics: ErrorReporter,
+    val profileRepositoryHelper: ProfileRepositoryHelper,
+    val unlockPhotoProfileUseCase: UnlockPhotoProfileUseCase,
+    val retryMessageUseCase: RetryMessageUseCase,
+    val isMatchUseCase: IsMatchUseCase,
+    val sendVideoUseCase: SendVideoUseCase,
+    val specialOfferManager: OfferActions,
+    val chatDataSource: ChatDataSource,
+    val configHolder: StateHolder,
+    val getMoneyInfoUseCase: GetMoneyInfoUseCase,
+    val confirmEmailStore: StateStore,
+    val chatStateMapper: MessagePager,
+    val chatRepositoryHolder: ChatRepositoryHolder,
+    val appNavigator: AppNavigator,
+    val uriMapper: UriMapper<*>,
+    val adReactionMediator: AdReactionMediator,
+    val billingRepository: BillingRepository,
+    val billingFacade: BillingFacade,
+    val coinPrices: CoinPackageIdResolver,
+) : BaseViewModel() {
+
+    /** Navigation and one-shot screen events; the fragment collects them through [eventFlow]. */
+    val events = Channel<ChatNavigationEvent>(Channel.BUFFERED)
+    val eventFlow: Flow<ChatNavigationEvent> = events.receiveAsFlow()
+
+    /** The limit reached on "show more": the fragment shows the limit offer. */
+    val messageLimitEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    val mutableState = MutableStateFlow<ChatState>(ChatState.Loading)
+    /** True while a send is running (the ChatFlag* actions set it around each send). */
+    val flagState = MutableStateFlow(false)
+    /** True while older messages load. */
+    val flagEvents = MutableStateFlow(false)
+    val requestedPageSize = MutableStateFlow<Int?>(null)
+
+    val profileFlow = MutableStateFlow<UserProfile?>(null)
+    val messages = MutableStateFlow<List<MessageListItem>>(emptyList())
+    val hasMoreFlow = MutableStateFlow(false)
+    val resultFlow = MutableStateFlow(false)
+    val emptyStateFlow = MutableSharedFlow<Any>(replay = 1)
+    val messageInput = MutableStateFlow<String?>(null)
+    val isAtBottom = MutableStateFlow(true)
+    val lastVisiblePosition = MutableStateFlow(-1)
+    val maxReadPosition = MutableStateFlow(-1)
+
+    var userScrolled = false
+    var balanceChecked = false
+    var hasSentMessage = false
+    var scrollToLastOnLoad = true
+    var isKeyboardOpen = false
+    var isViewRecreationPending = false
+    var isViewRecreated = false
+    var videoUnlockPending = false
+    var pendingMessageId: String? = null
+    var pendingMessageText: String? = null
+    var pendingProductId: String? = null
+    var pendingVideoId: String? = null
+    var imageUri: Uri? = null
+    var readMessagesJob: Job? = null
+    val pendingPurchases = mutableMapOf<String, Unit>()
+
+    // Screen state, each from its piece
+    val chatTitle: Flow<String?> = ChatViewModelMap2(profileFlow)
+    val onlineIconRes: Flow<Int> = ChatViewModelMap3(profileFlow)
+    val isAvatarVisible: Flow<Boolean> = ChatViewModelMap4(profileFlow)
+    val isFavoriteVisible: Flow<Boolean> = ChatViewModelMap5(profileFlow)
+    val isRemoveFavoriteVisible: Flow<Boolean> = ChatViewModelMap6(profileFlow)
+    val myUserId: Flow<String?> = ChatViewModelMap7(preferences.observeCurrentUser())
+    val avatarUrl: Flow<String?> = SpecialInlinedMap1(profileFlow, this)
+    val isMenuEnabled: Flow<Boolean> = SpecialInlinedMap10(flagState)
+    val coinBalance = SpecialInlinedMap11(getMoneyInfoUseCase())
+    val isIdle: Flow<Boolean> = SpecialInlinedMap12(mutableState)
+    val isMessageBlank: Flow<Boolean> = ChatViewModelIsBlankFlow(messageInput)
+    val sendIconRes: Flow<Int> = ChatViewModelSendIconFlow(messageInput)
+    val isSendEnabled: Flow<Boolean> = flagState.flatMapLatest { sending ->
+        flow { flatMapLatestSendButtonEnabled(this, sending) }
+    }
+    val messageItems: StateFlow<List<MessageListItem>> get() = messages
+    val isShowMoreVisible: Flow<Boolean> = hasMoreFlow
+    val isErrorVisible: Flow<Boolean> = mutableState.map { isErrorVisible(it) }
+    val isMessagesVisible: Flow<Boolean> = flagEvents.map { isContentVisible(it) }
+    val isEmptyVisible: Flow<Boolean> = combine(mutableState, messages, resultFlow) { state, items, match ->
+        isEmptyVisible(state, items, match)
+    }
+    val newMessageCount: Flow<Int> = combine(messages, lastVisiblePosition) { items, last ->
+        newMessageCount(items, last)
+    }
+    val isScrollToBottomButtonVisible: Flow<Boolean> = combine(messages, lastVisiblePosition) { items, last ->
+        isScrollToBottomButtonVisible(canScrollToBottom(items, last))
+    }
+
+    init {
+        refreshChat()
+    }
+
+    /** The send button's state for [input] while a send is (not) running. */
+    fun sendButtonEnabledMap(input: Flow<String?>, isSendDisabled: Boolean): Flow<Boolean> =
+        SendButtonEnabledFlow(input, isSendDisabled)
+
+    /** Loads the partner, the match and the messages, then publishes them through refreshState. */
+    suspend fun refreshChatState() {
+        val profile = flow<Any?> { refreshProfile(this) }.first() as UserProfile
+        @Suppress("UNCHECKED_CAST")
+        val match = flow<Any?> { refreshMatch(this) }.first() as Result<Boolean>
+        val chatMessages = chatDataSource.observeMessages(userId).first()
+        refreshState(
+            chatMessages,
+            profile,
+            match,
+            configHolder.stateFlow.value,
+            requestedPageSize.value ?: 0,
+            userId,
+            System.currentTimeMillis(),
+        )
+        mutableState.value = ChatState.Idle
+        onMessages(messages.value)
+    }
+
+    fun refreshChat() {
+        mutableState.value = ChatState.Loading
+        launchSafely(this, null, { refreshChatState() }, ChatErrorHandler(this, 1), null)
+    }
+
+    fun loadMoreMessages() {
+        requestedPageSize.value = (requestedPageSize.value ?: 0) + messages.value.size
+        refreshChat()
+    }
+
+    suspend fun sendMessage(text: String) {
+        sendMessageUseCase(
+            SendMessageUseCase.Param(userId, text, MessageType.TEXT, null),
+        )
+        hasSentMessage = true
+        refreshChatState()
+    }
+
+    suspend fun sendGift(gift: GiftType) = OnGiftResult(this, gift)()
+
+    suspend fun sendHello() = OnSayHelloClicked(this)()
+
+    suspend fun openProfile() = OnAvatarClicked(this)()
+
+    suspend fun showInsufficientBalance(query: String?, error: com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError.InsufficientBalance) =
+        insufficientBalance(query, error)
+
+    suspend fun markMessagesAsRead() = readMessages()
+
+    fun onVideoSelected(videoId: String?) {
+        if (videoId == null) return
+        launchSafely(this, null, { unlockVideos(userId, videoId) }, InitErrorHandler(1) as (Throwable) -> Unit, null)
+    }
+
+    fun sendTestCommand(command: String) {
+        launchSafely(this, null, { sendMessage(command) }, SendMessageErrorHandler(this), null)
+    }
+
+    /** Adapter item clicks. */
+    fun dispatchEvent(item: ChatItem) = MessageAdapterEventHandler(this)(item)
+
+    fun onAddCoinClicked() = OpenShopFunction(this)()
+
+    fun onSpecialOfferClicked() = ClaimSpecialOfferFunction(this)()
+
+    fun onAvatarClicked() {
+        launchSafely(this, null, { OnAvatarClicked(this@ChatViewModel)() }, SendMessageErrorHandler(this), null)
+    }
+
+    fun onBackClicked() {
+        launchSafely(this, null, { OnNavigationClicked(this@ChatViewModel)() }, SendMessageErrorHandler(this), null)
+    }
+
+    fun onShowMoreClicked() {
+        launchSafely(this, null, { OnShowMoreClicked(this@ChatViewModel)() }, SendMessageErrorHandler(this), null)
+    }
+
+    fun onSayHelloClicked() {
+        if (flagState.value) return
+        launchSafely(this, { flagState.value = true }, { sendHello() }, SendMessageErrorHandler(this), { flagState.value = false })
+    }
+
+    fun onSendClicked() {
+        val text = messageInput.value?.trim()
+        if (text.isNullOrEmpty() || flagState.value) return
+        events.trySend(ChatNavigationEvent.CloseScreen)
+        launchSafely(this, { flagState.value = true }, { sendMessage(text) }, SendMessageErrorWithChannelHandler(this), { flagState.value = false })
+    }
+
+    fun onAddImageResult(action: SelectAddImageResultAction) {
+        launchSafely(this, null, { OnAddImageResult(this@ChatViewModel)() }, SendMessageErrorHandler(this), null)
+    }
+
+    fun onRetryClicked() = refreshChat()
+
+    fun onGiftResult(result: Bundle) {
+        @Suppress("DEPRECATION")
+        val gift = result.getParcelable<GiftType>("KEY_GIFT_TYPE") ?: return
+        if (flagState.value) return
+        launchSafely(this, { flagState.value = true }, { sendGift(gift) }, GiftErrorHandler(this), { flagState.value = false })
+    }
+
+    fun onGalleryResult(uri: Uri?) {
+        uri ?: return
+        launchSafely(this, { flagState.value = true }, {
+            sendPhotoMessageUseCase(SendPhotoMessageUseCase.Param(userId, uri))
+            refreshChatState()
+        }, ChatActionHandler(this, 1), { flagState.value = false })
+    }
+
+    fun onCameraResult(success: Boolean) {
+        if (success) onGalleryResult(imageUri)
+    }
+}
