@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 and unknown kinds clear flagState. kind 1 instead emits false on flagEvents and leaves
  * flagState as it is.
  */
-public final class ChatFlagOffAction implements Function0 {
+public final class ChatFlagOffAction implements Function0<Unit> {
 
     public final int kind;
     public final ChatViewModel this_request;
@@ -20,7 +20,7 @@ public final class ChatFlagOffAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 this_request.flagState.setValue(false);

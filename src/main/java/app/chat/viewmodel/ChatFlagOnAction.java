@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Both kinds set flagState to true, so invoking this action has the same effect whatever kind it
  * was built with.
  */
-public final class ChatFlagOnAction implements Function0 {
+public final class ChatFlagOnAction implements Function0<Unit> {
 
     public final int kind;
     public final ChatViewModel this_request;
@@ -20,7 +20,7 @@ public final class ChatFlagOnAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 this_request.flagState.setValue(true);

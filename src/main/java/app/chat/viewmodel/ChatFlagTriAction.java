@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Only kind 1 sets flagState to true. kind 0 and every other value clear it, so any new kind
  * number defaults to false.
  */
-public final class ChatFlagTriAction implements Function0 {
+public final class ChatFlagTriAction implements Function0<Unit> {
 
     public final int kind;
     public final ChatViewModel this_request;
@@ -20,7 +20,7 @@ public final class ChatFlagTriAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 this_request.flagState.setValue(false);

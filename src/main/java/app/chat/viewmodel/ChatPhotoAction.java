@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 sets flagState, kind 1 logs and opens the photo, and every other kind emits
  * ChatState.Idle.
  */
-public final class ChatPhotoAction implements Function0 {
+public final class ChatPhotoAction implements Function0<Unit> {
 
     public final int kind;
     public final ChatViewModel this_request;
@@ -21,7 +21,7 @@ public final class ChatPhotoAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 this_request.flagState.setValue(true);

@@ -53,9 +53,9 @@ class ChatFragment :
     ViewTreeObserver.OnGlobalLayoutListener {
 
     @Inject
-    lateinit var mediaHelper: ChatViewModelFactory
+    lateinit var viewModelFactory: ChatViewModelFactory
 
-    private var chatLayoutListener: KeyboardAwareAppBar? = null
+    internal var keyboardAwareAppBar: KeyboardAwareAppBar? = null
 
     @Inject
     lateinit var imageManager: ProfileTextProvider
@@ -70,13 +70,13 @@ class ChatFragment :
     @Inject
     lateinit var eventTracker: StateHolder
 
-    private val navArgs by navArgs<ChatFragmentArgs>()
+    val navArgs = navArgs<ChatFragmentArgs>()
 
     /**
      * Created lazily on first access through mediaHelper and the navigation arguments, so
      * mediaHelper must already be injected by then.
      */
-    val viewModel: ChatViewModel by assistedViewModels { mediaHelper.create(navArgs) }
+    val viewModel: ChatViewModel by assistedViewModels { viewModelFactory.create(navArgs.value.publicId) }
 
     private val secondaryViewModel by viewModels<ComponentHolderViewModel>()
 
@@ -138,7 +138,7 @@ class ChatFragment :
         val binding = viewBinding
         // Undoes the registrations of the KeyboardAwareAppBar built in onViewCreated and drops its
         // pending handler callbacks.
-        chatLayoutListener?.let {
+        keyboardAwareAppBar?.let {
             it.appBarLayout.removeOnOffsetChangedListener(it)
             it.activity.window.decorView.viewTreeObserver
                 .removeOnGlobalLayoutListener(it)
@@ -146,7 +146,7 @@ class ChatFragment :
             it.handler?.removeCallbacksAndMessages(null)
             it.handler = null
         }
-        chatLayoutListener = null
+        keyboardAwareAppBar = null
         requireActivity().window.decorView.viewTreeObserver
             .removeOnGlobalLayoutListener(this@ChatFragment)
         // Removes the anonymous scroll listener, which holds the adapter-derived manager and
@@ -191,7 +191,7 @@ class ChatFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val vm = getChatViewModel()
-        vm.cameraImageUri?.let { uri ->
+        vm.imageUri?.let { uri ->
             outState.putParcelable("CAMERA_IMAGE_URI", uri)
         }
     }
@@ -311,13 +311,13 @@ class ChatFragment :
 
                 override fun afterTextChanged(editable: Editable?) {
                     // A null editable stores null rather than an empty string.
-                    getChatViewModel().messageText.value = editable?.toString()
+                    getChatViewModel().messageInput.value = editable?.toString()
                 }
             },
         )
         // Built only after the view exists; its registrations are undone in onDestroyView through
         // its own fields.
-        chatLayoutListener =
+        keyboardAwareAppBar =
             KeyboardAwareAppBar(
                 requireActivity(),
                 binding.appBarLayout,
@@ -443,7 +443,7 @@ class ChatFragment :
         if (savedInstanceState != null) {
             // The typed getParcelable overload exists only from API 33; older versions use the
             // deprecated untyped one.
-            vm.cameraImageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            vm.imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable("CAMERA_IMAGE_URI", Uri::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -37,6 +37,7 @@ import com.vellazo.dating.chat.to.meet.entity.MessageType
 import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
 import app.model.UserProfile
 import chat.data.ChatDataSource
+import chatscreen.EmptyState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import mapping.UriMapper
+import navigation4.ProviderRequest
 import shop.coins.CoinPackageIdResolver
 import uistate.GetMoneyInfoUseCase
 
@@ -84,7 +86,7 @@ class ChatViewModel(
     val chatStateMapper: MessagePager,
     val chatRepositoryHolder: ChatRepositoryHolder,
     val appNavigator: AppNavigator,
-    val uriMapper: UriMapper<*>,
+    val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
     val adReactionMediator: AdReactionMediator,
     val billingRepository: BillingRepository,
     val billingFacade: BillingFacade,
@@ -109,7 +111,7 @@ class ChatViewModel(
     val messages = MutableStateFlow<List<MessageListItem>>(emptyList())
     val hasMoreFlow = MutableStateFlow(false)
     val resultFlow = MutableStateFlow(false)
-    val emptyStateFlow = MutableSharedFlow<Any>(replay = 1)
+    val emptyStateFlow = MutableSharedFlow<EmptyState>(replay = 1)
     val messageInput = MutableStateFlow<String?>(null)
     val isAtBottom = MutableStateFlow(true)
     val lastVisiblePosition = MutableStateFlow(-1)
@@ -181,7 +183,7 @@ class ChatViewModel(
             match,
             configHolder.stateFlow.value,
             requestedPageSize.value ?: 0,
-            userId,
+            preferences.observeCurrentUser().value?.profile?.userId.orEmpty(),
             System.currentTimeMillis(),
         )
         mutableState.value = ChatState.Idle
@@ -253,8 +255,10 @@ class ChatViewModel(
     fun onSendClicked() {
         val text = messageInput.value?.trim()
         if (text.isNullOrEmpty() || flagState.value) return
-        events.trySend(ChatNavigationEvent.CloseScreen)
-        launchSafely(this, { flagState.value = true }, { sendMessage(text) }, SendMessageErrorWithChannelHandler(this), { flagState.value = false })
+        launchSafely(this, { flagState.value = true }, {
+            sendMessage(text)
+            events.send(ChatNavigationEvent.CloseScreen)
+        }, SendMessageErrorHandler(this), { flagState.value = false })
     }
 
     fun onAddImageResult(action: SelectAddImageResultAction) {

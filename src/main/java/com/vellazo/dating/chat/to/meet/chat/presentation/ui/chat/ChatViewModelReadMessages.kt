@@ -11,7 +11,7 @@ internal suspend fun ChatViewModel.readMessages() {
     (lastUnread as? MessageListItem.MessageUi)?.let { item ->
         item.message.let { message ->
             chatDataSource
-                .editMessage(
+                .readMessage(
                     message.userId,
                     message.messageId
                 )

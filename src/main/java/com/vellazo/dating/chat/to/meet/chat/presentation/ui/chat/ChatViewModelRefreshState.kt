@@ -8,7 +8,7 @@ import app.shop2.CustomConfig
 
 internal suspend fun ChatViewModel.refreshState(
     chatMessages: List<ChatMessage>,
-    profile: UserProfile?,
+    profile: UserProfile,
     result: Result<Boolean>,
     config: CustomConfig,
     position: Int,
@@ -19,13 +19,13 @@ internal suspend fun ChatViewModel.refreshState(
     // list arrives.
     profileFlow.emit(profile)
 
-    val state: ChatStateUi = chatStateMapper.map(
-        chatId = chatId,
-        profile = profile,
-        messages = chatMessages,
-        config = config,
-        position = position,
-        timestamp = timestamp
+    val state: ChatStateUi = chatStateMapper.loadMessages(
+        chatId,
+        profile,
+        chatMessages,
+        config,
+        position,
+        timestamp
     )
 
     messages.emit(state.messages)

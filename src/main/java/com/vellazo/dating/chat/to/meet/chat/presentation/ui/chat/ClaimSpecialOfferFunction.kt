@@ -10,7 +10,7 @@ internal class ClaimSpecialOfferFunction(private val viewModel: ChatViewModel) :
         // or not the event was accepted.
         if (offer != null) {
             viewModel.events.trySend(ChatNavigationEvent.NavigateToProfile(viewModel.navigator.toSpecialOffer(offer)))
-            specialOfferManager.consumeOffer()
+            specialOfferManager.refreshOffer()
         }
     }
 }

@@ -18,7 +18,7 @@ class GiftErrorHandler(
         // read once, when the error arrives, not when the prompt runs.
         if (p1 is ChatError.InsufficientBalance) {
             // Offer the 100 coin package at its current price
-            val price = model.coinPrices.getPrice(CoinPackageType.COIN_100)
+            val price = model.coinPrices.getPackageId(CoinPackageType.COIN_100)
             model.launchSafely(
                 model,
                 null,

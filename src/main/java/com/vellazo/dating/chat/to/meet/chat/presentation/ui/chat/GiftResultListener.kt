@@ -13,7 +13,7 @@ class GiftResultListener(
      * The request key is never compared, so any result delivered here is read as a gift result.
      */
     override fun invoke(requestKey: String, result: Bundle): Unit {
-        fragment.parentFragmentManager.f("REQUEST_KEY_GIFT_FRAGMENT")
+        fragment.parentFragmentManager.clearFragmentResult("REQUEST_KEY_GIFT_FRAGMENT")
         val model = fragment.viewModel
         val gift = result.getParcelable<GiftType>("KEY_GIFT_TYPE")
         // A result with no gift, or a null one, ends here without sending anything.

@@ -1,9 +1,9 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.google.android.gms.internal.play_billing.o
 import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 
 import app.ui.callbacks.SwitchLambda
-import com.google.android.gms.internal.play_billing.o
 import com.vellazo.dating.chat.to.meet.entity.ChatMessageState
 import com.vellazo.dating.chat.to.meet.entity.MessageType
 import app.chat.viewmodel.ChatErrorHandler
@@ -37,7 +37,7 @@ class MessageAdapterEventHandler(
             // Add balance on an unpaid message opens the shop.
             is ChatItem.MessageItem -> OpenShopFunction(receiver).invoke()
 
-            is ChatItem.TextItem -> receiver.launchSafely(receiver, null, { OnDeleteMessageClicked(receiver, event)() }, SwitchLambda(receiver, 23), null)
+            is ChatItem.TextItem -> receiver.launchSafely(receiver, null, { OnDeleteMessageClicked(receiver, event)() }, { SwitchLambda(receiver, 23)(it) }, null)
 
             is ChatItem.ImageItem -> {
                 val messageUi = event.data
@@ -73,7 +73,7 @@ class MessageAdapterEventHandler(
                     else -> message.uri?.toString()
                 }
 
-                o(receiver.analytics, "chat_FullScreenPhoto")
+                receiver.analytics.o("chat_FullScreenPhoto")
 
                 // A null or empty URL sends nothing, so the tap has no visible effect.
                 if (!photoUrl.isNullOrEmpty()) {

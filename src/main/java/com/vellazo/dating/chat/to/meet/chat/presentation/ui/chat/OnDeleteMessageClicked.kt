@@ -6,6 +6,6 @@ class OnDeleteMessageClicked(
 ) {
     suspend operator fun invoke() {
         // The message is addressed by the item's own userId and messageId.
-        viewModel.chatDataSource.markMessageRead(event.data.message.userId, event.data.message.messageId)
+        viewModel.chatDataSource.deleteMessage(event.data.message.userId, event.data.message.messageId)
     }
 }

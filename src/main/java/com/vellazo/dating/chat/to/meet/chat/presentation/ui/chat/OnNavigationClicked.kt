@@ -1,6 +1,5 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
-import com.google.android.gms.ads.internal.client.k
 import com.google.android.gms.internal.play_billing.o
 
 class OnNavigationClicked(

@@ -22,9 +22,9 @@ class ReadMessagesRunnable(
             model,
             null,
             { model.markMessagesAsRead() },
-            InitErrorHandler(0),
+            { InitErrorHandler(0)(it) },
             null,
         )
-        fragment.keyboardAwareAppBar?.refresh()
+        fragment.keyboardAwareAppBar?.scheduleUpdate()
     }
 }

@@ -5,7 +5,7 @@ import app.chat.usecase.SendVideoUseCase
 
 internal suspend fun ChatViewModel.unlockVideos(publicId: String, videoId: String) {
     val unlocked = sendVideoUseCase(SendVideoUseCase.SendVideoParams(publicId, videoId))
-    if (unlocked) {
+    if (unlocked == true) {
         // Clearing it stops screenResultRestore from retrying a video that is already unlocked.
         pendingVideoId = null
     } else {
@@ -15,10 +15,10 @@ internal suspend fun ChatViewModel.unlockVideos(publicId: String, videoId: Strin
         // non-empty; otherwise the dialog request is sent.
         if (billingRepository.isReady() && !token.isNullOrEmpty()) {
             videoUnlockPending = true
-            startVideoChat(token)
+            purchase(token)
         } else {
-            eventDispatcher.send(
-                requestFactory.create(
+            appNavigator.handleDeepLink(
+                watchVideoDialogScreenProvider.toUri(
                     ProviderRequest(
                         "REQUEST_KEY_WATCH_DIALOG_VIDEO_CHAT",
                         "chat_OpenVideo"
