@@ -10,6 +10,8 @@ import app.chat.provider.ProfileUseCase
 import app.chat.usecase.ChatRepositoryHolder
 import app.chat.usecase.SendVideoUseCase
 import app.chat.viewmodel.ChatErrorHandler
+import app.chat.viewmodel.ChatPhotoAction
+import app.chat.viewmodel.PurchaseErrorHandler
 import app.chat.viewmodel.InitErrorHandler
 import app.chat.viewmodel.MessagePager
 import app.core.CompositeTraceFilter
@@ -22,6 +24,8 @@ import app.session3.StateStore
 import app.state3.StateHolder
 import billing2.BillingRepository
 import billing3.BillingFacade
+import com.google.android.gms.internal.play_billing.o
+import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.domain.SendMessageUseCase
 import com.vellazo.dating.chat.to.meet.chat.domain.SendPhotoMessageUseCase
 import com.vellazo.dating.chat.to.meet.chat.domain.SetFavoriteUseCase
@@ -261,8 +265,41 @@ class ChatViewModel(
         }, SendMessageErrorHandler(this), { flagState.value = false })
     }
 
+    /** The add-image sheet (the fragment shows it on RefreshChat). */
+    fun onAddImageClicked() {
+        events.trySend(ChatNavigationEvent.RefreshChat)
+    }
+
+    /** Camera: a new photo target, opened by the fragment's TakePicture; gallery: the picker. */
     fun onAddImageResult(action: SelectAddImageResultAction) {
-        launchSafely(this, null, { OnAddImageResult(this@ChatViewModel)() }, SendMessageErrorHandler(this), null)
+        when (action) {
+            SelectAddImageResultAction.CAMERA ->
+                launchSafely(this, null, { OnAddImageResult(this@ChatViewModel)() }, SendMessageErrorHandler(this), null)
+            SelectAddImageResultAction.GALLERY -> ChatPhotoAction(this, 1).invoke()
+        }
+    }
+
+    /** The gallery picker (the fragment launches GetContent on DismissDialog). */
+    fun openPhoto() {
+        events.trySend(ChatNavigationEvent.DismissDialog())
+    }
+
+    fun onMenuItemClicked(itemId: Int) {
+        when (itemId) {
+            R.id.add_to_favorite, R.id.remove_from_favorite -> {
+                analytics.o(if (itemId == R.id.add_to_favorite) "chat_SettingsAddFavorits" else "chat_SettingsDeleteFavorits")
+                launchSafely(this, null, { setFavorite() }, PurchaseErrorHandler(this, 1), null)
+            }
+            R.id.refresh -> {
+                analytics.o("chat_SettingsRefresh")
+                refreshChat()
+            }
+            R.id.more -> analytics.o("chat_Settings")
+            R.id.test_command_message -> sendTestCommand("testcommand.message")
+            R.id.test_command_photo -> sendTestCommand("testcommand.photo")
+            R.id.test_command_like -> sendTestCommand("testcommand.like")
+            R.id.test_command_visit -> sendTestCommand("testcommand.visit")
+        }
     }
 
     fun onRetryClicked() = refreshChat()
