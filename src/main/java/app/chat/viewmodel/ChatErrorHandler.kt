@@ -23,7 +23,7 @@ class ChatErrorHandler(
                 // A resend that fails for lack of balance opens the shop placement instead of
                 // showing an error message.
                 if (p1 is ChatError.InsufficientBalance) {
-                    viewModel.events.trySend(ChatNavigationEvent.NavigateToGallery(viewModel.moneyManager.getPlacementForMessageShopOpening(null)))
+                    viewModel.events.trySend(ChatNavigationEvent.NavigateToGallery(viewModel.navigator.toSpecialOffer(null)))
                 } else {
                     // trySend does not suspend. If the events channel cannot take the event, it is
                     // dropped.

@@ -294,6 +294,10 @@ class ChatViewModel(
                 analytics.o("chat_SettingsRefresh")
                 refreshChat()
             }
+            R.id.complain -> {
+                analytics.o("chat_SettingsAbuse")
+                events.trySend(ChatNavigationEvent.NavigateToPurchase(navigator.toSettingsSection(userId)))
+            }
             R.id.more -> analytics.o("chat_Settings")
             R.id.test_command_message -> sendTestCommand("testcommand.message")
             R.id.test_command_photo -> sendTestCommand("testcommand.photo")
