@@ -288,7 +288,7 @@ class ChatFragment :
 
                     // Remember the furthest position reached, capped by the message count
                     vm.maxReadPosition.value =
-                        minOf(vm.messageItems.value.size, maxOf(lastVisible, vm.maxReadPosition.value))
+                        minOf(vm.messages.value.size, maxOf(lastVisible, vm.maxReadPosition.value))
                 }
             },
         )
@@ -362,7 +362,7 @@ class ChatFragment :
             binding.bShowMore.setIconResource(iconResId)
         }
 
-        getChatViewModel().messageItems.collectInLifecycle(viewLifecycleOwner) { items ->
+        getChatViewModel().messages.collectInLifecycle(viewLifecycleOwner) { items ->
             secondaryAdapter.setItems(items)
         }
 

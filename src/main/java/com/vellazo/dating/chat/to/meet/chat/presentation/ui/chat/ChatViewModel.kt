@@ -47,13 +47,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.receiveAsFlow
 import mapping.UriMapper
 import navigation4.ProviderRequest
 import shop.coins.CoinPackageIdResolver
@@ -97,9 +95,8 @@ class ChatViewModel(
     val coinPrices: CoinPackageIdResolver,
 ) : BaseViewModel() {
 
-    /** Navigation and one-shot screen events; the fragment collects them through [eventFlow]. */
+    /** Navigation and one-shot screen events (HandleChatNavigation runs them on the fragment). */
     val events = Channel<ChatNavigationEvent>(Channel.BUFFERED)
-    val eventFlow: Flow<ChatNavigationEvent> = events.receiveAsFlow()
 
     /** The limit reached on "show more": the fragment shows the limit offer. */
     val messageLimitEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
@@ -153,7 +150,6 @@ class ChatViewModel(
     val isSendEnabled: Flow<Boolean> = flagState.flatMapLatest { sending ->
         flow { flatMapLatestSendButtonEnabled(this, sending) }
     }
-    val messageItems: StateFlow<List<MessageListItem>> get() = messages
     val isShowMoreVisible: Flow<Boolean> = hasMoreFlow
     val isErrorVisible: Flow<Boolean> = mutableState.map { isErrorVisible(it) }
     val isMessagesVisible: Flow<Boolean> = flagEvents.map { isContentVisible(it) }
@@ -225,7 +221,7 @@ class ChatViewModel(
 
     fun onVideoSelected(videoId: String?) {
         if (videoId == null) return
-        launchSafely(this, null, { unlockVideos(userId, videoId) }, InitErrorHandler(1) as (Throwable) -> Unit, null)
+        launchSafely(this, null, { unlockVideos(userId, videoId) }, { InitErrorHandler(1)(it) }, null)
     }
 
     fun sendTestCommand(command: String) {
