@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem
 
-private suspend fun ChatViewModel.readMessages() {
+internal suspend fun ChatViewModel.readMessages() {
     // Only the newest unread message is passed to editMessage; when none is unread, nothing is
     // called.
     val lastUnread = messages.value
@@ -11,7 +11,7 @@ private suspend fun ChatViewModel.readMessages() {
     (lastUnread as? MessageListItem.MessageUi)?.let { item ->
         item.message.let { message ->
             chatDataSource
-                .editMessage(
+                .readMessage(
                     message.userId,
                     message.messageId
                 )

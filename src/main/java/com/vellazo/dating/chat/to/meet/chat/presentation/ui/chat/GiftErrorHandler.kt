@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
 import com.vellazo.dating.chat.to.meet.entity.CoinPackageType
@@ -17,8 +18,8 @@ class GiftErrorHandler(
         // read once, when the error arrives, not when the prompt runs.
         if (p1 is ChatError.InsufficientBalance) {
             // Offer the 100 coin package at its current price
-            val price = model.coinPrices.getPrice(CoinPackageType.COIN_100)
-            model.launch(
+            val price = model.coinPrices.getPackageId(CoinPackageType.COIN_100)
+            model.launchSafely(
                 model,
                 null,
                 { model.showInsufficientBalance(price, p1) },
@@ -27,8 +28,8 @@ class GiftErrorHandler(
             )
         } else {
             // Gift failures reuse the could-not-send-message text as their fallback.
-            model.eventChannel.trySend(
-                ChatEvent.ShowError(ErrorMapper.toText(p1, R.string.could_not_send_message))
+            model.events.trySend(
+                ChatNavigationEvent.ShowError(ErrorMapper.toErrorMessage(p1, R.string.could_not_send_message))
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import android.os.Bundle
 import app.chat.viewmodel.ChatFlagDirectAction
 import app.chat.viewmodel.ChatFlagInverseAction
@@ -12,14 +13,14 @@ class GiftResultListener(
      * The request key is never compared, so any result delivered here is read as a gift result.
      */
     override fun invoke(requestKey: String, result: Bundle): Unit {
-        fragment.parentFragmentManager.f("REQUEST_KEY_GIFT_FRAGMENT")
+        fragment.parentFragmentManager.clearFragmentResult("REQUEST_KEY_GIFT_FRAGMENT")
         val model = fragment.viewModel
         val gift = result.getParcelable<GiftType>("KEY_GIFT_TYPE")
         // A result with no gift, or a null one, ends here without sending anything.
         if (gift != null) {
             // A gift is only sent when no other send is in progress
-            if (!model.isSending.value) {
-                model.launch(
+            if (!model.flagState.value) {
+                model.launchSafely(
                     model,
                     ChatFlagInverseAction(model, 1),
                     { model.sendGift(gift) },

@@ -1,6 +1,5 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
-import com.google.android.gms.ads.internal.client.k
 import com.google.android.gms.internal.play_billing.o
 
 class OnAvatarClicked(
@@ -11,9 +10,9 @@ class OnAvatarClicked(
         viewModel.adReactionMediator.onReaction("chat_UserProfile1_interstitial")
         viewModel.analytics.o("chat_UserProfile1")
         // Opens profile directions built for the chat partner's userId.
-        viewModel.navigationChannel.send(
+        viewModel.events.send(
             ChatNavigationEvent.NavigateToPurchase(
-                (viewModel.navDirectionsProvider::userProfileDirections)(viewModel.userId),
+                viewModel.navigator.toProfile(viewModel.userId),
             ),
         )
     }

@@ -1,6 +1,5 @@
 package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
-import com.google.android.gms.ads.internal.client.k
 import com.google.android.gms.internal.play_billing.o
 
 class OnNavigationClicked(
@@ -10,6 +9,6 @@ class OnNavigationClicked(
         // NavigateBack is sent last, so both preceding calls finish before leaving.
         viewModel.analytics.o("chat_Back")
         viewModel.adReactionMediator.onReaction("chat_back_interstitial")
-        viewModel.navigationChannel.send(ChatNavigationEvent.NavigateBack)
+        viewModel.events.send(ChatNavigationEvent.NavigateBack)
     }
 }
