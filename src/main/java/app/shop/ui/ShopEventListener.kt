@@ -1,12 +1,12 @@
 package app.shop.ui
 
-import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopEvent2
+import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopAction
 
 /**
  * Receives shop events one at a time through onEvent.
  */
 interface ShopEventListener {
 
-    fun onEvent(event: ShopEvent2)
+    fun onEvent(event: ShopAction)
 
 }

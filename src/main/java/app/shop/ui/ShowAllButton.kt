@@ -24,7 +24,7 @@ import app.theme.LocalAppTypography
  * Right-aligned "show all" link. The text and the arrow share one click target.
  */
 @Composable
-fun Content(
+fun ShowAllButton(
     onClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -18,4 +18,10 @@ sealed interface ShopAction {
     object Retry : ShopAction
 
     object Back : ShopAction
+
+    object Init : ShopAction
+
+    object ShowAll : ShopAction
+
+    object ScrollHandled : ShopAction
 }

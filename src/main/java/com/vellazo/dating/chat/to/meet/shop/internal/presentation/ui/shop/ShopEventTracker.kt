@@ -8,20 +8,20 @@ class ShopEventTracker(
     private val analytics: ErrorReporter
 ) : ShopEventListener {
     /**
-     * Only ScreenShown, Close and SelectPackage are logged. Every other ShopUiEvent is dropped on
+     * Only ScreenShown, Close and SelectPackage are logged. Every other ShopAction is dropped on
      * purpose.
      */
-    override fun onEvent(event: ShopUiEvent) {
+    override fun onEvent(event: ShopAction) {
         when (event) {
-            is ShopUiEvent.ScreenShown -> {
+            is ShopAction.Init -> {
                 analytics.logEvent("shop_screen_shown")
             }
 
-            is ShopUiEvent.Close -> {
+            is ShopAction.Close -> {
                 analytics.logEvent("shop_Close")
             }
 
-            is ShopUiEvent.SelectPackage -> {
+            is ShopAction.SelectPackage -> {
                 // This when is used as an expression, so it must cover every CoinPackageType, and
                 // a new constant will not compile until it gets an event name here. Example:
                 // PURCHASE_8_SALE is logged as "shop_Package_8_Sale". The names are sent exactly

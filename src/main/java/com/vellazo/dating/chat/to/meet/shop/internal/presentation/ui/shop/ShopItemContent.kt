@@ -9,52 +9,52 @@ import app.shop.ui.ShowAllButton
  */
 class ShopItemContent(
     private val items: List<ShopListItem>,
-    private val onEvent: (ShopEvent) -> Unit
+    private val onEvent: (ShopAction) -> Unit
 ) {
 
     @Composable
     fun invoke(scope: LazyItemScope, index: Int) {
         when (val item = items[index]) {
-            is ShopListItem.ProductItem -> {
+            is ShopListItem.ProductUi -> {
                 // Product and discount rows both send SelectPackage with their own type. A product
                 // row shows its buy control only while isSelected is true.
                 val onBuy = {
                     onEvent(
-                        ShopEvent.SelectPackage(item.type)
+                        ShopAction.SelectPackage(item.type)
                     )
                 }
                 CoinPackageItem(
-                    amountResId = item.nameResId,
-                    coinAmount = item.coins,
+                    labelResId = item.nameResId,
+                    coins = item.coins,
                     price = item.price,
-                    showBuy = item.isSelected,
-                    onBuy = onBuy,
+                    isSelected = item.isSelected,
+                    onClicked = onBuy,
                     isPendingVisible = item.isPendingVisible,
                     isConsumeVisible = item.isConsumeVisible,
                 )
             }
 
-            is ShopListItem.DiscountItem -> {
+            is ShopListItem.DiscountUi -> {
                 val onBuy = {
                     onEvent(
-                        ShopEvent.SelectPackage(item.type)
+                        ShopAction.SelectPackage(item.type)
                     )
                 }
                 ShopItem(
-                    nameRes = item.nameResId,
-                    coins = item.coins,
+                    layoutId = item.nameResId,
+                    colorId = item.coins,
                     price = item.price,
                     oldPrice = item.oldPrice,
-                    timerMillis = item.timerMillis,
-                    isPendingVisible = item.isPendingVisible,
-                    isConsumeVisible = item.isConsumeVisible,
-                    onClick = onBuy
+                    amount = item.timerMillis,
+                    isSelected = item.isPendingVisible,
+                    isEnabled = item.isConsumeVisible,
+                    onClicked = onBuy
                 )
             }
             is ShopListItem.MoreItem -> {
                 // The "more" row only sends ShowAll and carries no package type.
-                val onMore = { onEvent(ShopEvent.ShowAll) }
-                ShowAllButton(onClick = onMore)
+                val onMore = { onEvent(ShopAction.ShowAll) }
+                ShowAllButton(onClicked = onMore)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import com.vellazo.dating.chat.to.meet.entity.CoinPackageType
 
 @Immutable
-internal sealed interface ShopListItem {
+sealed interface ShopListItem {
     val id: String
 
     /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import com.vellazo.dating.chat.to.meet.uikit.widget.utils.rememberAlphaAnimation
+import com.vellazo.dating.chat.to.meet.uikit.widget.utils.rememberAlphaPlaceholder
 import app.shop.ui.ShopComposables
 import app.shop.ui.ShopState
 import app.theme.LocalAppColors
@@ -31,7 +31,7 @@ import uicommon.ShopFooterButton
 @Composable
 fun ShopScreen(
     state: ShopState,
-    onEvent: (ShopEvent) -> Unit,
+    onEvent: (ShopAction) -> Unit,
 ) {
     val listState = rememberLazyListState()
 
@@ -76,7 +76,7 @@ fun ShopScreen(
             listState.scrollToItem(serviceType)
             // ScrollHandled goes out only after the scroll completes. If a new target cancels this
             // effect first, it is not sent for the old one.
-            onEvent.invoke(ShopEvent.ScrollHandled)
+            onEvent.invoke(ShopAction.ScrollHandled)
         }
     }
 }
@@ -89,7 +89,7 @@ fun ShopScreen(
 @Composable
 fun ShopFooter(
     state: ShopState,
-    onEvent: (ShopEvent) -> Unit
+    onEvent: (ShopAction) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -99,7 +99,7 @@ fun ShopFooter(
         horizontalAlignment = Alignment.Start
     ) { ShopTopBar(state, onEvent)
         ShopFooterButton(
-            onClick = { onEvent(ShopEvent.Retry) }
+            onClick = { onEvent(ShopAction.Retry) }
         )
     }
 }
@@ -109,7 +109,7 @@ fun ShopFooter(
 @Composable
 fun ShopTopBar(
     state: ShopState,
-    onEvent: (ShopEvent) -> Unit,
+    onEvent: (ShopAction) -> Unit,
 ) {
     val colors = TopAppBarDefaults.topAppBarColors(containerColor = LocalAppColors.current.cerulean)
 
@@ -119,7 +119,7 @@ fun ShopTopBar(
         navigationIcon = {
             ShopComposables.BackButton(
                 state = state,
-                onBack = { onEvent(ShopEvent.Back) }
+                onBack = { onEvent(ShopAction.Back) }
             )
         },
         actions = { ShopComposables.Balance(state = state) },
@@ -132,11 +132,11 @@ fun ShopTopBar(
 @Composable
 fun ShopLoadingContent(
     state: ShopState,
-    onEvent: (ShopEvent) -> Unit,
+    onEvent: (ShopAction) -> Unit,
 ) {
     // The alpha is read inside the graphicsLayer block, so the fade updates the layer without
     // recomposing the placeholder list.
-    val alpha = rememberAlphaAnimation()
+    val alpha = rememberAlphaPlaceholder()
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -160,10 +160,10 @@ fun ShopLoadingContent(
 @Composable
 fun ShopRoot(
     state: ShopState,
-    dispatchEvent: (ShopEvent) -> Unit
+    dispatchEvent: (ShopAction) -> Unit
 ) {
     // Kept for the whole composition, so children always get the same callback instance.
-    val onEvent: (ShopEvent) -> Unit = remember { { event: ShopEvent -> dispatchEvent(event) } }
+    val onEvent: (ShopAction) -> Unit = remember { { event: ShopAction -> dispatchEvent(event) } }
 
     when {
 
@@ -178,7 +178,7 @@ fun ShopRoot(
     // The Unit key sends Init once each time ShopRoot enters the composition, not on every
     // recomposition.
     DisposableEffect(Unit) {
-        onEvent(ShopEvent.Init)
+        onEvent(ShopAction.Init)
         DisposableNoOp()
     }
 }
