@@ -11,10 +11,10 @@ interface ShopStateUpdater {
     fun withError(state: ShopState): ShopState
 
     /**
-     * Unlike the other methods, this takes no current state. The result comes from page and
-     * isLoading alone.
+     * Unlike the other methods, this takes no current state. The result comes from coins and
+     * isNavigationIconVisible alone.
      */
-    fun withPage(page: Int, isLoading: Boolean): ShopState
+    fun withPage(coins: Int, isNavigationIconVisible: Boolean): ShopState
 
     fun withItems(
         state: ShopState,

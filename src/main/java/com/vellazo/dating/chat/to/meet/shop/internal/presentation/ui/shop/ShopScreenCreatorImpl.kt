@@ -1,12 +1,12 @@
 package com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop
 
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
-import lists.asObservableList
+import kotlinx.collections.immutable.toImmutableList
 import app.offer.model.PurchaseOption
 import billing.purchase.PurchaseInfo
 import app.shop.ui.ShopState
 import app.shop.ui.ShopStateUpdater
-import vectors.SmallVector
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Builds ShopState snapshots. Every method returns a new state through copy or construction and
@@ -19,7 +19,7 @@ class ShopScreenCreatorImpl : ShopStateUpdater {
             isLoading = true,
             isError = false,
             coins = coins,
-            items = SmallVector.EMPTY,
+            items = persistentListOf(),
             isNavigationIconVisible = isNavigationIconVisible,
             scrollToItem = null,
         )
@@ -59,7 +59,7 @@ class ShopScreenCreatorImpl : ShopStateUpdater {
                         val purchase = purchases.firstOrNull { purchaseInfo ->
                             purchaseInfo.purchaseId in productType.productIds
                         }
-                        ShopListItem.ProductItem(
+                        ShopListItem.ProductUi(
                             id = id,
                             type = productType,
                             nameResId = productType.nameResId,
@@ -85,7 +85,7 @@ class ShopScreenCreatorImpl : ShopStateUpdater {
                         val purchase = purchases.firstOrNull { purchaseInfo ->
                             purchaseInfo.purchaseId in productType.productIds
                         }
-                        ShopListItem.DiscountItem(
+                        ShopListItem.DiscountUi(
                             id = id,
                             type = productType,
                             nameResId = specialOffer.nameResId,
@@ -103,14 +103,14 @@ class ShopScreenCreatorImpl : ShopStateUpdater {
         val allItems = buildList {
             addAll(productsItems)
             // MoreItem always comes after the truncated products.
-            if (showMoreButton) add(ShopListItem.MoreItem(0))
-        }.asObservableList()
+            if (showMoreButton) add(ShopListItem.MoreItem())
+        }.toImmutableList()
 
         // Uses reference identity (===) on the package type. The result is null when there is no
         // offer or no matching discount item, since indexOfFirst returns -1.
         val scrollToItem = offer?.run {
             allItems.indexOfFirst { item ->
-                item is ShopListItem.DiscountItem && item.type === newPackageType
+                item is ShopListItem.DiscountUi && item.type === newPackageType
             }.takeIf { it >= 0 }
         }
 
