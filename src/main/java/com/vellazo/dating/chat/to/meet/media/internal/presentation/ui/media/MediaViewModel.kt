@@ -7,13 +7,15 @@ import app.logging.ErrorReporter
 import app.model.UserProfile
 import app.navigation6.AppNavigator
 import app.profile4.MediaUrlResolver
-import app.usecase2.GetProfileUseCase
-import app.usecase2.SendMoneyUseCase
+import usecase.GetProfileUseCase
+import app.injection.MoneyUseCase
+import app.ui2.ErrorMapper
+import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import model.ListItem
-import medianavigation.MediaNavigationManager
+import medianav.MediaNavigationManager
 import mapping.UriMapper
 import navigation4.ProviderRequest
 
@@ -39,7 +41,7 @@ class MediaViewModel(
     private val videoManager: MediaUrlResolver,
     private val getProfileUseCase: GetProfileUseCase,
     private val analytics: ErrorReporter,
-    private val unlockVideoProfileUseCase: SendMoneyUseCase,
+    private val unlockVideoProfileUseCase: MoneyUseCase,
     private val mediaNavigationManager: MediaNavigationManager,
     private val navigationManager: AppNavigator,
     private val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
@@ -47,7 +49,7 @@ class MediaViewModel(
     // Video to retry unlocking once the watch dialog returns a result
     private var pendingVideoId: String? = null
 
-    private val events = Channel<MediaAction>(Channel.BUFFERED)
+    val events = Channel<MediaAction>(Channel.BUFFERED)
 
     val eventFlow = events.receiveAsFlow()
 
@@ -104,7 +106,7 @@ class MediaViewModel(
      * Zero-based. The count text shows it one-based: index 2 of 5 media gives "3/5", and with no
      * profile it reads "1/0".
      */
-    private val selectedIndex = MutableStateFlow(0)
+    val selectedIndex = MutableStateFlow(0)
 
     val videoCountText = combine(
         profileState,
@@ -135,7 +137,7 @@ class MediaViewModel(
         if (videoId?.isNotEmpty() == true) {
             launchWithErrorHandling(action = {
                 val success = unlockVideoProfileUseCase.invoke(
-                    SendMoneyUseCase.VideoParam(
+                    MoneyUseCase.Param(
                         publicId = publicId,
                         videoId = videoId
                     )
@@ -148,9 +150,9 @@ class MediaViewModel(
                     pendingVideoId = videoId
                     navigationManager.handleDeepLink(
                         watchVideoDialogScreenProvider.toUri(
-                            params = ProviderRequest(
-                                id = REQUEST_KEY_WATCH_DIALOG_MEDIA_VIEW_MODEL,
-                                message = dialogMessage
+                            dest = ProviderRequest(
+                                requestKey = REQUEST_KEY_WATCH_DIALOG_MEDIA_VIEW_MODEL,
+                                extraKey = dialogMessage
                             )
                         )
                     )
@@ -158,11 +160,24 @@ class MediaViewModel(
             }) {
                 // Failures become an error action carrying the message, or an empty string if
                 // there is none.
-                MediaAction.ShowErrorError(
-                    it.message.orEmpty()
+                MediaAction.ShowError(
+                    ErrorMapper.toErrorMessage(it, R.string.something_went_wrong)
                 )
             }
         }
+    }
+
+    /**
+     * Runs action in viewModelScope. A failure is sent to the screen as the action onError makes
+     * of it, by default an error message.
+     */
+    private fun launchWithErrorHandling(
+        action: suspend () -> Unit,
+        onError: (Throwable) -> MediaAction = {
+            MediaAction.ShowError(ErrorMapper.toErrorMessage(it, R.string.something_went_wrong))
+        },
+    ) {
+        viewModelScope.launchSafe(block = action, onError = { events.trySend(onError(it)) })
     }
 
     init {
@@ -183,7 +198,7 @@ class MediaViewModelFactory(
     private val videoManager: MediaUrlResolver,
     private val getProfileUseCase: GetProfileUseCase,
     private val analytics: ErrorReporter,
-    private val unlockVideoProfileUseCase: SendMoneyUseCase,
+    private val unlockVideoProfileUseCase: MoneyUseCase,
     private val mediaNavigationManager: MediaNavigationManager,
     private val navigationManager: AppNavigator,
     private val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,

@@ -1,0 +1,9 @@
+package medianav
+
+/**
+ * Opens a profile's media from the media screen.
+ */
+interface MediaNavigationManager {
+
+    fun navigateMediaTO(mediaId: String, publicId: String)
+}
