@@ -16,7 +16,7 @@ import app.ui.base.BaseLayoutFragment
 import com.google.common.collect.ImmutableList
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import injection.MediaComponentViewModel
+import ui.state.ScreenViewModel
 import insets.doOnApplyWindowInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
@@ -25,15 +25,15 @@ import app.profile.diff.StoreItemAdapter
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class MediaFragment : BaseLayoutFragment(R.layout.fragment_media),
+class MediaFragment : BaseLayoutFragment(R.layout.fragment_media),
     Player.Listener {
 
     private val args: MediaFragmentArgs by navArgs()
 
-    private val viewModel: MediaViewModel by viewModels { viewModelFactory.create(args) }
+    private val viewModel: MediaViewModel by viewModels { viewModelFactory.create(args.publicId, args.selectedMediaId, args.eventPrefix) }
 
     // Holds the component that injects this fragment's dependencies in onAttach.
-    private val actionsViewModel: MediaComponentViewModel by viewModels()
+    private val actionsViewModel: ScreenViewModel by viewModels()
 
     @Inject
     lateinit var viewModelFactory: MediaViewModel.MediaViewModelFactory.AssistedFactory
@@ -50,14 +50,14 @@ internal class MediaFragment : BaseLayoutFragment(R.layout.fragment_media),
             override fun onPageSelected(position: Int) {
                 viewModel.selectedIndex.value = position
                 viewModel.mediaIdState.value = null
-                viewModel.events.trySend(MediaActions.Pause)
+                viewModel.events.trySend(MediaAction.Pause)
             }
         }
 
     override fun onAttach(context: Context) {
         // The component injects before super.onAttach, so viewModelFactory is set before the lazy
         // viewModel can first read it.
-        actionsViewModel.state.attach(this)
+        actionsViewModel.state.inject(this)
         super.onAttach(context)
     }
 
@@ -109,28 +109,28 @@ internal class MediaFragment : BaseLayoutFragment(R.layout.fragment_media),
             viewModel.eventFlow
                 .onEach { action ->
                     when (action) {
-                        MediaActions.Dismiss -> {
+                        MediaAction.Dismiss -> {
                             findNavController().popBackStack()
                         }
 
-                        is MediaActions.Navigate -> {
+                        is MediaAction.Navigate -> {
                             findNavController().navigate(action.navDirections)
                         }
 
-                        MediaActions.Pause -> {
+                        MediaAction.Pause -> {
                             releasePlayer()
                         }
 
-                        is MediaActions.Seek -> {
+                        is MediaAction.Seek -> {
                             // Jumps straight to the page, with no scroll animation.
                             vpAlbum.setCurrentItem(action.position, false)
                         }
 
-                        is MediaActions.ShowError -> {
+                        is MediaAction.ShowError -> {
                             showErrorToast(action.errorMessage)
                         }
 
-                        is MediaActions.SetVideo -> {
+                        is MediaAction.SetVideo -> {
                             val videoItemView = action.playerView
                             val uri = action.uri
 
