@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * The operator invoke lets an instance be called like a function, and emitted values may be null.
  */
 interface CoinBalanceSource {
-    operator fun invoke(): Flow<ShopProductData?>
+    operator fun invoke(): Flow<ShopProductData>
 }

@@ -2,7 +2,7 @@ package app.shop.ui;
 
 import billing2.BillingRepository;
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer;
-import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopStateHolder;
+import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopScreenCreatorImpl;
 import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopViewModel;
 import shop.coins.CoinBalanceSource;
 import shop.coins.CoinPackageIdResolver;
@@ -19,7 +19,7 @@ public final class ShopFragmentFactory implements ShopItemFactory {
 	}
 
 	/**
-	 * Each call builds a new ShopViewModel with its own ShopStateHolder, and specialOffer may be
+	 * Each call builds a new ShopViewModel with its own ShopScreenCreatorImpl, and specialOffer may be
 	 * null. Every provider is read at call time, and each cast must match what that provider
 	 * yields; for example, dataProvider must yield an EventStream.
 	 */
@@ -27,7 +27,7 @@ public final class ShopFragmentFactory implements ShopItemFactory {
 		return new ShopViewModel(isOpenedFromSpecialOfferNotification, specialOffer, (EventStream) this.dependencies.dataProvider.get(),
 				this.dependencies.stateProvider.component.getCommonComponent(), (BillingRepository) this.dependencies.actionProvider.get(),
 				(CoinBalanceSource) this.dependencies.eventProvider.get(), (MoneyIndicatorPrefs) this.dependencies.resultProvider.get(),
-				new ShopStateHolder(),
+				new ShopScreenCreatorImpl(),
 				(ShopEventListener) this.dependencies.analyticsProvider.get(), (CoinPackageIdResolver) this.dependencies.navigationProvider.get()
 		);
 	}

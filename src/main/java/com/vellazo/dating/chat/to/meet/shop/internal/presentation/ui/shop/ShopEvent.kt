@@ -10,5 +10,6 @@ internal sealed interface ShopEvent {
     object Loading : ShopEvent
     class Error(val errorMessage: ErrorMessage) : ShopEvent
     object Ready : ShopEvent
+    object PurchaseCompleted : ShopEvent
 
 }

@@ -47,7 +47,7 @@ class ShopFragment : BaseComposeFragment() {
         ViewModelLazy(
             ShopViewModel::class,
             { owner.value.viewModelStore },
-            { AssistedViewModelFactory(ShopViewModelCreator(this)) },
+            { AssistedViewModelFactory(ViewModelFactoryProvider(this)) },
             {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
@@ -66,7 +66,7 @@ class ShopFragment : BaseComposeFragment() {
 
         ShopScreen(state) { event ->
 
-            shopViewModel.analytics.log(event)
+            shopViewModel.analytics.onEvent(event)
 
             when (event) {
                 is ShopUIEvent.BackClicked -> shopViewModel.events.trySend(ShopAction.NavigateBack)

@@ -5,13 +5,13 @@ import billing2.BillingRepository
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
-import shop.coins.GetCoinPackageProductIdUseCase
-import shop.coins.ObserveShopProductsUseCase
-import money.MoneyRepository
-import shopui.ShopAnalytics
+import shop.coins.CoinPackageIdResolver
+import shop.coins.CoinBalanceSource
+import money.MoneyIndicatorPrefs
+import app.shop.ui.ShopEventListener
 import app.shop.ui.ShopState
 import app.shop.ui.ShopStateUpdater
-import tabs.TabManager
+import app.component2.EventStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -30,52 +30,52 @@ import kotlinx.coroutines.flow.update
 
 class ShopViewModel(
     isNavigationIconVisible: Boolean,
-    private var specialOffer: SpecialOffer?,
-    tabManager: TabManager,
+    internal var pendingSpecialOffer: SpecialOffer?,
+    tabManager: EventStream,
     private val settingStore: AppPreferences,
-    private val billingManager: BillingRepository,
-    private val observeShopProductsUseCase: ObserveShopProductsUseCase,
-    private val moneyRepository: MoneyRepository,
-    private val shopScreenCreator: ShopStateUpdater,
-    private val shopAnalytics: ShopAnalytics,
-    private val getCoinPackageProductIdUseCase: GetCoinPackageProductIdUseCase,
+    internal val billingRepository: BillingRepository,
+    private val observeShopProductsUseCase: CoinBalanceSource,
+    internal val moneyIndicator: MoneyIndicatorPrefs,
+    internal val stateMapper: ShopStateUpdater,
+    internal val analytics: ShopEventListener,
+    internal val productIdMapper: CoinPackageIdResolver,
 ) : BaseViewModel() {
 
     /**
      * With a buffered channel, events sent while nothing collects wait in the buffer.
      * receiveAsFlow hands each event to a single collector.
      */
-    private val actionChannel = Channel<ShopEvent>(Channel.BUFFERED)
+    internal val shopEvents = Channel<ShopEvent>(Channel.BUFFERED)
 
     /**
      * Starts true only when no offer was passed in.
      */
-    private val isOfferAbsent = MutableStateFlow(specialOffer == null)
+    private val isOfferAbsent = MutableStateFlow(pendingSpecialOffer == null)
     private var refreshJob: Job? = null
 
     /**
      * Starts in the loading state with no items until a refresh settles.
      */
-    private val mutableState: MutableStateFlow<ShopState> = MutableStateFlow(
-        shopScreenCreator.withPage(
+    internal val mutableState: MutableStateFlow<ShopState> = MutableStateFlow(
+        stateMapper.withPage(
             coins = settingStore.balanceAsFlow.value.toInt(),
             isNavigationIconVisible = isNavigationIconVisible,
         )
     )
     val state: StateFlow<ShopState> = mutableState.asStateFlow()
 
-    val actions: Flow<ShopEvent> = actionChannel.receiveAsFlow()
+    internal val actions: Flow<ShopEvent> = shopEvents.receiveAsFlow()
 
     init {
         // The first load runs here. Afterwards every tab event and every purchase update restarts
         // the load.
         refresh()
-        tabManager.events
+        tabManager.getEvents()
             .onEach { refresh() }
             .flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
 
-        billingManager.purchaseUpdates
+        billingRepository.purchaseUpdates
             .onEach { refresh() }
             .flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
@@ -90,13 +90,15 @@ class ShopViewModel(
             observeShopProductsUseCase(),
             isOfferAbsent,
             ::Triple
-        ).onStart {
+        ).onEach { (balance, shopProductData, isOfferAbsent) ->
+            refreshProducts(this, balance, shopProductData, isOfferAbsent)
+        }.onStart {
             // Runs on every restart, so each refresh shows loading again before the first combined
             // value.
-            mutableState.update(shopScreenCreator::withLoading)
+            mutableState.update(stateMapper::withLoading)
         }.catch { exception ->
             exception.printStackTrace()
-            mutableState.update(shopScreenCreator::withError)
+            mutableState.update(stateMapper::withError)
         }.flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
     }

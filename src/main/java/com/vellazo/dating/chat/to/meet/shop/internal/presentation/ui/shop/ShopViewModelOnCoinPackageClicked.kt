@@ -7,9 +7,9 @@ package com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop
  */
 internal suspend fun queryCoinPackagePurchases(
     viewModel: ShopViewModel,
-    coinPackageEntity: ShopAction.CoinPackage,
+    coinPackageEntity: ShopAction.SelectPackage,
 ) {
-    val productId = viewModel.productIdMapper.toProductId(coinPackageEntity.id)
+    val productId = viewModel.productIdMapper.getPackageId(coinPackageEntity.coinPackageType)
     // A failed query is rethrown here, so the caller must handle the exception.
     viewModel.billingRepository.purchase(productId = productId).getOrThrow()
 }

@@ -11,13 +11,13 @@ internal fun refreshProducts(
 ) {
     // While a special offer is pending, the navigation icon stays hidden even when the screen was
     // opened from the back stack.
-    viewModel.state.update { currentState ->
+    viewModel.mutableState.update { currentState ->
         val updatedState = viewModel.stateMapper.withItems(
-            currentState = currentState,
-            responseCode = returnCode.toInt(),
-            coinPackages = shopProductData.products,
+            state = currentState,
+            coins = returnCode.toInt(),
+            items = shopProductData.products,
             purchases = shopProductData.purchases,
-            showNavigationIcon = fromNavBackStack && viewModel.pendingSpecialOffer == null,
+            isNavigationIconVisible = fromNavBackStack && viewModel.pendingSpecialOffer == null,
             specialOffer = viewModel.pendingSpecialOffer,
         )
         updatedState

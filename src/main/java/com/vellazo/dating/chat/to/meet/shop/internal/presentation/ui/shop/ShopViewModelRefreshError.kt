@@ -6,10 +6,10 @@ import logging.Logger2
 internal fun handleRefreshError(viewModel: ShopViewModel, error: Throwable) {
     // Only the log keeps the cause. The mapper receives no details about the error.
     Logger2.error(error, "Could not load products")
-    viewModel.state
+    viewModel.mutableState
         .update { currentState ->
             viewModel.stateMapper.withError(
-                currentState = currentState,
+                state = currentState,
             )
         }
 }

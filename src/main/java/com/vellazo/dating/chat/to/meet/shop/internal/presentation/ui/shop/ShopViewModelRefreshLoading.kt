@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 internal fun startRefreshLoading(viewModel: ShopViewModel) {
     // update retries on contention, so a concurrent state change is not lost.
-    viewModel.state.update { currentState ->
+    viewModel.mutableState.update { currentState ->
         val updatedState = viewModel.stateMapper.withLoading(currentState)
         updatedState
     }
