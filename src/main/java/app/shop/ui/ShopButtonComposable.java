@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopButtonScreen;
+import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.CoinPackageItemKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class ShopButtonComposable implements Function2 {
 	 */
 	public final Object invoke(final Object o, final Object o2) {
 		((Integer) o2).intValue();
-		ShopButtonScreen.shopButton(this.iconRes, this.textRes, this.text, this.isHighlighted, this.onClick, this.isVisible, this.isLoading, this.modifier, (Composer) o, RecomposeScopeImplKt.updateChangedFlags((int) 1));
+		CoinPackageItemKt.CoinPackageItem(this.iconRes, this.textRes, this.text, this.isHighlighted, this.onClick, this.isVisible, this.isLoading, this.modifier, (Composer) o, RecomposeScopeImplKt.updateChangedFlags((int) 1), 0);
 		return Unit.INSTANCE;
 	}
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopScreen;
+import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopItemKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class ShopItemComposable implements Function2 {
 	 */
 	public final Object invoke(final Object o, final Object o2) {
 		((Integer) o2).intValue();
-		ShopScreen.shopItem(this.layoutId, this.colorId, this.title, this.subtitle, this.amount, this.isSelected, this.isEnabled, this.onClick, this.modifier, (Composer) o, RecomposeScopeImplKt.updateChangedFlags((int) 1));
+		ShopItemKt.ShopItem(this.layoutId, this.colorId, this.title, this.subtitle, this.amount, this.isSelected, this.isEnabled, this.onClick, this.modifier, (Composer) o, RecomposeScopeImplKt.updateChangedFlags((int) 1), 0);
 		return Unit.INSTANCE;
 	}
 }
