@@ -193,6 +193,7 @@ class ShopRepositoryImpl(
         /**
          * Maps special offers to the coin package next to which their packages are sorted.
          */
+        @JvmField
         val offerPackageMap = buildMap {
             // All three offers are anchored to COIN_1150.
             put(SpecialOffer.OFFER_1550, CoinPackageType.COIN_1150)
