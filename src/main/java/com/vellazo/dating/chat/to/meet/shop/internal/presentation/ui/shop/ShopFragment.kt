@@ -64,21 +64,21 @@ class ShopFragment : BaseComposeFragment() {
 
         val state by shopViewModel.state.collectAsStateWithLifecycle()
 
-        ShopScreen(state) { event ->
+        ShopRoot(state) { event ->
 
             shopViewModel.analytics.onEvent(event)
 
             when (event) {
-                is ShopUIEvent.BackClicked -> shopViewModel.events.trySend(ShopAction.NavigateBack)
-                is ShopUIEvent.CoinPackageClicked -> {
+                is ShopAction.Back -> shopViewModel.events.trySend(ShopAction.NavigateBack)
+                is ShopAction.SelectPackage -> {
                     // Failures from the click handler go to handleError instead of propagating.
                     shopViewModel.launch(
-                        block = { shopViewModel.onCoinPackageClicked(event) },
+                        block = { queryCoinPackagePurchases(shopViewModel, event) },
                         onError = shopViewModel::handleError
                     )
                 }
 
-                is ShopUIEvent.DisableMoneyIndicator -> {
+                is ShopAction.Init -> {
 
                     shopViewModel
                         .moneyIndicator
@@ -86,8 +86,8 @@ class ShopFragment : BaseComposeFragment() {
                 }
 
                 is ShopUIEvent.LoadingFinished -> shopViewModel.loading.tryEmit(false)
-                is ShopUIEvent.Reload -> shopViewModel.reload()
-                is ShopUIEvent.ResetState -> shopViewModel.mutableState.update { it.copy() }
+                is ShopAction.Retry -> shopViewModel.refresh()
+                is ShopAction.ScrollHandled -> shopViewModel.mutableState.update { it.copy(scrollToItem = null) }
             }
         }
     }
