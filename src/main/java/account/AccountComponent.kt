@@ -5,5 +5,5 @@ import app.component.core.LazyComponentHolder
 object AccountComponent {
 
     @JvmField
-    val holder = LazyComponentHolder<Any, AccountDependencies, AccountEvents>(AccountComponentFactory(0))
+    val holder = LazyComponentHolder<Any, AccountDependencies, AccountEvents>{ AccountComponentImpl(it) }
 }

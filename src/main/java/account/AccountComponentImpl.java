@@ -13,7 +13,7 @@ import com.vellazo.dating.chat.to.meet.feature.account.presentation.passwordInfo
 import com.vellazo.dating.chat.to.meet.feature.account.presentation.passwordInfo.PasswordInfoFactoryImpl;
 import com.vellazo.dating.chat.to.meet.feature.account.presentation.passwordInfo.PasswordInfoViewModel;
 
-public final class AccountComponentImpl implements AccountComponent {
+public final class AccountComponentImpl implements AccountEvents {
   public final AccountDependencies dependencies;
 
   public final MiscProviderFactory passwordInfoFactory;

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * Replaces any existing arguments bundle; bundleOf throws for value types a Bundle cannot hold.
  */
-fun Fragment.withArguments(vararg params: Pair<String, Any>) {
+fun <T : Fragment> T.withArguments(vararg params: Pair<String, Any?>): T {
     arguments = bundleOf(*params)
+    return this
 }

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.feature.account.presentation.account
 
 import androidx.annotation.StringRes
 import androidx.navigation.NavDirections
-import message.Message
+import ui.message.ErrorMessage as Message
 
 /**
  * One-shot events sent to the account screen; Idle carries no data.

@@ -10,11 +10,13 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.fragment.findNavController
-import arguments.withArguments
+import app.ui2.withArguments
 import app.ui.base.BaseComposeFragment
 import com.vellazo.dating.chat.to.meet.feature.account.presentation.passwordInfo.PasswordInfoDialog
-import component.AccountComponentViewModel
-import factory.ViewModelFactory
+import app.feature.settings.SettingsViewModel2 as AccountComponentViewModel
+import app.account2.AccountScreen
+import com.google.android.gms.internal.play_billing.o
+import app.viewmodel.ExistingViewModelFactory as ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,7 +40,7 @@ class AccountFragment : BaseComposeFragment(),
 
         val uiState by accountViewModel.state.collectAsStateWithLifecycle()
 
-        AccountScreen(state = uiState, eventHandler = accountViewModel::dispatchEvent)
+        AccountScreen(state = uiState, dispatchEvent = accountViewModel::dispatchEvent)
     }
 
     @Composable
@@ -54,30 +56,30 @@ class AccountFragment : BaseComposeFragment(),
 
     }
 
-    private fun handleActions(action: AccountAction) {
+    private fun handleActions(action: AccountEffect) {
         when (action) {
-            is AccountAction.Idle -> {
+            is AccountEffect.Idle -> {
                 // Idle closes this screen by popping the back stack.
                 findNavController().popBackStack()
             }
-            is AccountAction.ErrorMessage -> {
+            is AccountEffect.ErrorMessage -> {
                 showErrorToast(action.errorMessage)
             }
-            is AccountAction.QuestionDialog -> {
+            is AccountEffect.QuestionDialog -> {
                 // Shown on the child manager; the question action travels as the payload so the
                 // answer can be matched to its question.
                 QuestionDialogFragment.showQuestion(
-                    manager = childFragmentManager,
-                    title = action.titleRes,
-                    message = action.messageRes,
-                    confirm = action.confirmRes,
+                    fragmentManager = childFragmentManager,
+                    titleResId = action.titleRes,
+                    contentResId = action.messageRes,
+                    positiveButtonResId = action.confirmRes,
                     payload = action.questionAction
                 )
             }
-            is AccountAction.Navigate -> {
+            is AccountEffect.Navigate -> {
                 findNavController().navigate(action.navDirections)
             }
-            is AccountAction.LogoutQuestion -> {
+            is AccountEffect.LogoutQuestion -> {
                 PasswordInfoDialog().withArguments(
                     "PAYLOAD_EXTRA" to AccountViewModel.QuestionAction.LOGOUT,
                     "EMAIL_EXTRA" to action.email,
@@ -90,7 +92,7 @@ class AccountFragment : BaseComposeFragment(),
     override fun onPasswordConfirmed(payload: Any?) {
         // Any payload that is not a QuestionAction casts to null and is ignored.
         when (payload as? AccountViewModel.QuestionAction) {
-            AccountViewModel.QuestionAction.DELETE_ACCOUNT -> accountViewModel.analytics.logEvent("account_DeleteCancel")
+            AccountViewModel.QuestionAction.DELETE_ACCOUNT -> accountViewModel.analytics.o("account_DeleteCancel")
             AccountViewModel.QuestionAction.LOGOUT, null -> {}
         }
     }
@@ -104,11 +106,11 @@ class AccountFragment : BaseComposeFragment(),
                 // Location is switched off before the logout call, so the setting is already
                 // cleared once logout starts.
                 accountViewModel.appPreferences.shouldShowPasswordInfo = false
-                accountViewModel.logout()
+                accountViewModel.launchLogout()
             }
             AccountViewModel.QuestionAction.DELETE_ACCOUNT -> {
-                accountViewModel.analytics.logEvent("account_DeleteAccount")
-                accountViewModel.deleteAccount()
+                accountViewModel.analytics.o("account_DeleteAccount")
+                accountViewModel.launchDeleteAccount()
             }
             // No payload means nothing to act on.
             null -> {}
@@ -117,7 +119,7 @@ class AccountFragment : BaseComposeFragment(),
 
     override fun onAttach(context: Context) {
         // Dependencies must be injected before the view model factory is used
-        componentViewModel.component.inject(this)
+        componentViewModel.component.injectAccountFragment(this)
         // Injection runs before super.onAttach, so the factory is set before anything else in the
         // fragment can touch accountViewModel.
         super.onAttach(context)

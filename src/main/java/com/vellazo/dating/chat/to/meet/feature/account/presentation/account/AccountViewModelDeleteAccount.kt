@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.valrovio.chat.to.flirt.R
 
 internal suspend fun AccountViewModel.deleteAccount() {
-    val frontendData = userRepository.userFlow().value?.profile?.frontendData
+    val frontendData = appPreferences.observeCurrentUser().value?.profile?.frontendData
     val isDeleteAccountRewarded = frontendData?.isDeleteAccountRewarded
     // Only an explicit true takes the rewarded path; missing user, profile or flag navigates
     // instead.
