@@ -65,9 +65,9 @@ class HelpFragment : BaseLayoutFragment(R.layout.fragment_help) {
      * lazy, and its first access happens in onViewCreated, after this runs.
      */
     override fun onAttach(context: Context) {
-        val component = context.getAppComponent<AppComponent2>()
+        val component = context.getAppComponent() as AppComponent2
         viewModelFactory = ExistingViewModelFactory(
-            HelpViewModel(HelpQuestionsUseCase(), component.supportRepositoryProvider.get())
+            HelpViewModel(HelpQuestionsUseCase(), component.commonProvider.get())
         )
         super.onAttach(context)
     }

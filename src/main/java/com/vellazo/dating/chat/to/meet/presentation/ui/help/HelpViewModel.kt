@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.help
 
+import android.content.Intent
 import android.net.Uri
 import app.help.ImageItem
 import app.help.QuestionItem
@@ -92,6 +93,32 @@ class HelpViewModel(
     }
 
     val hasImages = imageItems.map { it.isNotEmpty() }
+
+    fun submitAction(intent: HelpIntent) {
+        when (intent) {
+            HelpIntent.OnBackClick, HelpIntent.OnActivityResult -> events.trySend(HelpAction.Dismiss)
+            HelpIntent.OnPickImagesClick -> events.trySend(HelpAction.SelectImageFromGallery())
+            HelpIntent.OnSearchClick -> events.trySend(HelpAction.StartIntent(Intent.createChooser(supportMailIntent(), null)))
+            is HelpIntent.OnImagesSelected -> {
+                selectedImages.addAll(intent.uris)
+                imagesState.tryEmit(Holder(selectedImages))
+            }
+        }
+    }
+
+    /** A mail to support with the typed text and the user's email; picked images go as attachments. */
+    private fun supportMailIntent(): Intent {
+        val email = settingStore.observeCurrentUser().value?.profile?.email
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf("support@helpdesk.example"))
+            .putExtra(Intent.EXTRA_SUBJECT, "Support for ValroVio")
+            .putExtra(Intent.EXTRA_TEXT, "${searchQuery.value}\nValroVio email - $email")
+        if (selectedImages.isNotEmpty()) {
+            intent.setAction(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(selectedImages))
+        }
+        return intent
+    }
 
     /**
      * On failure the list stays empty.

@@ -1,6 +1,5 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.settings;
 
-import callbacks.LambdaDispatcher;
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel;
 import app.offer.model.CoinPackage;
 import app.offer.model.PurchaseOption;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Click action for a settings product. It sends the product's coin package into the same
  * onProductItemClicked flow that SubscriptionItemClickAction uses.
  */
-public final class ProductItemClickAction implements Function0 {
+public final class ProductItemClickAction implements Function0<Unit> {
     public final SettingsViewModel viewModel;
     public final PurchaseOption.Product product;
 
@@ -22,12 +21,12 @@ public final class ProductItemClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         PurchaseOption.Product item = this.product;
         SettingsViewModel viewModel = this.viewModel;
         // The coin package is read when the action runs, not when it is constructed.
         CoinPackage coinPackage = item.coinPackage;
-        BaseViewModel.launch(viewModel, viewModel, null, new SettingsViewModel$onProductItemClicked$1(viewModel, coinPackage, null), new LambdaDispatcher(viewModel, 16), null, 25);
+        viewModel.onProductItemClicked(coinPackage);
         return Unit.INSTANCE;
     }
 }

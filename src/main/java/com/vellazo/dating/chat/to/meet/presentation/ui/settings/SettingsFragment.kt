@@ -13,7 +13,7 @@ import com.vellazo.dating.chat.to.meet.presentation.ui.language.SelectLanguageDi
 import app.ui.base.BaseLayoutFragment
 import app.di6.AppComponent2
 import model.ListItem
-import app.navigation3.appComponent
+import app.navigation3.getAppComponent
 import app.profile.diff.StoreItemAdapter
 import app.shop.di.ShopUseCaseComponentHolder
 import app.ui.decoration.TypeDividerDecoration
@@ -43,17 +43,17 @@ class SettingsFragment : BaseLayoutFragment(R.layout.fragment_settings) {
     override fun onAttach(context: Context) {
         // The view model's dependencies are wired by hand before attaching.
         val activity = requireActivity()
-        val component = appComponent(activity) as AppComponent2
+        val component = activity.getAppComponent() as AppComponent2
         val observeLanguageUseCase = ObserveLanguageUseCase(component.notificationStore.get())
         val appDeps = component.appDeps
         viewModelFactory = ExistingViewModelFactory(
             SettingsViewModel(
                 observeLanguageUseCase,
-                ShopUseCaseComponentHolder.holder.get().observeShopProductData,
+                ShopUseCaseComponentHolder.component.get().observeShopProductData,
                 appDeps.billingStore,
                 appDeps.crashReporter,
                 appDeps.messageRouter,
-                ShopUseCaseComponentHolder.holder.get().shopDataRepository,
+                ShopUseCaseComponentHolder.component.get().shopDataRepository,
             )
         )
         // The factory is assigned before super.onAttach so it exists before any lifecycle callback
@@ -82,11 +82,11 @@ class SettingsFragment : BaseLayoutFragment(R.layout.fragment_settings) {
             }
 
             tvPrivacy.setDebouncedClickListener {
-                viewModel.onPrivacyPolicyClick()
+                viewModel.onPrivacyPolicyClick(requireContext())
             }
 
             tvOffer.setDebouncedClickListener {
-                viewModel.onUserAgreementClick()
+                viewModel.onUserAgreementClick(requireContext())
             }
 
             tvSafety.setDebouncedClickListener {
@@ -94,11 +94,11 @@ class SettingsFragment : BaseLayoutFragment(R.layout.fragment_settings) {
             }
 
             tvCookiePolicy.setDebouncedClickListener {
-                viewModel.onCookiePolicyClick()
+                viewModel.onCookiePolicyClick(requireContext())
             }
 
             tvContentModeration.setDebouncedClickListener {
-                viewModel.onContentModerationClick()
+                viewModel.onContentModerationClick(requireContext())
             }
 
             // 8 dp converted to pixels for the current screen density.
@@ -138,21 +138,21 @@ class SettingsFragment : BaseLayoutFragment(R.layout.fragment_settings) {
      * Navigate tolerates a missing NavController and just skips; Back and NavigateWithArgs use
      * findNavController, which throws when none is found.
      */
-    private fun handleActions(action: SettingsAction) {
+    private fun handleActions(action: SettingsEvent) {
         when (action) {
-            is SettingsAction.Back -> findNavController().navigateUp()
-            is SettingsAction.Refresh -> SelectLanguageDialog().show(
+            is SettingsEvent.Back -> findNavController().navigateUp()
+            is SettingsEvent.Refresh -> SelectLanguageDialog().show(
                 childFragmentManager,
                 SelectLanguageDialog::class.simpleName
             )
-            is SettingsAction.Navigate -> findNavControllerOrNull()?.navigate(
+            is SettingsEvent.Navigate -> findNavControllerOrNull()?.navigate(
                 action.navDirections
             )
 
-            is SettingsAction.NavigateWithArgs ->
+            is SettingsEvent.NavigateWithArgs ->
                 findNavController().navigate(action.navDirections)
 
-            is SettingsAction.ShowError -> showErrorToast(action.errorMessage)
+            is SettingsEvent.ShowError -> showErrorToast(action.errorMessage)
         }
     }
 }

@@ -23,7 +23,11 @@ import logging.Logger
 import app.push.PushPermissionState
 import app.offer.model.CoinPackage
 import app.offer.model.PurchaseOption
-import app.ui2.StringUtils
+import app.ui2.capitalize
+import android.content.Context
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.android.gms.internal.play_billing.o
+import format.CookieNavigator
 import app.logging.ErrorReporter
 
 class SettingsViewModel(
@@ -39,7 +43,7 @@ class SettingsViewModel(
      * Each language name is shown in that language and capitalized by that locale's rules.
      */
     val localeNames: Flow<String> = getSelectedLanguageAsFlowUseCase(Unit).map {
-        StringUtils.capitalize(it.getDisplayName(it), it)
+        it.getDisplayName(it).capitalize(it)
     }
 
     /**
@@ -59,18 +63,18 @@ class SettingsViewModel(
             buildList<ListItem> {
 
             // Push notification permission block
-            if (isPushPermissionGranted) {
+            if (isPushPermissionGranted == true) {
                 add(
                     ListItem.DividerItem(
-                        { pushPermissionManager.onPermissionBlockClosed(PushPermissionType.SETTINGS) },
-                        { pushPermissionManager.requestPostNotificationsPermission(true) }
+                        { pushPermissionManager.onPermissionDenied() },
+                        { pushPermissionManager.setPermissionGranted(true) }
                     )
                 )
             }
 
                 // Only the COIN_1150 package and discount offers are listed
-                val purchases = shopState.purchases
-                val filteredPackages = shopState.products.filter { option ->
+                val purchases = shopState?.purchases.orEmpty()
+                val filteredPackages = shopState?.products.orEmpty().filter { option ->
                     when (option) {
                         is PurchaseOption.Product -> option.coinPackage.type == CoinPackageType.COIN_1150
                         is PurchaseOption.Discount -> true
@@ -91,8 +95,8 @@ class SettingsViewModel(
                                 ListItem.OfferItem(
                                     option,
                                     ProductItemClickAction(this@SettingsViewModel, option),
-                                    isSpecialOffer = option.coinPackage.type.specialOffer != null,
-                                    isPending = foundPurchase?.isPending == true,
+                                    isSpecialOffer = option.coinPackage.type.isOfferOnly,
+                                    isPending = foundPurchase?.pending == true,
                                     isPurchased = foundPurchase != null
                                 )
                             }
@@ -107,7 +111,7 @@ class SettingsViewModel(
                                     discount = option,
                                     onClick = SubscriptionItemClickAction(this@SettingsViewModel, option),
                                     timerTime = option.expiredTimeMillis - System.currentTimeMillis(),
-                                    isPending = foundPurchase?.isPending == true,
+                                    isPending = foundPurchase?.pending == true,
                                     isPurchased = foundPurchase != null
                                 )
                             }
@@ -121,14 +125,14 @@ class SettingsViewModel(
         }.catch {
             // A failure in either source replaces the list with an empty one and ends the
             // upstream, so later shop or permission changes no longer arrive.
-            Logger.e(it, "Could not load products")
+            Logger.error(it, "Could not load products")
             emit(emptyList())
         }.toStateFlow(viewModelScope, emptyList())
 
     fun onProductItemClicked(coinPackage: CoinPackage) {
         viewModelScope.launch {
             // Event names follow the declaration order of CoinPackageType
-            analytics.logEvent(
+            analytics.o(
                     when (coinPackage.type.ordinal) {
                         // Ordinals do not follow the name numbers: ordinal 8 logs shop_Package_4.
                         // Reordering or inserting constants changes which name is sent.
@@ -151,8 +155,51 @@ class SettingsViewModel(
 
             // Reached only after the event is logged, so an ordinal above 12 throws before any
             // purchase query is made.
-            val productId = getCoinPackageProductIdUseCase(coinPackage.type)
+            val productId = getCoinPackageProductIdUseCase.getPackageId(coinPackage.type)
             billingManager.purchase(productId)
         }
+    }
+
+    fun onBackClick() {
+        analytics.o("setting_Back")
+        navigationChannel.trySend(SettingsEvent.Back)
+    }
+
+    /** The fragment answers Refresh with the language dialog. */
+    fun onChangeLanguageClick() {
+        navigationChannel.trySend(SettingsEvent.Refresh)
+    }
+
+    fun onHelpClick() {
+        analytics.o("setting_Help")
+        navigationChannel.trySend(SettingsEvent.Navigate(ActionOnlyNavDirections(R.id.toHelpFragment)))
+    }
+
+    fun onEditAccountClick() {
+        analytics.o("setting_Account")
+        navigationChannel.trySend(SettingsEvent.Navigate(ActionOnlyNavDirections(R.id.toAccountFragment)))
+    }
+
+    fun onSafetyPolicyClick() {
+        analytics.o("setting_SafetyCenter")
+        navigationChannel.trySend(SettingsEvent.NavigateWithArgs(ActionOnlyNavDirections(R.id.toSafetyCenter)))
+    }
+
+    fun onUserAgreementClick(context: Context) {
+        analytics.o("setting_Terms")
+        CookieNavigator.openUrl(context, "https://datingapp.example/#terms")
+    }
+
+    fun onCookiePolicyClick(context: Context) {
+        analytics.o("setting_CookiePolicy")
+        CookieNavigator.openUrl(context, "https://dating.example/#cookies")
+    }
+
+    fun onPrivacyPolicyClick(context: Context) {
+        CookieNavigator.openUrl(context, "https://datingapp.example/#privacy")
+    }
+
+    fun onContentModerationClick(context: Context) {
+        CookieNavigator.openUrl(context, "https://datingapp.example/#moderation")
     }
 }

@@ -1,6 +1,5 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.settings;
 
-import callbacks.LambdaDispatcher;
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel;
 import app.offer.model.CoinPackage;
 import app.offer.model.PurchaseOption;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Click action for a discounted offer. It feeds the discount's new coin package into the same
  * product-click flow as ProductItemClickAction, so both share one launch path and error dispatch.
  */
-public final class SubscriptionItemClickAction implements Function0 {
+public final class SubscriptionItemClickAction implements Function0<Unit> {
     public final SettingsViewModel viewModel;
     public final PurchaseOption.Discount discount;
 
@@ -22,12 +21,12 @@ public final class SubscriptionItemClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         PurchaseOption.Discount discount = this.discount;
         SettingsViewModel viewModel = this.viewModel;
         // The new package is read when the action runs, not when it is constructed.
         CoinPackage newCoinPackage = discount.newCoinPackage;
-        BaseViewModel.launch(viewModel, viewModel, null, new SettingsViewModel$onProductItemClicked$1(viewModel, newCoinPackage, null), new LambdaDispatcher(viewModel, 16), null, 25);
+        viewModel.onProductItemClicked(newCoinPackage);
         return Unit.INSTANCE;
     }
 }
