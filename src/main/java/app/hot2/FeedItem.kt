@@ -1,10 +1,7 @@
 package app.hot2
 
-import androidx.compose.foundation.text.selection.t0_2
-import androidx.room.coroutines.b_2
-import chat.ChatClickListener
 import com.vellazo.dating.chat.to.meet.entity.ReactionType
-import model.Hot
+import app.hot.Hot
 
 /**
  * Hot items use the profile id as their type, while every empty-photo item shares one constant
@@ -16,12 +13,12 @@ sealed class FeedItem(val type: String) {
         val reactionType: ReactionType,
         val shouldShowAnimation: Boolean,
         val hasChat: Boolean,
-        val onItemClickListener: t0_2,
+        val onItemClickListener: () -> Unit,
         val onDislikeClicked: (HotItem) -> Unit,
         val onLikeClicked: (HotItem) -> Unit,
-        val onChatClicked: ChatClickListener,
-        val onComplainClicked: b_2
-    ) : FeedItem(hot.profileInfo.id)
+        val onChatClicked: () -> Unit,
+        val onComplainClicked: () -> Unit
+    ) : FeedItem(hot.profileInfo.publicId)
     data class EmptyPhotoItem(
         val position: Long,
         val onAddPhotoClicked: () -> Unit,

@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.actions.LambdaDispatcher
 import app.databinding.ButtonsBinding
 import app.databinding.EmptyPhotoBinding
 import app.databinding.HotItemBinding
-import app.match.card.EmptyPhotoViewHolder
-import app.match.card.HotViewHolder
+import app.match.card.ProfileItemViewHolder as EmptyPhotoViewHolder
+import app.match.card.MatchViewHolder as HotViewHolder
 import app.profile4.ProfileTextProvider
 import app.ui.base.BindingPagingAdapter
 import com.airbnb.lottie.LottieAnimationView
@@ -31,16 +30,16 @@ import com.vellazo.dating.chat.to.meet.uikit.widget.ShadowButton
  */
 internal class HotAdapter(
     private val imageManager: ProfileTextProvider,
-    private val onLikeButtonCoordinates: LambdaDispatcher,
-    private val onDislikeButtonCoordinates: androidx.compose.foundation.o,
-    private val onChatButtonCoordinates: androidx.compose.foundation.gestures.o
+    private val onLikeButtonCoordinates: (View) -> Unit,
+    private val onDislikeButtonCoordinates: (View) -> Unit,
+    private val onChatButtonCoordinates: (View) -> Unit
 ) : BindingPagingAdapter<FeedItem, RecyclerView.ViewHolder>(HotDiffCallback()) {
 
     /**
      * Any other FeedItem maps to -1, which onCreateViewHolder rejects with an exception.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (getItemAt(position)) {
+        return when (getItem(position)) {
             is FeedItem.HotItem -> TYPE_HOT
             is FeedItem.EmptyPhotoItem -> TYPE_EMPTY_PHOTO
             else -> -1

@@ -33,9 +33,9 @@ class MatchViewHolder(
     init {
         itemView.clipToOutline = true
 
-        binding.alphaViewTop.setOnAlphaChanged {
+        binding.alphaViewTop.onAlphaChanged = {
         }
-        binding.alphaViewBottom.setOnAlphaChanged {
+        binding.alphaViewBottom.onAlphaChanged = {
         }
 
         // Report each button's view once it has been laid out
@@ -75,7 +75,7 @@ class MatchViewHolder(
         loadPhoto(hotItem)
         updateName(hotItem)
 
-        binding.imagesCount.text = hotItem.hot.images.size.toString()
+        binding.imagesCount.text = hotItem.hot.photos.size.toString()
 
         updateReactionIcons(hotItem)
 
@@ -106,7 +106,7 @@ class MatchViewHolder(
                     updateName(hotItem)
                 }
                 "DIFF_FIELD_IMAGES" -> {
-                    binding.imagesCount.text = hotItem.hot.images.size.toString()
+                    binding.imagesCount.text = hotItem.hot.photos.size.toString()
                 }
                 "DIFF_FIELD_REACTION_TYPE" -> {
                     updateReactionIcons(hotItem)
@@ -130,14 +130,19 @@ class MatchViewHolder(
 
     private fun bindClickListeners(hotItem: FeedItem.HotItem) {
         itemView.setDebouncedClickListener {
+            hotItem.onItemClickListener()
         }
         binding.buttons.sbDislike.setDebouncedClickListener {
+            hotItem.onDislikeClicked(hotItem)
         }
         binding.buttons.sbLike.setDebouncedClickListener {
+            hotItem.onLikeClicked(hotItem)
         }
         binding.buttons.sbChat.setDebouncedClickListener {
+            hotItem.onChatClicked()
         }
         binding.ibMenu.setDebouncedClickListener {
+            hotItem.onComplainClicked()
         }
     }
 
@@ -148,8 +153,8 @@ class MatchViewHolder(
         Glide.with(binding.photo)
             .load(
                 imageManager.join(
-                    hotItem.hot.user.id,
-                    hotItem.hot.user.photo
+                    hotItem.hot.profileInfo.userId,
+                    hotItem.hot.profileInfo.photoId
                 )
             )
             .placeholder(R.drawable.animated_image_placeholder)
@@ -222,12 +227,12 @@ class MatchViewHolder(
 
     private fun updateName(hotItem: FeedItem.HotItem) {
         // Name "X" with age 25 gives "X, 25". The digits follow the default locale.
-        binding.name.text = "%s, %d".format(hotItem.hot.user.name, hotItem.hot.user.age)
+        binding.name.text = "%s, %d".format(hotItem.hot.profileInfo.userName, hotItem.hot.profileInfo.age)
         // A 0 resource id means no drawable. Only the right-hand slot shows the online marker.
         binding.name.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
-            if (hotItem.hot.user.isOnline) {
+            if (hotItem.hot.profileInfo.isOnline) {
                 R.drawable.ic_online
             } else {
                 0

@@ -7,7 +7,7 @@ import app.ui.setDebouncedClickListener
 
 internal class ProfileItemViewHolder(
     private val binding: EmptyPhotoBinding,
-) : BindableViewHolder(binding.root) {
+) : BindableViewHolder<FeedItem>(binding.root) {
 
     init {
         // Clips the card's content to the view outline.
@@ -21,17 +21,17 @@ internal class ProfileItemViewHolder(
 
         with(binding) {
             bAddPhoto.setDebouncedClickListener {
-                item.onAddPhotoClick()
+                item.onAddPhotoClicked()
             }
             ivCamera.setDebouncedClickListener {
-                item.onAddPhotoClick()
+                item.onAddPhotoClicked()
             }
             // Like and dislike also lead to adding a photo instead of swiping.
             sbDislike.setDebouncedClickListener {
-                item.onAddPhotoClick()
+                item.onAddPhotoClicked()
             }
             sbLike.setDebouncedClickListener {
-                item.onAddPhotoClick()
+                item.onAddPhotoClicked()
             }
         }
     }

@@ -34,7 +34,7 @@ class EmptyPhotoView @JvmOverloads constructor( context: Context, attrs: Attribu
 
         val radius = viewDpToPx(8)
         setBackgroundResource(R.drawable.bg_rounded_8_white)
-        ViewCompat.H(this, radius)
+        ViewCompat.setElevation(this, radius.toFloat())
 
         binding.bAddPhoto.setDebouncedClickListener { onAddPhotoClicked?.invoke() }
     }

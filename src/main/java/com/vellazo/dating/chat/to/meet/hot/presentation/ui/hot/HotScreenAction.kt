@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.hot.presentation.ui.hot
 import android.net.Uri
 import androidx.navigation.NavDirections
 import ui.message.ErrorMessage
-import settings.AppSetting
+import swipe.AppSetting
 
 sealed interface HotScreenAction {
     object Dismiss : HotScreenAction

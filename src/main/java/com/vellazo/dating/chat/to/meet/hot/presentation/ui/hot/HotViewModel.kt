@@ -13,7 +13,7 @@ import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.entity.ReactionType
-import com.vellazo.dating.chat.to.meet.hot.domain.usecase.IsMatchProfileUseCase
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.IsMatchProfileUseCase
 import com.vellazo.dating.chat.to.meet.hot.domain.usecase.SetHotUseCase
 import com.vellazo.dating.chat.to.meet.onboarding.presentation.model.TutorialStep
 import com.yuyakaido.android.cardstackview.Direction
@@ -34,13 +34,13 @@ import kotlinx.coroutines.launch
 import app.profile4.MainFlowHandler
 import app.profile4.ProfileTextProvider
 import app.model.Holder
-import profile.ProfileChanges
+import app.model.Registry2 as ProfileChanges
 import app.hot2.FeedItem
-import model.HotProfile
-import listener.ChatClickListener
+import app.hot.Hot as HotProfile
 import app.navigation2.ChatNavigator
 import profile.usecase.HotProfilesPagingUseCase
-import profile.usecase.ObserveProfileChangesUseCase
+import app.injection.ProfileChangesUseCase as ObserveProfileChangesUseCase
+import com.google.android.gms.internal.play_billing.o
 import uistate.GetMoneyInfoUseCase
 import app.logging.ErrorReporter
 import app.state3.StateHolder
@@ -99,7 +99,7 @@ class HotViewModel(
      */
     val items: Flow<PagingData<FeedItem>> = combine(
         users,
-        getProfileChangesAsFlowUseCase.profileChangesRepository.observeProfileChanges(),
+        getProfileChangesAsFlowUseCase.profileChangesRepository.stateFlow,
         settingStore.shouldShowPulseAnimationHotAsFlow,
         chatRepository.getStateFlow(),
         hasNoPhotos,
@@ -108,7 +108,7 @@ class HotViewModel(
             addHotItem(profile, profileChanges, blockedUserIds, onboardingComplete)
         }.filter { item ->
             // liked profiles and profiles listed in the pending changes are hidden
-            item !is FeedItem.HotItem || item.reactionType != ReactionType.LIKE && item.hot.profileInfo.publicId !in profileChanges.value.set
+            item !is FeedItem.HotItem || item.reactionType != ReactionType.LIKE && item.hot.profileInfo.publicId !in profileChanges.value?.set.orEmpty()
         }.let { hotItems ->
             if (isPhotoEmpty) {
                 // Separators are inserted after filtering, so a card appears only if the profile
@@ -137,9 +137,9 @@ class HotViewModel(
 
     val moneyView = moneyInfo.filterNotNull().map {
         MoneyViewUi(
-            balance = it.balance,
-            showBadge = it.isBadgeEnabled,
-            showSpecialOfferCard = it.isSpecialOfferEnabled,
+            coins = it.balance,
+            isBadgeVisible = it.isBadgeEnabled,
+            isSpecialOfferVisible = it.isSpecialOfferEnabled,
         )
     }
 
@@ -182,7 +182,7 @@ class HotViewModel(
     ): FeedItem {
         // A pending reaction overrides the profile's own isLiked flag. This map is keyed by
         // userId, while the filter above checks publicId.
-        val reaction = profileChanges.value.map[profile.profileInfo.userId]
+        val reaction = profileChanges.value?.map?.get(profile.profileInfo.userId)
         val profileInfo = profile.profileInfo
         val reactionType = reaction ?: if (profileInfo.isLiked) ReactionType.LIKE else ReactionType.NOTHING
         // A chat counts as present if the profile reports one or its publicId is in the set from
@@ -196,7 +196,7 @@ class HotViewModel(
             onItemClickListener = { navigateToProfile(profile) },
             onDislikeClicked = { onDislikeClicked(it) },
             onLikeClicked = { onLikeClicked(it) },
-            onChatClicked = ChatClickListener(this, canCreateChat, profile),
+            onChatClicked = { onChatClicked(profile, canCreateChat) },
             onComplainClicked = { navigateToComplaint(profile) },
         )
     }
@@ -205,13 +205,19 @@ class HotViewModel(
         actionChannel.trySend(HotScreenAction.NavigateTo(hotNavigationManager.premiumDirections()))
     }
 
+    /** Opens the chat with the profile; like a swipe, the first tap ends the pulse hint. */
+    private fun onChatClicked(hot: HotProfile, canCreateChat: Boolean) {
+        if (canCreateChat) settingStore.hidePulseAnimationHot()
+        actionChannel.trySend(HotScreenAction.NavigateTo(hotNavigationManager.userDetailsDirections(hot.profileInfo.publicId)))
+    }
+
     private fun onDislikeClicked(item: FeedItem) {
-        analytics.logEvent("brivofen_DisLike")
+        analytics.o("brivofen_DisLike")
         swipeCard(item, Direction.Left)
     }
 
     private fun onLikeClicked(item: FeedItem) {
-        analytics.logEvent("brivofen_Like")
+        analytics.o("brivofen_Like")
         swipeCard(item, Direction.Right)
     }
 
@@ -228,7 +234,7 @@ class HotViewModel(
     fun onCardSwiped(direction: Direction, item: FeedItem.HotItem) {
         viewModelScope.launch {
             val isLiked = direction == Direction.Right
-            analytics.logEvent(if (isLiked) "brivoFen_like_swiped" else "brivoFen_dislike_swiped")
+            analytics.o(if (isLiked) "brivoFen_like_swiped" else "brivoFen_dislike_swiped")
             val profileInfo = item.hot.profileInfo
             // The match check below runs only after this call returns.
             setHotUseCase.execute(SetHotUseCase.Param(profileInfo.publicId, profileInfo.userId, isLiked, profileInfo.isLiked))
@@ -248,11 +254,11 @@ class HotViewModel(
 
     private fun subscribeTutorial() {
         combine(
-            configManager.getStateFlow(),
+            configManager.stateFlow,
             startupManager.isFinished,
             tutorialManager.isReady(),
         ) { config, isStartupFinished, isTutorialReady ->
-            if (config.adsChatBackInterstitial && isStartupFinished && isTutorialReady && settingStore.shouldShowTutorial) {
+            if (config.chatBackThreshold > 0 && isStartupFinished && isTutorialReady && settingStore.shouldShowTutorial) {
                 actionChannel.trySend(HotScreenAction.NavigateWithDeepLink(directions = hotNavigationManager.toTutorialFragment()))
                 settingStore.onTutorialShown()
             }
