@@ -16,6 +16,7 @@ import model.ListItem
 import app.navigation3.getAppComponent
 import app.profile.diff.StoreItemAdapter
 import app.shop.di.ShopUseCaseComponentHolder
+import app.shop.di.ShopUseCaseComponent
 import app.ui.decoration.TypeDividerDecoration
 import app.ui.setDebouncedClickListener
 import app.ui.fragmentDpToPx
@@ -38,7 +39,7 @@ class SettingsFragment : BaseLayoutFragment(R.layout.fragment_settings) {
     /**
      * Resolved lazily, so the first read must come after onAttach has set the factory.
      */
-    val viewModel by viewModels { viewModelFactory }
+    val viewModel: SettingsViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         // The view model's dependencies are wired by hand before attaching.
@@ -49,11 +50,11 @@ class SettingsFragment : BaseLayoutFragment(R.layout.fragment_settings) {
         viewModelFactory = ExistingViewModelFactory(
             SettingsViewModel(
                 observeLanguageUseCase,
-                ShopUseCaseComponentHolder.component.get().observeShopProductData,
+                (ShopUseCaseComponentHolder.component.get() as ShopUseCaseComponent).observeShopProductData,
                 appDeps.billingStore,
                 appDeps.crashReporter,
                 appDeps.messageRouter,
-                ShopUseCaseComponentHolder.component.get().shopDataRepository,
+                (ShopUseCaseComponentHolder.component.get() as ShopUseCaseComponent).shopDataRepository,
             )
         )
         // The factory is assigned before super.onAttach so it exists before any lifecycle callback
