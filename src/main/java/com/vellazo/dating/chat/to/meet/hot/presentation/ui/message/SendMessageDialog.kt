@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.navargs2.SendMessageDialogArgs
-import app.settings.SettingsViewModel
+import app.settings.SettingsViewModel2 as SettingsViewModel
 import app.ui.base.LayoutDialogFragment
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
@@ -36,14 +36,14 @@ class SendMessageDialog : LayoutDialogFragment(R.layout.dialog_send_message, R.s
      * onAttach has injected.
      */
     val viewModel: SendMessageViewModel by viewModels {
-        dismissAction.create(args)
+        dismissAction.create(args.publicId)
     }
 
     private val viewBinding: DialogSendMessageBinding by viewBinding(SendMessageBindingFactory())
 
     override fun onAttach(context: Context) {
         // Dependencies must be injected before the view model factory is used
-        componentViewModel.state.inject(this)
+        componentViewModel.componentHolder.injectSendMessageDialog(this)
         super.onAttach(context)
     }
 
@@ -77,19 +77,19 @@ class SendMessageDialog : LayoutDialogFragment(R.layout.dialog_send_message, R.s
             val imageView = binding.ivImage
             Glide.with(imageView)
                 .load(url)
-                .s(R.drawable.animated_image_placeholder)
-                .c()
+                .placeholder(R.drawable.animated_image_placeholder)
+                .centerCrop()
                 .into(imageView)
         }
     }
 
-    private fun handleActions(action: SendMessageAction) {
+    private fun handleActions(action: MessageAction) {
         when (action) {
-            is SendMessageAction.Close -> dismiss()
+            is MessageAction.Close -> dismiss()
 
-            is SendMessageAction.ShowMessage -> showErrorToast(action.errorMessage)
+            is MessageAction.ShowMessage -> showErrorToast(action.errorMessage)
 
-            is SendMessageAction.ShowScreenAndClose -> {
+            is MessageAction.ShowScreenAndClose -> {
                 // Navigation runs before dismissal. If no nav controller is found, navigation is
                 // skipped but the dialog still closes.
                 findNavControllerOrNull()?.navigate(action.navDirections)
