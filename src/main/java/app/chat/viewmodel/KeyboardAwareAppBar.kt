@@ -13,13 +13,13 @@ import kotlin.math.abs
 
 class KeyboardAwareAppBar(
     activity: FragmentActivity,
-    private val appBar: AppBarLayout,
-    private val recyclerView: RecyclerView,
+    val appBar: AppBarLayout,
+    val recyclerView: RecyclerView,
     private val toolbar: MaterialToolbar
 ) : AppBarLayout.OnOffsetChangedListener, ViewTreeObserver.OnGlobalLayoutListener {
 
-    private val activity: Activity = activity
-    private var handler: Handler? = null
+    val activity: Activity = activity
+    var handler: Handler? = null
 
     /**
      * Declared after activity because the initial isKeyboardVisible read needs it; later values
@@ -27,7 +27,7 @@ class KeyboardAwareAppBar(
      */
     private var isKeyboardOpened: Boolean by KeyboardOpenedDelegate(isKeyboardVisible(), this)
 
-    private val scrollListener = ScrollIdleListener(this)
+    val scrollListener = ScrollIdleListener(this)
 
     /**
      * Offset, layout and scroll changes all feed the toolbar alpha and the expand decision.

@@ -207,7 +207,7 @@ class s(val b: Any?, val a: Int) : Function0<Any?> {
             }
             23 -> {
                 val viewModel = b as ChatViewModel
-                val shared = viewModel.eventFlow
+                val shared = viewModel.flagEvents
                 // tryEmit does not suspend, and its Boolean result is dropped.
                 shared.tryEmit(true)
                 Unit

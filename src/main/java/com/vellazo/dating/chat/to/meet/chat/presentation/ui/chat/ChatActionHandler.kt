@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import android.view.View
 import androidx.compose.animation.core.s
-import androidx.compose.foundation.o
+import app.chat.viewmodel.ChatErrorHandler
 import app.chat.viewmodel.ChatFlagOffAction
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
@@ -27,8 +27,8 @@ class ChatActionHandler(val target: Any?, val type: Int) : Function1<Any?, Unit>
                     model,
                     ChatFlagOffAction(model, 1),
                     { model.loadMoreMessages() },
-                    o(model, 27),
-                    s(model, 23),
+                    ChatErrorHandler(model, 1),
+                    { s(model, 23)() },
                 )
             }
             else -> {

@@ -27,7 +27,7 @@ import app.chat.viewmodel.ChatViewModelFactory
 import app.chat.viewmodel.KeyboardAwareAppBar
 import com.bumptech.glide.Glide
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.chat.databinding.FragmentChatBinding
+import app.databinding.ChatScreenBinding
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageAdapter
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
 import com.vellazo.dating.chat.to.meet.core.collectIn
@@ -35,13 +35,14 @@ import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
 import app.chat.decoration.DateHeaderDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.profile4.MediaUrlResolver
 import app.profile4.ProfileTextProvider
 import app.events2.EventChannel
 import chatprofile.ChatProfileAdapter
-import chatprofile.ChatProfileItem
+import app.ui.SpacingItemDecoration
 import app.ui.dpToPx
-import viewutils.onFragmentViewDestroyed
+import app.ui.FocusUtils
 import app.ui.setDebouncedClickListener
 
 /**
@@ -80,7 +81,7 @@ class ChatFragment :
 
     private val secondaryViewModel by viewModels<ComponentHolderViewModel>()
 
-    private val viewBinding by viewBinding(FragmentChatBinding::bind)
+    private val viewBinding by viewBinding(ChatFragmentBinder())
 
     fun getChatViewModel(): ChatViewModel = viewModel
 
@@ -114,12 +115,12 @@ class ChatFragment :
         // Registered in onCreate rather than with the view, so results still arrive after the view
         // has been recreated. The keys must match the ones the senders use.
         setFragmentResultListener("CHAT_COMPLAINT_REQUEST_KEY") { _, result ->
-            getChatViewModel().onComplaintResult(result)
+            getChatViewModel().events.trySend(ChatNavigationEvent.NavigateBack)
         }
         setFragmentResultListener(
             "REQUEST_KEY_PHOTO",
         ) { _, result ->
-            getChatViewModel().onPhotoResult(result)
+            getChatViewModel().screenResultRefresh()
         }
         setFragmentResultListener(
             "REQUEST_KEY_GIFT_FRAGMENT"
@@ -139,7 +140,7 @@ class ChatFragment :
         // Undoes the registrations of the KeyboardAwareAppBar built in onViewCreated and drops its
         // pending handler callbacks.
         keyboardAwareAppBar?.let {
-            it.appBarLayout.removeOnOffsetChangedListener(it)
+            it.appBar.removeOnOffsetChangedListener(it)
             it.activity.window.decorView.viewTreeObserver
                 .removeOnGlobalLayoutListener(it)
             it.recyclerView.removeOnScrollListener(it.scrollListener)
@@ -152,7 +153,7 @@ class ChatFragment :
         // Removes the anonymous scroll listener, which holds the adapter-derived manager and
         // reaches the ViewModel.
         binding.rvMessages.clearOnScrollListeners()
-        onFragmentViewDestroyed(this)
+        FocusUtils.hideKeyboard(this)
 
         super.onDestroyView()
     }
@@ -204,26 +205,26 @@ class ChatFragment :
         super.onViewCreated(view, savedInstanceState)
         requireActivity().window.decorView.viewTreeObserver
             .addOnGlobalLayoutListener(this@ChatFragment)
-        val topToolbar = binding.topToolbar
+        val topToolbar = binding.bottomToolbar
         val messageList = binding.rvMessages
 
         topToolbar.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.topToolbar.setOnMenuItemClickListener { item ->
+        binding.bottomToolbar.setOnMenuItemClickListener { item ->
             getChatViewModel().onMenuItemClicked(item.itemId)
             true
         }
-        binding.ivAvatar.setDebouncedClickListener {
+        binding.avatarView.setDebouncedClickListener {
             getChatViewModel().onAvatarClicked()
         }
-        binding.ibSend.setDebouncedClickListener {
+        binding.micButton.setDebouncedClickListener {
             getChatViewModel().onSendClicked()
         }
         binding.ibGift.setDebouncedClickListener {
-            getChatViewModel().onGiftClicked()
+            app.actions.LambdaDispatcher(this@ChatFragment, 27)(it)
         }
-        val imageButton = binding.ibImage
+        val imageButton = binding.emojiButton
         imageButton.setDebouncedClickListener {
             getChatViewModel().onAddImageClicked()
         }
@@ -235,8 +236,8 @@ class ChatFragment :
         backButton.setOnClickListener {
             getChatViewModel().onBackClicked()
         }
-        val errorView = binding.errorView
-        errorView.setOnRetryListener {
+        val errorView = binding.evError
+        errorView.onRetryListener = {
             getChatViewModel().onRetryClicked()
         }
         val primaryAdapter =
@@ -247,9 +248,9 @@ class ChatFragment :
         val primaryRecyclerView = binding.stickerList
         primaryRecyclerView.adapter = primaryAdapter
         // 8 dp converted to pixels for the spacing between items.
-        val spacing = dpToPx(8, primaryRecyclerView)
+        val spacing = primaryRecyclerView.context.dpToPx(8)
         primaryRecyclerView.addItemDecoration(
-            ChatProfileItem(spacing)
+            SpacingItemDecoration(spacing)
         )
         val secondaryAdapter =
             MessageAdapter(
@@ -320,26 +321,28 @@ class ChatFragment :
         keyboardAwareAppBar =
             KeyboardAwareAppBar(
                 requireActivity(),
-                binding.appBarLayout,
+                binding.appBar,
                 binding.rvMessages,
-                binding.tCollapsing,
+                binding.topToolbar,
             )
         val moneyView = binding.moneyView
-        moneyView.setOnAddCoinClickListener(getChatViewModel()::onAddCoinClicked)
-        moneyView.setOnSpecialOfferClickListener(getChatViewModel()::onSpecialOfferClicked)
-        val emptyCloseButton = binding.ibEmptyClose
+        moneyView.onAddCoinClickListener = getChatViewModel()::onAddCoinClicked
+        moneyView.onSpecialOfferClickListener = getChatViewModel()::onSpecialOfferClicked
+        val emptyCloseButton = binding.backButton
         emptyCloseButton.setDebouncedClickListener {
-            getChatViewModel().onEmptyCloseClicked()
+            getChatViewModel().onBackClicked()
         }
-        val sayHelloButton = binding.bSayHello
+        val sayHelloButton = binding.retryButton
         sayHelloButton.setDebouncedClickListener {
             getChatViewModel().onSayHelloClicked()
         }
 
-        // The toolbar is enabled only while the latest event is non-null.
-        getChatViewModel().events.onEach { event ->
-            binding.topToolbar.isEnabled = event != null
+        // The toolbar is enabled only while the partner's profile is loaded (non-null).
+        getChatViewModel().profileFlow.onEach { event ->
+            binding.bottomToolbar.isEnabled = event != null
         }.collectIn(viewLifecycleOwner)
+        // Navigation and one-shot screen events go to handleNavigation (HandleChatNavigation.kt).
+        getChatViewModel().events.receiveAsFlow().collectIn(viewLifecycleOwner) { event -> handleNavigation(event, binding) }
 
         getChatViewModel().profileItems.collectInLifecycle(viewLifecycleOwner) { items ->
             primaryAdapter.setItems(items)
@@ -349,93 +352,93 @@ class ChatFragment :
         getChatViewModel().avatarUrl.collectInLifecycle(viewLifecycleOwner) { imageUrl ->
             Glide.with(requireContext())
                 .load(imageUrl)
-                .s(R.drawable.ic_avatar_placeholder)
-                .f()
-                .into(binding.ivAvatar)
+                .placeholder(R.drawable.ic_avatar_placeholder)
+                .centerCrop()
+                .into(binding.avatarView)
         }
 
         getChatViewModel().chatTitle.collectInLifecycle(viewLifecycleOwner) { title ->
-            binding.tCollapsing.title = title
+            binding.topToolbar.title = title
         }
 
-        getChatViewModel().showMoreIconRes.collectInLifecycle(viewLifecycleOwner) { iconResId ->
-            binding.bShowMore.setIconResource(iconResId)
+        getChatViewModel().sendIconRes.collectInLifecycle(viewLifecycleOwner) { iconResId ->
+            binding.micButton.setImageResource(iconResId)
         }
 
         getChatViewModel().messages.collectInLifecycle(viewLifecycleOwner) { items ->
-            secondaryAdapter.setItems(items)
+            secondaryAdapter.submitList(items, ReadMessagesRunnable(this@ChatFragment))
         }
 
         getChatViewModel().isSendEnabled.collectInLifecycle(viewLifecycleOwner) { enabled ->
-            binding.ibSend.isEnabled = enabled
+            binding.micButton.isEnabled = enabled
         }
 
-        getChatViewModel().isSayHelloVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
-            binding.bSayHello.isVisible = visible
+        getChatViewModel().isEmptyVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+            binding.retryButton.isVisible = visible
         }
 
-        getChatViewModel().isGiftVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+        getChatViewModel().isMessageBlank.collectInLifecycle(viewLifecycleOwner) { visible ->
             binding.ibGift.isVisible = visible
         }
 
-        getChatViewModel().isAddImageVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
-            binding.ibImage.isVisible = visible
+        getChatViewModel().isMessageBlank.collectInLifecycle(viewLifecycleOwner) { visible ->
+            binding.emojiButton.isVisible = visible
         }
 
         getChatViewModel().isShowMoreVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
             binding.bShowMore.isVisible = visible
         }
 
-        getChatViewModel().isEmptyCloseVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
-            binding.ibEmptyClose.isVisible = visible
+        getChatViewModel().isEmptyVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+            binding.backButton.isVisible = visible
         }
 
         getChatViewModel().coinBalance.collectInLifecycle(viewLifecycleOwner) { balance ->
-            binding.moneyView.setCoins(balance)
+            binding.moneyView.balance = balance.coins
         }
 
         getChatViewModel().isErrorVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
-            binding.errorView.isVisible = visible
+            binding.evError.isVisible = visible
         }
 
         getChatViewModel().isMessagesVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
             binding.rvMessages.isVisible = visible
         }
 
-        getChatViewModel().isProfilesVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+        getChatViewModel().isAvatarVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
             binding.stickerList.isVisible = visible
         }
 
-        getChatViewModel().isInputEnabled.collectInLifecycle(viewLifecycleOwner) { enabled ->
+        getChatViewModel().isIdle.collectInLifecycle(viewLifecycleOwner) { enabled ->
             binding.edMessage.isEnabled = enabled
         }
 
         getChatViewModel().isAvatarVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
-            binding.ivAvatar.isVisible = visible
+            binding.avatarView.isVisible = visible
         }
 
-        getChatViewModel().isMoneyVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+        getChatViewModel().isIdle.collectInLifecycle(viewLifecycleOwner) { visible ->
             binding.moneyView.isVisible = visible
         }
 
-        getChatViewModel().isBackVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+        getChatViewModel().isEmptyVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
             binding.backButton.isVisible = visible
         }
 
-        getChatViewModel().isAppBarExpanded.collectInLifecycle(viewLifecycleOwner) { expanded ->
-            binding.appBarLayout.setExpanded(expanded)
+        getChatViewModel().isEmptyVisible.collectInLifecycle(viewLifecycleOwner) { expanded ->
+            binding.appBar.setExpanded(expanded)
         }
 
-        getChatViewModel().isInputVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+        getChatViewModel().isIdle.collectInLifecycle(viewLifecycleOwner) { visible ->
             binding.edMessage.isVisible = visible
         }
 
-        getChatViewModel().isSendVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
-            binding.ibSend.isVisible = visible
+        getChatViewModel().isIdle.collectInLifecycle(viewLifecycleOwner) { visible ->
+            binding.micButton.isVisible = visible
         }
 
-        getChatViewModel().isCollapsingToolbarVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
-            binding.tCollapsing.isVisible = visible
+        getChatViewModel().isAvatarVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+            binding.topToolbar.isVisible = visible
         }
 
         val vm = getChatViewModel()

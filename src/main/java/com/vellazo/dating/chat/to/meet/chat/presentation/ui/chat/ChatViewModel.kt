@@ -42,6 +42,7 @@ import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
 import app.model.UserProfile
 import chat.data.ChatDataSource
 import chatscreen.EmptyState
+import chatprofile.ChatProfileItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -161,6 +162,10 @@ class ChatViewModel(
     }
     val isScrollToBottomButtonVisible: Flow<Boolean> = combine(messages, lastVisiblePosition) { items, last ->
         isScrollToBottomButtonVisible(canScrollToBottom(items, last))
+    }
+    /** The partner's profile panel (header, videos, photos) for the current user and this session's unlocks. */
+    val profileItems: Flow<List<ChatProfileItem>> = combine(preferences.observeCurrentUser(), profileFlow, profileChangesUseCase(Unit)) { user, profile, changes ->
+        profileItems(user, profile, changes)
     }
 
     init {

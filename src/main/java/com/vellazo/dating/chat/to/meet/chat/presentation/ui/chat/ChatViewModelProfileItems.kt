@@ -17,7 +17,7 @@ import chatprofile.ChatProfileItem
 internal suspend fun ChatViewModel.profileItems(
     user: User?,
     state: UserProfile?,
-    changes: Holder,
+    changes: Holder<Registry2>,
 ): List<ChatProfileItem> {
     if (state == null) return emptyList()
 
