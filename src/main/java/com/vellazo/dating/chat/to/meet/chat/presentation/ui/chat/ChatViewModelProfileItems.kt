@@ -7,6 +7,7 @@ import app.model.UserProfile
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.entity.PaidActionType
 import com.vellazo.dating.chat.to.meet.entity.User
+import com.vellazo.dating.chat.to.meet.chat.domain.UnlockPhotoProfileUseCase
 import kotlinx.coroutines.launch
 import chatprofile.ChatProfileItem
 
@@ -28,11 +29,11 @@ internal suspend fun ChatViewModel.profileItems(
     return buildList {
         add(
             ChatProfileItem.UserNameItem(
-                info = state.profileInfo,
-                photosCount = photoUrls.size - 1,
-                videosCount = medias.size,
-                onHeartClick = { viewModelScope.launch { onHeartClick() } },
-                onBlock = { viewModelScope.launch { _block.emit(state) } },
+                profileInfo = state.profileInfo,
+                photoCount = photoUrls.size - 1,
+                videoCount = medias.size,
+                onPhotoClicked = { viewModelScope.launch { openProfile() } },
+                onItemClicked = { viewModelScope.launch { addProfileBlock(state) } },
             )
         )
         if (medias.isNotEmpty()) {
@@ -40,12 +41,12 @@ internal suspend fun ChatViewModel.profileItems(
                 ChatProfileItem.VideoItem(
                     userId = info.userId,
                     media = media,
-                    isLocked = user?.profile?.frontendData?.unlockVideoIds?.contains(media.info)
+                    isBlocked = user?.profile?.frontendData?.unlockVideoIds?.contains(media.info)
                         ?.not() ?: true,
-                    onClick = { viewModelScope.launch { onClickVideo(state, media) } },
-                    onUnlockClick = {
+                    onPlayClicked = { viewModelScope.launch { events.send(ChatNavigationEvent.NavigateToPurchase(navigator.toVideoCall(info.userName.orEmpty()))) } },
+                    onUnlockClicked = {
                         viewModelScope.launch {
-                            _billing.emit(BillingData.ForUnblockVideo(media.info))
+                            unlockVideos(userId, media.info)
                         }
                     },
                 )
@@ -67,7 +68,7 @@ internal suspend fun ChatViewModel.profileItems(
             if (info.userId == user.profile.userId) {
                 false
             } else {
-                val isPhotoUnlocked = profileChanges.list.contains(info.messageId)
+                val isPhotoUnlocked = profileChanges.list.contains(info.publicId)
                 val isUserPhotoUnlocked = info.profilePhotoUnlocked || isPhotoUnlocked
                 // A null photo list counts as zero, so a viewer with 0 to 2 photos sees locked
                 // photos unless this profile is unlocked.
@@ -76,29 +77,29 @@ internal suspend fun ChatViewModel.profileItems(
             }
         }
 
-        val purchaseState = (paidActionPrices.context as App).moneyManager
-            .getPrice(PaidActionType.UNBLOCK_PHOTO)
+        val purchaseState = (moneyManager.context as App).moneyManager
+            .getPaidActionCost(PaidActionType.UNBLOCK_PHOTO)
 
         // Locked shows one item, e.g. five photos become one; index counts from the second photo
         // of photoUrls.
         addAll(photos.take(if (isForUnlock) 1 else photos.size).mapIndexed { index, url ->
             ChatProfileItem.PhotoItem(
-                url = url,
+                photoId = url,
                 userId = info.userId,
-                isForUnlock = isForUnlock,
-                priceState = purchaseState,
-                onUnlock = {
+                isBlocked = isForUnlock,
+                price = purchaseState,
+                onUnlockClicked = {
                     viewModelScope.launch {
                         // The unlock is billed against publicId, not the photo.
-                        _billing.emit(BillingData.ForUnblockPhoto(userId))
+                        unlockPhotoProfileUseCase(UnlockPhotoProfileUseCase.Param(userId))
                     }
                 },
-                onClick = {
+                onItemClicked = {
                     viewModelScope.launch {
-                        onPhotoClick(
-                            state,
-                            index
-                        )
+                        events.send(ChatNavigationEvent.NavigateToProfile(navigator.toPhotoGallery(
+                            state.profileInfo.publicId,
+                            // the gallery opens at the profile; the tapped index is not passed on
+                        )))
                     }
                 }
             )
