@@ -15,15 +15,15 @@ import com.vellazo.dating.chat.to.meet.hot.presentation.ui.hot.HotFragment
 import com.vellazo.dating.chat.to.meet.notification.presentation.ui.notifications.NotificationsEvent
 import com.vellazo.dating.chat.to.meet.notification.presentation.ui.notifications.NotificationsFragment
 import com.vellazo.dating.chat.to.meet.onboarding.presentation.model.TutorialStep
-import com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum.PhotoAlbumEvent
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum.ChatConfirmAction
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum.PhotoAlbumViewModel
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileEffect
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileViewModel
-import com.vellazo.dating.chat.to.meet.user.presentation.ui.lookinggender.LookingGenderEvent
+import com.vellazo.dating.chat.to.meet.user.presentation.ui.lookinggender.LookingGenderEffect
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.lookinggender.LookingGenderViewModel
-import com.vellazo.dating.chat.to.meet.user.presentation.ui.name.NameEvent
+import com.vellazo.dating.chat.to.meet.user.presentation.ui.name.NameUiEvent
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.name.NameViewModel
-import com.vellazo.dating.chat.to.meet.user.presentation.ui.relationshipstatus.RelationshipStatusEvent
+import com.vellazo.dating.chat.to.meet.user.presentation.ui.relationshipstatus.RelationshipStatusAction
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.relationshipstatus.RelationshipStatusViewModel
 import dialog.InfoDialog
 import app.ui2.toErrorMessage
@@ -54,30 +54,30 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
         12 -> with(target as ListItem.ClickActionHolder) {
             // The view is cast but not used; a non-View argument still throws.
             value as View
-            onClick()
+            onActionClicked()
             Unit
         }
         14 -> with(target as LookingGenderViewModel) {
             val throwable = value as Throwable
             Logger.error(throwable, "Could not save genders")
-            events.trySend(LookingGenderEvent.ShowErrorMessage(throwable.toErrorMessage(R.string.could_not_save_data)))
+            events.trySend(LookingGenderEffect.ShowMessage(throwable.toErrorMessage(R.string.could_not_save_data)))
             Unit
         }
         15 -> with(target as PhotoAlbumViewModel) {
             val throwable = value as Throwable
             Logger.error(throwable, "Could not purchase profile")
-            events.trySend(PhotoAlbumEvent.ShowErrorMessage(throwable.toErrorMessage(R.string.cant_unlock_profile)))
+            events.trySend(ChatConfirmAction.ShowMessage(throwable.toErrorMessage(R.string.cant_unlock_profile)))
             Unit
         }
         16 -> with(target as NameViewModel) {
             val throwable = value as Throwable
             Logger.error(throwable, "Could not save user name")
-            events.trySend(NameEvent.ShowErrorMessage(throwable.toErrorMessage(R.string.could_not_save_data)))
+            eventChannel.trySend(NameUiEvent.ShowMessage(throwable.toErrorMessage(R.string.could_not_save_data)))
             Unit
         }
         17 -> with(target as InteractiveItem) {
             value as View
-            (this as InteractiveItem.Icon).onClick()
+            (this as InteractiveItem.Icon).onItemClicked()
             Unit
         }
         19 -> with(target as ProfileViewModel) {
@@ -114,21 +114,21 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
         25 -> with(target as RelationshipStatusViewModel) {
             val throwable = value as Throwable
             Logger.error(throwable, "Could not save relationship status")
-            events.trySend(RelationshipStatusEvent.ShowErrorMessage(throwable.toErrorMessage(R.string.could_not_save_data)))
+            events.trySend(RelationshipStatusAction.ShowMessage(throwable.toErrorMessage(R.string.could_not_save_data)))
             Unit
         }
         26 -> with(target as QuestionItem) {
             value as View
-            onClick()
+            onTitleClicked.execute()
             Unit
         }
         27 -> with(target as ChatFragment) {
             value as View
-            val model = chatViewModel
+            val model = viewModel
             model.analytics.o("chat_SendGift")
             // Navigation goes through the view model's event channel rather than directly from the
             // fragment.
-            model.events.trySend(ChatNavigationEvent.Navigate(ActionOnlyNavDirections(R.id.toGiftsFragment)))
+            model.events.trySend(ChatNavigationEvent.NavigateToPurchase(ActionOnlyNavDirections(R.id.toGiftsFragment)))
             Unit
         }
         28 -> with(target as ChatViewModel) {

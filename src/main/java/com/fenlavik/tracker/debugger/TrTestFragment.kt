@@ -17,7 +17,7 @@ import app.tracker.TrackerSettingsViewModel
 class TrTestFragment : Fragment() {
     lateinit var binding: FragmentTestBinding
 
-    private val viewModel: TrackerSettingsViewModel by viewModels()
+    val viewModel: TrackerSettingsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -55,7 +55,7 @@ class CustomReasonViewModel(
      * Events are sent with trySend, so one is dropped rather than suspending if the buffer is
      * full. receiveAsFlow hands each event to only one collector.
      */
-    private val events = Channel<CustomReasonEvent>(Channel.BUFFERED)
+    val events = Channel<CustomReasonEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     private val isSending = MutableStateFlow(false)

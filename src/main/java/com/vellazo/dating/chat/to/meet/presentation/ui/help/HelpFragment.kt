@@ -37,7 +37,7 @@ class HelpFragment : BaseLayoutFragment(R.layout.fragment_help) {
 
     lateinit var viewModelFactory: ExistingViewModelFactory<HelpViewModel>
 
-    private val viewModel: HelpViewModel by viewModels { viewModelFactory }
+    val viewModel: HelpViewModel by viewModels { viewModelFactory }
     private val viewBinding: SearchScreenBinding by viewBinding(HelpBindingFactory())
 
     /**

@@ -46,7 +46,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
      */
     private val viewModelLazy: Lazy<NotificationsViewModel> = viewModels { viewModelFactory }
 
-    private val viewModel: NotificationsViewModel
+    val viewModel: NotificationsViewModel
         get() = viewModelLazy.value
 
     /**

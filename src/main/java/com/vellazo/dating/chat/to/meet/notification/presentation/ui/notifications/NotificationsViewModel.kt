@@ -28,7 +28,7 @@ class NotificationsViewModel(
     imageManager: ProfileTextProvider,
     private val notificationNavigationManager: NotificationNavigationManager,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val specialOfferManager: SpecialOfferManager,
     internal val getTabItemsUseCase: GetTabItemsUseCase,
     confirmEmailManager: StateStore

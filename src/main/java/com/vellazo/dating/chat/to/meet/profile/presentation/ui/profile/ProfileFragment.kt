@@ -52,7 +52,7 @@ class ProfileFragment : BaseLayoutFragment(R.layout.fragment_profile),
      * The view model is created lazily on first access and is built from this fragment's
      * navigation arguments.
      */
-    private val profileViewModel by viewModels<ProfileViewModel> {
+    val profileViewModel by viewModels<ProfileViewModel> {
         viewModelFactory.create(
             navArgs.publicId,
             navArgs.buttonMode,

@@ -584,6 +584,13 @@ class ProfileViewModel(
         }, onError = { showError(it, "Could not upload photos", R.string.could_not_upload_photos) })
     }
 
+    /** The camera's answer: it wrote to lastUri; a cancelled shot uploads nothing. */
+    fun onPictureTaken(success: Boolean) {
+        val uri = lastUri
+        if (success && uri != null) onImageSelected(listOf(uri))
+        lastUri = null
+    }
+
     fun openChat() {
         analytics.o("search_UserProfile_StartChat")
         val action = profileNavigationManager.openChatAction(publicId)

@@ -40,7 +40,7 @@ class LookingGenderViewModel(
      * Buffered so events sent while no collector is active are kept. receiveAsFlow hands each
      * event to one collector only.
      */
-    private val events = Channel<LookingGenderEffect>(Channel.BUFFERED)
+    val events = Channel<LookingGenderEffect>(Channel.BUFFERED)
     val eventsFlow: Flow<LookingGenderEffect> = events.receiveAsFlow()
 
     val progressFlow = flowOf(UserDataPageType.LOOKING_GENDER.progress)

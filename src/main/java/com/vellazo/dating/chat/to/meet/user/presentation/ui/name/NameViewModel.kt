@@ -36,7 +36,7 @@ class NameViewModel(
      * The buffered channel holds events until the UI collects them, and receiveAsFlow hands each
      * event to only one collector.
      */
-    private val eventChannel = Channel<NameUiEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<NameUiEvent>(Channel.BUFFERED)
     val events: Flow<NameUiEvent> = eventChannel.receiveAsFlow()
 
     var wasSaved = false

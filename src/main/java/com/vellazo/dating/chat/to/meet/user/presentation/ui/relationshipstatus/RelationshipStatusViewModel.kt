@@ -30,7 +30,7 @@ import app.model.RelationshipStatus
 import usecase.ReferenceClearUseCase
 
 class RelationshipStatusViewModel(
-    private val tracksAnalytics: Boolean,
+    val tracksAnalytics: Boolean,
     settingStore: AppPreferences,
     val analytics: ErrorReporter,
     private val saveRelationshipStatusUseCase: SaveRelationshipStatusUseCase,
@@ -41,7 +41,7 @@ class RelationshipStatusViewModel(
      * Each event reaches one collector only; buffered, so events sent before the screen collects
      * are kept.
      */
-    private val events = Channel<RelationshipStatusAction>(Channel.BUFFERED)
+    val events = Channel<RelationshipStatusAction>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     val progress: Flow<Int> = flowOf(UserDataPageType.RELATIONSHIP_STATUS.progress)
