@@ -25,7 +25,7 @@ import com.vellazo.dating.chat.to.meet.user.presentation.ui.name.NameUiEvent
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.name.NameViewModel
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.relationshipstatus.RelationshipStatusAction
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.relationshipstatus.RelationshipStatusViewModel
-import dialog.InfoDialog
+import bottomsheet.BottomSheetFragment
 import app.ui2.toErrorMessage
 import app.help.QuestionItem
 import app.interactive2.InteractiveItem
@@ -86,7 +86,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             events.trySend(ProfileEffect.ShowMessage(throwable.toErrorMessage(R.string.could_not_like)))
             Unit
         }
-        20 -> with(target as InfoDialog) {
+        20 -> with(target as BottomSheetFragment) {
             value as View
             close(false)
             Unit
@@ -102,7 +102,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             val model = viewModel
             model.analytics.o("notification_Avatar")
             // The navigation event is queued before the counter is reset.
-            model.events.trySend(NotificationsEvent.Navigate(model.navigation.avatarDirections()))
+            model.eventChannel.trySend(NotificationsEvent.ShowScreen(model.notificationNavigationManager.toUserFragment()))
             model.counter.reset()
             Unit
         }

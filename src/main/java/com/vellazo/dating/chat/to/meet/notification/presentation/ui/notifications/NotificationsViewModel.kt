@@ -26,7 +26,7 @@ import uistate.GetMoneyInfoUseCase
 class NotificationsViewModel(
     private val settingStore: AppPreferences,
     imageManager: ProfileTextProvider,
-    private val notificationNavigationManager: NotificationNavigationManager,
+    val notificationNavigationManager: NotificationNavigationManager,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
     val analytics: ErrorReporter,
     private val specialOfferManager: SpecialOfferManager,
