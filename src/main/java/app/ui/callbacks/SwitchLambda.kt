@@ -363,28 +363,28 @@ class SwitchLambda(
                 val message = target as ChatMessage
                 val other = p1 as ChatMessage
                 // Messages are matched by id only. Other fields may differ.
-                other.id == message.id
+                other.messageId == message.messageId
             }
             14 -> {
                 val model = target as EditPhotoAlbumViewModel
                 val error = p1 as Throwable
-                Logger.shared.error(error, "Could not upload photos")
+                Logger.error(error, "Could not upload photos")
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
                 val message = ErrorMapper.toErrorMessage(error, R.string.could_not_upload_photos)
-                events.trySend(PhotoAlbumEvent.ShowError(message))
+                events.trySend(PhotoAlbumEvent.ShowMessage(message))
                 Unit
             }
             15 -> {
                 val model = target as ProfileViewModel
                 val error = p1 as Throwable
-                Logger.shared.error(error, "Could not set hot")
+                Logger.error(error, "Could not set hot")
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
                 val message = ErrorMapper.toErrorMessage(error, R.string.could_not_like)
-                events.trySend(ProfileEffect.ShowError(message))
+                events.trySend(ProfileEffect.ShowMessage(message))
                 Unit
             }
             16 -> {
@@ -395,12 +395,12 @@ class SwitchLambda(
             17 -> {
                 val model = target as NotificationsViewModel
                 val error = p1 as Throwable
-                Logger.shared.error(error, "Couldn't refresh notifications")
+                Logger.error(error, "Couldn't refresh notifications")
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
-                val events = model.events
+                val events = model.eventChannel
                 val message = ErrorMapper.toErrorMessage(error, R.string.something_went_wrong)
-                events.trySend(NotificationsEvent.ShowError(message))
+                events.trySend(NotificationsEvent.ShowMessage(message))
                 Unit
             }
             18 -> {
@@ -425,7 +425,7 @@ class SwitchLambda(
             23 -> {
                 val model = target as ChatViewModel
                 val error = p1 as Throwable
-                Logger.shared.error(error, "Could not delete message")
+                Logger.error(error, "Could not delete message")
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
@@ -449,10 +449,10 @@ class SwitchLambda(
             25 -> {
                 val model = target as HotViewModel
                 val error = p1 as Throwable
-                Logger.shared.error(error, "Could not like")
+                Logger.error(error, "Could not like")
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
-                val events = model.events
+                val events = model.actionChannel
                 val message = ErrorMapper.toErrorMessage(error, R.string.could_not_like)
                 events.trySend(HotScreenAction.ShowError(message))
                 Unit
@@ -483,12 +483,12 @@ class SwitchLambda(
             28 -> {
                 val model = target as SexualityViewModel
                 val error = p1 as Throwable
-                Logger.shared.error(error, "Could not save orientation")
+                Logger.error(error, "Could not save orientation")
                 // trySend doesn't suspend and its result is ignored, so an error event that can't
                 // be delivered is dropped.
                 val events = model.events
                 val message = ErrorMapper.toErrorMessage(error, R.string.could_not_save_data)
-                events.trySend(SexualityAction.ShowError(message))
+                events.trySend(SexualityAction.ShowMessage(message))
                 Unit
             }
             else -> {

@@ -74,7 +74,7 @@ class HotViewModel(
      * A buffered channel lets trySend return without suspending. If the buffer is full the action
      * is dropped. Each action reaches only one collector of actions.
      */
-    private val actionChannel = Channel<HotScreenAction>(Channel.BUFFERED)
+    val actionChannel = Channel<HotScreenAction>(Channel.BUFFERED)
     val actions = actionChannel.receiveAsFlow()
     val currentPositionFlow = MutableStateFlow(0)
     val currentPosition: StateFlow<Int> = currentPositionFlow.asStateFlow()
