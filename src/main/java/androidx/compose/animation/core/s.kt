@@ -154,19 +154,19 @@ class s(val b: Any?, val a: Int) : Function0<Any?> {
                 val factory = fragment.viewModelFactory
                 // The delegate is read with the fragment as receiver and the first entry of the
                 // property array. The Boolean? cast lets null reach create.
-                val onboardProperty = fragment.isOnboard.getValue(fragment, LocationFragment.propertyDelegates[0]) as Boolean?
-                factory.create(onboardProperty)
+                val onboardProperty = fragment.isOnboard
+                factory!!.create(onboardProperty)
             }
             16 -> {
                 val fragment = b as ReportFragment
                 val factory = fragment.viewModelFactory
-                val config = fragment.navArgs.value
+                val config = fragment.navArgs
                 val publicId = config.publicId
                 factory.create(publicId)
             }
             17 -> {
                 val viewModel = b as AgeViewModel
-                val flow = viewModel.flagState
+                val flow = viewModel.isLoading
                 flow.value = false
                 Unit
             }
@@ -184,13 +184,13 @@ class s(val b: Any?, val a: Int) : Function0<Any?> {
             }
             20 -> {
                 val fragment = b as RelationshipStatusFragment
-                val factory = fragment.viewModelFactory
-                val onboardProperty = fragment.isOnboardProperty.getValue(fragment, RelationshipStatusFragment.delegatedProperties[0]) as Boolean?
+                val factory = fragment.lastState
+                val onboardProperty = fragment.isOnboard
                 factory.create(onboardProperty)
             }
             21 -> {
                 val fragment = b as PasswordRecoveryFragment
-                val Companion = PasswordRecoveryFragment.delegatedProperties
+                val Companion = PasswordRecoveryFragment::class
                 val viewModel = fragment.viewModel
                 val context = fragment.requireContext()
                 val analytics = viewModel.analytics
@@ -202,7 +202,7 @@ class s(val b: Any?, val a: Int) : Function0<Any?> {
             22 -> {
                 val fragment = b as NotificationTabFragment
                 val factory = fragment.viewModelFactory
-                val pageType = fragment.pageType.getValue(fragment, NotificationTabFragment.propertyReferences[0]) as NotificationPageType
+                val pageType = fragment.pageType
                 factory.create(pageType)
             }
             23 -> {
@@ -225,7 +225,7 @@ class s(val b: Any?, val a: Int) : Function0<Any?> {
             25 -> {
                 val fragment = b as SearchProfileFragment
                 val factory = fragment.viewModelFactory
-                val config = fragment.args.value
+                val config = fragment.navArgs
                 val position = config.position
                 factory.create(position)
             }
@@ -245,7 +245,7 @@ class s(val b: Any?, val a: Int) : Function0<Any?> {
             }
             28 -> {
                 val fragment = b as SocialFragment
-                val PropertiesList = SocialFragment.propertyReferences
+                val PropertiesList = SocialFragment::class
                 val viewModel = fragment.viewModel
                 val context = fragment.requireContext()
                 val analytics = viewModel.analytics

@@ -29,7 +29,7 @@ class AdRewardedManagerImpl(
 
     private var activity: MainActivity? = null
     private var rewardedAd: MaxRewardedAd? = null
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
     /**
      * SupervisorJob keeps one failed load from cancelling the scope for later loads.
      */

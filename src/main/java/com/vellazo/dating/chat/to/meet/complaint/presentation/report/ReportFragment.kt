@@ -26,7 +26,7 @@ class ReportFragment : BaseLayoutFragment(R.layout.fragment_report) {
     @Inject
     lateinit var viewModelFactory: ReportViewModel.ReportViewModelFactory.AssistedFactory
 
-    private val navArgs: ReportFragmentArgs by navArgs()
+    val navArgs: ReportFragmentArgs by navArgs()
     private val viewBinding by viewBinding(BindingFactory())
 
     // The view model is created through the injected factory with this screen's arguments

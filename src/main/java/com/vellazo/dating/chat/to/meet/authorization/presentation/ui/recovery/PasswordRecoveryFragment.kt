@@ -45,7 +45,7 @@ class PasswordRecoveryFragment : BaseLayoutFragment(R.layout.fragment_password_r
     }
 
     // Resolves the view model from the DI scope attached to this fragment.
-    private val viewModel: PasswordRecoveryViewModel by viewModel()
+    val viewModel: PasswordRecoveryViewModel by viewModel()
 
     // Container this screen resolves its dependencies from.
     override fun getKoin(): Koin = KoinProvider.getKoin()

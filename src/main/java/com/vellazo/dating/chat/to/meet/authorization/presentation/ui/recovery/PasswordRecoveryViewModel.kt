@@ -20,7 +20,7 @@ import app.validation.Validators
  */
 class PasswordRecoveryViewModel(
     private val passwordRecoveryUseCase: PasswordRecoveryUseCase,
-    private val analytics: ErrorReporter
+    val analytics: ErrorReporter
 ) : BaseViewModel() {
 
     /**

@@ -27,7 +27,7 @@ import app.logging.ErrorReporter
 
 class SocialViewModel(
     private val loginByTokenUseCase: LoginByTokenUseCase,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val signOutSocialUseCase: SignOutSocialUseCase,
     private val intentManager: IntentProvider,
     private val getFacebookUserEmailUseCase: SocialLoginUseCase,

@@ -50,7 +50,7 @@ class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notificatio
     )
 
     // Page type passed in the fragment arguments; it is required and must be a NotificationPageType
-    private val pageType: NotificationPageType by ArgumentDelegate { thisRef: Fragment, property: KProperty<*> ->
+    val pageType: NotificationPageType by ArgumentDelegate { thisRef: Fragment, property: KProperty<*> ->
         val value = thisRef.arguments?.get(KEY_PAGE_TYPE_EXTRA)
         // A missing argument passes this check but fails the cast below, so a missing or
         // wrong-typed page type throws on first access.

@@ -39,7 +39,7 @@ class SearchProfileFragment :
     @Inject
     lateinit var searchNavigationManager: DatingDestinations
 
-    private val navArgs: SearchProfileFragmentArgs by navArgs()
+    val navArgs: SearchProfileFragmentArgs by navArgs()
 
     /**
      * The factory is built on first access, so navArgs are read then, not at construction.

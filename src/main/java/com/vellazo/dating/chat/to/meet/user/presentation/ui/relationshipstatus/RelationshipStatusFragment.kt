@@ -45,7 +45,7 @@ class RelationshipStatusFragment : BaseLayoutFragment(R.layout.fragment_edit_rel
     }
 
     // Flag read from the fragment arguments; fails if the argument is missing or not a Boolean.
-    private val isOnboard: Boolean by LazyValue { thisRef: Fragment, _: KProperty<*> ->
+    val isOnboard: Boolean by LazyValue { thisRef: Fragment, _: KProperty<*> ->
         val value = thisRef.arguments?.get("IS_PREMIUM_EXTRA")
         if (value != null && value !is Boolean) {
             throw ClassCastException("Property for IS_PREMIUM_EXTRA has different class type")
