@@ -16,6 +16,6 @@ object ComposeLambdas {
         497956468, androidx.compose.material3.carousel.b_2(7), false
     )
     val DragDropContent = ComposableLambdaImpl(
-        1962630669, androidx.compose.foundation.draganddrop.b_2(18), false
+        1962630669, androidx.compose.foundation.draganddrop.ComposeLambdaDispatcher(18), false
     )
 }
