@@ -26,9 +26,9 @@ import uistate.GetMoneyInfoUseCase
 class NotificationsViewModel(
     private val settingStore: AppPreferences,
     imageManager: ProfileTextProvider,
-    private val notificationNavigationManager: NotificationNavigationManager,
+    val notificationNavigationManager: NotificationNavigationManager,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val specialOfferManager: SpecialOfferManager,
     internal val getTabItemsUseCase: GetTabItemsUseCase,
     confirmEmailManager: StateStore
