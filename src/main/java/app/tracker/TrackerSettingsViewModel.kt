@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import purchase.PurchaseInfo
+import purchase2.PurchaseInfo
 
 class TrackerSettingsViewModel : ViewModel() {
 
@@ -23,7 +23,14 @@ class TrackerSettingsViewModel : ViewModel() {
     val eventFlow = _eventFlow.asSharedFlow()
 
     val _sessionState: PurchaseInfo = PurchaseInfo(
-        subscribedUntil = System.currentTimeMillis(),
+        purchaseType = "inapp",
+        orderId = "test-order",
+        productId = "test-product",
+        purchaseTime = System.currentTimeMillis(),
+        purchaseState = 1,
+        purchaseToken = "test-token",
+        acknowledged = false,
+        autoRenewing = false,
     )
     val _sessionStateFlow = MutableStateFlow(_sessionState)
     val sessionStateFlow: StateFlow<PurchaseInfo> = _sessionStateFlow.asStateFlow()

@@ -60,7 +60,7 @@ object Tracker {
 
         aliveManager = AliveManager(
             sharedPref,
-            installManager.appInfo,
+            installManager.appDataProvider,
             sdkConfig,
             installManager,
             netManager,

@@ -14,7 +14,7 @@ class AliveTestClickListener(
             // The result is reported only as its toString text on eventFlow, after sendAlive
             // returns.
             val result = Tracker.aliveManager.sendAlive()
-            viewModel.eventFlow.emit(result.toString())
+            viewModel._eventFlow.emit(result.toString())
         }
     }
 }

@@ -14,7 +14,7 @@ class InstallTestClickListener(
         // is emitted.
         viewModel.viewModelScope.launch {
             val result = Tracker.installManager.sendInstall()
-            viewModel.eventFlow.emit(result.toString())
+            viewModel._eventFlow.emit(result.toString())
         }
     }
 }

@@ -15,7 +15,7 @@ class OrganicCheckClickListener(
         // because emit suspends.
         val result = Tracker.isOrganicSource(source)
         viewModel.viewModelScope.launch {
-            viewModel.eventFlow.emit("organic=$result")
+            viewModel._eventFlow.emit("organic=$result")
         }
     }
 }

@@ -13,12 +13,12 @@ class PurchaseTestClickListener(
         val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch {
             val manager = Tracker.purchaseManager
-            val state = viewModel.sessionState
+            val state = viewModel._sessionState
             // Purchase info is rebuilt from sessionState on every click and then sent. The reply's
             // text is emitted to eventFlow.
             val info = state.toPurchaseInfoSt()
             val result = manager.sendPurchaseInfo(info)
-            viewModel.eventFlow.emit(result.toString())
+            viewModel._eventFlow.emit(result.toString())
         }
     }
 }

@@ -12,12 +12,13 @@ import com.fenlavik.tracker.BackendType
 import databinding.FragmentTestBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.clicks.ClickRouterTwo
 import app.tracker.TrackerSettingsViewModel
 
 class TrTestFragment : Fragment() {
     lateinit var binding: FragmentTestBinding
 
-    private val viewModel: TrackerSettingsViewModel by viewModels()
+    val viewModel: TrackerSettingsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,54 +36,55 @@ class TrTestFragment : Fragment() {
                 BackendType.MODE_DEV -> binding.rbDev.isChecked = true
                 // No tracker info yet falls back to the stub backend
                 null, BackendType.MODE_STUB -> binding.rbStub.isChecked = true
+                BackendType.MODE_CUSTOM -> Unit
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.sessionStateReadOnly.onEach {
+        viewModel.sessionStateFlow.onEach {
             binding.tvPurchaseInfo.text = it.toString()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // requireContext() is safe here because collection ends with the view, before the fragment
         // detaches.
-        viewModel.sharedEventFlow.onEach { message ->
+        viewModel.eventFlow.onEach { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         with(binding) {
             btnSendInstall.setOnClickListener {
-                viewModel.trackInstall("installJson")
+                InstallTestClickListener(this@TrTestFragment).onClick(it)
             }
             btnSendInstallWithRetry.setOnClickListener {
-                viewModel.trackInstall("installJsonWithRetry", true)
+                InstallTestClickListener(this@TrTestFragment).onClick(it)
             }
             btnSendWhoAmI.setOnClickListener {
-                viewModel.trackWhoAmI("whoamiJson")
+                WhoAmITestClickListener(this@TrTestFragment).onClick(it)
             }
             btnSendWhoAmIWithRetry.setOnClickListener {
-                viewModel.trackWhoAmI("whoamiJsonWithRetry", true)
+                WhoAmITestClickListener(this@TrTestFragment).onClick(it)
             }
             btnSendAlive.setOnClickListener {
-                viewModel.trackAlive("aliveJson")
+                AliveTestClickListener(this@TrTestFragment).onClick(it)
             }
             btnSendAliveWithRetry.setOnClickListener {
-                viewModel.trackAlive("aliveJsonWithRetry", true)
+                AliveTestClickListener(this@TrTestFragment).onClick(it)
             }
             btnSendPurchase.setOnClickListener {
-                viewModel.trackPurchase("purchaseJson")
+                PurchaseTestClickListener(this@TrTestFragment).onClick(it)
             }
             btnRegisterPurchase.setOnClickListener {
-                viewModel.registerPurchase()
+                ClickRouterTwo(this@TrTestFragment, 9).onClick(it)
             }
             // Each click unchecks the other two buttons so exactly one backend stays checked.
             rbProd.setOnClickListener {
-                viewModel.setBackendProd()
+                viewModel.setBackendType(BackendType.MODE_PRODUCTION)
                 rbStub.isChecked = false
                 rbDev.isChecked = false
             }
             rbDev.setOnClickListener {
-                viewModel.setBackendDev()
+                viewModel.setBackendType(BackendType.MODE_DEV)
                 rbStub.isChecked = false
                 rbProd.isChecked = false
             }
             rbStub.setOnClickListener {
-                viewModel.setBackendStub()
+                viewModel.setBackendType(BackendType.MODE_STUB)
                 rbProd.isChecked = false
                 rbDev.isChecked = false
             }
@@ -99,7 +101,7 @@ class TrTestFragment : Fragment() {
      */
     private fun checkIfOrganic(v: View) {
         with(binding) {
-            viewModel.checkIfOrganic(etReferrer.text.toString())
+            OrganicCheckClickListener(this@TrTestFragment).onClick(v)
         }
     }
 }

@@ -14,7 +14,7 @@ class WhoAmITestClickListener(
         // emitted.
         viewModel.viewModelScope.launch {
             val result = Tracker.installManager.sendWhoAmI()
-            viewModel.eventFlow.emit(result.toString())
+            viewModel._eventFlow.emit(result.toString())
         }
     }
 }

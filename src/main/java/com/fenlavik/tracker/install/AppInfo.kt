@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.App
  * Holds the app, its preferences, Moshi and the app GUID, and lazily provides the first and the
  * current app data.
  */
-public class AppInfo(
+internal class AppInfo(
     public val app: App,
     public val pref: SharedPreferences,
     public val moshi: Moshi,
@@ -17,7 +17,7 @@ public class AppInfo(
     /**
      * Each initializer gets this instance, but lazy runs it only once, on the first read of value.
      */
-    public val firstAppData: Lazy<AppData> = lazy(FirstAppDataInitializer(this))
+    public val firstAppData: Lazy<AppData> = lazy(AppInfoFirstAppDataInit(this))
 
-    public val currentAppData: Lazy<AppData> = lazy(CurrentAppDataInitializer(this))
+    public val currentAppData: Lazy<AppData> = lazy(AppInfoCurrentAppDataInit(this))
 }

@@ -7,7 +7,7 @@ internal class AppInfoFirstAppDataInit(
         val jsonAdapter = appInfo.run {
             return@run AppDataJsonAdapter(moshi)
         }
-        val preferences = appInfo.preferences
+        val preferences = appInfo.pref
         // read app data from shared preferences or store it if not present
         val cachedJson = preferences.getString("app", null)
         // Only a cached value that parses is returned.

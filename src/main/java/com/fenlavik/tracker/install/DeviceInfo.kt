@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DeviceInfo(val app: App,
+internal class DeviceInfo(val app: App,
                  val pref: SharedPreferences,
                  moshi: Moshi,
 ) {
@@ -61,15 +61,15 @@ class DeviceInfo(val app: App,
             deviceId = deviceId,
             os = "android",
             osVersion = Build.VERSION.RELEASE,
-            apiLevel = Build.VERSION.SDK_INT,
-            manufacturer = Build.BRAND,
+            sdkVersion = Build.VERSION.SDK_INT,
+            brand = Build.BRAND,
             model = Build.MODEL,
-            language = Resources.getSystem().configuration.locale.toString(),
+            locale = Resources.getSystem().configuration.locale.toString(),
             screenWidth = displayMetrics.widthPixels,
             screenHeight = displayMetrics.heightPixels,
-            userAgent = runCatching { WebSettings.getDefaultUserAgent(app) }.getOrNull(),
+            useragent = runCatching { WebSettings.getDefaultUserAgent(app) }.getOrNull(),
             timeZoneOffset = TimeZone.getDefault().rawOffset / 1000 / 60 / 60,
-            carrier = telephonyManager?.networkOperatorName,
+            operator = telephonyManager?.networkOperatorName,
             googleAid = getGoogleAid(app)
         )
     }

@@ -15,7 +15,7 @@ import kotlin.coroutines.suspendCoroutine
 import logging.AppLogger
 import referrer.InstallReferrerListener
 
-class GooglePlayInfo(val app: App,
+internal class GooglePlayInfo(val app: App,
                      val pref: SharedPreferences,
                      moshi: Moshi,
                      private val analyticRepo: AnalyticRepo,

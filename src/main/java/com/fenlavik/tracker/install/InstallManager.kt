@@ -6,7 +6,6 @@ import com.fenlavik.tracker.NetManager
 import com.fenlavik.tracker.Tracker
 import com.fenlavik.tracker.analytic.AnalyticRepo
 import com.fenlavik.tracker.analytic.EventId
-import com.applovin.impl.eb_2
 import com.squareup.moshi.Moshi
 import com.vellazo.dating.chat.to.meet.App
 import com.tenjin.android.TenjinSDK
@@ -32,14 +31,14 @@ internal class InstallManager(
     internal val sdkConfig: SdkConfig,
     private val netManager: NetManager,
     private val analyticRepo: AnalyticRepo,
-    installListener: eb_2,
+    dispatcher: Runnable.() -> Unit,
 ) {
     private val state: InstallState = InstallState()
     internal val installState: InstallState get() = state
     private var sdkFirstInitTime = pref.getLong("sdkFirstInitTime", -1L)
     private var installSentTime = pref.getLong("installSentTime", -1L)
 
-    private val appDataProvider = AppInfo(app, pref, moshi, sdkConfig.appKey)
+    internal val appDataProvider = AppInfo(app, pref, moshi, sdkConfig.appKey)
     private val deviceInfoCollector = DeviceInfo(app, pref, moshi)
     private val googlePlayReferrerProvider =
         GooglePlayInfo(app, pref, moshi, analyticRepo)
@@ -110,6 +109,11 @@ internal class InstallManager(
     }
 
     private var tenjinSdk: TenjinSDK? = null
+
+    /** Marks the tracker as started (or not), so Tracker.initialize skips or runs again. */
+    internal fun markInitialized(initialized: Boolean) {
+        Tracker.initialized = initialized
+    }
 
     private suspend fun initComponents() {
         // load app data up front
