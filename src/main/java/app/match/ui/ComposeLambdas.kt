@@ -1,21 +1,26 @@
 package app.match.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.valrovio.chat.to.flirt.R
 
 /**
  * Each value is built once, when the object is first used, and then shared by every caller.
  */
 object ComposeLambdas {
-    val ContextMenuContent = ComposableLambdaImpl(
-        -1676048043, androidx.compose.foundation.contextmenu.b_2(5), false
-    )
-    val StaggeredGridContent = ComposableLambdaImpl(
-        -60832551, androidx.compose.foundation.lazy.staggeredgrid.b_2(4), false
-    )
-    val CarouselContent = ComposableLambdaImpl(
-        497956468, androidx.compose.material3.carousel.b_2(7), false
-    )
-    val DragDropContent = ComposableLambdaImpl(
-        1962630669, androidx.compose.foundation.draganddrop.b_2(18), false
-    )
+    val ContextMenuContent: @Composable RowScope.() -> Unit = {
+        Text(text = stringResource(R.string.write_message))
+    }
+    val StaggeredGridContent: @Composable () -> Unit = { CloseIcon() }
+    val CarouselContent: @Composable () -> Unit = { CloseIcon() }
+    val DragDropContent: @Composable () -> Unit = { CloseIcon() }
+}
+
+@Composable
+private fun CloseIcon() {
+    Icon(painter = painterResource(R.drawable.ic_close), contentDescription = stringResource(R.string.menu_close))
 }

@@ -13,7 +13,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseComposeFragment
-import holder.ChatConfirmAction
+import app.holder.MatchViewModel as MatchComponentViewModel
+import com.valrovio.chat.to.flirt.R
+import ui.message.ErrorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,11 +36,11 @@ internal class MatchFragment : BaseComposeFragment() {
         AssistedViewModelFactory {
             // The factory is read only when the ViewModel is first created, so navArgs are read
             // then and not again after a configuration change.
-            factory.provide(ExchangeNavArgsParams(match = navArgs.match, source = UserSource.MATCH, addedBy = navArgs.addedBy))
+            factory.create(navArgs.publicId)
         }
     }
 
-    private val navViewModel: ChatConfirmAction by viewModels()
+    private val navViewModel: MatchComponentViewModel by viewModels()
 
     @Composable
     override fun OnComposeViewCreated() {
@@ -46,7 +48,7 @@ internal class MatchFragment : BaseComposeFragment() {
 
         val state by viewModel.state.collectAsStateWithLifecycle()
 
-        MatchScreen(state, viewModel::dispatchEvent)
+        MatchScreen(state, viewModel::onEvent)
 
         LifecycleEffect()
     }
@@ -61,19 +63,19 @@ internal class MatchFragment : BaseComposeFragment() {
                 .flowWithLifecycle(lifecycle, Lifecycle.State.DESTROYED)
                 .onEach { actions ->
                     when (actions) {
-                        is MatchActions.Dismiss -> {
-                            showErrorToast(null)
+                        is MatchNavigation.Dismiss -> {
+                            showErrorToast(ErrorMessage(R.string.something_went_wrong, null))
                         }
 
-                        is MatchActions.Close -> {
+                        is MatchNavigation.Close -> {
                             findNavController().popBackStack()
                         }
 
-                        is MatchActions.ReplaceFullScreen -> {
+                        is MatchNavigation.ReplaceFullScreen -> {
                             findNavController().popBackStack()
-                            // The controller is looked up again after f(); if none is found, the
+                            // The controller is looked up again after popBackStack(); if none is found, the
                             // deep link is skipped.
-                            findNavControllerOrNull()?.d(actions.deepLink)
+                            findNavControllerOrNull()?.navigate(actions.deepLink)
                         }
                     }
                 }.launchIn(this)
@@ -85,7 +87,7 @@ internal class MatchFragment : BaseComposeFragment() {
         // This runs on every start, so Created is sent again each time the screen returns to the
         // foreground, not only once.
         LifecycleStartEffect(viewModel) {
-            viewModel.dispatchEvent(MatchUIEvent.Created)
+            viewModel.onEvent(MatchEvent.OnViewStarted)
             onStopOrDispose { }
         }
     }

@@ -27,6 +27,8 @@ import androidx.compose.ui.unit.sp
 
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.placeholder
+import androidx.compose.ui.graphics.painter.ColorPainter
 import com.valrovio.chat.to.flirt.R
 
 import error.ErrorWithRetry
@@ -66,7 +68,7 @@ fun MatchContent(
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
-            loading = com.bumptech.glide.integration.compose.c_2.b_2()
+            loading = placeholder(ColorPainter(LocalAppColors.current.altoEx))
         )
 
         // Declared after the image so it is drawn above it and receives touches first.
