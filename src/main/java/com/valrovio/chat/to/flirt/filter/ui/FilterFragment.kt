@@ -9,7 +9,8 @@ import app.ui.base.BaseBottomSheetDialog
 import com.valrovio.chat.to.flirt.R
 import com.valrovio.chat.to.flirt.filter.impl.databinding.FragmentFilterBinding
 import com.vellazo.dating.chat.to.meet.core.collectIn
-import app.filter.di.FilterComponentHolder
+import app.filter.di.filterComponentHolder
+import ui.message.ErrorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import app.ui.setDebouncedClickListener
@@ -41,26 +42,26 @@ class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
     override fun onAttach(context: Context) {
         // Inject before anything reads viewModel, because the lazy viewModel reads
         // viewModelFactory on first access and would throw while it is unset.
-        FilterComponentHolder.component.inject(this)
+        filterComponentHolder.get().inject(this)
         super.onAttach(context)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
         super.onViewCreated(view, savedInstanceState)
-        rbWoman.setDebouncedClickListener { viewModel.filterGenderPicker(Gender.FEMALE) }
-        rbMan.setDebouncedClickListener { viewModel.filterGenderPicker(Gender.MALE) }
-        // Calling with no gender picks both.
-        rbBoth.setDebouncedClickListener { viewModel.filterGenderPicker() }
+        rbWoman.setDebouncedClickListener { viewModel.onEvent(FilterAction.OnWomanClicked) }
+        rbMan.setDebouncedClickListener { viewModel.onEvent(FilterAction.OnManClicked) }
+        // The both button picks both genders.
+        rbBoth.setDebouncedClickListener { viewModel.onEvent(FilterAction.OnBothClicked) }
         // Sends both thumbs read from the slider, not just the single value passed to the
         // listener.
         rsAgeRange.addOnChangeListener { _, _, _ ->
-            viewModel.ageRangeChanged(rsAgeRange.values)
+            viewModel.onEvent(FilterAction.ValuesChanged(rsAgeRange.values))
         }
         sOnline.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onlyOnlineChanged(isChecked)
+            viewModel.onEvent(FilterAction.ToggleChanged(isChecked))
         }
-        bContinue.setDebouncedClickListener { viewModel.applyFilter() }
-        bCancel.setDebouncedClickListener { viewModel.cancel() }
+        bContinue.setDebouncedClickListener { viewModel.onEvent(FilterAction.OnContinueClicked) }
+        bCancel.setDebouncedClickListener { viewModel.onEvent(FilterAction.OnCancelClicked) }
 
         /*------------------------------------------------------------------------------------------
          *---------------------------------   Observe UI-Status   ----------------------------------
@@ -81,8 +82,8 @@ class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
         viewModel.nonNullAgeRange.collectIn(viewLifecycleOwner) {
             // Bounds are set before values because the slider requires every value to lie within
             // valueFrom..valueTo.
-            rsAgeRange.valueFrom = it.limit.start
-            rsAgeRange.valueTo = it.limit.end
+            rsAgeRange.valueFrom = it.limit.start.toFloat()
+            rsAgeRange.valueTo = it.limit.endInclusive.toFloat()
             rsAgeRange.values = it.values
         }
         viewModel.ageLabels.collectIn(viewLifecycleOwner) {
@@ -90,7 +91,7 @@ class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
         }
         viewModel.toggleEnabledState.collectIn(viewLifecycleOwner) {
             // Setting isChecked also fires the checked-change listener above whenever the state
-            // changes, so this value is reported back through onlyOnlineChanged.
+            // changes, so this value is reported back as ToggleChanged.
             sOnline.isChecked = it
         }
 
@@ -99,8 +100,8 @@ class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
          *----------------------------------------------------------------------------------------*/
         viewModel.effectFlow.onEach { event ->
             when (event) {
-                is FilterAction.CloseScreen -> this@FilterFragment.dismiss()
-                is FilterAction.FilterEventUnused -> showErrorToast(null)
+                is FilterEvent.CloseScreen -> this@FilterFragment.dismiss()
+                is FilterEvent.EmptyEvent -> showErrorToast(ErrorMessage(R.string.something_went_wrong, null))
             }
         }.collectIn(viewLifecycleOwner)
     }

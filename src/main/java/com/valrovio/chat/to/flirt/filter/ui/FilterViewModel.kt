@@ -1,6 +1,6 @@
 package com.valrovio.chat.to.flirt.filter.ui
 
-import ages.GetAgesUseCase
+import app.function.IntListSupplier
 import com.valrovio.chat.to.flirt.filter.usecase.SaveSearchSettingsUseCaseImpl
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class FilterViewModel(
-    getAgesUseCase: GetAgesUseCase,
+internal class FilterViewModel(
+    getAgesUseCase: IntListSupplier,
     private val settingStore: AppPreferences,
-    private val saveSearchSettingsUseCase: SaveSearchSettingsUseCaseImpl
-) : BaseViewModel<FilterAction>() {
+    internal val saveSearchSettingsUseCase: SaveSearchSettingsUseCaseImpl
+) : BaseViewModel() {
 
     data class AgeRangeData(val limit: IntRange, val values: List<Float>)
 
@@ -27,7 +27,7 @@ class FilterViewModel(
      * Buffered so trySend does not suspend; events wait until collected, and each is delivered to
      * one collector only.
      */
-    private val _effectChannel = Channel<FilterEvent>(Channel.BUFFERED)
+    internal val _effectChannel = Channel<FilterEvent>(Channel.BUFFERED)
     val effectFlow = _effectChannel.receiveAsFlow()
 
     private var pendingJob: Job? = null
@@ -44,7 +44,7 @@ class FilterViewModel(
     private val _toggleEnabled = MutableStateFlow(false)
     val toggleEnabledState = _toggleEnabled.asStateFlow()
 
-    private val _ageValues = MutableStateFlow<List<Float>>(emptyList())
+    internal val _ageValues = MutableStateFlow<List<Float>>(emptyList())
     val ageLabels = _ageValues.map {
         // Shows the first and last values rounded to whole numbers, e.g. [18.0, 35.6] gives
         // "18-36"; an empty list gives "".
@@ -61,7 +61,7 @@ class FilterViewModel(
         launch {
             val ages = getAgesUseCase()
             // Values holds every age in the range, e.g. 18..20 gives [18.0, 19.0, 20.0].
-            _ageRange.value = AgeRangeData(ages, ages.map { it.toFloat() })
+            _ageRange.value = AgeRangeData(ages.first()..ages.last(), ages.map { it.toFloat() })
             _loading.value = false
         }
     }
@@ -98,10 +98,9 @@ class FilterViewModel(
                 // Cancels any save still running so repeated Continue taps never write settings
                 // twice.
                 pendingJob?.cancel()
-                pendingJob = action(
-                    this,
-                    { _loading.value = true },
-                    {
+                pendingJob = launchSafe(
+                    onStart = { _loading.value = true },
+                    block = {
                         // Suspends until init has published the range, so Continue waits for the
                         // ages to load instead of failing.
                         val range = nonNullAgeRange.first()
@@ -110,14 +109,11 @@ class FilterViewModel(
                         settingStore.putAgeMin(range.limit.first)
                         settingStore.putAgeMax(range.limit.last)
 
-                        saveSearchSettingsUseCase.save(
-                            selectedAges = _ageValues.value,
-                            anywhereEnabled = _toggleEnabled.value
-                        )
+                        continueWithSearch()
                         _effectChannel.trySend(FilterEvent.CloseScreen)
                     },
-                    { },
-                    { _, errorEvent ->
+                    onFinish = { },
+                    onError = { errorEvent ->
                         (errorEvent as? FilterEvent)?.let {
                             _effectChannel.trySend(it)
                         }

@@ -22,10 +22,10 @@ internal suspend fun FilterViewModel.continueWithSearch() {
         }
     }
     saveSearchSettingsUseCase(
-        searchType = gender,
-        onlineOnly = toggleEnabledState.value,
-        minAge = ageValues.value.first().toInt(),
-        maxAge = ageValues.value.last().toInt()
+        gender = gender,
+        isNotificationOn = toggleEnabledState.value,
+        minAge = _ageValues.value.first().toInt(),
+        maxAge = _ageValues.value.last().toInt()
     )
-    effectChannel.send(FilterEvent.CloseScreen)
+    _effectChannel.send(FilterEvent.CloseScreen)
 }

@@ -16,12 +16,12 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseComposeDialogFragment
 import app.brivotec.BrivoTecConfirmDialog
 import app.brivotec.BrivoTecConfirmFragmentArgs
-import brivotec.BrivoTecConfirmUIEvent
+import app.brivotec.BrivoTecConfirmEvent as BrivoTecConfirmUIEvent
 import com.valrovio.chat.to.flirt.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.EditEmailDirections
+import app.navigation3.ConfirmEmailAction
 import app.session2.SessionViewModel
 
 class BrivoTecConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) {
@@ -32,13 +32,12 @@ class BrivoTecConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) 
     lateinit var assistedFactory: BrivoTecConfirmViewModel.BrivoTecConfirmViewModelFactory.AssistedFactory
 
     /**
-     * The factory runs lazily on first access to viewModel, reading navArgs.coinsCount and
+     * The factory runs lazily on first access to viewModel, reading navArgs.userName and
      * assistedFactory, so it must not be touched before onAttach has injected.
      */
     val viewModel: BrivoTecConfirmViewModel by viewModels {
-        BrivoTecConfirmViewModel.BrivoTecConfirmViewModelFactory.provideFactory(
-            assistedFactory = assistedFactory,
-            coinsCount = navArgs.coinsCount
+        assistedFactory.create(
+            userName = navArgs.userName
         )
     }
 
@@ -46,7 +45,7 @@ class BrivoTecConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) 
 
     override fun onAttach(context: Context) {
         // Dependencies are injected before the fragment attaches
-        parentViewModel.component.inject(this)
+        parentViewModel.component.injectBrivoTecConfirm(this)
         super.onAttach(context)
     }
 
@@ -70,16 +69,16 @@ class BrivoTecConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) 
             when (event) {
                 is BrivoTecConfirmUIEvent.Dismiss -> {
                     // The repository is told of the dismissal before the close action is queued.
-                    viewModel.confirmEmailRepository.onDismiss()
-                    viewModel.eventChannel.trySend(BrivoTecConfirmAction.CloseEvent)
+                    viewModel.confirmEmailRepository.reset()
+                    viewModel.eventChannel.trySend(BrivoTecConfirmEvent.CloseEvent)
                 }
 
                 is BrivoTecConfirmUIEvent.ChangeEmail -> {
                     val email = viewModel.userName
                     viewModel.eventChannel.trySend(
-                        BrivoTecConfirmAction.NavigateEvent(
-                            EditEmailDirections(
-                                email
+                        BrivoTecConfirmEvent.NavigateEvent(
+                            ConfirmEmailAction(
+                                0
                             )
                         )
                     )
@@ -97,14 +96,14 @@ class BrivoTecConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) 
                 .flowWithLifecycle(lifecycle, Lifecycle.State.DESTROYED)
                 .onEach { action ->
                     when (action) {
-                        is BrivoTecConfirmAction.NavigateEvent -> {
+                        is BrivoTecConfirmEvent.NavigateEvent -> {
                             // This dialog is popped first so that going back from the email editor
                             // does not reopen it.
                             findNavController().popBackStack()
                             findNavController().navigate(action.navDirections)
                         }
 
-                        is BrivoTecConfirmAction.CloseEvent -> {
+                        is BrivoTecConfirmEvent.CloseEvent -> {
                             // Closing only pops this dialog; no result is passed back.
                             findNavController().popBackStack()
                         }

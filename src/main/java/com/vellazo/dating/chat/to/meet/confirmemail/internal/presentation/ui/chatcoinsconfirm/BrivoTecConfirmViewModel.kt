@@ -29,10 +29,10 @@ import kotlinx.coroutines.flow.update
 import ui.message.StringResWrapper
 
 class BrivoTecConfirmViewModel(
-    private val userName: String,
+    internal val userName: String,
     private val settingStore: AppPreferences,
     private val configManager: StateHolder,
-    private val confirmEmailRepository: LoginSession
+    internal val confirmEmailRepository: LoginSession
 ) : BaseViewModel() {
 
     class BrivoTecConfirmViewModelFactory @AssistedInject constructor(
@@ -66,7 +66,7 @@ class BrivoTecConfirmViewModel(
      * The buffer holds events sent before the screen collects; receiveAsFlow hands each event to a
      * single collector, so none is replayed.
      */
-    private val eventChannel = Channel<BrivoTecConfirmEvent>(Channel.BUFFERED)
+    internal val eventChannel = Channel<BrivoTecConfirmEvent>(Channel.BUFFERED)
     val events: Flow<BrivoTecConfirmEvent> = eventChannel.receiveAsFlow()
 
     /**

@@ -76,7 +76,7 @@ internal class ChatConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_La
      * viewModel, whose factory lambda reads it; otherwise the lateinit access would throw.
      */
     override fun onAttach(context: Context) {
-        sessionViewModel.component.inject(this)
+        sessionViewModel.component.injectChatConfirm(this)
         super.onAttach(context)
     }
 
