@@ -10,6 +10,9 @@ abstract class DeepLinkHandler(url: String) {
      */
     val uri = url.toUri()
 
+    /** The base URL as given, the link a notification opens for this page. */
+    val deferredAlias: String = url
+
     /**
      * Отдает список маршрутов для данной диплинки
      */

@@ -3,4 +3,7 @@ package app.deeplink5
 /**
  * The deep link that opens the notifications on the matched page, as the deep-link and push graphs hand it on (MatchedDeepLink).
  */
-interface MatchedPage
+interface MatchedPage {
+    /** The page's deep link, as a push notification opens it. */
+    val deferredAlias: String
+}

@@ -3,4 +3,7 @@ package app.deeplink5
 /**
  * The deep link that opens the notifications on the visited page, as the deep-link and push graphs hand it on (VisitedDeepLink).
  */
-interface VisitedPage
+interface VisitedPage {
+    /** The page's deep link, as a push notification opens it. */
+    val deferredAlias: String
+}

@@ -27,7 +27,7 @@ import app.push.PushNotificationHandler
 import app.push.PushPermissionState
 import app.push.PushViewModelDelegate
 import app.common.action.SuspendAction
-import app.builtins.fallback.AppSettings
+import app.core2.SessionCookieStore
 
 class PushWorker(val context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
@@ -36,7 +36,7 @@ class PushWorker(val context: Context, workerParams: WorkerParameters) :
     lateinit var configManager: StateHolder
 
     @Inject
-    lateinit var sessionManager: AppSettings
+    lateinit var sessionManager: SessionCookieStore
 
     @Inject
     lateinit var pushPermissionManager: PushPermissionState
@@ -76,7 +76,7 @@ class PushWorker(val context: Context, workerParams: WorkerParameters) :
      * UninitializedPropertyAccessException.
      */
     init {
-        PushViewModelDelegate.component().inject(this)
+        PushViewModelDelegate.stateDelegate.get().injectPushWorker(this)
     }
 
     /**
@@ -92,7 +92,7 @@ class PushWorker(val context: Context, workerParams: WorkerParameters) :
         if (isCanDoWork()) {
             // retry(2) re-collects the flow, so the fetch runs at most three times before the
             // error reaches the catch.
-            val events = flow { emit(eventRepository.run().getOrThrow()) }.retry(2).first()
+            val events = flow { emit((eventRepository.run() as kotlin.Result<Events>).getOrThrow()) }.retry(2).first()
             // Titles and texts come from the locale-wrapped context, while the intents still use
             // applicationContext.
             val context = languageManager.wrapContext(this.context)
@@ -172,12 +172,12 @@ class PushWorker(val context: Context, workerParams: WorkerParameters) :
     suspend fun isCanDoWork() = when {
         // Checks run in order and stop at the first false, so the config is read only for a
         // logged-in user with permission.
-        !sessionManager.loggedInState().value -> false
+        !sessionManager.hasSessionFlow.value -> false
         !pushPermissionManager.isPermissionGranted() -> false
-        !configManager.isInitialized() -> {
-            configManager.setFlag(false)
-            configManager.getSource().isPushEnabled
+        !configManager.isInitialized -> {
+            configManager.initialize(false)
+            configManager.source.isPushEnabled
         }
-        else -> configManager.getSource().isPushEnabled
+        else -> configManager.source.isPushEnabled
     }
 }
