@@ -168,7 +168,7 @@ class PushWorker(val context: Context, workerParams: WorkerParameters) :
             )
         }
 
-    // Loads the config first when it is not ready yet, then reads its push flag
+    // Loads the config first when it is not ready yet, then reads whether push checks are on (a positive interval, as InitialManagerImpl schedules them)
     suspend fun isCanDoWork() = when {
         // Checks run in order and stop at the first false, so the config is read only for a
         // logged-in user with permission.
@@ -176,8 +176,8 @@ class PushWorker(val context: Context, workerParams: WorkerParameters) :
         !pushPermissionManager.isPermissionGranted() -> false
         !configManager.isInitialized -> {
             configManager.initialize(false)
-            configManager.source.isPushEnabled
+            configManager.source.pushCheckIntervalMinutes > 0
         }
-        else -> configManager.source.isPushEnabled
+        else -> configManager.source.pushCheckIntervalMinutes > 0
     }
 }

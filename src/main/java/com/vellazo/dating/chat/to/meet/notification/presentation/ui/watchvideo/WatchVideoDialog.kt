@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import app.ui2.findNavControllerOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
+import app.ui.callbacks.SwitchLambda
 
 class WatchVideoDialog : LayoutDialogFragment(R.layout.dialog_watch_video, R.style.Dialog_Transparent) {
     @Inject
@@ -32,14 +33,14 @@ class WatchVideoDialog : LayoutDialogFragment(R.layout.dialog_watch_video, R.sty
         DialogWatchVideoBinding.bind(fragment.requireView())
     }
     /**
-     * The factory gets achieveKey from the navigation arguments. It is read lazily, on first
+     * The factory gets the event prefix and request key from the navigation arguments. It is read lazily, on first
      * access to viewModel.
      */
-    private val viewModel: WatchVideoViewModel by viewModels { actions.create(navArgs.meta.achieveKey) }
+    val viewModel: WatchVideoViewModel by viewModels { actions.create(navArgs.eventPrefix, navArgs.requestKey) }
     private val sharedViewModel: HomeViewModel by viewModels()
 
     override fun onAttach(context: Context) {
-        sharedViewModel.repository.attach(this)
+        sharedViewModel.repository.injectWatchVideoDialog(this)
         super.onAttach(context)
     }
 
@@ -55,28 +56,28 @@ class WatchVideoDialog : LayoutDialogFragment(R.layout.dialog_watch_video, R.sty
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
         super.onViewCreated(view, savedInstanceState)
         ibClose.setDebouncedClickListener { findNavController().popBackStack() }
-        bAdd.setDebouncedClickListener { viewModel.onClick() }
+        bAdd.setDebouncedClickListener { SwitchLambda(this@WatchVideoDialog, 26).invoke(it) }
         // Collection is tied to viewLifecycleOwner, so events stop being handled once the dialog's
         // view is destroyed.
-        viewModel.uiEvents.onEach { handleActions(it) }.observe(viewLifecycleOwner)
-        viewModel.moneyText.collectLatestIn(viewLifecycleOwner) { tvMoney.text = it }
+        viewModel.events.onEach { handleActions(it) }.observe(viewLifecycleOwner)
+        viewModel.lastSeenFlow.collectLatestIn(viewLifecycleOwner) { tvMoney.text = it }
         viewModel.analytics.o("watch_video_screen_shown")
         // The flag lives on the view model, so EarnCoins is logged once per view model even when
         // the view is recreated. The shown event above is logged on every onViewCreated.
-        if (!viewModel.rewardLogged) {
+        if (!viewModel.rewardPending) {
             viewModel.analytics.o(viewModel.eventName("EarnCoins"))
-            viewModel.rewardLogged = true
+            viewModel.rewardPending = true
         }
     }
 
-    private fun handleActions(action: WatchVideoAction) {
+    private fun handleActions(action: WatchVideoUiEvent) {
         when (action) {
-            is WatchVideoAction.Dismissed -> findNavController().popBackStack()
-            is WatchVideoAction.ShowError -> showErrorToast(action.error)
-            is WatchVideoAction.Navigate -> {
+            is WatchVideoUiEvent.Dismissed -> findNavController().popBackStack()
+            is WatchVideoUiEvent.ShowError -> showErrorToast(action.errorMessage)
+            is WatchVideoUiEvent.Navigate -> {
                 // Close this dialog first, then navigate if a controller is available
                 findNavController().popBackStack()
-                findNavControllerOrNull()?.navigate(action.direction)
+                findNavControllerOrNull()?.navigate(action.navDirections)
             }
         }
     }

@@ -21,7 +21,7 @@ class WatchVideoViewModel(
     private val prefix: String?,
     @JvmField val requestKey: String,
     settingStore: AppPreferences,
-    private val analytics: ErrorReporter,
+    internal val analytics: ErrorReporter,
     private val notificationNavigationManager: NotificationNavigationManager,
     private val navigationManager: AppNavigator
 ) : BaseViewModel() {
@@ -58,7 +58,7 @@ class WatchVideoViewModel(
     /**
      * A null prefix gives "_AddCoins"; a prefix of "Chat" gives "Chat_AddCoins".
      */
-    private fun eventName(suffix: String): String = "${prefix.orEmpty()}_$suffix"
+    internal fun eventName(suffix: String): String = "${prefix.orEmpty()}_$suffix"
 
     class WatchVideoViewModelFactory(
         private val prefix: String?,
