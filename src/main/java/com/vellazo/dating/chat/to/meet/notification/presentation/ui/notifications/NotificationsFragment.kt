@@ -27,6 +27,7 @@ import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
+import app.actions.LambdaDispatcher
 
 /**
  * Views used here come from viewBinding, which reads requireView(), so they are only valid between
@@ -46,7 +47,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
      */
     private val viewModelLazy: Lazy<NotificationsViewModel> = viewModels { viewModelFactory }
 
-    private val viewModel: NotificationsViewModel
+    val viewModel: NotificationsViewModel
         get() = viewModelLazy.value
 
     /**
@@ -58,7 +59,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
     private val viewBinding: NotificationsBinding by viewBinding(BindingFactory())
 
     override fun onAttach(context: Context) {
-        homeViewModelLazy.value.repository.addFaceDetector(this)
+        homeViewModelLazy.value.repository.injectNotificationsFragment(this)
 
         super.onAttach(context)
     }
@@ -76,7 +77,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
         super.onViewCreated(view, savedInstanceState)
 
         with(ivAvatar) {
-            setDebouncedClickListener(viewModel::onAvatarClicked)
+            setDebouncedClickListener { LambdaDispatcher(this@NotificationsFragment, 22).invoke(it) }
         }
 
         val pagerAdapter = NotificationsPagerAdapter(this@NotificationsFragment)
@@ -86,18 +87,18 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
         // per adapter page.
         TabLayoutMediator(tabs.tabLayout, viewPager, pagerAdapter::configTab).attach()
 
-        with(money) {
-            setOnAddCoinClickListener(viewModel::onAddCoinClicked)
-            setOnSpecialOfferClickListener(viewModel::onSpecialOfferClicked)
+        with(mvMoney) {
+            onAddCoinClickListener = viewModel::onAddCoinClicked
+            onSpecialOfferClickListener = viewModel::onSpecialOfferClicked
         }
 
         with(ceEmail) {
-            setDebouncedClickListener(viewModel::onConfirmEmailClicked)
+            setDebouncedClickListener { androidx.compose.foundation.gestures.o(this@NotificationsFragment, 16).invoke(it) }
         }
 
         // The page index is the enum ordinal, so the page type order must match the adapter's page
         // order. Passing false jumps without a smooth scroll.
-        tabManager.pageDestinations()
+        tabManager.getDestinationFlow()
             .onEach { pageDestination ->
                 viewPager.setCurrentItem(pageDestination.pageType.ordinal, false)
             }
@@ -116,14 +117,14 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
             Glide.with(requireContext())
                 .load(url)
                 .placeholder(R.drawable.ic_avatar_placeholder)
-                .f()
+                .circleCrop()
                 .into(ivAvatar)
         }
 
         viewModel.moneyItems.collectInLifecycle(viewLifecycleOwner) { moneyItem ->
 
-            with(money) {
-                setBalance(moneyItem.coins)
+            with(mvMoney) {
+                balance = moneyItem.coins
                 setBadgeVisible(moneyItem.isBadgeVisible)
                 setSpecialOfferVisible(moneyItem.isSpecialOfferVisible)
             }
@@ -151,14 +152,14 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
                 coins = state.coins,
                 style = state.style,
                 email = state.email,
-                isEnabled = state.isEnabled
+                visible = state.isEnabled
             )
         }
 
         viewModel.analytics.o("notification_screen_shown")
 
         viewModel.launchSafely(
-            action = viewModel::refresh,
+            action = { viewModel.refreshTabItems() },
             onComplete = viewModel::updateNotifier,
         )
     }

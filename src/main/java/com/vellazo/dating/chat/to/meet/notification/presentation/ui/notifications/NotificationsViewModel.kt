@@ -24,11 +24,11 @@ import app.tab.TabItem
 import uistate.GetMoneyInfoUseCase
 
 class NotificationsViewModel(
-    private val settingStore: AppPreferences,
+    internal val settingStore: AppPreferences,
     imageManager: ProfileTextProvider,
     private val notificationNavigationManager: NotificationNavigationManager,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
-    private val analytics: ErrorReporter,
+    internal val analytics: ErrorReporter,
     private val specialOfferManager: SpecialOfferManager,
     internal val getTabItemsUseCase: GetTabItemsUseCase,
     confirmEmailManager: StateStore
@@ -76,4 +76,15 @@ class NotificationsViewModel(
      */
     val confirmEmailState = confirmEmailManager.observeState()
         .toStateFlow(viewModelScope, ConfirmEmailData())
+
+    /** Opens the shop, on the running special offer when there is one. */
+    fun onAddCoinClicked() {
+        eventChannel.trySend(NotificationsEvent.ShowScreen(notificationNavigationManager.offerDirections(moneyInfo.value?.specialOffer)))
+    }
+
+    /** Opens the first running special offer; does nothing when none runs. */
+    fun onSpecialOfferClicked() {
+        val offer = specialOfferManager.getOffers().firstOrNull(specialOfferManager::isActive) ?: return
+        eventChannel.trySend(NotificationsEvent.ShowScreen(notificationNavigationManager.offerDirections(offer)))
+    }
 }

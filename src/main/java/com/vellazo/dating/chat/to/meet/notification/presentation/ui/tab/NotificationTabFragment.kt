@@ -146,6 +146,6 @@ class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notificatio
     }
 
     companion object {
-        private const val KEY_PAGE_TYPE_EXTRA = "PAGE_TYPE_EXTRA"
+        const val KEY_PAGE_TYPE_EXTRA = "PAGE_TYPE_EXTRA"
     }
 }

@@ -25,11 +25,11 @@ import javax.inject.Inject
 internal class ChatConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) {
 
     @Inject
-    lateinit var viewModelFactory: ChatConfirmViewModel.Injection.Factory
+    lateinit var viewModelFactory: ChatConfirmViewModel.Factory.Provider
 
     private val navArgs by navArgs<ChatConfirmFragmentArgs>()
 
-    private val viewModel: ChatConfirmViewModel by viewModels(factoryProducer = { viewModelFactory.create(navArgs) })
+    private val viewModel: ChatConfirmViewModel by viewModels(factoryProducer = { viewModelFactory.create(navArgs.userName, navArgs.shouldSendCoins) })
 
     // Holds the DI component used to inject this fragment.
     private val sessionViewModel: SessionViewModel by viewModels()
@@ -41,7 +41,7 @@ internal class ChatConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_La
 
         ChatConfirmScreen(
             state = state,
-            event = viewModel::dispatchEvent
+            dispatchEvent = viewModel::dispatchEvent
         )
     }
 
