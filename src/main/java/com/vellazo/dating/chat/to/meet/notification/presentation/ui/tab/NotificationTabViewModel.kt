@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.entity.NotificationPageType
 import com.vellazo.dating.chat.to.meet.entity.PaidActionType
 import com.vellazo.dating.chat.to.meet.entity.Profile
 import com.vellazo.dating.chat.to.meet.entity.ReactionType
 import com.vellazo.dating.chat.to.meet.notification.domain.usecase.GetNotificationsUseCase
 import com.vellazo.dating.chat.to.meet.notification.domain.usecase.MarkVisitedProfileUseCase
-import com.vellazo.dating.chat.to.meet.notification.domain.usecase.SetReactionUseCase
+import com.vellazo.dating.chat.to.meet.notification.domain.usecase.SetLikeUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,7 @@ import app.di8.StateFlowProvider
 import app.di8.TimeProvider
 import mapping.UriMapper
 import app.navigation6.AppNavigator
-import routing.NotificationNavigationManager
+import notificationnav.NotificationNavigationManager
 import app.ui2.AppScopes
 import navigation4.ProviderRequest
 import app.di.registry.TabManager
@@ -41,7 +42,7 @@ class NotificationTabViewModel(
     private val pageType: NotificationPageType,
     private val getNotificationsUseCase: GetNotificationsUseCase,
     private val notificationNavigationManager: NotificationNavigationManager,
-    private val setLikeUseCase: SetReactionUseCase,
+    private val setLikeUseCase: SetLikeUseCase,
     private val purchaseProfileUseCase: UnblockUseCase,
     private val moneyManager: TimeProvider,
     private val analytics: ErrorReporter,
@@ -129,11 +130,11 @@ class NotificationTabViewModel(
      * later dialog result does nothing.
      */
     private fun unlockProfile(profile: Profile) {
-        launchCoroutine(
-            block = {
+        launchSafely(
+            action = {
                 pendingProfile = null
                 val isSuccess =
-                    purchaseProfileUseCase(UnblockUseCase.UnblockParam(profile.publicId))
+                    purchaseProfileUseCase(UnblockUseCase.Param(profile.publicId))
                 if (!isSuccess) {
                     // Unlock failed: offer the watch-video dialog and retry when it returns
                     pendingProfile = profile
@@ -147,7 +148,7 @@ class NotificationTabViewModel(
                     )
                 } else channel.send(
                     UiEvent.ShowScreen(
-                        notificationNavigationManager.getProfileScreen(
+                        notificationNavigationManager.profileDefaultDirections(
                             profile.publicId
                         )
                     )
@@ -162,11 +163,11 @@ class NotificationTabViewModel(
      * closes. Failures are dropped without reaching the UI.
      */
     private fun markVisitedProfile(profilePublicId: String) {
-        launchCoroutine(
-            scope = AppScopes,
-            block = {
+        launchSafely(
+            scope = AppScopes.ioScope,
+            action = {
                 markVisitedProfileUseCase(
-                    MarkVisitedProfileUseCase.MarkVisitedParam(profilePublicId)
+                    MarkVisitedProfileUseCase.Param(profilePublicId)
                 )
             },
             onError = { }
@@ -181,13 +182,13 @@ class NotificationTabViewModel(
         // forceRefresh=false with an empty list shows it, while forceRefresh=true shows it only
         // with withShimmer.
         val showShimmer = withShimmer || (!forceRefresh && profiles.value.isEmpty())
-        // Loading flags are reset both in block and in onComplete. The onComplete reset also
+        // Loading flags are reset both in action and in onComplete. The onComplete reset also
         // covers the error path.
-        launchCoroutine(
+        launchSafely(
             onStart = {
                 mutableState.update { it.copy(isLoading = showShimmer, isLoadingMore = forceRefresh) }
             },
-            block = {
+            action = {
                 val result = getNotificationsUseCase(pageType)
                 profiles.value = result
                 mutableState.update { it.copy(isLoading = false, isLoadingMore = false) }
@@ -204,11 +205,11 @@ class NotificationTabViewModel(
      * list is empty.
      */
     private fun setLike(item: Profile) {
-        launchCoroutine(
-            block = {
-                val param = SetReactionUseCase.Param(
-                    requesterId = item.userId,
-                    targetProfileId = item.publicId
+        launchSafely(
+            action = {
+                val param = SetLikeUseCase.Param(
+                    userId = item.userId,
+                    publicId = item.publicId
                 )
                 setLikeUseCase(param)
                 refresh()
@@ -220,7 +221,7 @@ class NotificationTabViewModel(
         private val pageType: NotificationPageType,
         private val getNotificationsUseCase: GetNotificationsUseCase,
         private val notificationNavigationManager: NotificationNavigationManager,
-        private val setLikeUseCase: SetReactionUseCase,
+        private val setLikeUseCase: SetLikeUseCase,
         private val purchaseProfileUseCase: UnblockUseCase,
         private val moneyManager: TimeProvider,
         private val analytics: ErrorReporter,
