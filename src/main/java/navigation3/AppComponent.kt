@@ -4,24 +4,24 @@ import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import app.component.core.AgreementViewHost
 import app.di8.NotificationRefresher
 import app.profile4.ProfileTextProvider
-import rewards.DailyRewardManager
+import app.reward.DailyRewardRepository
 import uistate.GetMoneyInfoUseCase
 
 /**
- * Dependency set that AppNavigation passes to FeatureComponent; it is also an AgreementViewHost.
+ * Dependency set that AppNavigation passes to InteractiveComponentImpl; it is also an AgreementViewHost.
  */
 interface AppComponent : AgreementViewHost {
 
-    val navigator: OfferNavigation
+    val offerNavigation: OfferNavigation
 
-    val sessionRepository: NotificationRefresher
+    val notificationRefresher: NotificationRefresher
 
-    val preferences: DailyRewardManager
+    val dailyRewardManager: DailyRewardRepository
 
-    val analytics: AppPreferences
+    val appPreferences: AppPreferences
 
-    val deviceInfo: ProfileTextProvider
+    val config: ProfileTextProvider
 
-    val dispatchers: GetMoneyInfoUseCase
+    val moneyInfoUseCase: GetMoneyInfoUseCase
 
 }

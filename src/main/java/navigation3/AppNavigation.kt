@@ -1,13 +1,13 @@
 package navigation3
 
 import app.component.core.LazyComponentHolder
-import feature.FeatureComponent
+import app.interactive.InteractiveComponentImpl
 
 object AppNavigation {
     /**
-     * Factory lambda turning AppComponent dependencies into a FeatureComponent.
+     * Factory lambda turning AppComponent dependencies into an InteractiveComponentImpl.
      */
-    val navigatorFactory = LazyComponentHolder<Any, AppComponent, FeatureComponent> { dependencies ->
-        FeatureComponent(dependencies)
+    val navigatorFactory = LazyComponentHolder<Any, AppComponent, InteractiveComponentImpl> { dependencies ->
+        InteractiveComponentImpl(dependencies)
     }
 }

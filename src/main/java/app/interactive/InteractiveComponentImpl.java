@@ -7,15 +7,15 @@ import app.viewmodel.ExistingViewModelFactory;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import com.vellazo.dating.chat.to.meet.interactive.internal.presentation.ui.interactive.InteractiveFragment;
 import com.vellazo.dating.chat.to.meet.interactive.internal.presentation.ui.interactive.InteractiveViewModel;
-import navigation3.InteractiveDependencies;
+import navigation3.AppComponent;
 import navigation3.OfferNavigation;
 import rewards.DailyRewardManager;
 import uistate.GetMoneyInfoUseCase;
 
 public final class InteractiveComponentImpl implements InteractiveComponent {
-  public final InteractiveDependencies component;
+  public final AppComponent component;
 
-  public InteractiveComponentImpl(InteractiveDependencies component) {
+  public InteractiveComponentImpl(AppComponent component) {
     this.component = component;
   }
 

@@ -8,7 +8,7 @@ import app.deeplink5.LikedPage
 import app.deeplink5.LinkBuilder
 import app.deeplink5.MatchedPage
 import app.deeplink5.VisitedPage
-import app.di8.MainActivityIntentProvider2
+import app.di8.MainActivityIntentProvider
 import app.locale.LocaleManager
 import app.profile4.ProfileTextProvider
 import app.state3.StateHolder
@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 
 /**
  * Accessors the push module component exposes. Several getter names do not match their return
- * types, such as getDatabase returning MainActivityIntentProvider2. Pick an accessor by its return
+ * types, such as getDatabase returning MainActivityIntentProvider. Pick an accessor by its return
  * type, not its name.
  */
 interface PushAppComponent : AgreementViewHost {
@@ -24,7 +24,7 @@ interface PushAppComponent : AgreementViewHost {
     fun getChatRepository(): LikedPage
     fun getConfigManager(): StateHolder
     fun getSuspendAction(): SuspendAction
-    fun getDatabase(): MainActivityIntentProvider2
+    fun getDatabase(): MainActivityIntentProvider
     fun getPreferencesStore(): AppSettings
     fun getRetrofit(): Retrofit
     fun getUserSession(): LocaleManager

@@ -8,15 +8,15 @@ import com.vellazo.dating.chat.to.meet.common.AppPreferences
  */
 interface AppDependencies : AgreementViewHost {
 
-    val sessionStore: app.profile4.SessionStore
+    val sessionStore: app.profile4.ToastEventSource
 
     val settingStore: AppPreferences
 
-    val preferences: app.prefernces5.PreferenceStore
+    val preferences: app.session3.StateStore
 
     val analytics: app.session3.LoginSession
 
-    val remoteConfig: app.di.RemoteConfig
+    val remoteConfig: app.state3.StateHolder
 
     val userManager: app.profile4.UserEditor
 

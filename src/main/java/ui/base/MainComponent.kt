@@ -5,7 +5,7 @@ import admanager.AdRewardedManager
 import android.content.Context
 import app.builtins.fallback.AppSettings
 import app.component.core.AgreementViewHost
-import app.di8.AppHolder
+import app.di8.AppHolder2
 import app.di8.ReactionHolder
 import app.di8.StateFlowProvider
 import app.logging.ErrorReporter
@@ -18,7 +18,7 @@ import navigation4.UserArgs
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import mapping.UriMapper
 import reactions.ReactionRepository
-import rewards.DailyRewardManager
+import app.reward.DailyRewardRepository
 import tutorial.TutorialTargetTracker
 import uistate.GetMoneyInfoUseCase
 
@@ -29,7 +29,7 @@ import uistate.GetMoneyInfoUseCase
  * AdRewardedManager.
  */
 interface MainComponent : AgreementViewHost {
-    val appConfigHolder: DailyRewardManager
+    val appConfigHolder: DailyRewardRepository
     val mainUiStateHolder: UriMapper<UserArgs>
     val interceptorProvider: AdRewardedManager
     val activityIntentFactory: SearchRepository
@@ -46,6 +46,6 @@ interface MainComponent : AgreementViewHost {
     val recyclerViewPool: AppSettings
     val adDataStore: ReactionHolder
     val appOpenAdShowTracker: GetMoneyInfoUseCase
-    val configProvider: AppHolder
+    val configProvider: AppHolder2
     val adReactionMediator: AdReactionMediator
 }

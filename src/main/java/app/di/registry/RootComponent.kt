@@ -1,11 +1,11 @@
 package app.di.registry
 
 import app.component.core.AgreementViewHost
-import app.di8.AppHolder
+import app.di8.AppHolder2
 import app.di8.ProfileRepositoryHelper
 import app.di8.SessionHolder
 import app.di8.StateFlowProvider
-import app.di8.TabNavigation
+import app.di.registry.TabManager
 import app.di8.TimeProvider
 import app.logging.ErrorReporter
 import app.navigation6.AppNavigator
@@ -41,9 +41,9 @@ interface RootComponent : AgreementViewHost {
     val reactionRepository : ReactionRepository
     val profileRepository : ProfileRepository
     val timeProvider : TimeProvider
-    val appHolder: AppHolder
+    val appHolder: AppHolder2
     val stateFlowProvider: StateFlowProvider
-    val tabNavigation: TabNavigation
+    val tabNavigation: TabManager
     val profileRepositoryHelper: ProfileRepositoryHelper
 
 }
