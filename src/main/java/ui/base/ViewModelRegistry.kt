@@ -2,12 +2,12 @@ package ui.base
 
 import app.component.core.LazyComponentHolder
 import app.di.factory.ComponentBuilderFunction
-import viewmodel.ViewModelFactory
+import app.hot.di.HotComponentImpl
 
 /**
- * Shared holder yielding the ViewModelFactory, with MainComponent as its dependency.
+ * Shared holder yielding the hot screen component, with MainComponent as its dependency.
  */
 object ViewModelRegistry {
     val factory =
-        LazyComponentHolder<Any, MainComponent, ViewModelFactory>(ComponentBuilderFunction(2))
+        LazyComponentHolder<Any, MainComponent, HotComponentImpl>(ComponentBuilderFunction(2))
 }

@@ -36,8 +36,8 @@ import toolfeature.ToolFeatureComponent
 import toolfeature.ToolFeatureDependencies
 import transforms.TransformFactory
 import wiring.IndexedFactory
-import wrappedfeature.WrappedFeatureDependencies
-import wrappedfeaturedi.WrappedFeatureComponent
+import ui.base.MainComponent
+import app.hot.di.HotComponentImpl
 import wrapping.WrappingFactory
 
 /**
@@ -61,8 +61,8 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             }
 
             2 -> {
-                val component = p1 as WrappedFeatureDependencies
-                WrappedFeatureComponent(component)
+                val component = p1 as MainComponent
+                HotComponentImpl(component)
             }
 
             3 -> {
