@@ -2,7 +2,7 @@ package jalrabex
 
 import app.chat.viewmodel.InitErrorHandler
 import app.component.core.LazyComponentHolder
-import screenmodulesapi.JalraBexApi
+import app.onboarding.ui.TutorialFragmentInjector
 
 /**
  * Single shared holder building screen dependencies from base dependencies and exposing
@@ -10,6 +10,6 @@ import screenmodulesapi.JalraBexApi
  */
 internal object ModuleHolder {
     @JvmField
-    val registry: LazyComponentHolder<ScreenDependencies, BaseDependencies, JalraBexApi> =
+    val registry: LazyComponentHolder<ScreenDependencies, BaseDependencies, TutorialFragmentInjector> =
         LazyComponentHolder(InitErrorHandler(6))
 }

@@ -1,14 +1,14 @@
 package app.network
 
 import app.component.core.Component
-import app.data.PreferenceManager
-import app.data.Service
+import chat.data.ChatDataSource
+import chat.data.TypingStateStore
 
 /**
- * Exposes the app service and preference manager to component holders.
+ * Exposes the typing-state store and the chat data source (the network client App reads) to component holders.
  */
 interface AppComponent : Component {
 
-    val appService: Service
-    val preferenceManager: PreferenceManager
+    val userDetails: TypingStateStore
+    val settings: ChatDataSource
 }

@@ -1,21 +1,21 @@
 package app.chat.viewmodel
 
 import app.bindings.ProviderFactory
-import app.complaintapi.ComplaintDependencies
+import app.di12.AppComponent
 import app.complaintdi.ComplaintComponent
 import app.favorites.FavoritesNavigatorFactory
-import app.favoritesapi.FavoritesDependencies
-import app.favoritesdi.FavoritesComponent
-import app.galleryapi.GalleryDependencies
+import app.session4.SessionComponent
+import app.di14.AppComponent as SessionComponentImpl
+import app.state2.AppDependencies
 import app.gallerydi.GalleryComponent
 import logging.Logger2
 import app.providers.CombinedFactory
-import app.remoteconfig.RemoteConfigSettings
-import app.scoping.ScopedProvider
-import app.settingsapi.SettingsDependencies
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import inject.Providers
+import app.push.PushAppComponent
 import app.settingsdi.SettingsComponent
 import app.support.SupportViewModelFactory
-import app.supportapi.SupportDependencies
+import jalrabex.BaseDependencies
 import app.supportdi.SupportComponent
 import app.wrappers.FactoryProvider
 import com.vellazo.dating.chat.to.meet.complaint.presentation.child.ChildReasonsDependencies
@@ -53,11 +53,11 @@ class InitErrorHandler(
                 Unit
             }
             2 -> {
-                val dependencies = p1 as GalleryDependencies
+                val dependencies = p1 as AppDependencies
                 GalleryComponent(dependencies)
             }
             3 -> {
-                val dependencies = p1 as SettingsDependencies
+                val dependencies = p1 as PushAppComponent
                 SettingsComponent(dependencies)
             }
             4 -> {
@@ -66,21 +66,21 @@ class InitErrorHandler(
                 Unit
             }
             5 -> {
-                val settings = p1 as RemoteConfigSettings.Builder
+                val settings = p1 as FirebaseRemoteConfigSettings.Builder
                 // Allows at most one remote config fetch per hour (3600 seconds).
                 settings.minimumFetchIntervalInSeconds = 3600L
                 Unit
             }
             6 -> {
                 // The argument is only type-checked; the support component is built without it.
-                p1 as SupportDependencies
+                p1 as BaseDependencies
                 val component = SupportComponent()
                 component.viewModelFactoryProvider =
-                    ScopedProvider.provider(SupportViewModelFactory.InstanceHolder.INSTANCE)
+                    Providers.provider(SupportViewModelFactory.InstanceHolder.INSTANCE)
                 component
             }
             7 -> {
-                val dependencies = p1 as ComplaintDependencies
+                val dependencies = p1 as AppComponent
                 val component = ComplaintComponent()
                 val repositoryProvider = ComplaintComponent.RepositoryProvider(dependencies)
                 val analyticsProvider = ComplaintComponent.AnalyticsProvider(dependencies)
@@ -101,13 +101,13 @@ class InitErrorHandler(
                 component
             }
             8 -> {
-                val dependencies = p1 as FavoritesDependencies
-                val component = FavoritesComponent()
-                val repositoryProvider = FavoritesComponent.RepositoryProvider(dependencies)
-                component.viewModelFactoryProvider =
-                    ScopedProvider.provider(ProviderFactory(repositoryProvider, 1))
-                component.navigatorProvider =
-                    ScopedProvider.provider(FavoritesNavigatorFactory.InstanceHolder.INSTANCE)
+                val dependencies = p1 as SessionComponent
+                val component = SessionComponentImpl()
+                val repositoryProvider = SessionComponentImpl.DelegatingProvider(dependencies)
+                component.firstProvider =
+                    Providers.provider(ProviderFactory(repositoryProvider, 1))
+                component.secondProvider =
+                    Providers.provider(FavoritesNavigatorFactory.InstanceHolder.INSTANCE)
                 component
             }
             else -> {
