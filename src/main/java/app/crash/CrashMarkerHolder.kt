@@ -39,6 +39,6 @@ class CrashMarkerHolder {
      * target must be an App here; the price comes from its money manager.
      */
     fun priceOf(paidActionType: PaidActionType): Int {
-        return (target as App).getMoneyManager().getPrice(paidActionType)
+        return (target as App).moneyManager.getPaidActionCost(paidActionType)
     }
 }

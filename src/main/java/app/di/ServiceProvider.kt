@@ -1,6 +1,6 @@
 package app.di
 
-import analytics.AnalyticsTracker
+import app.analytics.trackers.FirebaseAnalyticsTracker
 import android.content.Context
 import auth.VerifyEmailApi
 import com.valrovio.chat.to.flirt.shop.usecase.GetCoinPackagesUseCaseImpl
@@ -8,13 +8,13 @@ import com.vellazo.dating.chat.to.meet.data.money.store.MoneyPreferencesImpl
 import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopViewModel
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import components.CommonComponent
-import daily.DailyRewardUseCase
+import app.rewards.usecase.ObserveDailyRewardUseCase
 import javax.inject.Provider
 import retrofit2.Retrofit
-import rewards.DailyRewardManager
+import app.reward.DailyRewardRepository
 import settings.SettingsRepository
 import store.StoreRepository
-import util.Checks
+import app.core.TraceUtils
 
 // Builds one of several dependencies from the wrapped provider, chosen by id.
 class ServiceProvider(val delegate: Provider<*>, val id: Int) : Provider<Any> {
@@ -29,7 +29,7 @@ class ServiceProvider(val delegate: Provider<*>, val id: Int) : Provider<Any> {
                 val retrofit = delegate.get() as Retrofit
                 val api = retrofit.create(VerifyEmailApi::class.java)
                 // The api created by Retrofit goes through this check before it is handed out.
-                Checks.requireNotNullFromProvides(api)
+                TraceUtils.checkNotNullProvided(api)
                 api
             }
             1 -> {
@@ -47,8 +47,8 @@ class ServiceProvider(val delegate: Provider<*>, val id: Int) : Provider<Any> {
                 ShopViewModel(repository)
             }
             4 -> {
-                val manager = delegate.get() as DailyRewardManager
-                DailyRewardUseCase(manager)
+                val manager = delegate.get() as DailyRewardRepository
+                ObserveDailyRewardUseCase(manager)
             }
             5 -> {
                 val useCase = delegate.get() as GetCoinPackagesUseCaseImpl
@@ -56,7 +56,7 @@ class ServiceProvider(val delegate: Provider<*>, val id: Int) : Provider<Any> {
             }
             else -> {
                 val context = delegate.get() as Context
-                AnalyticsTracker(context)
+                FirebaseAnalyticsTracker(context)
             }
         }
     }
