@@ -7,7 +7,7 @@ import app.component.WalletComponentImpl
 import app.context.ContextComponentProvider
 import app.context.ContextProvider
 import appcomponent.ContextModule
-import app.context.module.ContextModuleDependencies
+import appcomponent.ContextProvider as ContextModuleDependencies
 import app.di.ServiceProvider
 import app.di13.ComponentScope
 import app.provider.ComponentProvider
@@ -20,7 +20,7 @@ import app.navigation7.ChildInstanceProvider
 import app.navigation7.InstanceProvider
 import app.logging.NetworkComponent
 import inject.Providers
-import app.shop.di.ShopDependencies
+import app.shop.di.AppDependencies as ShopDependencies
 import app.shop.di.ShopRepositoryFactory
 import app.usecase.RepositoryFactory
 import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.SwitchingProvider

@@ -11,12 +11,12 @@ import zaldaza.ChatComponent
 import combine.CombinedFactory
 import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.LocalDataSourceProvider
 import events.EventComponent
-import events.EventDependencies
+import app.ui.factory.ContextHolder
 import factories.DerivedFactory
 import factories.ManagerFactory
 import fetcher.FetcherComponent
 import fetching.FetcherDependencies
-import fenrotra.FenroTraDependencies
+import fenrotra.NetworkComponent
 import hotusersdi.FenroTraComponent
 import linking.LinkedFactory
 import logging.Logger2
@@ -94,7 +94,7 @@ class DependencyFactory(private val index: Int) : (Any?) -> Any? {
                 component
             }
             4 -> {
-                val dependencies = args as FenroTraDependencies
+                val dependencies = args as NetworkComponent
                 val component = FenroTraComponent()
                 val indexedSource = FenroTraComponent.IndexedSource(dependencies)
                 val indexedProvider = Providers.cached(IndexedBinding(indexedSource, 9))
@@ -117,7 +117,7 @@ class DependencyFactory(private val index: Int) : (Any?) -> Any? {
                 ChatComponent(dependencies)
             }
             7 -> {
-                val dependencies = args as EventDependencies
+                val dependencies = args as ContextHolder
                 val component = EventComponent()
                 val chainedSource = EventComponent.ChainedSource(dependencies)
                 val chainedProvider = Providers.cached(ChainedBinding(chainedSource, 2))

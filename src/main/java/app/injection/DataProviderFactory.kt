@@ -32,7 +32,7 @@ import app.core.CompositeTraceFilter
 import app.core.TraceUtils
 import app.network3.UserApi
 import userapidi.UserApiModule
-import userdi.UserModule
+import app.di10.FragmentComponent
 
 /**
  * Ids 0 to 11 pick explicit bindings; every other id builds the UserApi service from the
@@ -66,9 +66,9 @@ class DataProviderFactory<T>(
             9 -> ((delegate as PushModule.RetrofitProvider).get() as Retrofit).create(PushService::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
-            // Takes a ProfileRepository like id 0, but through UserModule.UserIdProvider, so the
+            // Takes a ProfileRepository like id 0, but through FragmentComponent.ProfileRepositoryGetter, so the
             // delegate differs.
-            10 -> DeletePhotoUseCase((delegate as UserModule.UserIdProvider).get() as ProfileRepository)
+            10 -> DeletePhotoUseCase((delegate as FragmentComponent.ProfileRepositoryGetter).get() as ProfileRepository)
             11 -> PushPermissionManagerImpl((delegate as PushModule.ContextProvider).get() as Context)
             else -> ((delegate as UserApiModule.RetrofitProvider).get() as Retrofit).create(UserApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }

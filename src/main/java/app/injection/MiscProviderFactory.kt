@@ -25,7 +25,7 @@ import app.di8.ImageUriProvider
 import app.di8.ProfileRepositoryHelper
 import app.di8.SessionHolder
 import app.unblock.UnblockUseCase
-import userdi.UserModule
+import app.di10.FragmentComponent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,7 +61,7 @@ class MiscProviderFactory<T>(
             // Id 6 is the one DeepLinkProviderFactory relies on to get its SpecialOfferDeepLink.
             6 -> SpecialOfferDeepLink((delegate as DeepLinkModule.OfferProvider).get() as OfferScreenController)
             7 -> IncreaseBonusUseCase((delegate as DailyRewardModule.SessionProvider).get() as SessionHolder)
-            8 -> ImageUriUseCase((delegate as UserModule.ApiProvider).get() as ImageUriProvider)
+            8 -> ImageUriUseCase((delegate as FragmentComponent.ImageUriProviderGetter).get() as ImageUriProvider)
             else -> delegate
         } as T
     }

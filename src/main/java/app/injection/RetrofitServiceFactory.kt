@@ -16,7 +16,7 @@ import navigation2.ListSource
 import mapping.NavDirectionsMapper
 import match.MatchModule
 import app.match.ui.ImageManagerHolder
-import notificationdata.NotificationRepository
+import notification.NotificationRepository
 import app.di.notification.NotificationComponent
 import app.profile.ProfileComponentImpl
 import usecase.ReferenceClearUseCase
@@ -25,7 +25,7 @@ import reactions.ReactionRepository
 import app.di8.SessionHolder
 import retrofit2.Retrofit
 import app.core.TraceUtils
-import userdi.UserModule
+import app.di10.FragmentComponent
 
 /**
  * Ids 0 to 7 pick explicit bindings; any other id builds the BatchUploadService from the batch
@@ -47,7 +47,7 @@ class RetrofitServiceFactory<T>(
             // Id 4 is the one DeepLinkProviderFactory relies on to get its ProfileDeepLink.
             4 -> ProfileDeepLink((delegate as DeepLinkModule.NavDirectionsMapperProvider).get() as NavDirectionsMapper)
             5 -> IsMatchUseCase((delegate as ChatComponent.ChatRepositoryProvider).get() as NotificationRepository)
-            6 -> ReferenceClearUseCase((delegate as UserModule.DatabaseProvider).get() as ListSource)
+            6 -> ReferenceClearUseCase((delegate as FragmentComponent.ReportDataSourceGetter).get() as ListSource)
             // Retrofit.create makes a new service proxy on every get() call; checkNotNullProvided
             // runs on it before it is returned.
             7 -> ((delegate as DataNetworkModule.RetrofitProvider).get() as Retrofit).create(DataService::class.java)
