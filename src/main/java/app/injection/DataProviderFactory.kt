@@ -31,7 +31,7 @@ import app.search.profile.SearchProfileAnalyticsTracker
 import app.core.CompositeTraceFilter
 import app.core.TraceUtils
 import app.network3.UserApi
-import userapidi.UserApiModule
+import app.network.di.NetworkComponent
 import app.di10.FragmentComponent
 
 /**
@@ -70,7 +70,7 @@ class DataProviderFactory<T>(
             // delegate differs.
             10 -> DeletePhotoUseCase((delegate as FragmentComponent.ProfileRepositoryGetter).get() as ProfileRepository)
             11 -> PushPermissionManagerImpl((delegate as PushModule.ContextProvider).get() as Context)
-            else -> ((delegate as UserApiModule.RetrofitProvider).get() as Retrofit).create(UserApi::class.java)
+            else -> ((delegate as NetworkComponent.RetrofitProvider).get() as Retrofit).create(UserApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
         } as T
     }

@@ -19,7 +19,6 @@ import notificationcache.CacheModule
 import app.di.notification.NotificationComponent
 import app.prefs.PreferencesProvider
 import app.profile.ProfileComponentImpl
-import profilecases.ImageUriUseCase
 import reactions.ReactionRepository
 import app.di8.ImageUriProvider
 import app.di8.ProfileRepositoryHelper
@@ -61,7 +60,7 @@ class MiscProviderFactory<T>(
             // Id 6 is the one DeepLinkProviderFactory relies on to get its SpecialOfferDeepLink.
             6 -> SpecialOfferDeepLink((delegate as DeepLinkModule.OfferProvider).get() as OfferScreenController)
             7 -> IncreaseBonusUseCase((delegate as DailyRewardModule.SessionProvider).get() as SessionHolder)
-            8 -> ImageUriUseCase((delegate as FragmentComponent.ImageUriProviderGetter).get() as ImageUriProvider)
+            8 -> TempImageFileUseCase((delegate as FragmentComponent.ImageUriProviderGetter).get() as ImageUriProvider)
             else -> delegate
         } as T
     }

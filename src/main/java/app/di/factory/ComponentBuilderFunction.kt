@@ -9,14 +9,14 @@ import configuration.ConfigurationScope
 import confirmemaildeps.ConfirmEmailDependencies
 import app.di.ConfirmEmailComponent
 import confirmemaildi.SourceFactory
-import coredata.CoreDataDependencies
+import app.payment.PaymentNetworkDependencies
 import coredatadi.CoreDataComponent
-import extrafeature.ExtraFeatureDependencies
-import extrafeaturedi.ExtraFeatureComponent
+import app.network.api2.AppComponent
+import app.network.di.NetworkComponent
 import factories.DerivedSourceFactory
 import factories.DoubleSourceFactory
 import factories.ForwardingFactory
-import factories.SingleSourceFactory
+import app.injection.DataProviderFactory
 import factories.TripleSourceFactory
 import factories.ValueHoldingFactory
 import hostcomponent.HostComponent
@@ -83,7 +83,7 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                     ForwardingFactory(componentBuilder.primaryDependency, 4))
                 componentBuilder.secondaryDependency = InterstitialComponent.SecondaryDependency(component)
                 componentBuilder.secondaryProvider = inject.Providers.memoize(
-                    SingleSourceFactory(componentBuilder.secondaryDependency, 5))
+                    DataProviderFactory(componentBuilder.secondaryDependency, 5))
                 componentBuilder.combinedProvider =
                     inject.Providers.memoize(
                         CombiningFactory(componentBuilder.secondaryProvider, componentBuilder.secondaryDependency))
@@ -143,7 +143,7 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             }
 
             13 -> {
-                val component = p1 as CoreDataDependencies
+                val component = p1 as PaymentNetworkDependencies
                 val liveDataComponentBuilder = CoreDataComponent()
                 liveDataComponentBuilder.sourceProvider = inject.Providers.memoize(
                     WrappingFactory(
@@ -171,18 +171,18 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             }
 
             15 -> {
-                val component = p1 as ExtraFeatureDependencies
-                val createUseCaseComponentBuilder = ExtraFeatureComponent()
-                createUseCaseComponentBuilder.resultProvider = inject.Providers.memoize(
+                val component = p1 as AppComponent
+                val createUseCaseComponentBuilder = NetworkComponent()
+                createUseCaseComponentBuilder.apiProvider = inject.Providers.memoize(
                     WrappingFactory(
                         inject.Providers.memoize(
                             IndexedFactory(
                                 inject.Providers.memoize(
                                     PairingFactory(
                                         inject.Providers.memoize(
-                                            SingleSourceFactory(
-                                                ExtraFeatureComponent.PrimaryDependency(component), 12)),
-                                        ExtraFeatureComponent.SecondaryDependency(component), 3)), 6)), 4))
+                                            DataProviderFactory(
+                                                NetworkComponent.RetrofitProvider(component), 12)),
+                                        NetworkComponent.ServiceProvider(component), 3)), 6)), 4))
                 createUseCaseComponentBuilder
             }
 
