@@ -12,7 +12,7 @@ import app.di.ServiceProvider
 import app.di13.ComponentScope
 import app.provider.ComponentProvider
 import app.injection.DataProviderFactory
-import app.injection.IncreaseBonusUseCase
+import app.injection.OfferProviderFactory
 import app.injection.ModuleFactory
 import app.injection.RetrofitServiceFactory
 import logging.Logger2
@@ -102,7 +102,7 @@ class ComponentFactory(private val kind: Int) : (Any?) -> Any? {
                 ProviderRegistration(comp.coreDependency, 6)
 
             val useCaseProvider =
-                IncreaseBonusUseCase(
+                OfferProviderFactory(
                     ContextProvider.UseCaseDependency(d),
                     10
                 )

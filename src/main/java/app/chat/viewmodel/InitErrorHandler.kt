@@ -17,7 +17,7 @@ import app.settingsdi.SettingsComponent
 import app.support.SupportViewModelFactory
 import jalrabex.BaseDependencies
 import app.supportdi.SupportComponent
-import app.wrappers.FactoryProvider
+import app.injection.MiscProviderFactory
 import com.vellazo.dating.chat.to.meet.complaint.presentation.child.ChildReasonsDependencies
 import com.vellazo.dating.chat.to.meet.complaint.presentation.child.ChildReasonsViewModelFactory
 import com.vellazo.dating.chat.to.meet.complaint.presentation.custom.CustomReasonDependencies
@@ -88,16 +88,16 @@ class InitErrorHandler(
                 val combinedFactory = CombinedFactory(repositoryProvider, analyticsProvider, 5)
                 val reportDependencies = ReportDependencies(combinedFactory)
                 component.reportViewModelFactoryProvider =
-                    FactoryProvider(ReportViewModelFactory(reportDependencies), 9)
+                    MiscProviderFactory(ReportViewModelFactory(reportDependencies), 9)
                 val parentReasonsDependencies = ParentReasonsDependencies(combinedFactory)
                 component.parentReasonsViewModelFactoryProvider =
-                    FactoryProvider(ParentReasonsViewModelFactory(parentReasonsDependencies), 9)
+                    MiscProviderFactory(ParentReasonsViewModelFactory(parentReasonsDependencies), 9)
                 val childReasonsDependencies = ChildReasonsDependencies(combinedFactory)
                 component.childReasonsViewModelFactoryProvider =
-                    FactoryProvider(ChildReasonsViewModelFactory(childReasonsDependencies), 9)
+                    MiscProviderFactory(ChildReasonsViewModelFactory(childReasonsDependencies), 9)
                 val customReasonDependencies = CustomReasonDependencies(combinedFactory)
                 component.customReasonViewModelFactoryProvider =
-                    FactoryProvider(CustomReasonViewModelFactory(customReasonDependencies), 9)
+                    MiscProviderFactory(CustomReasonViewModelFactory(customReasonDependencies), 9)
                 component
             }
             8 -> {
