@@ -5,7 +5,7 @@ import android.content.Context
 import auth.VerifyEmailApi
 import com.valrovio.chat.to.flirt.shop.usecase.GetCoinPackagesUseCaseImpl
 import com.vellazo.dating.chat.to.meet.data.money.store.MoneyPreferencesImpl
-import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopViewModel
+import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopEventTracker
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import components.CommonComponent
 import app.rewards.usecase.ObserveDailyRewardUseCase
@@ -13,7 +13,7 @@ import javax.inject.Provider
 import retrofit2.Retrofit
 import app.reward.DailyRewardRepository
 import settings.SettingsRepository
-import store.StoreRepository
+import app.logging.ErrorReporter
 import app.core.TraceUtils
 
 // Builds one of several dependencies from the wrapped provider, chosen by id.
@@ -43,8 +43,8 @@ class ServiceProvider(val delegate: Provider<*>, val id: Int) : Provider<Any> {
                 MoneyPreferencesImpl(context)
             }
             3 -> {
-                val repository = delegate.get() as StoreRepository
-                ShopViewModel(repository)
+                val repository = delegate.get() as ErrorReporter
+                ShopEventTracker(repository)
             }
             4 -> {
                 val manager = delegate.get() as DailyRewardRepository

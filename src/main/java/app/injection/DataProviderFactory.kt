@@ -39,7 +39,7 @@ import app.di10.FragmentComponent
  * UserApiModule Retrofit.
  */
 class DataProviderFactory<T>(
-    val delegate: InstanceProvider<*>,
+    val delegate: javax.inject.Provider<*>,
     val providerId: Int
 ) :
     InstanceProvider<T> {

@@ -32,7 +32,7 @@ import app.di10.FragmentComponent
  * Retrofit.
  */
 class RetrofitServiceFactory<T>(
-    val delegate: InstanceProvider<*>,
+    val delegate: javax.inject.Provider<*>,
     val providerId: Int
 ) :
     InstanceProvider<T> {

@@ -20,7 +20,7 @@ public final class NetworkComponent implements DatingComponent {
         return apiProvider.get();
     }
 
-    public static final class RetrofitProvider implements inject.InstanceProvider {
+    public static final class RetrofitProvider implements javax.inject.Provider {
         public final AppComponent dependencies;
 
         public RetrofitProvider(AppComponent dependencies) {
