@@ -13,7 +13,7 @@ import com.vellazo.dating.chat.to.meet.push.internal.domain.manager.PushPermissi
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.DeletePhotoUseCase
 import app.logging.ErrorReporter
 import app.data.mapper.GsonFrontendDataSerializer
-import frontenddi.FrontendModule
+import app.data.di.DataComponentImpl
 import inject.InstanceProvider
 import messaging.MessagesApi
 import messagingdi.MessagingModule
@@ -26,7 +26,7 @@ import push.api.PushService
 import pushdi.PushModule
 import app.di8.ImageUriProvider
 import retrofit2.Retrofit
-import search.SearchComponent
+import searchcomponent.SearchComponent
 import app.search.profile.SearchProfileAnalyticsTracker
 import app.core.CompositeTraceFilter
 import app.core.TraceUtils
@@ -58,7 +58,7 @@ class DataProviderFactory<T>(
             4 -> ((delegate as MessagingModule.ServiceFactory).get() as Retrofit).create(MessagesApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
-            5 -> GsonFrontendDataSerializer((delegate as FrontendModule.ThemeProvider).get() as Gson)
+            5 -> GsonFrontendDataSerializer((delegate as DataComponentImpl.ThemeProvider).get() as Gson)
             6 -> SendVideoUseCase((delegate as ChatComponent.PreferencesProvider).get() as CompositeTraceFilter)
             7 -> ProfileManagerUseCase((delegate as ProfileManagerModule.ProfileManagerProvider).get() as ProfileManager)
             8 -> SearchProfileAnalyticsTracker((delegate as SearchComponent.ErrorReporterProvider).get() as ErrorReporter)

@@ -6,7 +6,7 @@ import basicfeature.BasicFeatureDependencies
 import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.LocalDataSourceFactory
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchItem
 import configuration.ConfigurationScope
-import confirmemaildeps.ConfirmEmailDependencies
+import app.session3.AppComponent as ConfirmEmailDependencies
 import app.di.ConfirmEmailComponent
 import confirmemaildi.SourceFactory
 import app.payment.PaymentNetworkDependencies
@@ -18,7 +18,7 @@ import factories.DoubleSourceFactory
 import factories.ForwardingFactory
 import app.injection.DataProviderFactory
 import factories.TripleSourceFactory
-import factories.ValueHoldingFactory
+import app.injection.MiscProviderFactory
 import hostcomponent.HostComponent
 import hostdeps.HostDependencies
 import interstitialdata.DefaultSourceFactory
@@ -206,18 +206,18 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                 setUserUseCaseComponentBuilder.sourceProvider = inject.Providers.memoize(
                     MappingFactory(
                         inject.Providers.memoize(
-                            SourceFactory(ConfirmEmailComponent.SourceDependency(component), 0)), 2))
-                // localProvider feeds both combinedProvider, through TransformFactory, and
+                            SourceFactory(ConfirmEmailComponent.RetrofitProvider(component), 0)), 2))
+                // emailDaoProvider feeds both combinedProvider, through TransformFactory, and
                 // resultProvider directly, so it must be assigned before either.
-                setUserUseCaseComponentBuilder.localProvider = inject.Providers.memoize(
-                    ValueHoldingFactory(ConfirmEmailComponent.StorageDependency(component), 2))
+                setUserUseCaseComponentBuilder.emailDaoProvider = inject.Providers.memoize(
+                    MiscProviderFactory(ConfirmEmailComponent.ContextProvider(component), 2))
                 setUserUseCaseComponentBuilder.combinedProvider = inject.Providers.memoize(
                     MergingFactory(setUserUseCaseComponentBuilder.sourceProvider, inject.Providers.memoize(
-                        TransformFactory(setUserUseCaseComponentBuilder.localProvider, 1))))
+                        TransformFactory(setUserUseCaseComponentBuilder.emailDaoProvider, 1))))
                 setUserUseCaseComponentBuilder.resultProvider = inject.Providers.memoize(
                     AggregateFactory(ConfirmEmailComponent.FirstInputDependency(component),
                         ConfirmEmailComponent.SecondInputDependency(component),
-                        setUserUseCaseComponentBuilder.localProvider,
+                        setUserUseCaseComponentBuilder.emailDaoProvider,
                         ConfirmEmailComponent.ThirdInputDependency(component),
                         ConfirmEmailComponent.FourthInputDependency(component),
                         ConfirmEmailComponent.FifthInputDependency(component),
