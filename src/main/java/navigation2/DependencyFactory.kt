@@ -6,7 +6,7 @@ import bindings.ChainedBinding
 import bindings.IndexedBinding
 import bindings.SingleBinding
 import bindings.TripleBinding
-import app.search4.ChatDependencies
+import app.purchase2.PurchaseHost
 import zaldaza.ChatComponent
 import combine.CombinedFactory
 import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.LocalDataSourceProvider
@@ -113,7 +113,7 @@ class DependencyFactory(private val index: Int) : (Any?) -> Any? {
                 Unit
             }
             6 -> {
-                val dependencies = args as ChatDependencies
+                val dependencies = args as PurchaseHost
                 ChatComponent(dependencies)
             }
             7 -> {

@@ -3,7 +3,7 @@ package app.di.factory
 import aggregates.AggregateFactory
 import basicfeature.BasicFeatureComponent
 import basicfeature.BasicFeatureDependencies
-import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.LocalDataSourceFactory
+import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.SwitchingProvider
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchItem
 import configuration.ConfigurationScope
 import app.session3.AppComponent as ConfirmEmailDependencies
@@ -92,7 +92,7 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                 componentBuilder.resultProvider = inject.Providers.memoize(
                     TripleSourceFactory(componentBuilder.aggregateProvider,
                         inject.Providers.memoize(
-                            LocalDataSourceFactory(
+                            SwitchingProvider(
                                 inject.Providers.memoize(
                                     IndexedFactory(componentBuilder.primaryDependency, 4)), 1)),
                         InterstitialComponent.TertiaryDependency(component), 1))
