@@ -13,7 +13,7 @@ import com.vellazo.dating.chat.to.meet.push.internal.domain.manager.PushPermissi
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.DeletePhotoUseCase
 import app.logging.ErrorReporter
 import app.data.mapper.GsonFrontendDataSerializer
-import frontenddi.FrontendModule
+import app.data.di.DataComponentImpl
 import inject.InstanceProvider
 import messaging.MessagesApi
 import messagingdi.MessagingModule
@@ -26,20 +26,20 @@ import push.api.PushService
 import pushdi.PushModule
 import app.di8.ImageUriProvider
 import retrofit2.Retrofit
-import search.SearchComponent
+import searchcomponent.SearchComponent
 import app.search.profile.SearchProfileAnalyticsTracker
 import app.core.CompositeTraceFilter
 import app.core.TraceUtils
 import app.network3.UserApi
-import userapidi.UserApiModule
-import userdi.UserModule
+import app.network.di.NetworkComponent
+import app.di10.FragmentComponent
 
 /**
  * Ids 0 to 11 pick explicit bindings; every other id builds the UserApi service from the
  * UserApiModule Retrofit.
  */
 class DataProviderFactory<T>(
-    val delegate: InstanceProvider<*>,
+    val delegate: javax.inject.Provider<*>,
     val providerId: Int
 ) :
     InstanceProvider<T> {
@@ -58,7 +58,7 @@ class DataProviderFactory<T>(
             4 -> ((delegate as MessagingModule.ServiceFactory).get() as Retrofit).create(MessagesApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
-            5 -> GsonFrontendDataSerializer((delegate as FrontendModule.ThemeProvider).get() as Gson)
+            5 -> GsonFrontendDataSerializer((delegate as DataComponentImpl.ThemeProvider).get() as Gson)
             6 -> SendVideoUseCase((delegate as ChatComponent.PreferencesProvider).get() as CompositeTraceFilter)
             7 -> ProfileManagerUseCase((delegate as ProfileManagerModule.ProfileManagerProvider).get() as ProfileManager)
             8 -> SearchProfileAnalyticsTracker((delegate as SearchComponent.ErrorReporterProvider).get() as ErrorReporter)
@@ -66,11 +66,11 @@ class DataProviderFactory<T>(
             9 -> ((delegate as PushModule.RetrofitProvider).get() as Retrofit).create(PushService::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
-            // Takes a ProfileRepository like id 0, but through UserModule.UserIdProvider, so the
+            // Takes a ProfileRepository like id 0, but through FragmentComponent.ProfileRepositoryGetter, so the
             // delegate differs.
-            10 -> DeletePhotoUseCase((delegate as UserModule.UserIdProvider).get() as ProfileRepository)
+            10 -> DeletePhotoUseCase((delegate as FragmentComponent.ProfileRepositoryGetter).get() as ProfileRepository)
             11 -> PushPermissionManagerImpl((delegate as PushModule.ContextProvider).get() as Context)
-            else -> ((delegate as UserApiModule.RetrofitProvider).get() as Retrofit).create(UserApi::class.java)
+            else -> ((delegate as NetworkComponent.RetrofitProvider).get() as Retrofit).create(UserApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
         } as T
     }
