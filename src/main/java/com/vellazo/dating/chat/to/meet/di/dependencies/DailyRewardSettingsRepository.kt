@@ -10,13 +10,13 @@ class DailyRewardSettingsRepository(
     private val profileRepositoryProvider: DataComponent,
 ) {
     suspend fun getSettings(): DailyRewardSettings {
-        val profileRepository = profileRepositoryProvider.settingsStore
-        val loadHistoryProfileDao = app.database.profileParams().profileId()
-        // The profile is looked up by the id and version stored in the local profile params.
+        val profileRepository = profileRepositoryProvider.getSettingsStore()
+        val loadHistoryProfileDao = app.database.profileParams().getInstallGuid()
+        // The profile is looked up by the install guid and source id the tracker reported.
         val latestProfile = profileRepository.getMyProfile(
             loadHistoryProfileDao,
             app.database.profileParams()
-                .profileVersion()
+                .getSourceId()
         )
         // Missing frontend data or missing daily reward settings both fall back to default
         // settings.
@@ -24,12 +24,12 @@ class DailyRewardSettingsRepository(
     }
 
     suspend fun saveSettings(settings: DailyRewardSettings) {
-        val profileRepository = profileRepositoryProvider.settingsStore
-        val loadHistoryProfileDao = app.database.profileParams().profileId()
+        val profileRepository = profileRepositoryProvider.getSettingsStore()
+        val loadHistoryProfileDao = app.database.profileParams().getInstallGuid()
         val latestProfile = profileRepository.getMyProfile(
             loadHistoryProfileDao,
             app.database.profileParams()
-                .profileVersion()
+                .getSourceId()
         )
         // With no frontend data on the profile, saving starts from a default FrontendData.
         val frontendData = latestProfile.frontendData ?: FrontendData()
@@ -37,6 +37,6 @@ class DailyRewardSettingsRepository(
         // read.
         val updatedFrontendData =
             frontendData.copy(dailyRewardSettings = settings)
-        profileRepositoryProvider.settingsStore.submitProfile(updatedFrontendData)
+        profileRepositoryProvider.getSettingsStore().submitProfile(updatedFrontendData)
     }
 }
