@@ -123,6 +123,13 @@ class MediaViewModel(
             it != null && it.profile.publicId != publicId
         }.toStateFlow(viewModelScope, false)
 
+    fun doAction(action: Intent) {
+        when (action) {
+            Intent.Back -> events.trySend(MediaAction.Dismiss)
+            is Intent.ComplainResult -> events.trySend(action.action)
+        }
+    }
+
     fun loadData() {
         launchWithErrorHandling(action = {
             val profile = getProfileUseCase.invoke(GetProfileUseCase.Param(publicId))
