@@ -24,4 +24,6 @@ sealed interface ShopAction {
     object ShowAll : ShopAction
 
     object ScrollHandled : ShopAction
+
+    object LoadingFinished : ShopAction
 }

@@ -20,6 +20,7 @@ import app.ui.showErrorToast
 import app.ui2.LazyValue
 import app.ui2.findNavControllerOrNull
 import app.viewmodel.AssistedViewModelFactory
+import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -69,10 +70,10 @@ class ShopFragment : BaseComposeFragment() {
             shopViewModel.analytics.onEvent(event)
 
             when (event) {
-                is ShopAction.Back -> shopViewModel.events.trySend(ShopAction.NavigateBack)
+                is ShopAction.Back -> shopViewModel.shopEvents.trySend(ShopEvent.NavigateBack)
                 is ShopAction.SelectPackage -> {
                     // Failures from the click handler go to handleError instead of propagating.
-                    shopViewModel.launch(
+                    shopViewModel.launchRequest(
                         block = { queryCoinPackagePurchases(shopViewModel, event) },
                         onError = shopViewModel::handleError
                     )
@@ -85,9 +86,10 @@ class ShopFragment : BaseComposeFragment() {
                         .setMoneyIndicatorEnabled(false)
                 }
 
-                is ShopUIEvent.LoadingFinished -> shopViewModel.loading.tryEmit(false)
+                is ShopAction.LoadingFinished -> shopViewModel.mutableState.update { it.copy(isLoading = false) }
                 is ShopAction.Retry -> shopViewModel.refresh()
                 is ShopAction.ScrollHandled -> shopViewModel.mutableState.update { it.copy(scrollToItem = null) }
+                else -> Unit
             }
         }
     }
@@ -129,18 +131,19 @@ class ShopFragment : BaseComposeFragment() {
                 .flowWithLifecycle(lifecycle)
                 .onEach { action ->
                     when (action) {
-                        is ShopAction.ShowError -> showErrorToast(action.error)
-                        is ShopAction.Navigate -> {
+                        is ShopEvent.Error -> showErrorToast(action.errorMessage)
+                        is ShopEvent.Navigate -> {
                             // Navigation is skipped when no controller is found, while Close and
                             // NavigateBack use findNavController, which throws instead.
                             findNavControllerOrNull()?.navigate(action.directions)
                         }
 
-                        is ShopAction.Close -> {
+                        is ShopEvent.Close -> {
                             findNavController().navigate(action.direction)
                         }
 
-                        is ShopAction.NavigateBack -> findNavController().navigateUp()
+                        is ShopEvent.NavigateBack -> findNavController().navigateUp()
+                        else -> Unit
                     }
                 }
                 .launchIn(this)

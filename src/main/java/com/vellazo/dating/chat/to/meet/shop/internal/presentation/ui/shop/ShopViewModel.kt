@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import ui.message.ErrorMessage
 
 class ShopViewModel(
     isNavigationIconVisible: Boolean,
@@ -79,6 +80,11 @@ class ShopViewModel(
             .onEach { refresh() }
             .flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
+    }
+
+    /** A failed purchase request reaches the screen as an error message. */
+    internal fun handleError(error: ErrorMessage) {
+        shopEvents.trySend(ShopEvent.Error(error))
     }
 
     fun refresh() {
