@@ -13,12 +13,15 @@ import app.di.component.MoneyInfoComponent
 import uistate.GetMoneyInfoUseCase
 import reactionmanager.ReactionManagerFeatureApi
 import app.reward.RewardDependencies
+import app.session4.EventQueue
+import app.session4.Session
 import app.reward.SpecialOfferNavigator
 import app.state3.StateHolder
 
 /**
- * Dependencies for the daily reward feature. reactionManager and dataComponent feed only the
- * objects built below, while moneyInfo and appComponent are read on every access.
+ * Dependencies for the daily reward feature. dataComponent feeds only the objects built below,
+ * the special offer event queue comes from the app session, and moneyInfo and appComponent are
+ * read on every access.
  */
 class DailyRewardComponent(
     private val app: App,
@@ -49,14 +52,14 @@ class DailyRewardComponent(
     override val sessionHolder: SessionHolder
         get() = _sessionHolder
 
-    override val facebookHelper: com.facebook.internal.m_2
+    override val facebookHelper: EventQueue
         get() = _shareHelper
 
     /**
      * Kind 0 selects the App-backed holder, so its token and user accessors read through App.
      */
     private val _sessionHolder: SessionHolder = SessionHolder(app, 0)
-    private val _shareHelper: com.facebook.internal.m_2 = com.facebook.internal.m_2(reactionManager)
+    private val _shareHelper: EventQueue = (app.session.value as Session).getEventQueue()
 
     /**
      * These are built once per component, so each getter backed by an underscore field always

@@ -6,7 +6,7 @@ import app.di8.SessionHolder
 import app.logging.ErrorReporter
 import app.profile4.ProfileTextProvider
 import app.state3.StateHolder
-import com.facebook.internal.m_2
+import app.session4.EventQueue
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
 import admanager.AdRewardedManager
@@ -28,7 +28,7 @@ interface RewardDependencies : AgreementViewHost {
     val specialOfferNavigator: SpecialOfferNavigator
     val stateHolder: StateHolder
     val moneyInfoUseCase: GetMoneyInfoUseCase
-    val facebookHelper: m_2
+    val facebookHelper: EventQueue
     val sessionHolder: SessionHolder
     val dailyRewardSettingsRepository: DailyRewardSettingsRepository
 }

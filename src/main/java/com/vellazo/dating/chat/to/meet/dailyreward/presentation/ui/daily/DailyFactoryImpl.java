@@ -1,7 +1,7 @@
 package com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily;
 
 import admanager.AdRewardedManager;
-import com.facebook.internal.m_2;
+import app.session4.EventQueue;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import com.vellazo.dating.chat.to.meet.dailyreward.domain.usecase.ReceiveDailyRewardUseCase;
 import app.logging.ErrorReporter;
@@ -28,7 +28,7 @@ public final class DailyFactoryImpl implements DailyRewardViewModel.Factory.Assi
         AppPreferences appPreferences = (AppPreferences) dailyFactory.appPreferencesProvider.get();
         ProfileTextProvider profileTextProvider = (ProfileTextProvider) dailyFactory.profileTextProvider.get();
         SpecialOfferNavigator specialOfferNavigator = (SpecialOfferNavigator) dailyFactory.specialOfferNavigatorProvider.get();
-        m_2 facebookInternal = (m_2) dailyFactory.facebookInternalProvider.get();
+        EventQueue facebookInternal = (EventQueue) dailyFactory.facebookInternalProvider.get();
         GetMoneyInfoUseCase getMoneyInfoUseCase = (GetMoneyInfoUseCase) dailyFactory.getMoneyInfoUseCaseProvider.get();
         StateHolder stateHolder = dailyFactory.stateHolderProvider.get();
         AdRewardedManager adRewardedManager = (AdRewardedManager) dailyFactory.adRewardedManagerProvider.get();

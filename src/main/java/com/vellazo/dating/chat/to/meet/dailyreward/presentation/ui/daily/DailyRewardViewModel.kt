@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.facebook.internal.m_2
+import app.session4.EventQueue
 import com.google.android.gms.internal.play_billing.o
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
@@ -41,7 +41,7 @@ import ui.message.ErrorMessage
  * through the events channel.
  */
 class DailyRewardViewModel(
-    private val specialOfferManager: m_2,
+    private val specialOfferManager: EventQueue,
     private val settingStore: AppPreferences,
     internal val receiveDailyRewardUseCase: ReceiveDailyRewardUseCase,
     internal val adRewardedManager: AdRewardedManager,
@@ -138,7 +138,7 @@ class DailyRewardViewModel(
             R.id.notification -> {
                 // The navigation effect is queued before the special offer call runs.
                 events.trySend(DailyRewardEffect.NavigateBackEffect(dailyRewardNavigationManager.specialOfferNav))
-                specialOfferManager.d()
+                specialOfferManager.reset()
             }
         }
     }
@@ -183,7 +183,7 @@ class DailyRewardViewModel(
     }
 
     class Factory(
-        private val specialOfferManager: m_2,
+        private val specialOfferManager: EventQueue,
         private val settingStore: AppPreferences,
         private val receiveDailyRewardUseCase: ReceiveDailyRewardUseCase,
         private val adRewardedManager: AdRewardedManager,
