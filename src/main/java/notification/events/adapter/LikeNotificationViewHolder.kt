@@ -13,7 +13,7 @@ class LikeNotificationViewHolder(
     private val viewBinding: LikeNotificationBinding,
     private val onItemClicked: (EventUi) -> Unit,
     private val onCloseClicked: (String) -> Unit,
-) : BindableViewHolder(viewBinding.root) {
+) : BindableViewHolder<Any>(viewBinding.root) {
 
     init {
         // Clipping to the outline makes the loaded image follow the avatar's outline shape.
@@ -25,17 +25,17 @@ class LikeNotificationViewHolder(
         item as EventUi
 
         Glide.with(itemView)
-            .p(item.imageUrl)
-            .s(R.drawable.animated_image_placeholder)
-            .F(
+            .load(item.imageUrl)
+            .placeholder(R.drawable.animated_image_placeholder)
+            .transform(
                 BlurTransformation(15, 4),
                 CenterCrop(),
             )
             .into(viewBinding.avatar)
 
-        // Close passes only the profile id, while a tap on the row passes the whole item.
+        // Close passes only the item id, while a tap on the row passes the whole item.
         viewBinding.ibClose.setDebouncedClickListener {
-            onCloseClicked(item.event.profileId)
+            onCloseClicked(item.id)
         }
 
         itemView.setDebouncedClickListener {

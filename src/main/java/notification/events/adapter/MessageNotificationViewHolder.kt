@@ -14,7 +14,7 @@ class MessageNotificationViewHolder(
     private val viewBinding: MessageNotificationBinding,
     private val onItemClicked: (EventUi) -> Unit,
     private val onCloseClicked: (String) -> Unit,
-) : BindableViewHolder(viewBinding.root) {
+) : BindableViewHolder<Any>(viewBinding.root) {
 
     init {
         // Clipping to the outline makes the avatar image follow the view's outline shape.
@@ -42,14 +42,14 @@ class MessageNotificationViewHolder(
         )
 
         Glide.with(itemView)
-            .p(item.imageUrl)
-            .s(R.drawable.animated_image_placeholder)
-            .c()
+            .load(item.imageUrl)
+            .placeholder(R.drawable.animated_image_placeholder)
+            .centerCrop()
             .into(viewBinding.avatar)
 
-        // Close passes only the profile id, while a tap on the row passes the whole item.
+        // Close passes only the item id, while a tap on the row passes the whole item.
         viewBinding.ibClose.setDebouncedClickListener {
-            onCloseClicked(item.event.profileId)
+            onCloseClicked(item.id)
         }
 
         itemView.setDebouncedClickListener {
@@ -59,12 +59,12 @@ class MessageNotificationViewHolder(
 
     @DrawableRes
     private fun getMessagePreviewIcon(type: MessageType?) = when (type) {
-        // Unavailable photos and stickers use the same icons as available ones.
-        MessageType.PHOTO, MessageType.PHOTO_NOT_AVAILABLE -> {
+        // Private photos and premium gifts use the same icons as the plain ones.
+        MessageType.PHOTO, MessageType.PHOTO_PRIVATE -> {
             R.drawable.ic_images_12
         }
 
-        MessageType.STICKER, MessageType.STICKER_NOT_AVAILABLE -> {
+        MessageType.GIFT, MessageType.GIFT_PREMIUM -> {
             R.drawable.ic_gift_12
         }
 

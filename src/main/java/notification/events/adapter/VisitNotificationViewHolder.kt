@@ -11,7 +11,7 @@ class VisitNotificationViewHolder(
     private val viewBinding: VisitNotificationBinding,
     private val onItemClicked: (EventUi) -> Unit,
     private val onCloseClicked: (String) -> Unit,
-) : BindableViewHolder(viewBinding.root) {
+) : BindableViewHolder<Any>(viewBinding.root) {
 
     init {
         // Clipping to the outline makes the avatar image follow the view's outline shape.
@@ -25,14 +25,14 @@ class VisitNotificationViewHolder(
         viewBinding.userName.text = item.event.name
 
         Glide.with(itemView)
-            .p(item.imageUrl)
-            .s(R.drawable.animated_image_placeholder)
-            .c()
+            .load(item.imageUrl)
+            .placeholder(R.drawable.animated_image_placeholder)
+            .centerCrop()
             .into(viewBinding.avatar)
 
-        // Close passes only the profile id, while a tap on the row passes the whole item.
+        // Close passes only the item id, while a tap on the row passes the whole item.
         viewBinding.ibClose.setDebouncedClickListener {
-            onCloseClicked(item.event.profileId)
+            onCloseClicked(item.id)
         }
 
         itemView.setDebouncedClickListener {

@@ -36,12 +36,11 @@ class NotificationEventView(
             addDuration = 300
         }
 
-        val paddingPx = 8.viewDpToPx(this)
+        val paddingPx = viewDpToPx(8)
         addItemDecoration(
             SpacingItemDecoration(
                 spacing = paddingPx,
-                topPadding = 0,
-                bottomPadding = 30
+                edgeSpacing = 30
             )
         )
 
