@@ -55,17 +55,17 @@ internal class ChatConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_La
         }
     }
 
-    private fun handleActions(action: ChatConfirmAction) {
+    private fun handleActions(action: ChatConfirmEffect) {
         when (action) {
-            is ChatConfirmAction.Back -> {
+            is ChatConfirmEffect.EmailVerified -> {
                 // The keyboard is hidden before navigateUp, while this fragment is still shown.
                 FocusUtils.hideKeyboard(this)
                 findNavController().navigateUp()
             }
-            is ChatConfirmAction.NavigateBack -> {
+            is ChatConfirmEffect.ResendSucceeded -> {
                 FocusUtils.hideKeyboard(this)
             }
-            is ChatConfirmAction.ShowMessage -> {
+            is ChatConfirmEffect.ShowError -> {
                 showErrorToast(action.errorMessage)
             }
         }

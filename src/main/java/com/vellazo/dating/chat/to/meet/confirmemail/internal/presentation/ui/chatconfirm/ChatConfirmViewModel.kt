@@ -28,29 +28,32 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.ui2.toErrorMessage
 
 internal class ChatConfirmViewModel(
     userName: String,
-    private val isEmailVerified: Boolean,
+    internal val isEmailVerified: Boolean,
     private val settingStore: AppPreferences,
     private val configManager: StateHolder,
-    private val verifyEmailUseCase: VerifyEmailUseCase,
-    private val toastSender: ToastEventSource,
-    private val confirmEmailRepository: LoginSession,
+    internal val verifyEmailUseCase: VerifyEmailUseCase,
+    internal val toastSender: ToastEventSource,
+    internal val confirmEmailRepository: LoginSession,
 ) : BaseViewModel() {
 
     /**
      * Buffered so effects sent while no collector is active are queued rather than suspending the
      * sender. receiveAsFlow hands each effect to exactly one collector.
      */
-    private val eventChannel = Channel<ChatConfirmEffect>(Channel.BUFFERED)
-    private val events: Flow<ChatConfirmEffect> = eventChannel.receiveAsFlow()
+    internal val eventChannel = Channel<ChatConfirmEffect>(Channel.BUFFERED)
+    val events: Flow<ChatConfirmEffect> = eventChannel.receiveAsFlow()
 
     /**
      * The user name is passed as a format argument to the string resource, which is resolved later
      * when rendered, not here.
      */
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         ChatConfirmStateUi(
             description = StringResWrapper(
                 R.string.user_receive_message_format,
@@ -74,6 +77,28 @@ internal class ChatConfirmViewModel(
             flow2 = configManager.stateFlow,
         ) { user, config ->
         }.launchIn(viewModelScope)
+    }
+
+    /**
+     * The screen's actions: ResendEmail sends the verification to the typed email, Retry sends it
+     * again, Close and Confirm end the dialog.
+     */
+    fun dispatchEvent(event: ChatConfirmEvent) {
+        when (event) {
+            is ChatConfirmEvent.ResendEmail -> {
+                mutableUiState.update { it.copy(email = event.email) }
+                resend()
+            }
+            ChatConfirmEvent.Retry -> resend()
+            ChatConfirmEvent.Close, ChatConfirmEvent.Confirm -> eventChannel.trySend(ChatConfirmEffect.EmailVerified)
+        }
+    }
+
+    private fun resend() {
+        viewModelScope.launch {
+            runCatching { OnResendClickedFunction(this@ChatConfirmViewModel)() }
+                .onFailure { eventChannel.trySend(ChatConfirmEffect.ShowError(it.toErrorMessage(R.string.could_not_verify_email))) }
+        }
     }
 
     /**

@@ -11,14 +11,14 @@ internal class OnResendClickedFunction(
         viewModel.verifyEmailUseCase(
             VerifyEmailUseCase.Param(
                 email = storedUiState.email,
-                isEmailVerified = viewModel.isEmailVerified
+                shouldSendCoins = viewModel.isEmailVerified
             )
         ).getOrThrow()
         // Reached only when verification succeeded; getOrThrow throws otherwise, so the repository
         // is not cleared and no toast or effect is sent.
-        viewModel.confirmEmailRepository.clear()
+        viewModel.confirmEmailRepository.reset()
         with(viewModel) {
-            toastSender.show(mutableUiState.value.email)
+            toastSender.showToast(mutableUiState.value.email)
             eventChannel.send(ChatConfirmEffect.ResendSucceeded)
         }
     }
