@@ -3,22 +3,22 @@ package app.di.factory
 import aggregates.AggregateFactory
 import basicfeature.BasicFeatureComponent
 import basicfeature.BasicFeatureDependencies
-import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.LocalDataSourceFactory
+import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.SwitchingProvider
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchItem
 import configuration.ConfigurationScope
-import confirmemaildeps.ConfirmEmailDependencies
+import app.session3.AppComponent as ConfirmEmailDependencies
 import app.di.ConfirmEmailComponent
 import confirmemaildi.SourceFactory
-import coredata.CoreDataDependencies
+import app.payment.PaymentNetworkDependencies
 import coredatadi.CoreDataComponent
-import extrafeature.ExtraFeatureDependencies
-import extrafeaturedi.ExtraFeatureComponent
+import app.network.api2.AppComponent
+import app.network.di.NetworkComponent
 import factories.DerivedSourceFactory
 import factories.DoubleSourceFactory
 import factories.ForwardingFactory
-import factories.SingleSourceFactory
+import app.injection.DataProviderFactory
 import factories.TripleSourceFactory
-import factories.ValueHoldingFactory
+import app.injection.MiscProviderFactory
 import hostcomponent.HostComponent
 import hostdeps.HostDependencies
 import interstitialdata.DefaultSourceFactory
@@ -36,8 +36,8 @@ import toolfeature.ToolFeatureComponent
 import toolfeature.ToolFeatureDependencies
 import transforms.TransformFactory
 import wiring.IndexedFactory
-import wrappedfeature.WrappedFeatureDependencies
-import wrappedfeaturedi.WrappedFeatureComponent
+import ui.base.MainComponent
+import app.hot.di.HotComponentImpl
 import wrapping.WrappingFactory
 
 /**
@@ -61,8 +61,8 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             }
 
             2 -> {
-                val component = p1 as WrappedFeatureDependencies
-                WrappedFeatureComponent(component)
+                val component = p1 as MainComponent
+                HotComponentImpl(component)
             }
 
             3 -> {
@@ -83,7 +83,7 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                     ForwardingFactory(componentBuilder.primaryDependency, 4))
                 componentBuilder.secondaryDependency = InterstitialComponent.SecondaryDependency(component)
                 componentBuilder.secondaryProvider = inject.Providers.memoize(
-                    SingleSourceFactory(componentBuilder.secondaryDependency, 5))
+                    DataProviderFactory(componentBuilder.secondaryDependency, 5))
                 componentBuilder.combinedProvider =
                     inject.Providers.memoize(
                         CombiningFactory(componentBuilder.secondaryProvider, componentBuilder.secondaryDependency))
@@ -92,7 +92,7 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                 componentBuilder.resultProvider = inject.Providers.memoize(
                     TripleSourceFactory(componentBuilder.aggregateProvider,
                         inject.Providers.memoize(
-                            LocalDataSourceFactory(
+                            SwitchingProvider(
                                 inject.Providers.memoize(
                                     IndexedFactory(componentBuilder.primaryDependency, 4)), 1)),
                         InterstitialComponent.TertiaryDependency(component), 1))
@@ -143,7 +143,7 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             }
 
             13 -> {
-                val component = p1 as CoreDataDependencies
+                val component = p1 as PaymentNetworkDependencies
                 val liveDataComponentBuilder = CoreDataComponent()
                 liveDataComponentBuilder.sourceProvider = inject.Providers.memoize(
                     WrappingFactory(
@@ -171,18 +171,18 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             }
 
             15 -> {
-                val component = p1 as ExtraFeatureDependencies
-                val createUseCaseComponentBuilder = ExtraFeatureComponent()
-                createUseCaseComponentBuilder.resultProvider = inject.Providers.memoize(
+                val component = p1 as AppComponent
+                val createUseCaseComponentBuilder = NetworkComponent()
+                createUseCaseComponentBuilder.apiProvider = inject.Providers.memoize(
                     WrappingFactory(
                         inject.Providers.memoize(
                             IndexedFactory(
                                 inject.Providers.memoize(
                                     PairingFactory(
                                         inject.Providers.memoize(
-                                            SingleSourceFactory(
-                                                ExtraFeatureComponent.PrimaryDependency(component), 12)),
-                                        ExtraFeatureComponent.SecondaryDependency(component), 3)), 6)), 4))
+                                            DataProviderFactory(
+                                                NetworkComponent.RetrofitProvider(component), 12)),
+                                        NetworkComponent.ServiceProvider(component), 3)), 6)), 4))
                 createUseCaseComponentBuilder
             }
 
@@ -206,18 +206,18 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                 setUserUseCaseComponentBuilder.sourceProvider = inject.Providers.memoize(
                     MappingFactory(
                         inject.Providers.memoize(
-                            SourceFactory(ConfirmEmailComponent.SourceDependency(component), 0)), 2))
-                // localProvider feeds both combinedProvider, through TransformFactory, and
+                            SourceFactory(ConfirmEmailComponent.RetrofitProvider(component), 0)), 2))
+                // emailDaoProvider feeds both combinedProvider, through TransformFactory, and
                 // resultProvider directly, so it must be assigned before either.
-                setUserUseCaseComponentBuilder.localProvider = inject.Providers.memoize(
-                    ValueHoldingFactory(ConfirmEmailComponent.StorageDependency(component), 2))
+                setUserUseCaseComponentBuilder.emailDaoProvider = inject.Providers.memoize(
+                    MiscProviderFactory(ConfirmEmailComponent.ContextProvider(component), 2))
                 setUserUseCaseComponentBuilder.combinedProvider = inject.Providers.memoize(
                     MergingFactory(setUserUseCaseComponentBuilder.sourceProvider, inject.Providers.memoize(
-                        TransformFactory(setUserUseCaseComponentBuilder.localProvider, 1))))
+                        TransformFactory(setUserUseCaseComponentBuilder.emailDaoProvider, 1))))
                 setUserUseCaseComponentBuilder.resultProvider = inject.Providers.memoize(
                     AggregateFactory(ConfirmEmailComponent.FirstInputDependency(component),
                         ConfirmEmailComponent.SecondInputDependency(component),
-                        setUserUseCaseComponentBuilder.localProvider,
+                        setUserUseCaseComponentBuilder.emailDaoProvider,
                         ConfirmEmailComponent.ThirdInputDependency(component),
                         ConfirmEmailComponent.FourthInputDependency(component),
                         ConfirmEmailComponent.FifthInputDependency(component),
