@@ -5,5 +5,6 @@ package notification
  */
 data class NotificationTabStateUi(
     val isLoading: Boolean,
-    val isError: Boolean
+    val isError: Boolean,
+    val isLoadingMore: Boolean = false
 )

@@ -11,16 +11,16 @@ import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectInLifecycle
-import com.vellazo.dating.chat.to.meet.core.launchCollection
+import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.entity.NotificationPageType
 import com.vellazo.dating.chat.to.meet.notification.databinding.FragmentNotificationTabBinding
-import decoration.SpacingItemDecoration
+import app.ui.SpacingItemDecoration
 import app.di.registry.ComponentRegistry
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.onEach
 import app.profile4.ProfileTextProvider
-import navigation.ArgumentDelegate
+import extensions.ArgumentDelegate
 import app.ui2.findNavControllerOrNull
 import app.ui.fragmentDpToPx
 import app.ui.setDebouncedClickListener
@@ -44,7 +44,7 @@ class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notificatio
     private val viewModel by viewModels<NotificationTabViewModel>(
         factoryProducer = {
             viewModelFactory.create(
-                notificationPageType = pageType,
+                pageType = pageType,
             )
         },
     )
@@ -87,7 +87,7 @@ class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notificatio
             viewModel.onGoToMatches()
         }
 
-        evError.setOnRetryListener(viewModel::onRetryClicked)
+        evError.onRetryListener = viewModel::onRetryClicked
 
         val notificationsAdapter = ProfileAdapter(imageManager)
 
@@ -99,7 +99,7 @@ class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notificatio
             )
         }
 
-        viewModel.profiles.collectInLifecycle(viewLifecycleOwner) { profiles ->
+        viewModel.notifications.collectInLifecycle(viewLifecycleOwner) { profiles ->
             notificationsAdapter.submitList(profiles)
         }
 
@@ -115,13 +115,13 @@ class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notificatio
                     findNavControllerOrNull()?.navigate(event.navDirections)
                 }
             }
-        }.launchCollection(viewLifecycleOwner)
+        }.collectIn(viewLifecycleOwner)
 
-        viewModel.emptyState.collectInLifecycle(viewLifecycleOwner) { isEmpty ->
+        viewModel.isEmptyFlow.collectInLifecycle(viewLifecycleOwner) { isEmpty ->
             gEmptyState.isVisible = isEmpty
         }
 
-        viewModel.contentVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+        viewModel.isNotEmptyFlow.collectInLifecycle(viewLifecycleOwner) { visible ->
             srlNotifications.isVisible = visible
         }
 
@@ -142,7 +142,7 @@ class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notificatio
         }
 
         // Called on every view creation, including after returning from the back stack.
-        viewModel.load(3)
+        viewModel.refresh()
     }
 
     companion object {

@@ -25,31 +25,32 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import notification.profile.ProfileItem
-import app.di8.ProfileRepositoryHelper
-import app.di8.SessionHolder
+import zaldaza.BlockProfileManager
+import app.search4.SearchHistoryStore
 import app.di8.StateFlowProvider
-import app.di8.TimeProvider
+import app.core2.UserRepository
 import mapping.UriMapper
 import app.navigation6.AppNavigator
 import notificationnav.NotificationNavigationManager
 import app.ui2.AppScopes
 import navigation4.ProviderRequest
 import app.di.registry.TabManager
-import app.notification.NotificationTabState
-import app.unblock.UnblockUseCase
+import notification.NotificationTabStateUi
+import navigation4.ShopNavigation
+import app.model.ScreenDestination
 
 class NotificationTabViewModel(
     private val pageType: NotificationPageType,
     private val getNotificationsUseCase: GetNotificationsUseCase,
     private val notificationNavigationManager: NotificationNavigationManager,
     private val setLikeUseCase: SetLikeUseCase,
-    private val purchaseProfileUseCase: UnblockUseCase,
-    private val moneyManager: TimeProvider,
+    private val purchaseProfileUseCase: BlockProfileManager,
+    private val moneyManager: UserRepository,
     private val analytics: ErrorReporter,
     private val tabManager: TabManager,
     private val chatRepository: StateFlowProvider,
-    private val blockManager: ProfileRepositoryHelper,
-    private val visitManager: SessionHolder,
+    private val blockManager: BlockProfileManager,
+    private val visitManager: SearchHistoryStore,
     private val markVisitedProfileUseCase: MarkVisitedProfileUseCase,
     private val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
     private val navigationManager: AppNavigator,
@@ -72,17 +73,17 @@ class NotificationTabViewModel(
      */
     val notifications: Flow<List<ProfileItem>> = combine(
         profiles,
-        visitManager.getUserFlow(),
-        blockManager.getProfileFlow(),
+        visitManager.visitedPublicIds,
+        blockManager.observeLastSeen(),
         chatRepository.getChatIdsFlow()
     ) { profiles, visitedProfiles, _, chatPartnerProfileIds ->
-        val price = moneyManager.app.getPrices().getPrice(PaidActionType.UNBLOCK_LIKED_ME_PROFILE)
+        val price = moneyManager.getPaidActionCost(PaidActionType.UNBLOCK_LIKED_ME_PROFILE)
         profiles.map { profile ->
             val reactionType = if (profile.isLiked) ReactionType.LIKE else ReactionType.DISLIKE
             // Only profiles on the LIKED_ME page can be payed; on other pages every item has
             // isPayed false.
             val isPayed =
-                pageType == NotificationPageType.LIKED_ME && blockManager.checkProfile(profile)
+                pageType == NotificationPageType.LIKED_ME && blockManager.isProfileComplete(profile)
             ProfileItem(
                 profile = profile,
                 reactionType = reactionType,
@@ -106,15 +107,16 @@ class NotificationTabViewModel(
     private val mutableFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val flag: StateFlow<Boolean> = mutableFlag.asStateFlow()
 
-    private val mutableState: MutableStateFlow<NotificationTabState> =
-        MutableStateFlow(NotificationTabState(true, false))
-    val state = mutableState.asStateFlow()
+    private val mutableState: MutableStateFlow<NotificationTabStateUi> =
+        MutableStateFlow(NotificationTabStateUi(true, false))
+    val state = combine(mutableState.asStateFlow(), flag) { state, isError -> state.copy(isError = isError) }
+    val isRefreshing: Flow<Boolean> = mutableState.map { it.isLoadingMore }
 
     init {
         // This key must match the one built in unlockProfile, or dialog results never reach this
         // tab. Appending pageType.value keeps tabs of different page types from receiving each
         // other's results.
-        val resultKey = "REQUEST_KEY_WATCH_DIALOG_NOTIFICATION_TAB_VIEW_MODEL" + pageType.value
+        val resultKey = "REQUEST_KEY_WATCH_DIALOG_NOTIFICATION_TAB_VIEW_MODEL" + pageType.name
         // Retries the pending unlock once the watch-video dialog reports back
         navigationManager.subscribeForResult(resultKey).onEach {
             // If no unlock is pending, the result is ignored. unlockProfile clears pendingProfile
@@ -134,14 +136,14 @@ class NotificationTabViewModel(
             action = {
                 pendingProfile = null
                 val isSuccess =
-                    purchaseProfileUseCase(UnblockUseCase.Param(profile.publicId))
+                    purchaseProfileUseCase.unlockProfile(profile.publicId)
                 if (!isSuccess) {
                     // Unlock failed: offer the watch-video dialog and retry when it returns
                     pendingProfile = profile
                     navigationManager.handleDeepLink(
                         watchVideoDialogScreenProvider.toUri(
                             ProviderRequest(
-                                "REQUEST_KEY_WATCH_DIALOG_NOTIFICATION_TAB_VIEW_MODEL" + pageType.value,
+                                "REQUEST_KEY_WATCH_DIALOG_NOTIFICATION_TAB_VIEW_MODEL" + pageType.name,
                                 "notification"
                             )
                         )
@@ -174,7 +176,7 @@ class NotificationTabViewModel(
         )
     }
 
-    private fun refresh(
+    fun refresh(
         forceRefresh: Boolean = false,
         withShimmer: Boolean = false,
     ) {
@@ -200,6 +202,15 @@ class NotificationTabViewModel(
         )
     }
 
+    fun onSwipeRefresh() = refresh(forceRefresh = true)
+
+    /** The error view shows only after a shimmer load failed, so the retry loads with the shimmer. */
+    fun onRetryClicked() = refresh(withShimmer = true)
+
+    fun onGoToMatches() {
+        navigationManager.sendNavigationEvent(ShopNavigation.MenuDestination(ScreenDestination.HotDestination))
+    }
+
     /**
      * After the reaction is saved, refresh runs with defaults, so the shimmer appears only if the
      * list is empty.
@@ -222,13 +233,13 @@ class NotificationTabViewModel(
         private val getNotificationsUseCase: GetNotificationsUseCase,
         private val notificationNavigationManager: NotificationNavigationManager,
         private val setLikeUseCase: SetLikeUseCase,
-        private val purchaseProfileUseCase: UnblockUseCase,
-        private val moneyManager: TimeProvider,
+        private val purchaseProfileUseCase: BlockProfileManager,
+        private val moneyManager: UserRepository,
         private val analytics: ErrorReporter,
         private val tabManager: TabManager,
         private val chatRepository: StateFlowProvider,
-        private val blockManager: ProfileRepositoryHelper,
-        private val visitManager: SessionHolder,
+        private val blockManager: BlockProfileManager,
+        private val visitManager: SearchHistoryStore,
         private val markVisitedProfileUseCase: MarkVisitedProfileUseCase,
         private val watchVideoDialogScreenProvider: UriMapper<ProviderRequest>,
         private val navigationManager: AppNavigator
