@@ -69,7 +69,7 @@ class NotificationTabFragment : BaseLayoutFragment(R.layout.fragment_notificatio
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that viewModelFactory is set before anything can
         // create the view model.
-        ComponentRegistry.component.inject(this@NotificationTabFragment)
+        ComponentRegistry.componentHolder.get().injectNotificationTabFragment(this@NotificationTabFragment)
         super.onAttach(context)
     }
 
