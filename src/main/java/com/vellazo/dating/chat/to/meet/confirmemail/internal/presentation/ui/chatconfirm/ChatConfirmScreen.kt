@@ -49,7 +49,7 @@ internal fun ChatConfirmScreen(
     val context = LocalContext.current
     // Keyed on state.initEmail, so the typed text survives recreation, but a new initEmail
     // replaces whatever the user typed.
-    var email by rememberSaveable(state.initEmail) { mutableStateOf(state.initEmail) }
+    var email by rememberSaveable(state.initEmail) { mutableStateOf(state.initEmail.orEmpty()) }
     val title = state.title
     val description = state.description
     val coins = state.coins

@@ -80,17 +80,16 @@ internal class ChatConfirmViewModel(
     }
 
     /**
-     * The screen's actions: ResendEmail sends the verification to the typed email, Retry sends it
-     * again, Close and Confirm end the dialog.
+     * The screen's actions: ResendEmail carries each edit of the email field, Retry is a tap on the
+     * field (it clears the field's error), Confirm (the button) sends the verification email, Close
+     * ends the dialog.
      */
     fun dispatchEvent(event: ChatConfirmEvent) {
         when (event) {
-            is ChatConfirmEvent.ResendEmail -> {
-                mutableUiState.update { it.copy(email = event.email) }
-                resend()
-            }
-            ChatConfirmEvent.Retry -> resend()
-            ChatConfirmEvent.Close, ChatConfirmEvent.Confirm -> eventChannel.trySend(ChatConfirmEffect.EmailVerified)
+            is ChatConfirmEvent.ResendEmail -> mutableUiState.update { it.copy(email = event.email) }
+            ChatConfirmEvent.Retry -> mutableUiState.update { it.copy(emailErrorResId = null) }
+            ChatConfirmEvent.Confirm -> resend()
+            ChatConfirmEvent.Close -> eventChannel.trySend(ChatConfirmEffect.EmailVerified)
         }
     }
 
