@@ -16,4 +16,5 @@ data class TutorialStateUi(
     val nextButtonTitleResId: Int = 0,
     val isSkipButtonVisible: Boolean = false,
     val coordinates: TutorialCoordinate? = null,
+    val step: Int = 0,
 )

@@ -23,7 +23,7 @@ class TutorialStepsUseCase constructor(
         TutorialStep.values().forEach { step ->
             val target = tutorialManager.findStepTarget(step)
             if (target != null) {
-                res.add(TutorialStructure(step = step, target = target))
+                res.add(TutorialStructure(step = step, coordinates = target))
             }
         }
         return res

@@ -12,5 +12,8 @@ enum class TutorialStep {
     SEARCH,
     CHAT,
     SHOP,
-    LIKES,
+    LIKES;
+
+    /** One-based place of the step in the tutorial. */
+    val stepNumber: Int get() = ordinal + 1
 }

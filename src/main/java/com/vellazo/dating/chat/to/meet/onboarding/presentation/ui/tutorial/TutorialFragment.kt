@@ -52,11 +52,11 @@ class TutorialFragment : BaseComposeDialogFragment(com.valrovio.chat.to.flirt.R.
         tutorialViewModel.eventFlow.onEach(::handleActions).collectIn(viewLifecycleOwner)
     }
 
-    private fun handleActions(action: TutorialAction) {
+    private fun handleActions(action: TutorialEvent) {
         // Back and outside taps are disabled, so CompleteEvent popping the back stack is the only
         // way this dialog closes.
         when (action) {
-            is TutorialAction.CompleteEvent -> findNavController().popBackStack()
+            is TutorialEvent.CompleteEvent -> findNavController().popBackStack()
         }
     }
 

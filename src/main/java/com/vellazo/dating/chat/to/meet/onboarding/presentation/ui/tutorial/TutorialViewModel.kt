@@ -5,7 +5,7 @@ import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import compose.TutorialStateUi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ui.message.StringResWrapper
@@ -70,11 +70,31 @@ class TutorialViewModel(
         val isNext = position == null || position != lastPosition
         return TutorialStateUi(
             screenType = screen,
-            screenTitle = screenTitle,
+            title = screenTitle,
             step = stepNumber,
-            actionText = action,
-            isNext = isNext,
+            nextButtonTitleResId = action,
+            isSkipButtonVisible = isNext,
             coordinates = currentStructure?.coordinates
         )
+    }
+
+    private suspend fun load(block: suspend () -> Unit) = block()
+
+    /**
+     * Onboarding continue starts the steps, next moves one step on (past the last one completes),
+     * skip completes at once.
+     */
+    fun dispatchEvent(event: compose.TutorialEvent) {
+        val next = when (event) {
+            compose.TutorialEvent.CloseEvent -> 0
+            compose.TutorialEvent.NextEvent -> position?.plus(1) ?: 0
+            compose.TutorialEvent.SkipEvent -> tutorials.size
+        }
+        if (next > tutorials.lastIndex) {
+            eventChannel.trySend(TutorialEvent.CompleteEvent)
+        } else {
+            position = next
+            mutableState.tryEmit(buildState())
+        }
     }
 }
