@@ -1,7 +1,7 @@
 package app.injection
 
-import ads.AdComponent
-import agreement.FactoryComponent
+import app.chat.component.ComponentImpl
+import app.di.ConfirmEmailComponent
 import android.content.Context
 import app.chat.di.ChatComponent
 import app.chat.usecase.SendVideoUseCase
@@ -16,17 +16,17 @@ import app.data.mapper.GsonFrontendDataSerializer
 import app.data.di.DataComponentImpl
 import inject.InstanceProvider
 import messaging.MessagesApi
-import messagingdi.MessagingModule
+import app.network2.ApiComponent
 import app.profile.ProfileComponentImpl
 import profilemanager.ProfileManager
 import profilemanagercases.ProfileManagerUseCase
 import profilemanagerdi.ProfileManagerModule
 import profile.ProfileRepository
 import push.api.PushService
-import pushdi.PushModule
+import app.hot.di.HotComponentImpl
 import app.di8.ImageUriProvider
 import retrofit2.Retrofit
-import searchcomponent.SearchComponent
+import app.di6.AppComponent2
 import app.search.profile.SearchProfileAnalyticsTracker
 import app.core.CompositeTraceFilter
 import app.core.TraceUtils
@@ -49,27 +49,27 @@ class DataProviderFactory<T>(
      */
     override fun get(): T {
         return when (providerId) {
-            0 -> ProfileUseCase((delegate as ProfileComponentImpl.ProfileRepositoryProvider).get() as ProfileRepository)
-            1 -> StartUpAdPreferencesImpl((delegate as AdComponent.ContextProvider).get() as Context)
-            2 -> AgreementPreferencesImpl((delegate as FactoryComponent.ContextProvider).get() as Context)
+            0 -> ProfileUseCase((delegate as ProfileComponentImpl.EventBusProvider).get() as ProfileRepository)
+            1 -> StartUpAdPreferencesImpl((delegate as ComponentImpl.ContextProvider).get() as Context)
+            2 -> AgreementPreferencesImpl((delegate as ConfirmEmailComponent.ContextProvider).get() as Context)
             3 -> FileUseCase((delegate as ChatComponent.ChatSocketProvider).get() as ImageUriProvider)
             // Each call creates a new MessagesApi proxy, and checkNotNullProvided runs on it
             // before it is returned.
-            4 -> ((delegate as MessagingModule.ServiceFactory).get() as Retrofit).create(MessagesApi::class.java)
+            4 -> ((delegate as ApiComponent.RetrofitProvider).get() as Retrofit).create(MessagesApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
             5 -> GsonFrontendDataSerializer((delegate as DataComponentImpl.ThemeProvider).get() as Gson)
             6 -> SendVideoUseCase((delegate as ChatComponent.PreferencesProvider).get() as CompositeTraceFilter)
             7 -> ProfileManagerUseCase((delegate as ProfileManagerModule.ProfileManagerProvider).get() as ProfileManager)
-            8 -> SearchProfileAnalyticsTracker((delegate as SearchComponent.ErrorReporterProvider).get() as ErrorReporter)
+            8 -> SearchProfileAnalyticsTracker((delegate as AppComponent2.ErrorReporterProvider).get() as ErrorReporter)
             // Same pattern as id 4, but the Retrofit comes from PushModule.
-            9 -> ((delegate as PushModule.RetrofitProvider).get() as Retrofit).create(PushService::class.java)
+            9 -> ((delegate as ApiComponent.RetrofitProvider).get() as Retrofit).create(PushService::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
             // Takes a ProfileRepository like id 0, but through FragmentComponent.ProfileRepositoryGetter, so the
             // delegate differs.
             10 -> DeletePhotoUseCase((delegate as FragmentComponent.ProfileRepositoryGetter).get() as ProfileRepository)
-            11 -> PushPermissionManagerImpl((delegate as PushModule.ContextProvider).get() as Context)
+            11 -> PushPermissionManagerImpl((delegate as HotComponentImpl.ContextProvider).get() as Context)
             else -> ((delegate as NetworkComponent.RetrofitProvider).get() as Retrofit).create(UserApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
         } as T

@@ -14,7 +14,7 @@ import deeplinkdi.DeepLinkModule
 import app.logging.ErrorReporter
 import inject.InstanceProvider
 import specialoffer.OfferScreenController
-import match.MatchModule
+import app.di6.AppComponent2
 import notificationcache.CacheModule
 import app.di.notification.NotificationComponent
 import app.prefs.PreferencesProvider
@@ -39,7 +39,7 @@ class MiscProviderFactory<T>(
     override fun get(): T {
         // Ids 0 to 8 build objects; any other id returns delegate unchanged, cast to T.
         return when (providerId) {
-            0 -> ProfileChangesDefaultUseCase((delegate as ProfileComponentImpl.EventBusProvider).get() as ReactionRepository)
+            0 -> ProfileChangesDefaultUseCase((delegate as ProfileComponentImpl.MapperProvider).get() as ReactionRepository)
             1 -> MoneyUseCase((delegate as ProfileComponentImpl.HttpClientProvider2).get() as CrashMarkerHolder)
             2 -> ConfirmEmailPreferencesImpl((delegate as ConfirmEmailComponent.ContextProvider).get() as Context)
             3 -> {
@@ -55,7 +55,7 @@ class MiscProviderFactory<T>(
                 PreferenceEntry(validityMillis, name, preferences)
             }
 
-            4 -> MatchAnalyticsTracker((delegate as MatchModule.ErrorReporterProvider).get() as ErrorReporter)
+            4 -> MatchAnalyticsTracker((delegate as AppComponent2.ErrorReporterProvider).get() as ErrorReporter)
             5 -> UnblockUseCase((delegate as NotificationComponent.ChatCacheProvider).get() as ProfileRepositoryHelper)
             // Id 6 is the one DeepLinkProviderFactory relies on to get its SpecialOfferDeepLink.
             6 -> SpecialOfferDeepLink((delegate as DeepLinkModule.OfferProvider).get() as OfferScreenController)

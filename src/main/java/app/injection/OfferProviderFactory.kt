@@ -1,7 +1,7 @@
 package app.injection
 
 import android.content.Context
-import batch.BatchModule
+import navigation4.ProfileArgs
 import app.chat.di.ChatComponent
 import app.chat.viewmodel.ChatStateBuilder
 import com.valrovio.chat.to.flirt.ad.manager.reward.AdRewardedManagerImpl
@@ -10,27 +10,27 @@ import com.vellazo.dating.chat.to.meet.profile.domain.usecase.ProfileSessionUseC
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.data.datasource.local.SpecialOfferUpSalePreferencesImpl
 import app.deeplink5.ChatDeepLink
 import deeplinkdi.DeepLinkModule
-import eventdi.EventModule
+import app.di10.FragmentComponent
 import app.event2.EventItemFactoryImpl
-import frontenddi.FrontendModule
+import app.data.di.DataComponentImpl
 import inject.InstanceProvider
 import mapping.NavDirectionsMapper
 import app.fendelia.api.FendeLiaApi
-import matchornotdi.FendeLiaModule
+import app.network2.ApiComponent
 import app.payment.PaymentRepository
 import app.usecase3.LoadUserUseCase
-import paymentdi.PaymentModule
+import app.di6.AppComponent2
 import app.profile.ProfileComponentImpl
-import profilecases.GetProfileUseCase
+import usecase.GetProfileUseCase
 import app.profile4.ProfileTextProvider
 import profile.ProfileRepository
 import app.remote.ProfileApi
 import app.di8.SessionHolder
-import repository.TrackingRepository
+import app.di8.TimeProvider
 import retrofit2.Retrofit
-import rewardads.RewardedAdSource
-import specialofferdi.SpecialOfferModule
-import app.core.CompositeTraceFilter
+import app.analytics2.AnalyticsProvider
+import app.specialoffer.di.SpecialOfferComponentImpl
+import app.core2.UserRepository
 import app.core.TraceUtils
 import app.analytics.trackers.TenjinTracker
 
@@ -46,28 +46,28 @@ class OfferProviderFactory<T>(
     override fun get(): T {
         return when (providerId) {
             0 -> ProfileSessionUseCase((delegate as ProfileComponentImpl.AnalyticsProvider).get() as SessionHolder)
-            1 -> SpecialOfferUpSalePreferencesImpl((delegate as SpecialOfferModule.ContextProvider).get() as Context)
+            1 -> SpecialOfferUpSalePreferencesImpl((delegate as SpecialOfferComponentImpl.ContextProvider).get() as Context)
             // Casts to LocalDataSourceProvider itself, not to a provider nested in a module.
-            2 -> AdRewardedManagerImpl((delegate as LocalDataSourceProvider).get() as RewardedAdSource)
+            2 -> AdRewardedManagerImpl((delegate as LocalDataSourceProvider).get() as AnalyticsProvider)
             // Id 3 is the one DeepLinkProviderFactory relies on to get its ChatDeepLink.
-            3 -> ChatDeepLink((delegate as DeepLinkModule.NavDirectionsHolder).get() as NavDirectionsMapper)
+            3 -> ChatDeepLink((delegate as DeepLinkModule.NavDirectionsHolder).get() as NavDirectionsMapper<ProfileArgs>)
             // Retrofit.create makes a new ProfileApi proxy per call, checked for null before it is
             // returned.
-            4 -> ((delegate as FrontendModule.DataSourceProvider).get() as Retrofit).create(ProfileApi::class.java)
+            4 -> ((delegate as DataComponentImpl.DataSourceProvider).get() as Retrofit).create(ProfileApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
             // Reads the same ChatComponent.PreferencesProvider type that SendVideoUseCase uses in
             // DataProviderFactory.
-            5 -> ChatStateBuilder((delegate as ChatComponent.PreferencesProvider).get() as CompositeTraceFilter)
-            6 -> LoadUserUseCase((delegate as PaymentModule.PaymentRepositoryProvider).get() as PaymentRepository)
+            5 -> ChatStateBuilder((delegate as ChatComponent.PreferencesProvider).get() as UserRepository)
+            6 -> LoadUserUseCase((delegate as AppComponent2.PaymentRepositoryProvider).get() as PaymentRepository)
             // Reads ProfileRepository through UserModule.UserIdProvider, as DeletePhotoUseCase
             // does.
-            7 -> GetProfileUseCase((delegate as UserModule.UserIdProvider).get() as ProfileRepository)
-            8 -> EventItemFactoryImpl((delegate as EventModule.ProfileTextSource).get() as ProfileTextProvider)
-            9 -> ((delegate as FendeLiaModule.RetrofitProvider).get() as Retrofit).create(FendeLiaApi::class.java)
+            7 -> GetProfileUseCase((delegate as FragmentComponent.ProfileRepositoryGetter).get() as ProfileRepository)
+            8 -> EventItemFactoryImpl((delegate as FragmentComponent.ProfileTextProviderGetter).get() as ProfileTextProvider)
+            9 -> ((delegate as ApiComponent.RetrofitProvider).get() as Retrofit).create(FendeLiaApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
-            else -> TenjinTracker((delegate as BatchModule.BalanceProvider).get() as TrackingRepository)
+            else -> TenjinTracker((delegate as DataComponentImpl.ConfigProvider).get() as TimeProvider)
         } as T
     }
 }

@@ -1,6 +1,6 @@
 package app.injection
 
-import batch.BatchModule
+import navigation4.ProfileScreenProviderParam
 import app.chat.upload.BatchUploadService
 import app.chat.di.ChatComponent
 import chat.data.ChatDataSource
@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.chat.domain.SetFavoriteUseCase
 import com.vellazo.dating.chat.to.meet.chat.domain.usecase.IsMatchUseCase
 import com.vellazo.dating.chat.to.meet.notification.domain.usecase.MarkVisitedProfileUseCase
 import app.network.api.DataService
-import datanet.DataNetworkModule
+import app.network2.ApiComponent
 import app.deeplink5.ProfileDeepLink
 import deeplinkdi.DeepLinkModule
 import inject.InstanceProvider
@@ -40,20 +40,20 @@ class RetrofitServiceFactory<T>(
         // Each branch casts delegate to the provider it expects; a mismatched delegate throws
         // ClassCastException on get().
         return when (providerId) {
-            0 -> ProfileChangesUseCase((delegate as ProfileComponentImpl.EventBusProvider).get() as ReactionRepository)
-            1 -> ImageManagerHolder((delegate as MatchModule.ProfileTextSource).get() as ProfileTextProvider)
+            0 -> ProfileChangesUseCase((delegate as ProfileComponentImpl.MapperProvider).get() as ReactionRepository)
+            1 -> ImageManagerHolder((delegate as FragmentComponent.ProfileTextProviderGetter).get() as ProfileTextProvider)
             2 -> MarkVisitedProfileUseCase((delegate as NotificationComponent.UserRepositoryProvider).get() as SessionHolder)
             3 -> SetFavoriteUseCase((delegate as ChatComponent.ChatDataSourceProvider).get() as ChatDataSource)
             // Id 4 is the one DeepLinkProviderFactory relies on to get its ProfileDeepLink.
-            4 -> ProfileDeepLink((delegate as DeepLinkModule.NavDirectionsMapperProvider).get() as NavDirectionsMapper)
+            4 -> ProfileDeepLink((delegate as DeepLinkModule.NavDirectionsMapperProvider).get() as NavDirectionsMapper<ProfileScreenProviderParam>)
             5 -> IsMatchUseCase((delegate as ChatComponent.ChatRepositoryProvider).get() as NotificationRepository)
             6 -> ReferenceClearUseCase((delegate as FragmentComponent.ReportDataSourceGetter).get() as ListSource)
             // Retrofit.create makes a new service proxy on every get() call; checkNotNullProvided
             // runs on it before it is returned.
-            7 -> ((delegate as DataNetworkModule.RetrofitProvider).get() as Retrofit).create(DataService::class.java)
+            7 -> ((delegate as ApiComponent.RetrofitProvider).get() as Retrofit).create(DataService::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
-            else -> ((delegate as BatchModule.RetrofitProvider).get() as Retrofit).create(BatchUploadService::class.java)
+            else -> ((delegate as ApiComponent.RetrofitProvider).get() as Retrofit).create(BatchUploadService::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
         } as T
     }
