@@ -7,10 +7,8 @@ import com.vellazo.dating.chat.to.meet.dailyreward.domain.usecase.IncreaseBonusU
 import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.PreferenceEntry
 import com.vellazo.dating.chat.to.meet.presentation.match.ui.match.MatchAnalyticsTracker
 import app.di.ConfirmEmailComponent
-import app.crash.CrashMarkerHolder
-import dailyrewarddi.DailyRewardModule
+import app.core2.UserRepository
 import app.deeplink5.SpecialOfferDeepLink
-import deeplinkdi.DeepLinkModule
 import app.logging.ErrorReporter
 import inject.InstanceProvider
 import specialoffer.OfferScreenController
@@ -40,7 +38,7 @@ class MiscProviderFactory<T>(
         // Ids 0 to 8 build objects; any other id returns delegate unchanged, cast to T.
         return when (providerId) {
             0 -> ProfileChangesDefaultUseCase((delegate as ProfileComponentImpl.MapperProvider).get() as ReactionRepository)
-            1 -> MoneyUseCase((delegate as ProfileComponentImpl.HttpClientProvider2).get() as CrashMarkerHolder)
+            1 -> MoneyUseCase((delegate as ProfileComponentImpl.HttpClientProvider2).get() as UserRepository)
             2 -> ConfirmEmailPreferencesImpl((delegate as ConfirmEmailComponent.ContextProvider).get() as Context)
             3 -> {
                 val cacheSharedPreferencesHolder: PreferencesProvider =
@@ -58,8 +56,8 @@ class MiscProviderFactory<T>(
             4 -> MatchAnalyticsTracker((delegate as AppComponent2.ErrorReporterProvider).get() as ErrorReporter)
             5 -> UnblockUseCase((delegate as NotificationComponent.ChatCacheProvider).get() as ProfileRepositoryHelper)
             // Id 6 is the one DeepLinkProviderFactory relies on to get its SpecialOfferDeepLink.
-            6 -> SpecialOfferDeepLink((delegate as DeepLinkModule.OfferProvider).get() as OfferScreenController)
-            7 -> IncreaseBonusUseCase((delegate as DailyRewardModule.SessionProvider).get() as SessionHolder)
+            6 -> SpecialOfferDeepLink((delegate as AppComponent2.OfferScreenControllerProvider).get() as OfferScreenController)
+            7 -> IncreaseBonusUseCase((delegate as ProfileComponentImpl.HttpClientProvider2).get() as UserRepository)
             8 -> TempImageFileUseCase((delegate as FragmentComponent.ImageUriProviderGetter).get() as ImageUriProvider)
             else -> delegate
         } as T

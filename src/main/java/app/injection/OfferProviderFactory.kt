@@ -6,7 +6,7 @@ import app.chat.di.ChatComponent
 import app.chat.viewmodel.ChatStateBuilder
 import com.valrovio.chat.to.flirt.ad.manager.reward.AdRewardedManagerImpl
 import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.local.LocalDataSourceProvider
-import com.vellazo.dating.chat.to.meet.profile.domain.usecase.ProfileSessionUseCase
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.MarkVisitedProfileUseCase
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.data.datasource.local.SpecialOfferUpSalePreferencesImpl
 import app.deeplink5.ChatDeepLink
 import deeplinkdi.DeepLinkModule
@@ -25,7 +25,7 @@ import usecase.GetProfileUseCase
 import app.profile4.ProfileTextProvider
 import profile.ProfileRepository
 import app.remote.ProfileApi
-import app.di8.SessionHolder
+import app.search4.SearchHistoryStore
 import app.di8.TimeProvider
 import retrofit2.Retrofit
 import app.analytics2.AnalyticsProvider
@@ -45,7 +45,7 @@ class OfferProviderFactory<T>(
     InstanceProvider<T> {
     override fun get(): T {
         return when (providerId) {
-            0 -> ProfileSessionUseCase((delegate as ProfileComponentImpl.AnalyticsProvider).get() as SessionHolder)
+            0 -> MarkVisitedProfileUseCase((delegate as ProfileComponentImpl.AnalyticsProvider).get() as SearchHistoryStore)
             1 -> SpecialOfferUpSalePreferencesImpl((delegate as SpecialOfferComponentImpl.ContextProvider).get() as Context)
             // Casts to LocalDataSourceProvider itself, not to a provider nested in a module.
             2 -> AdRewardedManagerImpl((delegate as LocalDataSourceProvider).get() as AnalyticsProvider)

@@ -14,7 +14,6 @@ import deeplinkdi.DeepLinkModule
 import inject.InstanceProvider
 import navigation2.ListSource
 import mapping.NavDirectionsMapper
-import match.MatchModule
 import app.match.ui.ImageManagerHolder
 import notification.NotificationRepository
 import app.di.notification.NotificationComponent
@@ -22,7 +21,7 @@ import app.profile.ProfileComponentImpl
 import usecase.ReferenceClearUseCase
 import app.profile4.ProfileTextProvider
 import reactions.ReactionRepository
-import app.di8.SessionHolder
+import app.search4.SearchHistoryStore
 import retrofit2.Retrofit
 import app.core.TraceUtils
 import app.di10.FragmentComponent
@@ -42,7 +41,7 @@ class RetrofitServiceFactory<T>(
         return when (providerId) {
             0 -> ProfileChangesUseCase((delegate as ProfileComponentImpl.MapperProvider).get() as ReactionRepository)
             1 -> ImageManagerHolder((delegate as FragmentComponent.ProfileTextProviderGetter).get() as ProfileTextProvider)
-            2 -> MarkVisitedProfileUseCase((delegate as NotificationComponent.UserRepositoryProvider).get() as SessionHolder)
+            2 -> MarkVisitedProfileUseCase((delegate as NotificationComponent.UserRepositoryProvider).get() as SearchHistoryStore)
             3 -> SetFavoriteUseCase((delegate as ChatComponent.ChatDataSourceProvider).get() as ChatDataSource)
             // Id 4 is the one DeepLinkProviderFactory relies on to get its ProfileDeepLink.
             4 -> ProfileDeepLink((delegate as DeepLinkModule.NavDirectionsMapperProvider).get() as NavDirectionsMapper<ProfileScreenProviderParam>)
