@@ -1,6 +1,6 @@
 package app.chat.viewmodel
 
-import app.errors.ErrorTextResolver
+import error.ErrorTextResolver
 import logging.Logger2
 import app.ui2.ErrorMapper
 import com.valrovio.chat.to.flirt.R
@@ -22,7 +22,7 @@ class PurchaseErrorHandler(
                 with(viewModel) {
                     // Profile purchase failures also go to purchase analytics before the message
                     // is shown.
-                    purchaseAnalytics.logBuyErrorEvent(p1, null)
+                    analytics.recordException(p1, null)
                     // Events sent with trySend are dropped, not awaited, when the channel cannot
                     // accept them.
                     events.trySend(
@@ -54,7 +54,7 @@ class PurchaseErrorHandler(
                     ChatNavigationEvent.ShowError(
                         ErrorMapper.toErrorMessage(
                             p1,
-                            ErrorTextResolver.messageResFor(p1)
+                            ErrorTextResolver.messageResIdFor(p1)
                         )
                     )
                 )

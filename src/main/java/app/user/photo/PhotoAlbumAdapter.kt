@@ -12,7 +12,7 @@ import app.ui.base.BaseListAdapter
 import app.ui.base.BindableViewHolder
 import app.ui.setDebouncedClickListener
 import app.viewbinding2.ItemEditPhotoBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.valrovio.chat.to.flirt.R
 
@@ -55,16 +55,16 @@ class PhotoAlbumAdapter(val imageManager: ProfileTextProvider) : BaseListAdapter
         override fun bind(item: PhotoItem) {
             // The image source is built from userId and photoId, with an animated placeholder
             // drawable set.
-            c_2.f(binding.ivPhoto).p(imageManager.join(item.userId, item.photoId))
-                .s(R.drawable.animated_image_placeholder).c().L(binding.ivPhoto)
+            Glide.with(binding.ivPhoto).load(imageManager.join(item.userId, item.photoId))
+                .placeholder(R.drawable.animated_image_placeholder).centerCrop().into(binding.ivPhoto)
             with(binding) {
                 // bDoMain and bAvatar are mutually exclusive: isMain shows exactly one of them.
                 bDoMain.visibility = if (!item.isMain) View.VISIBLE else View.GONE
                 // Listeners are set again on every bind because recycled holders keep the previous
                 // row's ones.
-                bDoMain.setDebouncedClickListener(item.onDoMainClicked::switch)
+                bDoMain.setDebouncedClickListener { item.onDoMainClicked() }
                 bAvatar.visibility = if (item.isMain) View.VISIBLE else View.GONE
-                bAdd.setDebouncedClickListener(item.onAddClicked::dispatch)
+                bAdd.setDebouncedClickListener { item.onAddClicked() }
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.user.photo
 
-import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbum.EditPhotoAlbumViewModel.DoMainClickAction
-import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbum.EditPhotoAlbumViewModel.EmitEventAction
 
 /**
  * One album row; isMain picks the button shown, and each row carries its own callbacks.
@@ -10,6 +8,6 @@ data class PhotoItem(
         val userId: String,
         val photoId: String,
         val isMain: Boolean,
-        val onDoMainClicked: DoMainClickAction,
-        val onAddClicked: EmitEventAction,
+        val onDoMainClicked: () -> Unit,
+        val onAddClicked: () -> Unit,
 )

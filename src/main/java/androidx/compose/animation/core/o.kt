@@ -2,7 +2,7 @@ package androidx.compose.animation.core
 
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.photo.FullScreenPhotoEvent
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchEvent
-import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopEvent2
+import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopAction
 import app.ui.noads.NoAdEvent
 
 // Several forwarding functions merged into one class; `caseIndex` selects the argument type.
@@ -23,8 +23,8 @@ class o(
                 return this.delegate.invoke(value)
             }
             1 -> {
-                p as ShopEvent2
-                this.delegate.invoke(p as ShopEvent2)
+                p as ShopAction
+                this.delegate.invoke(p as ShopAction)
                 return Unit
             }
             2 -> {
