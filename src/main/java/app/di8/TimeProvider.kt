@@ -2,7 +2,7 @@ package app.di8
 
 import com.vellazo.dating.chat.to.meet.App
 
-class TimeProvider(private val app: App) {
+class TimeProvider(val app: App) {
     /**
      * Delegates to app.timeManager on each call and caches nothing.
      */

@@ -2,8 +2,11 @@ package app.analytics.trackers
 
 import tracking.AnalyticsTracker
 import app.di8.TimeProvider
+import app.navigation3.getAppComponent
 import com.vellazo.dating.chat.to.meet.analytics.api.AnalyticsType
 import com.tenjin.android.TenjinSDK
+import com.fenlavik.tracker.Tracker
+import app.di6.AppComponent
 
 class TenjinTracker(private val trackerManager: TimeProvider) : AnalyticsTracker {
 
@@ -58,3 +61,6 @@ class TenjinTracker(private val trackerManager: TimeProvider) : AnalyticsTracker
 
     }
 }
+
+/** The install tracker, which holds the Tenjin SDK once it has started it. */
+private fun AppComponent.getTenjinProvider(): Tracker = Tracker

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import util.UrlParamParser
 import purchase2.PurchaseInfo
+import com.tenjin.android.TenjinSDK
 
 object Tracker {
     internal var initialized = false
@@ -85,6 +86,9 @@ object Tracker {
     }
 
     fun isInitialized(): Boolean = initialized
+
+    /** The Tenjin SDK the install manager started, or null before that. */
+    fun getTenjinSdk(): TenjinSDK? = if (::installManager.isInitialized) installManager.tenjinSdk else null
 
     /** The install's id from the tracker server, null until the install is registered. */
     fun getTrackerId(): String? = state.value?.installGuid

@@ -1,6 +1,6 @@
 // Stand-in for the Tenjin attribution SDK (tenjin android-sdk is not served here): a plain
 // replacement with no server. getInstance keeps one instance per API key, setAppStore records the
-// store, and connect marks the session as started (nothing is sent).
+// store, connect marks the session as started, and the event calls record each event (nothing is sent).
 package com.tenjin.android;
 
 import android.content.Context;
@@ -38,5 +38,20 @@ public class TenjinSDK {
 
     public void connect() {
         connected = true;
+    }
+
+    // Events are kept in order on this instance (nothing is sent), each as "name" or "name=value".
+    private final java.util.List<String> events = new java.util.ArrayList<>();
+
+    public void eventWithName(String name) {
+        events.add(name);
+    }
+
+    public void eventWithNameAndValue(String name, String value) {
+        events.add(name + "=" + value);
+    }
+
+    public void eventWithNameAndValue(String name, int value) {
+        events.add(name + "=" + value);
     }
 }

@@ -108,7 +108,7 @@ internal class InstallManager(
         }
     }
 
-    private var tenjinSdk: TenjinSDK? = null
+    internal var tenjinSdk: TenjinSDK? = null
 
     /** Marks the tracker as started (or not), so Tracker.initialize skips or runs again. */
     internal fun markInitialized(initialized: Boolean) {

@@ -22,10 +22,10 @@ import app.ui.FocusUtils
 import app.ui.showErrorToast
 import javax.inject.Inject
 
-internal class ChatConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) {
+class ChatConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) {
 
     @Inject
-    lateinit var viewModelFactory: ChatConfirmViewModel.Factory.Provider
+    internal lateinit var viewModelFactory: ChatConfirmViewModel.Factory.Provider
 
     private val navArgs by navArgs<ChatConfirmFragmentArgs>()
 
