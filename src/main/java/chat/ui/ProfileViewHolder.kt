@@ -2,8 +2,8 @@ package chat.ui
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.glide.ImageTransformation
-import app.glide.blur.BlurTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.profile4.ProfileTextProvider
 import app.ui.base.BindableViewHolder
 import app.ui.setDebouncedClickListener
@@ -111,7 +111,7 @@ class ProfileViewHolder(
                     // ImageTransformation.
                     request.transform(BlurTransformation(15, 4), ImageTransformation())
                 } else {
-                    request.c()
+                    request.centerCrop()
                 }
             }
             .into(viewBinding.image)

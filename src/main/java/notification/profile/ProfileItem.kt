@@ -1,5 +1,6 @@
 package notification.profile
 
+import chat.ui.ProfileAction
 import com.vellazo.dating.chat.to.meet.entity.Profile
 import com.vellazo.dating.chat.to.meet.entity.ReactionType
 
@@ -10,12 +11,19 @@ import com.vellazo.dating.chat.to.meet.entity.ReactionType
 data class ProfileItem(
     val profile: Profile,
     val reactionType: ReactionType,
-    val isPayed: Boolean,
+    val isBlocked: Boolean,
     val price: Int,
-    val isHasChat: Boolean,
-    val isNotVisited: Boolean,
+    val hasChat: Boolean,
+    val isNewProfile: Boolean,
     val itemClickListener: () -> Unit,
     val setLikeClickHandler: () -> Unit,
-    val openChatClickHandler: () -> Unit,
+    val onChatClicked: () -> Unit,
     val unlockProfileClickHandler: () -> Unit,
-)
+) {
+    /** The row's clicks as ProfileViewHolder reports them, handed to the matching handler. */
+    fun onAction(action: ProfileAction) = when (action) {
+        is ProfileAction.OpenChat -> onChatClicked()
+        is ProfileAction.OpenProfile -> itemClickListener()
+        is ProfileAction.OnUnlock -> unlockProfileClickHandler()
+    }
+}

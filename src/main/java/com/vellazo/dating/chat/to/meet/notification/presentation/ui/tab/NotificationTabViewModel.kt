@@ -87,15 +87,15 @@ class NotificationTabViewModel(
             ProfileItem(
                 profile = profile,
                 reactionType = reactionType,
-                isPayed = isPayed,
+                isBlocked = isPayed,
                 price = price,
-                isHasChat = profile.hasChat || chatPartnerProfileIds.contains(profile.publicId),
-                isNotVisited = !visitedProfiles.contains(profile.publicId),
+                hasChat = profile.hasChat || chatPartnerProfileIds.contains(profile.publicId),
+                isNewProfile = !visitedProfiles.contains(profile.publicId),
                 itemClickListener = {
                     if (isPayed) unlockProfile(profile) else markVisitedProfile(profile.publicId)
                 },
                 setLikeClickHandler = { setLike(profile) },
-                openChatClickHandler = { markVisitedProfile(profile.publicId) },
+                onChatClicked = { markVisitedProfile(profile.publicId) },
                 unlockProfileClickHandler = { unlockProfile(profile) }
             )
         }
