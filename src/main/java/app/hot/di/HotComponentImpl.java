@@ -16,6 +16,7 @@ import app.navigation2.SearchRepository;
 import app.profile4.MainFlowHandler;
 import app.profile4.ProfileTextProvider;
 import javax.inject.Provider;
+import hot.HotComponent;
 import app.state3.StateHolder;
 import app.viewmodel.ExistingViewModelFactory;
 import ads.AdReactionMediator;
@@ -125,9 +126,9 @@ public final class HotComponentImpl implements HotComponent {
         HotViewModel hotViewModel = new HotViewModel(chatNavigator, appPreferences2, themeProvider, adRewardedManager, setHotUseCase, hotProfilesPagingUseCase, observeProfileChangesUseCase, getMoneyInfoUseCase, adManager, isMatchProfileUseCase, reactionHolder, stateFlowProvider, tutorialTargetTracker, mainFlowHandler, stateHolder, uriMapper);
         // The view model already exists at injection time and is handed over as an instance, not
         // created later by the fragment.
-        hotFragment.viewModelProvider = new ExistingViewModelFactory<>(hotViewModel);
+        hotFragment.viewModelFactory = new ExistingViewModelFactory<>(hotViewModel);
         // Same getter as themeProvider above, read again here.
-        hotFragment.analytics = this.mainComponent.getMediaUrls();
+        hotFragment.imageManager = this.mainComponent.getMediaUrls();
     }
 
     /**
