@@ -82,45 +82,45 @@ public final class HotComponentImpl implements HotComponent {
     public void injectHotFragment(HotFragment hotFragment) {
         // These three getters, and getUserStore below, are used without checkNotNullComponent,
         // unlike the other lookups in this method.
-        ChatNavigator chatNavigator = this.mainComponent.getRepository();
+        ChatNavigator chatNavigator = this.mainComponent.getChatNavigator();
         AppPreferences appPreferences2 = this.mainComponent.getSettingStore();
-        ProfileTextProvider themeProvider = this.mainComponent.getMediaUrls();
-        AdRewardedManager adRewardedManager = this.mainComponent.getAnalytics();
+        ProfileTextProvider themeProvider = this.mainComponent.getPhotoUrlResolver();
+        AdRewardedManager adRewardedManager = this.mainComponent.getInterceptorProvider();
         TraceUtils.checkNotNullComponent(adRewardedManager);
-        SearchRepository searchRepository = this.mainComponent.getPreferences();
+        SearchRepository searchRepository = this.mainComponent.getActivityIntentFactory();
         TraceUtils.checkNotNullComponent(searchRepository);
-        ReactionRepository reactionRepository = this.mainComponent.getNetworkConfig();
+        ReactionRepository reactionRepository = this.mainComponent.getReactionRepository();
         TraceUtils.checkNotNullComponent(reactionRepository);
-        AdReactionMediator reactionMediator = this.mainComponent.getLogger();
+        AdReactionMediator reactionMediator = this.mainComponent.getAdReactionMediator();
         TraceUtils.checkNotNullComponent(reactionMediator);
         SetHotUseCase setHotUseCase = new SetHotUseCase(searchRepository, reactionRepository, reactionMediator);
         // getPreferences and getNetworkConfig are read a second time instead of reusing the values
         // above. Whether both use cases see the same instance depends on what mainComponent
         // returns.
-        SearchRepository searchRepository2 = this.mainComponent.getPreferences();
+        SearchRepository searchRepository2 = this.mainComponent.getActivityIntentFactory();
         TraceUtils.checkNotNullComponent(searchRepository2);
         AppPreferences appPreferences3 = this.mainComponent.getSettingStore();
         HotProfilesPagingUseCase hotProfilesPagingUseCase = new HotProfilesPagingUseCase(searchRepository2, appPreferences3);
-        ReactionRepository reactionRepository2 = this.mainComponent.getNetworkConfig();
+        ReactionRepository reactionRepository2 = this.mainComponent.getReactionRepository();
         TraceUtils.checkNotNullComponent(reactionRepository2);
         ObserveProfileChangesUseCase observeProfileChangesUseCase = new ObserveProfileChangesUseCase(reactionRepository2);
-        GetMoneyInfoUseCase getMoneyInfoUseCase = this.mainComponent.getBillingManager();
+        GetMoneyInfoUseCase getMoneyInfoUseCase = this.mainComponent.getAppOpenAdShowTracker();
         TraceUtils.checkNotNullComponent(getMoneyInfoUseCase);
-        ErrorReporter adManager = this.mainComponent.getAdManager();
+        ErrorReporter adManager = this.mainComponent.getWindowManager();
         TraceUtils.checkNotNullComponent(adManager);
         DailyRewardManager dailyRewardManager = this.mainComponent.getDataStore();
         TraceUtils.checkNotNullComponent(dailyRewardManager);
         IsMatchProfileUseCase isMatchProfileUseCase = new IsMatchProfileUseCase(dailyRewardManager);
-        ReactionHolder reactionHolder = this.mainComponent.getTracker();
+        ReactionHolder reactionHolder = this.mainComponent.getAdDataStore();
         TraceUtils.checkNotNullComponent(reactionHolder);
-        StateFlowProvider stateFlowProvider = this.mainComponent.getNotifications();
+        StateFlowProvider stateFlowProvider = this.mainComponent.getUserDataStore();
         TraceUtils.checkNotNullComponent(stateFlowProvider);
-        TutorialTargetTracker tutorialTargetTracker = this.mainComponent.getAuthManager();
+        TutorialTargetTracker tutorialTargetTracker = this.mainComponent.getConsentDataStore();
         TraceUtils.checkNotNullComponent(tutorialTargetTracker);
-        MainFlowHandler mainFlowHandler = this.mainComponent.getUserStore();
-        StateHolder stateHolder = this.mainComponent.getAdsConfig();
+        MainFlowHandler mainFlowHandler = this.mainComponent.getTopicRepository();
+        StateHolder stateHolder = this.mainComponent.getPermissionManager();
         TraceUtils.checkNotNullComponent(stateHolder);
-        UriMapper<UserArgs> uriMapper = this.mainComponent.getStateHolder();
+        UriMapper<UserArgs> uriMapper = this.mainComponent.getMainUiStateHolder();
         TraceUtils.checkNotNullComponent(uriMapper);
         // The sixteen arguments are positional and must follow the HotViewModel constructor order.
         HotViewModel hotViewModel = new HotViewModel(chatNavigator, appPreferences2, themeProvider, adRewardedManager, setHotUseCase, hotProfilesPagingUseCase, observeProfileChangesUseCase, getMoneyInfoUseCase, adManager, isMatchProfileUseCase, reactionHolder, stateFlowProvider, tutorialTargetTracker, mainFlowHandler, stateHolder, uriMapper);
@@ -128,7 +128,7 @@ public final class HotComponentImpl implements HotComponent {
         // created later by the fragment.
         hotFragment.viewModelFactory = new ExistingViewModelFactory<>(hotViewModel);
         // Same getter as themeProvider above, read again here.
-        hotFragment.imageManager = this.mainComponent.getMediaUrls();
+        hotFragment.imageManager = this.mainComponent.getPhotoUrlResolver();
     }
 
     /**
@@ -160,7 +160,7 @@ public final class HotComponentImpl implements HotComponent {
         @Override
         public Object get() {
             // Returned without the null check that the other providers here apply.
-            return this.mainComponent.getMediaUrls();
+            return this.mainComponent.getPhotoUrlResolver();
         }
     }
 
@@ -173,7 +173,7 @@ public final class HotComponentImpl implements HotComponent {
 
         @Override
         public Object get() {
-            ErrorReporter adManager = this.mainComponent.getAdManager();
+            ErrorReporter adManager = this.mainComponent.getWindowManager();
             TraceUtils.checkNotNullComponent(adManager);
             return adManager;
         }
@@ -188,7 +188,7 @@ public final class HotComponentImpl implements HotComponent {
 
         @Override
         public Object get() {
-            AppSettings scheduler = this.mainComponent.getScheduler();
+            AppSettings scheduler = this.mainComponent.getRecyclerViewPool();
             TraceUtils.checkNotNullComponent(scheduler);
             return scheduler;
         }
@@ -203,7 +203,7 @@ public final class HotComponentImpl implements HotComponent {
 
         @Override
         public Object get() {
-            StateFlowProvider notifications = this.mainComponent.getNotifications();
+            StateFlowProvider notifications = this.mainComponent.getUserDataStore();
             TraceUtils.checkNotNullComponent(notifications);
             return notifications;
         }
@@ -234,7 +234,7 @@ public final class HotComponentImpl implements HotComponent {
         @Override
         public Object get() {
             // Returned without a null check, like CommonProvider.
-            return this.mainComponent.getRepository();
+            return this.mainComponent.getChatNavigator();
         }
     }
 }
