@@ -34,7 +34,7 @@ import com.vellazo.dating.chat.to.meet.hot.presentation.ui.message.SendMessageFa
 import com.vellazo.dating.chat.to.meet.hot.presentation.ui.message.SendMessageViewModel;
 import mapping.UriMapper;
 import profile.usecase.HotProfilesPagingUseCase;
-import profile.usecase.ObserveProfileChangesUseCase;
+import app.injection.ProfileChangesUseCase;
 import reactions.ReactionRepository;
 import tutorial.TutorialTargetTracker;
 import ui.base.MainComponent;
@@ -75,7 +75,7 @@ public final class HotComponentImpl implements HotComponent {
         // The cast is unchecked at compile time. A delegate of another type throws
         // ClassCastException on every dialog injection. Every dialog gets the delegate of the
         // single factory built in the constructor.
-        sendMessageDialog.dismissAction = (SendMessageViewModel.Factory.AssistedFactory) this.sendMessageViewModelFactory.delegate;
+        sendMessageDialog.dismissAction = (SendMessageViewModel.ViewModelFactory.AssistedFactory) this.sendMessageViewModelFactory.delegate;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class HotComponentImpl implements HotComponent {
         HotProfilesPagingUseCase hotProfilesPagingUseCase = new HotProfilesPagingUseCase(searchRepository2, appPreferences3);
         ReactionRepository reactionRepository2 = this.mainComponent.getReactionRepository();
         TraceUtils.checkNotNullComponent(reactionRepository2);
-        ObserveProfileChangesUseCase observeProfileChangesUseCase = new ObserveProfileChangesUseCase(reactionRepository2);
+        ProfileChangesUseCase observeProfileChangesUseCase = new ProfileChangesUseCase(reactionRepository2);
         GetMoneyInfoUseCase getMoneyInfoUseCase = this.mainComponent.getAppOpenAdShowTracker();
         TraceUtils.checkNotNullComponent(getMoneyInfoUseCase);
         ErrorReporter adManager = this.mainComponent.getWindowManager();
