@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.valrovio.chat.to.flirt.R;
 
@@ -21,9 +22,13 @@ public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText etPassword;
 
-  public FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText etPassword) {
+  @NonNull
+  public final MaterialButton bLogin;
+
+  public FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText etPassword, @NonNull MaterialButton bLogin) {
     this.rootView = rootView;
     this.etPassword = etPassword;
+    this.bLogin = bLogin;
   }
 
   @Override
@@ -56,7 +61,12 @@ public final class FragmentLoginBinding implements ViewBinding {
       if (etPassword == null) {
         break missingId;
       }
-      return new FragmentLoginBinding((ConstraintLayout) rootView, etPassword);
+      id = R.id.b_login;
+      MaterialButton bLogin = ViewBindings.findChildViewById(rootView, id);
+      if (bLogin == null) {
+        break missingId;
+      }
+      return new FragmentLoginBinding((ConstraintLayout) rootView, etPassword, bLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,7 @@ import com.vellazo.dating.chat.to.meet.authorization.domain.usecase.SignUpUseCas
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.age.AgeViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.email.EmailViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender.GenderViewModel
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.login.LoginViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.password.PasswordViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.recovery.PasswordRecoveryViewModel
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialViewModel
@@ -37,7 +38,6 @@ import org.koin.dsl.module
 /**
  * The authorization screens' graph, all in the root scope: view models are made anew on each
  * request, everything else once. The app's parts come from AppComponent.
- * The login screen's view model is registered here once a login screen comes into the build.
  */
 internal fun authorizationModule(dependencies: AppComponent): Module = module {
     // View models
@@ -47,6 +47,7 @@ internal fun authorizationModule(dependencies: AppComponent): Module = module {
     factory { params -> PasswordViewModel(params.get(), get(), get(), get()) }
     factory { params -> EmailViewModel(params.get(), get()) }
     factory { PasswordRecoveryViewModel(get(), get()) }
+    factory { LoginViewModel(get(), get(), get(), get()) }
     factory { RecoveryViewModel() }
     factory { params -> AgeViewModel(params.get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 

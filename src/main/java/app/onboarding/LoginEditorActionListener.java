@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.login.LoginFragment;
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.login.LoginViewModel;
 
-import us.l;
+import kotlin.reflect.KProperty;
 
 /**
  * Sends the keyboard Done action on the login screen to LoginViewModel.onDoneClicked.
@@ -20,7 +20,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        l<Object>[] properties = LoginFragment.delegatedProperties;
+        KProperty<?>[] properties = LoginFragment.delegatedProperties;
         LoginViewModel login = fragment.getViewModel();
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i != 6) {

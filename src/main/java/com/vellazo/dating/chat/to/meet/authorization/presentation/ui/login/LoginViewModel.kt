@@ -19,7 +19,7 @@ import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 class LoginViewModel(
     private val intentManager: IntentProvider,
     private val signInUseCase: SignInUseCase,
-    private val analytics: ErrorReporter,
+    val analytics: ErrorReporter,
     private val settingStore: AppPreferences
 ) : BaseViewModel() {
 
@@ -27,7 +27,7 @@ class LoginViewModel(
      * Buffered so that events sent before the screen collects, such as the one from init, wait in
      * the queue; receiveAsFlow hands each event to one collector only.
      */
-    private val events = Channel<LoginEvent>(Channel.BUFFERED)
+    val events = Channel<LoginEvent>(Channel.BUFFERED)
     val eventFlow: Flow<LoginEvent> = events.receiveAsFlow()
 
     private val emailTmp = MutableStateFlow<String?>(null)
