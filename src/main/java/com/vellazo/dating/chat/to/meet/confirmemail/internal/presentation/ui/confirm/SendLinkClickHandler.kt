@@ -18,7 +18,7 @@ internal class SendLinkClickHandler(
             val email = emailInput.value.orEmpty()
             // A null input is checked as an empty string; on failure only the error is shown and
             // no request starts.
-            if (!Validators.emailValidator.isValid(email)) {
+            if (!Validators.emailValidator.isWithinLength(email)) {
                 state.update { it.copy(emailErrorResId = R.string.email_is_invalid) }
                 return@with
             }
@@ -32,7 +32,7 @@ internal class SendLinkClickHandler(
                     if (state.value.emailErrorResId != null) {
                         state.update { it.copy(emailErrorResId = null) }
                     }
-                    verifyEmailUseCase(VerifyEmailUseCase.Param(email = email, isFirstTime = isFirstTime)).getOrThrow()
+                    verifyEmailUseCase(VerifyEmailUseCase.Param(email = email, shouldSendCoins = isFirstTime)).getOrThrow()
                     toastSender.showToast(email)
                     events.trySend(ConfirmEmailEvent.EmailSent)
                 },
