@@ -140,7 +140,7 @@ class ActionDispatcher(
                 val fragment = target as LoginFragment
                 val model = fragment.viewModel
                 com.google.android.gms.internal.play_billing.a_2.o(model.analytics, "SignUp_CreateAccount", null, null, 6)
-                model.events.trySend(LoginEvent.Navigate(SignUpDirections(0)))
+                model.events.trySend(LoginEvent.ShowScreen(SignUpDirections(0)))
                 Unit
             }
             else -> {

@@ -108,7 +108,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
         }
         23 -> with(target as LoginFragment) {
             value as View
-            viewModel.login()
+            viewModel.onDoneClicked()
             Unit
         }
         25 -> with(target as RelationshipStatusViewModel) {

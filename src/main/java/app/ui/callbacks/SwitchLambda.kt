@@ -411,7 +411,7 @@ class SwitchLambda(
                 model.analytics.logEvent("SignUp_ForgotPassword")
                 val events = model.events
                 val directions = ActionOnlyNavDirections(R.id.toPasswordRecoveryFragment)
-                events.trySend(LoginEvent.Navigate(directions))
+                events.trySend(LoginEvent.ShowScreen(directions))
                 Unit
             }
             19 -> {

@@ -50,7 +50,7 @@ class DispatchingClickListener(
                         } else {
                             PasswordTransformationMethod.getInstance()
                         }
-                    viewModel.eventChannel.trySend(LoginEvent.UpdatePasswordTransformation(newTransformation))
+                    viewModel.events.trySend(LoginEvent.SetPasswordTransformationMethod(newTransformation))
                 }
             }
 

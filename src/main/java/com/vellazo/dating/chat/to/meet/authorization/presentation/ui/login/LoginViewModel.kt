@@ -39,7 +39,7 @@ class LoginViewModel(
     private val passwordError = MutableStateFlow<Int?>(null)
     val passwordErrorFlow: StateFlow<Int?> = passwordError.asStateFlow()
 
-    private val submitEnabled = MutableStateFlow(false)
+    val submitEnabled = MutableStateFlow(false)
     val submitEnabledFlow: StateFlow<Boolean> = submitEnabled.asStateFlow()
 
     private var emailTouched = false
