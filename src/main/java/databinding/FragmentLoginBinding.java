@@ -25,10 +25,14 @@ public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final MaterialButton bLogin;
 
-  public FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText etPassword, @NonNull MaterialButton bLogin) {
+  @NonNull
+  public final MaterialButton bForgotPassword;
+
+  public FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText etPassword, @NonNull MaterialButton bLogin, @NonNull MaterialButton bForgotPassword) {
     this.rootView = rootView;
     this.etPassword = etPassword;
     this.bLogin = bLogin;
+    this.bForgotPassword = bForgotPassword;
   }
 
   @Override
@@ -66,7 +70,12 @@ public final class FragmentLoginBinding implements ViewBinding {
       if (bLogin == null) {
         break missingId;
       }
-      return new FragmentLoginBinding((ConstraintLayout) rootView, etPassword, bLogin);
+      id = R.id.b_forgot_password;
+      MaterialButton bForgotPassword = ViewBindings.findChildViewById(rootView, id);
+      if (bForgotPassword == null) {
+        break missingId;
+      }
+      return new FragmentLoginBinding((ConstraintLayout) rootView, etPassword, bLogin, bForgotPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

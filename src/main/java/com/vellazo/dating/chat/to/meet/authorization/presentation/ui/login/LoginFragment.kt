@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.di3.KoinProvider
 import app.onboarding.LoginEditorActionListener
@@ -12,6 +15,7 @@ import app.ui.base.BaseLayoutFragment
 import app.ui.getStringOrNull
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
+import com.google.android.gms.internal.play_billing.o
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
@@ -42,6 +46,19 @@ class LoginFragment : BaseLayoutFragment(R.layout.fragment_login), KoinComponent
      */
     override fun getKoin(): Koin = KoinProvider.getKoin()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The recovery info dialog reports its close; the email field then takes the focus again.
+        setFragmentResultListener("REQUEST_KEY_RECOVERY_INFO") { _, _ ->
+            runCatching { emailBinding.tietEmail.postDelayed(EmailFieldAction(this), 100L) }
+        }
+    }
+
+    override fun onDestroy() {
+        clearFragmentResultListener("REQUEST_KEY_RECOVERY_INFO")
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(viewBinding) {
         super.onViewCreated(view, savedInstanceState)
         val tietEmail = emailBinding.tietEmail
@@ -50,6 +67,10 @@ class LoginFragment : BaseLayoutFragment(R.layout.fragment_login), KoinComponent
         etPassword.doAfterTextChanged { viewModel.onInputChanged(password = it.toString()) }
         etPassword.setOnEditorActionListener(LoginEditorActionListener(this@LoginFragment))
         bLogin.setDebouncedClickListener { viewModel.onDoneClicked() }
+        bForgotPassword.setDebouncedClickListener {
+            viewModel.analytics.o("SignUp_ForgotPassword")
+            viewModel.events.trySend(LoginEvent.ShowScreen(ActionOnlyNavDirections(R.id.toPasswordRecoveryFragment)))
+        }
 
         // Each event is handled once: the flow reads from the view model's channel.
         viewModel.eventFlow.onEach { event ->
