@@ -9,7 +9,7 @@ import reactions.ReactionRepository;
  * Builds a new ReportUseCase on every get() call from the complaint repository (second) and the
  * profile changes repository (first); nothing is cached here.
  */
-public final class CombinedFactory implements Provider {
+public final class CombinedFactory implements Provider<ReportUseCase> {
     public final Provider first;
 
     public final Provider second;
@@ -23,7 +23,7 @@ public final class CombinedFactory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final ReportUseCase get() {
         return new ReportUseCase((ApiRequest) second.get(), (ReactionRepository) first.get());
     }
 }

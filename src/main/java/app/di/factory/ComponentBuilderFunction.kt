@@ -19,8 +19,8 @@ import factories.ForwardingFactory
 import app.injection.DataProviderFactory
 import factories.TripleSourceFactory
 import app.injection.MiscProviderFactory
-import hostcomponent.HostComponent
-import hostdeps.HostDependencies
+import app.component3.ComponentFactory as HostComponent
+import app.component3.AppComponent as HostDependencies
 import interstitialdata.DefaultSourceFactory
 import interstitialdeps.InterstitialDependencies
 import interstitialdi.InterstitialComponent
@@ -35,7 +35,7 @@ import sharedfeature.SharedFeatureDependencies
 import toolfeature.ToolFeatureComponent
 import toolfeature.ToolFeatureDependencies
 import transforms.TransformFactory
-import wiring.IndexedFactory
+import app.usecase.RepositoryFactory as IndexedFactory
 import ui.base.MainComponent
 import app.hot.di.HotComponentImpl
 import wrapping.WrappingFactory
@@ -139,7 +139,7 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             12 -> {
                 val meet = p1 as SearchItem
                 // Returns the item's id rather than a component.
-                meet.getId()
+                meet.id
             }
 
             13 -> {
