@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchItem
 import configuration.ConfigurationScope
 import app.session3.AppComponent as ConfirmEmailDependencies
 import app.di.ConfirmEmailComponent
-import confirmemaildi.SourceFactory
+import app.di.ServiceProvider as SourceFactory
 import app.payment.PaymentNetworkDependencies
 import coredatadi.CoreDataComponent
 import app.network.api2.AppComponent
@@ -203,25 +203,25 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             else -> {
                 val component = p1 as ConfirmEmailDependencies
                 val setUserUseCaseComponentBuilder = ConfirmEmailComponent()
-                setUserUseCaseComponentBuilder.sourceProvider = inject.Providers.memoize(
+                setUserUseCaseComponentBuilder.accountProvider = inject.Providers.memoize(
                     MappingFactory(
                         inject.Providers.memoize(
                             SourceFactory(ConfirmEmailComponent.RetrofitProvider(component), 0)), 2))
-                // emailDaoProvider feeds both combinedProvider, through TransformFactory, and
-                // resultProvider directly, so it must be assigned before either.
+                // emailDaoProvider feeds both repositoryProvider, through TransformFactory, and
+                // useCaseProvider directly, so it must be assigned before either.
                 setUserUseCaseComponentBuilder.emailDaoProvider = inject.Providers.memoize(
                     MiscProviderFactory(ConfirmEmailComponent.ContextProvider(component), 2))
-                setUserUseCaseComponentBuilder.combinedProvider = inject.Providers.memoize(
-                    MergingFactory(setUserUseCaseComponentBuilder.sourceProvider, inject.Providers.memoize(
+                setUserUseCaseComponentBuilder.repositoryProvider = inject.Providers.memoize(
+                    MergingFactory(setUserUseCaseComponentBuilder.accountProvider, inject.Providers.memoize(
                         TransformFactory(setUserUseCaseComponentBuilder.emailDaoProvider, 1))))
-                setUserUseCaseComponentBuilder.resultProvider = inject.Providers.memoize(
+                setUserUseCaseComponentBuilder.useCaseProvider = inject.Providers.memoize(
                     AggregateFactory(ConfirmEmailComponent.FirstInputDependency(component),
                         ConfirmEmailComponent.SecondInputDependency(component),
                         setUserUseCaseComponentBuilder.emailDaoProvider,
                         ConfirmEmailComponent.ThirdInputDependency(component),
                         ConfirmEmailComponent.FourthInputDependency(component),
                         ConfirmEmailComponent.FifthInputDependency(component),
-                        setUserUseCaseComponentBuilder.combinedProvider))
+                        setUserUseCaseComponentBuilder.repositoryProvider))
                 setUserUseCaseComponentBuilder
             }
         }
