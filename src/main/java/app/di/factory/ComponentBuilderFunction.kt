@@ -215,12 +215,12 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                     MergingFactory(setUserUseCaseComponentBuilder.accountProvider, inject.Providers.memoize(
                         TransformFactory(setUserUseCaseComponentBuilder.emailDaoProvider, 1))))
                 setUserUseCaseComponentBuilder.useCaseProvider = inject.Providers.memoize(
-                    AggregateFactory(ConfirmEmailComponent.FirstInputDependency(component),
-                        ConfirmEmailComponent.SecondInputDependency(component),
+                    AggregateFactory(ConfirmEmailComponent.RepositoryProvider(component),
+                        ConfirmEmailComponent.SessionProvider(component),
                         setUserUseCaseComponentBuilder.emailDaoProvider,
-                        ConfirmEmailComponent.ThirdInputDependency(component),
-                        ConfirmEmailComponent.FourthInputDependency(component),
-                        ConfirmEmailComponent.FifthInputDependency(component),
+                        ConfirmEmailComponent.DatabaseProvider(component),
+                        ConfirmEmailComponent.ServiceProvider(component),
+                        ConfirmEmailComponent.UserProvider(component),
                         setUserUseCaseComponentBuilder.repositoryProvider))
                 setUserUseCaseComponentBuilder
             }
