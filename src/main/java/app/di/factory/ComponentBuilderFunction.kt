@@ -22,8 +22,8 @@ import app.injection.MiscProviderFactory
 import app.component3.ComponentFactory as HostComponent
 import app.component3.AppComponent as HostDependencies
 import interstitialdata.DefaultSourceFactory
-import interstitialdeps.InterstitialDependencies
-import interstitialdi.InterstitialComponent
+import app.di5.NetworkComponent as InterstitialDependencies
+import app.data.di.DataComponentImpl as InterstitialComponent
 import linkedfeature.LinkedFeatureComponent
 import linkedfeature.LinkedFeatureDependencies
 import mappers.MappingFactory
@@ -77,27 +77,27 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                 val componentBuilder = InterstitialComponent()
                 // Assignment order matters: each provider is built from fields assigned above it,
                 // so moving a line would pass a field before it is set.
-                componentBuilder.primaryDependency =
-                    InterstitialComponent.PrimaryDependency(component)
-                componentBuilder.primaryProvider = inject.Providers.memoize(
-                    ForwardingFactory(componentBuilder.primaryDependency, 4))
-                componentBuilder.secondaryDependency = InterstitialComponent.SecondaryDependency(component)
-                componentBuilder.secondaryProvider = inject.Providers.memoize(
-                    DataProviderFactory(componentBuilder.secondaryDependency, 5))
-                componentBuilder.combinedProvider =
+                componentBuilder.dataSourceProvider =
+                    InterstitialComponent.DataSourceProvider(component)
+                componentBuilder.profileApiProvider = inject.Providers.memoize(
+                    ForwardingFactory(componentBuilder.dataSourceProvider, 4))
+                componentBuilder.themeProvider = InterstitialComponent.ThemeProvider(component)
+                componentBuilder.frontendDataSerializerProvider = inject.Providers.memoize(
+                    DataProviderFactory(componentBuilder.themeProvider, 5))
+                componentBuilder.profileMapperProvider =
                     inject.Providers.memoize(
-                        CombiningFactory(componentBuilder.secondaryProvider, componentBuilder.secondaryDependency))
-                componentBuilder.aggregateProvider = inject.Providers.memoize(
-                    TripleSourceFactory(componentBuilder.primaryProvider, componentBuilder.combinedProvider, componentBuilder.secondaryProvider, 2))
-                componentBuilder.resultProvider = inject.Providers.memoize(
-                    TripleSourceFactory(componentBuilder.aggregateProvider,
+                        CombiningFactory(componentBuilder.frontendDataSerializerProvider, componentBuilder.themeProvider))
+                componentBuilder.remoteUserSourceProvider = inject.Providers.memoize(
+                    TripleSourceFactory(componentBuilder.profileApiProvider, componentBuilder.profileMapperProvider, componentBuilder.frontendDataSerializerProvider, 2))
+                componentBuilder.profileRepositoryProvider = inject.Providers.memoize(
+                    TripleSourceFactory(componentBuilder.remoteUserSourceProvider,
                         inject.Providers.memoize(
                             SwitchingProvider(
                                 inject.Providers.memoize(
-                                    IndexedFactory(componentBuilder.primaryDependency, 4)), 1)),
-                        InterstitialComponent.TertiaryDependency(component), 1))
-                // staticProvider wraps the shared INSTANCE, not a new factory.
-                componentBuilder.staticProvider = inject.Providers.memoize(
+                                    IndexedFactory(componentBuilder.dataSourceProvider, 4)), 1)),
+                        InterstitialComponent.ConfigProvider(component), 1))
+                // dtoMapperProvider wraps the shared INSTANCE, not a new factory.
+                componentBuilder.dtoMapperProvider = inject.Providers.memoize(
                     DefaultSourceFactory.InstanceHolder.INSTANCE)
                 componentBuilder
             }
