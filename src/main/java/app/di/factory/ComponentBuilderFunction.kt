@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchItem
 import configuration.ConfigurationScope
 import app.session3.AppComponent as ConfirmEmailDependencies
 import app.di.ConfirmEmailComponent
-import confirmemaildi.SourceFactory
+import app.di.ServiceProvider as SourceFactory
 import app.payment.PaymentNetworkDependencies
 import coredatadi.CoreDataComponent
 import app.network.api2.AppComponent
@@ -19,11 +19,11 @@ import factories.ForwardingFactory
 import app.injection.DataProviderFactory
 import factories.TripleSourceFactory
 import app.injection.MiscProviderFactory
-import hostcomponent.HostComponent
-import hostdeps.HostDependencies
+import app.component3.ComponentFactory as HostComponent
+import app.component3.AppComponent as HostDependencies
 import interstitialdata.DefaultSourceFactory
-import interstitialdeps.InterstitialDependencies
-import interstitialdi.InterstitialComponent
+import app.di5.NetworkComponent as InterstitialDependencies
+import app.data.di.DataComponentImpl as InterstitialComponent
 import linkedfeature.LinkedFeatureComponent
 import linkedfeature.LinkedFeatureDependencies
 import mappers.MappingFactory
@@ -35,7 +35,7 @@ import sharedfeature.SharedFeatureDependencies
 import toolfeature.ToolFeatureComponent
 import toolfeature.ToolFeatureDependencies
 import transforms.TransformFactory
-import wiring.IndexedFactory
+import app.usecase.RepositoryFactory as IndexedFactory
 import ui.base.MainComponent
 import app.hot.di.HotComponentImpl
 import wrapping.WrappingFactory
@@ -77,27 +77,27 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
                 val componentBuilder = InterstitialComponent()
                 // Assignment order matters: each provider is built from fields assigned above it,
                 // so moving a line would pass a field before it is set.
-                componentBuilder.primaryDependency =
-                    InterstitialComponent.PrimaryDependency(component)
-                componentBuilder.primaryProvider = inject.Providers.memoize(
-                    ForwardingFactory(componentBuilder.primaryDependency, 4))
-                componentBuilder.secondaryDependency = InterstitialComponent.SecondaryDependency(component)
-                componentBuilder.secondaryProvider = inject.Providers.memoize(
-                    DataProviderFactory(componentBuilder.secondaryDependency, 5))
-                componentBuilder.combinedProvider =
+                componentBuilder.dataSourceProvider =
+                    InterstitialComponent.DataSourceProvider(component)
+                componentBuilder.profileApiProvider = inject.Providers.memoize(
+                    ForwardingFactory(componentBuilder.dataSourceProvider, 4))
+                componentBuilder.themeProvider = InterstitialComponent.ThemeProvider(component)
+                componentBuilder.frontendDataSerializerProvider = inject.Providers.memoize(
+                    DataProviderFactory(componentBuilder.themeProvider, 5))
+                componentBuilder.profileMapperProvider =
                     inject.Providers.memoize(
-                        CombiningFactory(componentBuilder.secondaryProvider, componentBuilder.secondaryDependency))
-                componentBuilder.aggregateProvider = inject.Providers.memoize(
-                    TripleSourceFactory(componentBuilder.primaryProvider, componentBuilder.combinedProvider, componentBuilder.secondaryProvider, 2))
-                componentBuilder.resultProvider = inject.Providers.memoize(
-                    TripleSourceFactory(componentBuilder.aggregateProvider,
+                        CombiningFactory(componentBuilder.frontendDataSerializerProvider, componentBuilder.themeProvider))
+                componentBuilder.remoteUserSourceProvider = inject.Providers.memoize(
+                    TripleSourceFactory(componentBuilder.profileApiProvider, componentBuilder.profileMapperProvider, componentBuilder.frontendDataSerializerProvider, 2))
+                componentBuilder.profileRepositoryProvider = inject.Providers.memoize(
+                    TripleSourceFactory(componentBuilder.remoteUserSourceProvider,
                         inject.Providers.memoize(
                             SwitchingProvider(
                                 inject.Providers.memoize(
-                                    IndexedFactory(componentBuilder.primaryDependency, 4)), 1)),
-                        InterstitialComponent.TertiaryDependency(component), 1))
-                // staticProvider wraps the shared INSTANCE, not a new factory.
-                componentBuilder.staticProvider = inject.Providers.memoize(
+                                    IndexedFactory(componentBuilder.dataSourceProvider, 4)), 1)),
+                        InterstitialComponent.ConfigProvider(component), 1))
+                // dtoMapperProvider wraps the shared INSTANCE, not a new factory.
+                componentBuilder.dtoMapperProvider = inject.Providers.memoize(
                     DefaultSourceFactory.InstanceHolder.INSTANCE)
                 componentBuilder
             }
@@ -139,7 +139,7 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             12 -> {
                 val meet = p1 as SearchItem
                 // Returns the item's id rather than a component.
-                meet.getId()
+                meet.id
             }
 
             13 -> {
@@ -203,25 +203,25 @@ class ComponentBuilderFunction(@JvmField val kind: Int): (Any) -> Any? {
             else -> {
                 val component = p1 as ConfirmEmailDependencies
                 val setUserUseCaseComponentBuilder = ConfirmEmailComponent()
-                setUserUseCaseComponentBuilder.sourceProvider = inject.Providers.memoize(
+                setUserUseCaseComponentBuilder.accountProvider = inject.Providers.memoize(
                     MappingFactory(
                         inject.Providers.memoize(
                             SourceFactory(ConfirmEmailComponent.RetrofitProvider(component), 0)), 2))
-                // emailDaoProvider feeds both combinedProvider, through TransformFactory, and
-                // resultProvider directly, so it must be assigned before either.
+                // emailDaoProvider feeds both repositoryProvider, through TransformFactory, and
+                // useCaseProvider directly, so it must be assigned before either.
                 setUserUseCaseComponentBuilder.emailDaoProvider = inject.Providers.memoize(
                     MiscProviderFactory(ConfirmEmailComponent.ContextProvider(component), 2))
-                setUserUseCaseComponentBuilder.combinedProvider = inject.Providers.memoize(
-                    MergingFactory(setUserUseCaseComponentBuilder.sourceProvider, inject.Providers.memoize(
+                setUserUseCaseComponentBuilder.repositoryProvider = inject.Providers.memoize(
+                    MergingFactory(setUserUseCaseComponentBuilder.accountProvider, inject.Providers.memoize(
                         TransformFactory(setUserUseCaseComponentBuilder.emailDaoProvider, 1))))
-                setUserUseCaseComponentBuilder.resultProvider = inject.Providers.memoize(
-                    AggregateFactory(ConfirmEmailComponent.FirstInputDependency(component),
-                        ConfirmEmailComponent.SecondInputDependency(component),
+                setUserUseCaseComponentBuilder.useCaseProvider = inject.Providers.memoize(
+                    AggregateFactory(ConfirmEmailComponent.RepositoryProvider(component),
+                        ConfirmEmailComponent.SessionProvider(component),
                         setUserUseCaseComponentBuilder.emailDaoProvider,
-                        ConfirmEmailComponent.ThirdInputDependency(component),
-                        ConfirmEmailComponent.FourthInputDependency(component),
-                        ConfirmEmailComponent.FifthInputDependency(component),
-                        setUserUseCaseComponentBuilder.combinedProvider))
+                        ConfirmEmailComponent.DatabaseProvider(component),
+                        ConfirmEmailComponent.ServiceProvider(component),
+                        ConfirmEmailComponent.UserProvider(component),
+                        setUserUseCaseComponentBuilder.repositoryProvider))
                 setUserUseCaseComponentBuilder
             }
         }
