@@ -3,7 +3,7 @@ package jalmeren
 /**
  * schedule starts periodic push checks; release cancels them.
  */
-internal interface PushScheduler {
+interface PushScheduler {
     fun schedule()
     fun release()
 }

@@ -11,7 +11,7 @@ class EventItemFactoryImpl(private val imageManager: ProfileTextProvider) : Even
         return EventUi(
             id = UUID.randomUUID().toString(),
             event = event,
-            bigAvatar = imageManager.combine(event.userId, event.avatar ?: ""),
+            imageUrl = imageManager.combine(event.userId, event.avatar ?: ""),
         )
     }
 }
