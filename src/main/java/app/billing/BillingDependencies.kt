@@ -3,7 +3,7 @@ package app.billing
 import android.content.Context
 import app.component.core.AgreementViewHost
 import app.logging.ErrorReporter
-import state.AppStateHolder
+import app.base.AppStateHolder
 import billing4.PurchaseRepository
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.di.dependencies.BillingBalanceUpdater

@@ -1,12 +1,12 @@
 package photoalbum.vm
 
-import app.component2.AppComponent
+import app.component2.AppComponentFactory
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 
 class PhotoAlbumViewModel2 : BaseViewModel() {
     /**
      * Fetched once, when the view model is created.
      */
-    val stateHolder = AppComponent.get()
+    val stateHolder = AppComponentFactory.factory.get()
 
 }

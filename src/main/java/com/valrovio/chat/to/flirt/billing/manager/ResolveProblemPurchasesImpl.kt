@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
-internal class ResolveProblemPurchasesImpl(
+class ResolveProblemPurchasesImpl(
     private val billingManager: BillingRepository
 ) : ProblemPurchaseResolver, CoroutineScope {
     private var job: Job? = null

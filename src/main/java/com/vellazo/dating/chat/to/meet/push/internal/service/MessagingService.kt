@@ -17,7 +17,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         // Inject before super.onCreate() so the fields are set before any message or token
         // callback can run.
-        PushViewModelDelegate.component().inject(this)
+        PushViewModelDelegate.stateDelegate.get().injectMessagingService(this)
 
         super.onCreate()
     }

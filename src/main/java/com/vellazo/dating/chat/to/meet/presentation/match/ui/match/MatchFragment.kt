@@ -25,7 +25,7 @@ import app.ui2.findNavControllerOrNull
 import app.ui.showErrorToast
 import app.viewmodel.AssistedViewModelFactory
 
-internal class MatchFragment : BaseComposeFragment() {
+class MatchFragment : BaseComposeFragment() {
 
     @Inject
     lateinit var factory: MatchFragmentFactory
