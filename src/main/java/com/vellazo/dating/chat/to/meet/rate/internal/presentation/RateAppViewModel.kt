@@ -6,6 +6,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.logging.ErrorReporter
 import app.purchase2.PurchaseHandler
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
 
 /**
  * ViewModel ekranu oceny aplikacji.
@@ -21,11 +23,19 @@ class RateAppViewModel(settingStore: AppPreferences, val reviewManager: Purchase
      * Buffered, so sends do not wait for a collector until the buffer fills. receiveAsFlow hands
      * each event to only one collector.
      */
-    private val events = Channel<RateAction>(Channel.BUFFERED)
+    val events = Channel<RateAction>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     init {
         // Runs once per instance, at creation, before any event can be sent.
         settingStore.onRateScreenShown()
+    }
+
+    fun close() {
+        events.trySend(RateAction.Close)
+    }
+
+    fun handleError(error: Throwable) {
+        events.trySend(RateAction.ShowErrorMessage(error.toErrorMessage(R.string.something_went_wrong)))
     }
 }

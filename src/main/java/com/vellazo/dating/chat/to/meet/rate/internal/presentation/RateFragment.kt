@@ -28,16 +28,16 @@ import kotlinx.coroutines.flow.onEach
 class RateFragment : BaseLayoutFragment(R.layout.fragment_rate) {
 
     @Inject
-    lateinit var viewModelFactory: ExistingViewModelFactory<RateViewModel>
+    lateinit var viewModelFactory: ExistingViewModelFactory<RateAppViewModel>
 
     private val viewBinding: FragmentRateBinding by viewBinding(RateFragmentBinder())
 
-    val viewModel: RateViewModel by viewModels { viewModelFactory }
+    val viewModel: RateAppViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         // Inject before super.onAttach() so viewModelFactory is set before the viewModels delegate
         // is first read.
-        PurchaseRegistry.component().inject(this)
+        PurchaseRegistry.registry.get().inject(this)
         super.onAttach(context)
     }
 
@@ -56,7 +56,7 @@ class RateFragment : BaseLayoutFragment(R.layout.fragment_rate) {
         viewModel.eventFlow.onEach(::handleActions).collectWithLifecycle(viewLifecycleOwner)
 
         // Runs on every view creation, so it repeats after the view is recreated.
-        viewModel.mService.o("estimate")
+        viewModel.analytics.o("estimate")
     }
 
     private fun handleActions(action: RateAction) {

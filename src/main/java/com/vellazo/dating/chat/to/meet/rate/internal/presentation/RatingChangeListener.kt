@@ -16,7 +16,7 @@ class RatingChangeListener(private val fragment: RateFragment) : RatingBar.OnRat
         // Ratings map to buckets by upper bound: 0 or 1 gives "estimate_One", 2.5 gives
         // "estimate_Three", 4.5 gives "estimate_Five".
         viewModel.launchSafely(action = {
-            viewModel.mService.o(
+            viewModel.analytics.o(
                 if (rating <= 1.0F) "estimate_One"
                 else if (rating <= 2.0F) "estimate_Two"
                 else if (rating <= 3.0F) "estimate_Three"
