@@ -2,7 +2,7 @@ package app.reward
 
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation3.DailyRewardAction
-import navigation.ToSpecialOffer
+import app.navigation3.ToShopFragmentDirections
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 
 interface SpecialOfferNavigator {
@@ -12,5 +12,5 @@ interface SpecialOfferNavigator {
     /**
      * Accepts a null offer but always returns a non-null direction.
      */
-    fun getSpecialOfferDialog(specialOffer: SpecialOffer?): ToSpecialOffer
+    fun getSpecialOfferDialog(specialOffer: SpecialOffer?): ToShopFragmentDirections
 }

@@ -9,7 +9,7 @@ import app.profile4.ProfileTextProvider
 import app.state3.StateHolder
 import app.session3.StateStore
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
-import e3.DailyRewardManager
+import app.reward.DailyRewardRepository
 import ads.AdReactionMediator
 import navigation.DatingDestinations
 import reactions.ReactionRepository
@@ -25,7 +25,7 @@ interface SearchDependencies : AgreementViewHost {
     val session: StateStore
     val preferences: ProfileCardMapper
     val analytics: ErrorReporter
-    val navigator: DailyRewardManager
+    val navigator: DailyRewardRepository
     val imageLoader: DatingDestinations
     val config: ProfileTextProvider
     val paymentStore: OfferActions
