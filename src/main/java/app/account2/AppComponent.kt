@@ -21,7 +21,7 @@ import mapping.UriMapper
 import navigation4.ProviderRequest
 import notification.NotificationRepository
 import reactions.ReactionRepository
-import rewards.DailyRewardManager
+import app.reward.DailyRewardRepository
 import shop.coins.CoinPackageIdResolver
 import uistate.GetMoneyInfoUseCase
 
@@ -44,7 +44,7 @@ interface AppComponent {
     fun getSocketClient(): GetMoneyInfoUseCase
     fun getSubscriptionService(): StateStore
     fun getSessionStore(): ProfileRepositoryHelper
-    fun getResourceProvider(): DailyRewardManager
+    fun getResourceProvider(): DailyRewardRepository
     fun getPreferences(): ReactionRepository
     fun getNotificationService(): AppNavigator
     fun getMediaUploader(): BillingFacade

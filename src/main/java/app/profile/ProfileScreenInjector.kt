@@ -1,6 +1,6 @@
 package app.profile
 
-import app.core.BaseInjector
+import app.component.core.Component
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum.PhotoAlbumFragment
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileFragment
 
@@ -8,7 +8,7 @@ import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileFr
  * Each method takes an already created fragment of its screen type and fills its dependencies in
  * place.
  */
-interface ProfileScreenInjector : BaseInjector {
+interface ProfileScreenInjector : Component {
 
     fun injectPhotoAlbum(photoAlbumFragment: PhotoAlbumFragment)
 
