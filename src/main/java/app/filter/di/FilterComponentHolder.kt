@@ -8,5 +8,5 @@ import app.component.core.LazyComponentHolder
  */
 @JvmField
 val filterComponentHolder = LazyComponentHolder<Any, FilterComponent, FilterFragmentInjector> { dependencies ->
-    FilterFragmentInjectorImpl(dependencies)
+    FilterInjectorImpl(dependencies)
 }
