@@ -1,7 +1,7 @@
 package app.chat.component2
 
 import app.component.core.AgreementViewHost
-import app.di8.ContinuationProvider
+import notification.NotificationRepository
 import app.di8.OfferActions
 import app.di8.ProfileRepositoryHelper
 import app.di8.SessionHolder
@@ -39,7 +39,7 @@ interface MainComponent : AgreementViewHost {
 
   val settings: TabController
 
-  val timer: ContinuationProvider
+  val timer: NotificationRepository
 
   val localStore: GetMoneyInfoUseCase
 
