@@ -1,9 +1,12 @@
 package app.di8
 
+import app.di11.UnitAction
 import com.vellazo.dating.chat.to.meet.App
 
 /**
- * Plain wrapper that exposes the App instance as the session graph's local database dependency;
- * the graph reads nothing from it yet.
+ * The session graph's local database dependency over App; as the sign-in repository's action it
+ * drops the stored session cookies before a new session's are saved.
  */
-class SessionLogoutAction(val app: App)
+class SessionLogoutAction(val app: App) : UnitAction {
+    override fun onInvoke() = app.subscriptionManager.clear()
+}
