@@ -2,7 +2,7 @@ package app.session3
 
 import android.content.Context
 import app.component.core.AgreementViewHost
-import app.di.AppHolder
+import app.di8.AppHolder2
 import app.di8.ProfileRepositoryHelper
 import app.profile4.UserEditor
 import app.state3.StateHolder
@@ -19,6 +19,6 @@ interface AppComponent : AgreementViewHost {
     fun getContext(): Context
     fun getUserRepository(): ProfileRepositoryHelper
     fun getRetrofit(): Retrofit
-    fun getConfigRepository(): AppHolder
+    fun getConfigRepository(): AppHolder2
     fun getLocalStorage(): StateHolder
 }
