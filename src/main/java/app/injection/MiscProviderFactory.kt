@@ -13,7 +13,7 @@ import app.logging.ErrorReporter
 import inject.InstanceProvider
 import specialoffer.OfferScreenController
 import app.di6.AppComponent2
-import notificationcache.CacheModule
+import javax.inject.Provider
 import app.di.notification.NotificationComponent
 import app.prefs.PreferencesProvider
 import app.profile.ProfileComponentImpl
@@ -42,7 +42,7 @@ class MiscProviderFactory<T>(
             2 -> ConfirmEmailPreferencesImpl((delegate as ConfirmEmailComponent.ContextProvider).get() as Context)
             3 -> {
                 val cacheSharedPreferencesHolder: PreferencesProvider =
-                    (delegate as CacheModule.CacheHolder).component.cacheSharedPreferencesHolder()
+                    (delegate as Provider<*>).get() as PreferencesProvider
                 // Validity window is one hour, which is 3,600,000 ms.
                 val validityMillis = TimeUnit.HOURS.toMillis(1L)
                 // simpleName is null only for anonymous or local classes; an empty string is used

@@ -9,7 +9,7 @@ import com.vellazo.dating.chat.to.meet.notification.repository.data.datasource.l
 import com.vellazo.dating.chat.to.meet.profile.domain.usecase.MarkVisitedProfileUseCase
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.data.datasource.local.SpecialOfferUpSalePreferencesImpl
 import app.deeplink5.ChatDeepLink
-import deeplinkdi.DeepLinkModule
+import javax.inject.Provider
 import app.di10.FragmentComponent
 import app.event2.EventItemFactoryImpl
 import app.data.di.DataComponentImpl
@@ -50,7 +50,7 @@ class OfferProviderFactory<T>(
             // Casts to LocalDataSourceProvider itself, not to a provider nested in a module.
             2 -> AdRewardedManagerImpl((delegate as LocalDataSourceProvider).get() as AnalyticsProvider)
             // Id 3 is the one DeepLinkProviderFactory relies on to get its ChatDeepLink.
-            3 -> ChatDeepLink((delegate as DeepLinkModule.NavDirectionsHolder).get() as NavDirectionsMapper<ProfileArgs>)
+            3 -> ChatDeepLink((delegate as Provider<*>).get() as NavDirectionsMapper<ProfileArgs>)
             // Retrofit.create makes a new ProfileApi proxy per call, checked for null before it is
             // returned.
             4 -> ((delegate as DataComponentImpl.DataSourceProvider).get() as Retrofit).create(ProfileApi::class.java)

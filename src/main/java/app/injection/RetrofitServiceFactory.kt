@@ -10,7 +10,7 @@ import com.vellazo.dating.chat.to.meet.notification.domain.usecase.MarkVisitedPr
 import app.network.api.DataService
 import app.network2.ApiComponent
 import app.deeplink5.ProfileDeepLink
-import deeplinkdi.DeepLinkModule
+import javax.inject.Provider
 import inject.InstanceProvider
 import navigation2.ListSource
 import mapping.NavDirectionsMapper
@@ -44,7 +44,7 @@ class RetrofitServiceFactory<T>(
             2 -> MarkVisitedProfileUseCase((delegate as NotificationComponent.UserRepositoryProvider).get() as SearchHistoryStore)
             3 -> SetFavoriteUseCase((delegate as ChatComponent.ChatDataSourceProvider).get() as ChatDataSource)
             // Id 4 is the one DeepLinkProviderFactory relies on to get its ProfileDeepLink.
-            4 -> ProfileDeepLink((delegate as DeepLinkModule.NavDirectionsMapperProvider).get() as NavDirectionsMapper<ProfileScreenProviderParam>)
+            4 -> ProfileDeepLink((delegate as Provider<*>).get() as NavDirectionsMapper<ProfileScreenProviderParam>)
             5 -> IsMatchUseCase((delegate as ChatComponent.ChatRepositoryProvider).get() as NotificationRepository)
             6 -> ReferenceClearUseCase((delegate as FragmentComponent.ReportDataSourceGetter).get() as ListSource)
             // Retrofit.create makes a new service proxy on every get() call; checkNotNullProvided
