@@ -23,8 +23,8 @@ class SessionHolder {
      * These accessors cast value to App, so they throw ClassCastException on a holder built from a
      * placement string.
      */
-    fun getUserToken(): String = (value as App).accountComponent.userPrefs.token
-    fun getUserId(): Int = (value as App).accountComponent.userPrefs.userId
+    fun getUserToken(): String? = (value as App).database.profileParams().getInstallGuid()
+    fun getUserId(): Int = (value as App).database.profileParams().getSourceId()
     fun userFlow(): Flow<*> = (value as App).searchRepositoryHolder.search().flow()
 
     /**
