@@ -28,10 +28,10 @@ class SessionHolder {
     fun userFlow(): Flow<*> = (value as App).searchRepositoryHolder.search().flow()
 
     /**
-     * Kind 4 stores the result of the call below instead of App.
+     * Kind 4 stores the placement prefixed with "UnityScar" instead of App.
      */
     constructor(placement: String) {
         kind = 4
-        value = androidx.compose.ui.platform.l.a("UnityScar", placement)
+        value = "UnityScar" + placement
     }
 }
