@@ -23,15 +23,15 @@ class SessionHolder {
      * These accessors cast value to App, so they throw ClassCastException on a holder built from a
      * placement string.
      */
-    fun getUserToken(): String = (value as App).accountComponent.userPrefs.token
-    fun getUserId(): Int = (value as App).accountComponent.userPrefs.userId
+    fun getUserToken(): String? = (value as App).database.profileParams().getInstallGuid()
+    fun getUserId(): Int = (value as App).database.profileParams().getSourceId()
     fun userFlow(): Flow<*> = (value as App).searchRepositoryHolder.search().flow()
 
     /**
-     * Kind 4 stores the result of the call below instead of App.
+     * Kind 4 stores the placement prefixed with "UnityScar" instead of App.
      */
     constructor(placement: String) {
         kind = 4
-        value = androidx.compose.ui.platform.l.a("UnityScar", placement)
+        value = "UnityScar" + placement
     }
 }
