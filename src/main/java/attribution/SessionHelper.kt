@@ -3,18 +3,24 @@ package attribution
 import android.content.Context
 import android.content.Intent
 import app.data.store.DataStore2
-import logging.LogInstance
+import com.appsflyer.AFInAppEventParameterName
+import com.appsflyer.AFInAppEventType
+import com.appsflyer.AppsFlyerLib
 
 /**
- * Attribution manager. The attribution SDK it reports to can't be had here, so revenue goes to the
- * app's log and the link the app was last opened with is kept in [dataStore].
+ * Attribution manager: revenue is reported to AppsFlyer as a purchase event, and the link the app
+ * was last opened with is kept in [dataStore].
  */
 class SessionHelper(val context: Context, val dataStore: DataStore2) : ParentComponent {
 
     override fun trackRevenue(amount: Double) = trackRevenue("USD", amount)
 
     override fun trackRevenue(currency: String, revenue: Double) {
-        LogInstance.info("attribution: revenue $revenue $currency")
+        AppsFlyerLib.getInstance().logEvent(
+            context,
+            AFInAppEventType.PURCHASE,
+            mapOf(AFInAppEventParameterName.REVENUE to revenue, AFInAppEventParameterName.CURRENCY to currency)
+        )
     }
 
     override fun logRevenue(revenue: Double) = trackRevenue(revenue)
