@@ -34,7 +34,7 @@ class ParentReasonsFragment : BaseLayoutFragment(R.layout.fragment_parent_reason
      * Scoped to this fragment and created lazily on first access, taking publicId from the
      * navigation arguments.
      */
-    private val viewModel by viewModels<ParentReasonsViewModel>(
+    val viewModel by viewModels<ParentReasonsViewModel>(
         ownerProducer = { this },
         factoryProducer = {
             viewModelFactory.create(navArgs.publicId)

@@ -59,7 +59,7 @@ class HotViewModel(
     getUsersAsFlowUseCase: HotProfilesPagingUseCase,
     getProfileChangesAsFlowUseCase: ObserveProfileChangesUseCase,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
-    private val analytics: ErrorReporter,
+    internal val analytics: ErrorReporter,
     private val isMatchProfileUseCase: IsMatchProfileUseCase,
     private val specialOfferManager: ReactionHolder,
     chatRepository: StateFlowProvider,

@@ -22,19 +22,19 @@ class WatchVideoViewModel(
     @JvmField val requestKey: String,
     settingStore: AppPreferences,
     internal val analytics: ErrorReporter,
-    private val notificationNavigationManager: NotificationNavigationManager,
+    internal val notificationNavigationManager: NotificationNavigationManager,
     private val navigationManager: AppNavigator
 ) : BaseViewModel() {
 
     var rewardPending = false
-    private val rewardGranted = MutableStateFlow(false)
+    internal val rewardGranted = MutableStateFlow(false)
 
     /**
      * The buffered channel lets the init-time trySend succeed before any collector exists, so the
      * event waits until the screen starts collecting. receiveAsFlow hands each event to only one
      * collector.
      */
-    private val eventChannel = Channel<WatchVideoUiEvent>(Channel.BUFFERED)
+    internal val eventChannel = Channel<WatchVideoUiEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     val lastSeenFlow = settingStore.balanceAsFlow

@@ -38,7 +38,7 @@ class PhotoAlbumFragment : BaseLayoutFragment(R.layout.fragment_photo_album) {
      * Built lazily on first access, so viewModelFactory must already be injected and the nav args
      * present by then.
      */
-    private val viewModel: PhotoAlbumViewModel by viewModels {
+    val viewModel: PhotoAlbumViewModel by viewModels {
         viewModelFactory.create(args.userId, args.photos, args.publicId, args.startPosition, args.eventPrefix)
     }
     private val chatViewModel: ChatViewModel2 by viewModels()

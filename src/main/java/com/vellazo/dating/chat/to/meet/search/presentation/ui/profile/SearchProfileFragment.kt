@@ -56,7 +56,7 @@ class SearchProfileFragment :
     private val binding
         get() = viewBinding
 
-    private val viewmodel: SearchProfileViewModel get() = searchViewModel
+    internal val viewmodel: SearchProfileViewModel get() = searchViewModel
 
     override fun onSuccess() {
         viewmodel.onEvent(ProfileSection.SettingsSection)
