@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import android.net.Uri
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.compose.runtime.MutableState
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.login.LoginEvent
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.login.LoginFragment
@@ -58,6 +59,23 @@ class SwitchLambda(
                 val onClick = button.onClickListener
                 onClick?.invoke()
                 Unit
+            }
+            3 -> {
+                // The state holds a (Float) -> number function. Its result is converted to Float,
+                // and a non-numeric result throws ClassCastException.
+                val state = target as MutableState<*>
+                @Suppress("UNCHECKED_CAST")
+                val onDelta = state.value as (Float) -> Any?
+                (onDelta(p1 as Float) as Number).toFloat()
+            }
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val collection = target as Collection<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val list = p1 as MutableList<Any?>
+                // The list passed in is changed in place. The return value tells whether anything
+                // was removed. An empty collection empties the list.
+                list.retainAll(collection)
             }
             10 -> {
                 val row = target as ListItem
