@@ -62,7 +62,7 @@ class NotificationTabViewModel(
      * Buffered, so events sent while the screen is not collecting wait in the buffer.
      * receiveAsFlow hands each event to a single collector.
      */
-    private val channel = Channel<UiEvent>(Channel.BUFFERED)
+    internal val channel = Channel<UiEvent>(Channel.BUFFERED)
     val events = channel.receiveAsFlow()
 
     private val profiles: MutableStateFlow<List<Profile>> = MutableStateFlow(emptyList())
