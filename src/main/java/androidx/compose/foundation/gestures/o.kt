@@ -82,7 +82,7 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                                                                                                             if (a != 25) {
                                                                                                                 if (a != 26) {
                                                                                                                     if (a != 27) {
-                                                                                                                        // Any a outside 10..28, or 21, reaches
+                                                                                                                        // Any a outside 10..28, and a = 21, reaches
                                                                                                                         // the user-name click.
                                                                                                                         if (a != 28) {
                                                                                                                             (capturedLocal as ChatProfileItem.UserNameItem).onItemClicked.invoke()
