@@ -8,6 +8,6 @@ import app.component.core.LazyComponentHolder
  */
 object ProfileNavigationHolder {
     val profileFactory = LazyComponentHolder<ProfileComponent, ParentProfileComponent, Any>(
-        androidx.compose.animation.core.m_2(28)
+        { ChatLinkComponent(it) }
     )
 }
