@@ -3,7 +3,7 @@ package app.billing
 import android.content.Context
 import app.component.core.AgreementViewHost
 import app.logging.ErrorReporter
-import app.base.AppStateHolder
+import app.state3.StateHolder
 import billing4.PurchaseRepository
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.di.dependencies.BillingBalanceUpdater
@@ -19,6 +19,6 @@ interface BillingDependencies : AgreementViewHost {
     val errorReporter: ErrorReporter
     val billingBalanceUpdater: BillingBalanceUpdater
     val purchaseRepository: PurchaseRepository
-    val stateHolder: AppStateHolder
+    val stateHolder: StateHolder
     val context: Context
 }

@@ -21,7 +21,7 @@ public final class AppFeatureProvider implements Function0<Object> {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return new BlockFactory(new androidx.compose.foundation.draganddrop.a_2(app, 22)).create();
+                return new BlockFactory(deps -> new component.AppComponent(app, (app.component.core.ComponentProvider<app.billing.BillingDependencies>) deps)).create();
             case 1:
                 // This branch does not call build(). It calls the factory's block with the
                 // factory's own core, data and ui apis and component.

@@ -23,7 +23,7 @@ class SelectLanguageViewModel(
      * Buffered so sending an event does not wait for a collector; receiveAsFlow hands each event
      * to one collector only once.
      */
-    internal val _events = Channel<LanguageEvent>(capacity = Channel.BUFFERED)
+    private val _events = Channel<LanguageEvent>(capacity = Channel.BUFFERED)
     val eventFlow: Flow<LanguageEvent> = _events.receiveAsFlow()
 
     private val availableLocales: Flow<List<Locale>> =

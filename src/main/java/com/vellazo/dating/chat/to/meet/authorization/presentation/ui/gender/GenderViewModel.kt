@@ -24,7 +24,7 @@ class GenderViewModel(
      * Buffered so trySend from selectGender never suspends; receiveAsFlow hands each event to one
      * collector, once.
      */
-    internal val events = Channel<GenderEvent>(Channel.BUFFERED)
+    private val events = Channel<GenderEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
     /**
      * Null until a gender is picked, so both flags below start as false.

@@ -2,7 +2,6 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 
 import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import android.view.View
-import androidx.compose.animation.core.s
 import app.chat.viewmodel.ChatErrorHandler
 import app.chat.viewmodel.ChatFlagOffAction
 import com.valrovio.chat.to.flirt.R
@@ -28,7 +27,7 @@ class ChatActionHandler(val target: Any?, val type: Int) : Function1<Any?, Unit>
                     ChatFlagOffAction(model, 1),
                     { model.loadMoreMessages() },
                     ChatErrorHandler(model, 1),
-                    { s(model, 23)() },
+                    { model.flagEvents.tryEmit(true) },
                 )
             }
             else -> {

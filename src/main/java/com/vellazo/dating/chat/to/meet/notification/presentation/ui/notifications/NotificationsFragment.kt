@@ -93,7 +93,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
         }
 
         with(ceEmail) {
-            setDebouncedClickListener { androidx.compose.foundation.gestures.o(this@NotificationsFragment, 16).invoke(it) }
+            setDebouncedClickListener(viewModel::onConfirmEmailClicked)
         }
 
         // The page index is the enum ordinal, so the page type order must match the adapter's page

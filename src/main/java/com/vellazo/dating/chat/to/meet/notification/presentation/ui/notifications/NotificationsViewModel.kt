@@ -1,6 +1,9 @@
 package com.vellazo.dating.chat.to.meet.notification.presentation.ui.notifications
 
 import app.logging.ErrorReporter
+import app.navigation3.ConfirmEmailAction
+import com.google.android.gms.internal.play_billing.o
+import com.vellazo.dating.chat.to.meet.entity.ConfirmEmailStyle
 import androidx.lifecycle.viewModelScope
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
@@ -86,5 +89,15 @@ class NotificationsViewModel(
     fun onSpecialOfferClicked() {
         val offer = specialOfferManager.getOffers().firstOrNull(specialOfferManager::isActive) ?: return
         eventChannel.trySend(NotificationsEvent.ShowScreen(notificationNavigationManager.offerDirections(offer)))
+    }
+
+    /**
+     * Logs notification_ConfirmEmail, then asks for the full-screen email confirmation: the coins
+     * screen for the COINS style, the plain one for any other.
+     */
+    fun onConfirmEmailClicked() {
+        analytics.o("notification_ConfirmEmail")
+        val directions = if (confirmEmailState.value.style == ConfirmEmailStyle.COINS) notificationNavigationManager.coinsConfirmDirections() else ConfirmEmailAction(0)
+        eventChannel.trySend(NotificationsEvent.ShowFullScreen(directions))
     }
 }

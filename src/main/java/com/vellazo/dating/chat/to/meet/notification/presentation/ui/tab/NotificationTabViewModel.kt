@@ -62,7 +62,7 @@ class NotificationTabViewModel(
      * Buffered, so events sent while the screen is not collecting wait in the buffer.
      * receiveAsFlow hands each event to a single collector.
      */
-    internal val channel = Channel<UiEvent>(Channel.BUFFERED)
+    private val channel = Channel<UiEvent>(Channel.BUFFERED)
     val events = channel.receiveAsFlow()
 
     private val profiles: MutableStateFlow<List<Profile>> = MutableStateFlow(emptyList())

@@ -32,7 +32,7 @@ class MatchFragment : BaseComposeFragment() {
 
     private val navArgs: MatchFragmentArgs by navArgs()
 
-    internal val viewModel: MatchViewModel by viewModels {
+    private val viewModel: MatchViewModel by viewModels {
         AssistedViewModelFactory {
             // The factory is read only when the ViewModel is first created, so navArgs are read
             // then and not again after a configuration change.
