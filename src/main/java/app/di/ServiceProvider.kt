@@ -12,7 +12,7 @@ import app.rewards.usecase.ObserveDailyRewardUseCase
 import javax.inject.Provider
 import retrofit2.Retrofit
 import app.reward.DailyRewardRepository
-import settings.SettingsRepository
+import app.navigation.impl.SettingsRepository
 import app.logging.ErrorReporter
 import app.core.TraceUtils
 

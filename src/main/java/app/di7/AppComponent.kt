@@ -4,10 +4,10 @@ import navigation4.ProviderRequest
 import app.component.core.Component
 import app.logging.ErrorReporter
 import app.navigation6.AppNavigator
-import app.profile.ProfileManager
+import profile.ProfileRepository
 import app.profile4.MediaUrlResolver
-import app.repository.Repository
-import app.session.SessionManager
+import app.core2.UserRepository
+import medianav.MediaNavigationManager
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import mapping.UriMapper
 
@@ -16,8 +16,8 @@ interface AppComponent: Component {
     val networkModule: AppPreferences
     val imageLoader: ErrorReporter
     val preferences: AppNavigator
-    val repository: Repository
-    val gson: SessionManager
-    val dataStore: ProfileManager
+    val repository: UserRepository
+    val gson: MediaNavigationManager
+    val dataStore: ProfileRepository
     val eventFlow: UriMapper<ProviderRequest>
 }

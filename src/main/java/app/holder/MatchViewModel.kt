@@ -8,5 +8,5 @@ class MatchViewModel : BaseViewModel() {
     /**
      * Fetched once when the view model is constructed, not on each access.
      */
-    val dataSource: MatchComponent = MatchComponentRegistry.holder.get()
+    val dataSource: MatchComponent = MatchComponentRegistry.matchComponentHolder.get()
 }

@@ -18,8 +18,7 @@ import inject.InstanceProvider
 import messaging.MessagesApi
 import app.network2.ApiComponent
 import app.profile.ProfileComponentImpl
-import profilemanager.ProfileManager
-import profilemanagercases.ProfileManagerUseCase
+import usecase.GetProfileUseCase
 import javax.inject.Provider
 import profile.ProfileRepository
 import push.api.PushService
@@ -60,7 +59,7 @@ class DataProviderFactory<T>(
 
             5 -> GsonFrontendDataSerializer((delegate as DataComponentImpl.ThemeProvider).get() as Gson)
             6 -> SendVideoUseCase((delegate as ChatComponent.PreferencesProvider).get() as CompositeTraceFilter)
-            7 -> ProfileManagerUseCase((delegate as Provider<*>).get() as ProfileManager)
+            7 -> GetProfileUseCase((delegate as Provider<*>).get() as ProfileRepository)
             8 -> SearchProfileAnalyticsTracker((delegate as AppComponent2.ErrorReporterProvider).get() as ErrorReporter)
             // Same pattern as id 4, but the Retrofit comes from PushModule.
             9 -> ((delegate as ApiComponent.RetrofitProvider).get() as Retrofit).create(PushService::class.java)

@@ -6,10 +6,10 @@ import app.component.core.LazyComponentHolder
 object ServiceLocator {
 
     /**
-     * The lambda supplies an AppComponent's appService as the held value.
+     * The lambda builds the chat data component from the network component.
      */
     val apiProvider =
-        LazyComponentHolder<AppComponent, NetworkComponent, Any> { component: AppComponent ->
-            component.appService
+        LazyComponentHolder<AppComponent, NetworkComponent, Any> { component: NetworkComponent ->
+            ChatDataComponent(component)
         }
 }

@@ -1,12 +1,13 @@
 package app.session3
 
 import app.component.core.LazyComponentHolder
+import app.di.factory.ComponentBuilderFunction
 
 object SessionComponents {
     /**
-     * The holder is built with DefaultSessionComponent's constructor as its factory, taking
-     * AppComponent.
+     * The holder is built with ComponentBuilderFunction's default kind as its factory, which builds
+     * the ConfirmEmailComponent from the AppComponent.
      */
     val factory: LazyComponentHolder<SessionComponent, AppComponent, Any> =
-        LazyComponentHolder(::DefaultSessionComponent)
+        LazyComponentHolder(ComponentBuilderFunction(19))
 }

@@ -1,0 +1,62 @@
+package app.search.di
+
+import app.chat.provider.ProfileChangesUseCase
+import app.network.ServiceLocator
+import app.search.profile.SearchProfileAnalyticsTracker
+import app.viewmodel.ExistingViewModelFactory
+import com.vellazo.dating.chat.to.meet.search.domain.usecase.SearchUsersUseCase
+import com.vellazo.dating.chat.to.meet.search.presentation.ui.profile.SearchProfileFragment
+import com.vellazo.dating.chat.to.meet.search.presentation.ui.profile.SearchProfileViewModel
+import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchFragment
+import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchViewModel
+
+/**
+ * The search component SearchComponentHolder builds from SearchDependencies, written by hand in the
+ * style of the generated components. Nothing is scoped: each injection builds new view models and
+ * use cases. The chats' online-user store comes from the chat data component ServiceLocator holds,
+ * since SearchDependencies has no slot for it.
+ */
+class SearchComponentImpl(private val dependencies: SearchDependencies) : SearchComponent {
+
+    override fun injectSearchProfile(searchProfileFragment: SearchProfileFragment) {
+        searchProfileFragment.viewModelFactory = SearchProfileViewModelFactory()
+        searchProfileFragment.analyticsTracker = dependencies.config
+        searchProfileFragment.searchNavigationManager = dependencies.imageLoader
+    }
+
+    override fun injectSearch(searchFragment: SearchFragment) {
+        searchFragment.viewModelFactory = ExistingViewModelFactory(
+            SearchViewModel(
+                SearchUsersUseCase(dependencies.commonProvider, dependencies.resourceProvider),
+                dependencies.imageLoader,
+                ProfileChangesUseCase(dependencies.database),
+                dependencies.commonProvider,
+                dependencies.config,
+                dependencies.analytics,
+                dependencies.paymentStore,
+                (ServiceLocator.apiProvider.get() as app.network.AppComponent).userDetails,
+                dependencies.session,
+                dependencies.resourceProvider,
+                dependencies.network,
+                dependencies.preferences,
+                dependencies.dispatchers,
+            ),
+        )
+        searchFragment.navigator = dependencies.config
+    }
+
+    private inner class SearchProfileViewModelFactory : SearchProfileViewModel.Factory.AssistedFactory {
+        override fun create(initialPage: Int): SearchProfileViewModel.Factory =
+            SearchProfileViewModel.Factory(
+                initialPage,
+                dependencies.commonProvider,
+                dependencies.billing,
+                dependencies.imageLoader,
+                dependencies.paymentStore,
+                dependencies.config,
+                SearchProfileAnalyticsTracker(dependencies.analytics),
+                dependencies.network,
+                dependencies.resourceProvider,
+            )
+    }
+}
