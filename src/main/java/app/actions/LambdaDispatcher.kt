@@ -140,7 +140,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
         else -> with(target as HotFragment) {
             val view = value as View
             // The clicked view is passed on so the tutorial step can refer to it.
-            viewModel.showTutorialStep(TutorialStep.LIKE, view)
+            viewModel.showTutorial(TutorialStep.LIKE, view)
             Unit
         }
     }

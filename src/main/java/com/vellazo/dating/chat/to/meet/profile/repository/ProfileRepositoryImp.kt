@@ -52,7 +52,7 @@ class ProfileRepositoryImp(
     override suspend fun updateLanguage(language: String) {
         // The session is marked dirty before the remote call, so it stays marked even when that
         // call throws.
-        val sessionCookiePersistentStorage = sessionManager.app.sessionManager
+        val sessionCookiePersistentStorage = sessionManager.app.subscriptionManager
         sessionCookiePersistentStorage.markDirty()
         profileRemoteGateway.saveLanguage(language)
     }

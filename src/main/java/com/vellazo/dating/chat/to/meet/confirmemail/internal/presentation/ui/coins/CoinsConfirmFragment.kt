@@ -34,7 +34,7 @@ class CoinsConfirmFragment : BaseLayoutFragment(
      * viewModelProvider is lateinit, so this delegate must not be read before onAttach has
      * injected it.
      */
-    private val viewModel: CoinsConfirmViewModel by viewModels { viewModelProvider }
+    internal val viewModel: CoinsConfirmViewModel by viewModels { viewModelProvider }
     private val sessionViewModel: SessionViewModel by viewModels()
     private val viewBinding by viewBinding(ViewBindingFactory())
 

@@ -41,7 +41,7 @@ class SpecialOfferTwoChristmasViewModel(
    * A buffered channel keeps events sent while nothing collects, up to its capacity, and
    * receiveAsFlow hands each event to only one collector.
    */
-  private val events = Channel<OfferTwoChristmasEffect>(Channel.BUFFERED)
+  internal val events = Channel<OfferTwoChristmasEffect>(Channel.BUFFERED)
 
   val eventFlow = events.receiveAsFlow()
 
