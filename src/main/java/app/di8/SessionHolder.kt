@@ -1,9 +1,12 @@
 package app.di8
 
+import app.search4.ChatComponents
+import app.search4.SearchComponent
+import app.search4.SearchHistoryStore
 import com.vellazo.dating.chat.to.meet.App
 import kotlinx.coroutines.flow.Flow
 
-class SessionHolder {
+class SessionHolder : SearchHistoryStore {
     val kind: Int
     val value: Any
 
@@ -12,10 +15,10 @@ class SessionHolder {
         value = app
     }
 
-    suspend fun updateToken(newToken: String) {
+    override suspend fun addSearch(value: String) {
         when (kind) {
-            1 -> (value as App).searchRepositoryHolder.search().update(newToken)
-            else -> (value as App).searchRepositoryHolder.search().update(newToken)
+            1 -> (ChatComponents.factory.get() as SearchComponent).getSearchHistoryStore().addSearch(value)
+            else -> (ChatComponents.factory.get() as SearchComponent).getSearchHistoryStore().addSearch(value)
         }
     }
 
@@ -25,7 +28,8 @@ class SessionHolder {
      */
     fun getUserToken(): String? = (value as App).database.profileParams().getInstallGuid()
     fun getUserId(): Int = (value as App).database.profileParams().getSourceId()
-    fun userFlow(): Flow<*> = (value as App).searchRepositoryHolder.search().flow()
+    override val visitedPublicIds: Flow<List<String>>
+        get() = (ChatComponents.factory.get() as SearchComponent).getSearchHistoryStore().visitedPublicIds
 
     /**
      * Kind 4 stores the placement prefixed with "UnityScar" instead of App.
