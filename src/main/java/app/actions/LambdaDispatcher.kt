@@ -101,9 +101,10 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             value as View
             val model = viewModel
             model.analytics.o("notification_Avatar")
-            // The navigation event is queued before the counter is reset.
+            // The navigation event is queued before the counter is reset. The counter is the app
+            // session's event queue, which the view model does not hold.
             model.eventChannel.trySend(NotificationsEvent.ShowScreen(model.notificationNavigationManager.toUserFragment()))
-            model.counter.reset()
+            app.session4.SessionHolder.getSession().getEventQueue().reset()
             Unit
         }
         23 -> with(target as LoginFragment) {

@@ -38,6 +38,11 @@ public final class DaggerMatchComponent {
         }
 
         @Override
+        public MatchFragmentFactory matchStore() {
+            return new MatchViewModelFactory(dependencies);
+        }
+
+        @Override
         public void inject(MatchFragment fragment) {
             fragment.factory = new MatchViewModelFactory(dependencies);
         }
