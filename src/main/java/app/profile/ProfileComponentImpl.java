@@ -42,7 +42,7 @@ import uistate.GetMoneyInfoUseCase;
  * The provider graph is built once per instance. The providers are lazy and only query
  * MainComponent when get() is called.
  */
-public final class ProfileComponentImpl implements ProfileComponent {
+public final class ProfileComponentImpl implements ProfileScreenInjector {
   public final MainComponent component;
 
   public final MiscProviderFactory profileViewModelFactory;
