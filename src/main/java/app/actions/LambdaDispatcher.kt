@@ -101,9 +101,10 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             value as View
             val model = viewModel
             model.analytics.o("notification_Avatar")
-            // The navigation event is queued before the counter is reset.
+            // The navigation event is queued before the counter is reset. The counter is the app
+            // session's event queue, which the view model does not hold.
             model.eventChannel.trySend(NotificationsEvent.ShowScreen(model.notificationNavigationManager.toUserFragment()))
-            model.counter.reset()
+            app.session4.SessionHolder.getSession().getEventQueue().reset()
             Unit
         }
         23 -> with(target as LoginFragment) {
@@ -140,7 +141,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
         else -> with(target as HotFragment) {
             val view = value as View
             // The clicked view is passed on so the tutorial step can refer to it.
-            viewModel.showTutorialStep(TutorialStep.LIKE, view)
+            viewModel.showTutorial(TutorialStep.LIKE, view)
             Unit
         }
     }
