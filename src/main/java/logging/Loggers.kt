@@ -26,6 +26,9 @@ object Logger2 {
 }
 
 object Logger {
+    @JvmField
+    val instance = logging.LogInstance
+
     @JvmStatic
     fun error(error: Throwable, message: String) = Timber.e(error, message)
 

@@ -12,6 +12,7 @@ import app.deeplink5.ChatDeepLink
 import javax.inject.Provider
 import app.di10.FragmentComponent
 import app.event2.EventItemFactoryImpl
+import single.SingleComponent
 import app.data.di.DataComponentImpl
 import inject.InstanceProvider
 import mapping.NavDirectionsMapper
@@ -63,7 +64,7 @@ class OfferProviderFactory<T>(
             // Reads ProfileRepository through UserModule.UserIdProvider, as DeletePhotoUseCase
             // does.
             7 -> GetProfileUseCase((delegate as FragmentComponent.ProfileRepositoryGetter).get() as ProfileRepository)
-            8 -> EventItemFactoryImpl((delegate as FragmentComponent.ProfileTextProviderGetter).get() as ProfileTextProvider)
+            8 -> EventItemFactoryImpl((delegate as SingleComponent.DependencyProvider).get() as ProfileTextProvider)
             9 -> ((delegate as ApiComponent.RetrofitProvider).get() as Retrofit).create(FendeLiaApi::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }
 
