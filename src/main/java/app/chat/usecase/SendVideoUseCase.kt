@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
     override suspend fun execute(params: SendVideoParams): Any? {
          // Requires moneyManager.context to be the App instance. Any other context fails the cast
          // with ClassCastException.
-         return (moneyManager.context as App).moneyManager.sendVideo(params.publicId, params.videoId)
+         return (moneyManager.context as App).moneyManager.unlockVideoProfile(params.publicId, params.videoId)
     }
 
     data class SendVideoParams(

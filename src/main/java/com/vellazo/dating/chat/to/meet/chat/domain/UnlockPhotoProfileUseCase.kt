@@ -18,7 +18,7 @@ class UnlockPhotoProfileUseCase(
         // Fails with ClassCastException unless the injected object's context is App; the unlock
         // goes through App's moneyManager, not the injected one.
         val unlocked =
-            (moneyManager.context as App).moneyManager.unlockPhotoProfile(params.publicId)
+            (moneyManager.context as App).moneyManager.findUser(params.publicId) == true
         // Only a successful unlock marks the profile seen; false returns with no change.
         if (unlocked) {
             profileChangesRepository.addSeen(params.publicId)
