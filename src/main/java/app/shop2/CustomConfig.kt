@@ -49,6 +49,7 @@ data class PackageAge(
 data class RewardConfig(
     val coins: Int = 0,
     val dailyRewardBonuses: DailyRewardBonuses = DailyRewardBonuses(),
+    val deleteAccountReward: Int = 0,
 )
 
 data class DailyRewardBonuses(

@@ -52,6 +52,7 @@ object RemoteConfigMapper {
                     day6 = daily?.day6 ?: 0,
                     day7 = daily?.day7 ?: 0,
                 ),
+                deleteAccountReward = reward?.deleteAccountReward ?: 0,
             ),
         )
     }

@@ -27,7 +27,7 @@ import com.vellazo.dating.chat.to.meet.domain.usecase.DeleteAccountUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.IncreaseBonusUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.UpdateBalanceUseCase
 import app.di6.AppComponent2
-import injection.getAppComponent
+import app.navigation3.getAppComponent
 import kotlinx.coroutines.flow.onEach
 import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
@@ -43,8 +43,8 @@ class DeleteAccountFragment : BaseLayoutFragment(R.layout.fragment_delete_accoun
     override fun onAttach(context: Context) {
         // dependencies are wired by hand from the app component
         val appviewmodel2 = context.getAppComponent() as AppComponent2
-        val instance =  DeleteAccountViewModel(DeleteAccountUseCase(appviewmodel2.services.adRepository,appviewmodel2.createDomainUseCase(),appviewmodel2.services.analyticsConfig),
-            DeleteAccountRewardUseCase(IncreaseBonusUseCase(appviewmodel2.services.remoteConfig,UpdateBalanceUseCase(appviewmodel2.services.remoteConfig,appviewmodel2.commonProvider.get())),appviewmodel2.services.chatClient,appviewmodel2.commonProvider.get(),CheckUserUseCase(appviewmodel2.matchProvider.get())), appviewmodel2.authProvider.get(),appviewmodel2.services.crashReporter,appviewmodel2.services.navigator,appviewmodel2.services.trackingStore
+        val instance =  DeleteAccountViewModel(DeleteAccountUseCase(appviewmodel2.appDeps.adRepository,appviewmodel2.createDomainUseCase(),appviewmodel2.appDeps.analyticsConfig),
+            DeleteAccountRewardUseCase(IncreaseBonusUseCase(appviewmodel2.appDeps.remoteConfig,UpdateBalanceUseCase(appviewmodel2.appDeps.remoteConfig,appviewmodel2.commonProvider.get())),appviewmodel2.appDeps.chatClient,appviewmodel2.commonProvider.get(),CheckUserUseCase(appviewmodel2.matchProvider.get())), appviewmodel2.authProvider.get(),appviewmodel2.appDeps.billingStore,appviewmodel2.appDeps.userSettings,appviewmodel2.appDeps.trackingStore
         )
         // The factory is set before super.onAttach, so it is ready before anything can resolve the
         // lazy viewModel below. ViewModelProvider calls a factory only when its store holds no
@@ -68,7 +68,7 @@ class DeleteAccountFragment : BaseLayoutFragment(R.layout.fragment_delete_accoun
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         binding.bDeleteAccount.setDebouncedClickListener {
-            viewModel.onDeleteAccountClicked(requireActivity())
+            viewModel.onDeleteAccountClicked()
         }
 
         binding.bGet.setDebouncedClickListener {

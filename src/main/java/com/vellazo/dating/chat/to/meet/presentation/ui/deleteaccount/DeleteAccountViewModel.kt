@@ -1,6 +1,7 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.deleteaccount
 
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
+import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.domain.usecase.DeleteAccountRewardUseCase
 import com.vellazo.dating.chat.to.meet.domain.usecase.DeleteAccountUseCase
 import app.core2.MainViewModelHolder
@@ -38,30 +39,30 @@ class DeleteAccountViewModel(
     /**
      * Read from config once at construction; nothing in this class changes it afterwards.
      */
-    private val mutableRewardAmount = MutableStateFlow<Int>(configManager.getSource().deleteAccountConfig.rewardAmount)
+    private val mutableRewardAmount = MutableStateFlow<Int>(configManager.source.rewardConfig.deleteAccountReward)
     val rewardAmount: StateFlow<Int> = mutableRewardAmount.asStateFlow()
 
     fun onGetClicked() {
         // The first block turns enabledState off and the last turns it back on, so the UI can
         // block repeat taps while this runs.
-        launch(
+        launchSafely(
             this,
             { mutableEnabledState.value = false },
             {
                 com.google.android.gms.internal.play_billing.a_2.o(analytics, "deleteaccount_Get", null, null, 6)
                 // The same rewardAmount value goes to the use case and to showPresent below.
-                deleteAccountRewardUseCase.execute(DeleteAccountRewardUseCase.Params(mutableRewardAmount.value))
-                navigationManager.navigate(
-                    listOf(ScreenDestination.Back, ScreenDestination.Shop(ShopNavigation.Tab.MAIN))
+                deleteAccountRewardUseCase.execute(DeleteAccountRewardUseCase.Param(mutableRewardAmount.value))
+                navigationManager.replaceStack(
+                    listOf(ShopNavigation.HomeDestination, ShopNavigation.MenuDestination(ScreenDestination.ShopDestination()))
                 )
-                presentManager.showPresent(mutableRewardAmount.value)
+                presentManager.postEvent(mutableRewardAmount.value)
             },
-            { mutableEnabledState.value = true }
+            onComplete = { mutableEnabledState.value = true }
         )
     }
 
     fun onDeleteAccountClicked() {
-        launch(
+        launchSafely(
             this,
             { mutableEnabledState.value = false },
             {
@@ -69,7 +70,7 @@ class DeleteAccountViewModel(
                 // Passes Unit because this use case takes no parameters.
                 deleteAccountUseCase.execute(Unit)
             },
-            { mutableEnabledState.value = true }
+            onComplete = { mutableEnabledState.value = true }
         )
     }
 }
