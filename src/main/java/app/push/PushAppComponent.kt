@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.Context
-import app.builtins.fallback.AppSettings
+import app.core2.SessionCookieStore
 import app.common.action.SuspendAction
 import app.component.core.AgreementViewHost
 import app.deeplink5.LikedPage
@@ -25,7 +25,7 @@ interface PushAppComponent : AgreementViewHost {
     fun getConfigManager(): StateHolder
     fun getSuspendAction(): SuspendAction
     fun getDatabase(): MainActivityIntentProvider
-    fun getPreferencesStore(): AppSettings
+    fun getPreferencesStore(): SessionCookieStore
     fun getRetrofit(): Retrofit
     fun getUserSession(): LocaleManager
     fun getServerApi(): VisitedPage

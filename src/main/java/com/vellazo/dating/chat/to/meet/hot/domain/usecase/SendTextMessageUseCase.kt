@@ -3,14 +3,14 @@ package com.vellazo.dating.chat.to.meet.hot.domain.usecase
 import com.vellazo.dating.chat.to.meet.chat.chat.common.model.ChatError
 import com.vellazo.dating.chat.to.meet.core.base.UseCase
 import com.vellazo.dating.chat.to.meet.entity.MessageType
-import app.di8.AppHolder
-import app.di8.StateFlowProvider
+import app.core.CompositeTraceFilter
+import chat.data.ChatDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 class SendTextMessageUseCase(
-    private val chatRepository: StateFlowProvider,
-    private val moneyManager: AppHolder
+    private val chatRepository: ChatDataSource,
+    private val moneyManager: CompositeTraceFilter
 ) : UseCase<SendTextMessageUseCase.Param, Boolean>() {
 
     data class Param(val userId: String, val text: String)
@@ -19,14 +19,14 @@ class SendTextMessageUseCase(
 
     override suspend fun execute(param: Param): Boolean {
         return try {
-            chatRepository.getRepository().messageRepository.sendMessage(
-                userId = param.userId,
+            chatRepository.sendMessage(
+                chatId = param.userId,
                 text = param.text,
                 type = MessageType.TEXT
             )
-            // The balance is spent only after sendMessage returns, so a send that throws costs
-            // nothing.
-            moneyManager.getApp().balance.spend()
+            // The money data is synced only after sendMessage returns, as SendMessageUseCase does, so
+            // a send that throws changes nothing.
+            moneyManager.syncData()
             true
         } catch (e: ChatError.InsufficientBalance) {
             false

@@ -12,7 +12,7 @@ internal suspend fun ChatViewModel.addProfileBlock(targetProfile: UserProfile) {
     analytics.o("chat_UserProfile2")
     events.send(
         ChatNavigationEvent.NavigateToPurchase(
-            resources.purchaseDestination(targetProfile.profileInfo.purchaseKey)
+            navigator.toProfile(targetProfile.profileInfo.publicId)
         )
     )
 }
