@@ -45,6 +45,7 @@ data class PackageAge(
 
 /**
  * Coin rewards: coins for a confirmed email, dailyRewardBonuses for each day of the daily reward.
+ * deleteAccountReward is offered on the delete-account screen for keeping the account.
  */
 data class RewardConfig(
     val coins: Int = 0,

@@ -50,7 +50,7 @@ class DeleteAccountViewModel(
             { mutableEnabledState.value = false },
             {
                 com.google.android.gms.internal.play_billing.a_2.o(analytics, "deleteaccount_Get", null, null, 6)
-                // The same rewardAmount value goes to the use case and to showPresent below.
+                // The same rewardAmount value goes to the use case and to postEvent below.
                 deleteAccountRewardUseCase.execute(DeleteAccountRewardUseCase.Param(mutableRewardAmount.value))
                 navigationManager.replaceStack(
                     listOf(ShopNavigation.HomeDestination, ShopNavigation.MenuDestination(ScreenDestination.ShopDestination()))
