@@ -1,6 +1,6 @@
 package app
 
-import app.session4.CounterEvent
+import app.session4.UiEvent
 import app.session4.EventQueue
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class WrappingCounterEvents : EventQueue {
-    val commands = Channel<CounterEvent>(Channel.BUFFERED)
+    val commands = Channel<UiEvent>(Channel.BUFFERED)
     val commandFlow = commands.receiveAsFlow()
     val counter = MutableStateFlow(0)
-    override val events: Flow<CounterEvent> = commandFlow
+    override fun getEvents(): Flow<UiEvent> = commandFlow
 
     // Counts up and wraps back to zero on the seventh call, emitting an event when it wraps
     override fun reset() {
@@ -22,6 +22,6 @@ class WrappingCounterEvents : EventQueue {
         counter.value = if (shouldReset) 0 else next
         // trySend never suspends, so a full buffer drops the Idle event, while the counter has
         // still been reset to zero.
-        if (shouldReset) commands.trySend(CounterEvent.Idle)
+        if (shouldReset) commands.trySend(UiEvent.Idle)
     }
 }

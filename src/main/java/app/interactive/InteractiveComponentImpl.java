@@ -12,7 +12,7 @@ import navigation3.OfferNavigation;
 import rewards.DailyRewardManager;
 import uistate.GetMoneyInfoUseCase;
 
-public final class InteractiveComponentImpl implements InteractiveComponent {
+public final class InteractiveComponentImpl implements InteractiveListener {
   public final AppComponent component;
 
   public InteractiveComponentImpl(AppComponent component) {

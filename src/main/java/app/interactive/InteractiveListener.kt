@@ -6,7 +6,7 @@ import app.component.core.Component
 /**
  * Component that performs field injection into InteractiveFragment.
  */
-interface InteractiveListener : Component {
+internal interface InteractiveListener : Component {
 
     fun injectInteractiveFragment(injected: InteractiveFragment)
 }

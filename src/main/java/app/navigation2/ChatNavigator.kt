@@ -2,8 +2,8 @@ package app.navigation2
 
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation3.ChatAction
-import app.navigation3.EditUserAction
-import app.navigation3.ProfileAction
+import app.navigation3.EditUserPhotoAction
+import app.navigation3.ProfileResultAction
 import app.navigation3.SendMessageDialogAction
 import app.navigation3.ToComplaintDirections
 import app.navigation3.ToShopFragmentDirections
@@ -17,9 +17,9 @@ interface ChatNavigator {
     fun toUserFragment(): ActionOnlyNavDirections
     fun offerDirections(offer: SpecialOffer?): ToShopFragmentDirections
     fun userDetailsDirections(publicId: String): ChatAction
-    fun profileHotDirections(publicId: String): ProfileAction
+    fun profileHotDirections(publicId: String): ProfileResultAction
     fun chatComplaintDirections(publicId: String): ToComplaintDirections
-    fun premiumDirections(): EditUserAction
+    fun premiumDirections(): EditUserPhotoAction
     fun toTutorialFragment(): ActionOnlyNavDirections
     fun chatPhotoDirections(publicId: String): SendMessageDialogAction
 }

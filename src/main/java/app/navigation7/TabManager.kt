@@ -17,7 +17,7 @@ class TabManager : TabController {
      * Starts on HotDestination before any selectTab call.
      */
     private val mutableTabState =
-        MutableStateFlow(TabInfo(tab = HotDestination))
+        MutableStateFlow(TabInfo(tabType = HotDestination))
     override val tabState = mutableTabState.asStateFlow()
 
     private val firstTabChannel = Channel<HotDestination>(Channel.BUFFERED)
@@ -28,10 +28,10 @@ class TabManager : TabController {
 
     private val secondTabChannel =
         Channel<NotificationDestination>(Channel.BUFFERED)
-    override val secondTabFlow = secondTabChannel.receiveAsFlow()
+    override val tabReselectFlow = secondTabChannel.receiveAsFlow()
 
     private val thirdTabChannel = Channel<ShopDestination>(Channel.BUFFERED)
-    override val thirdTabFlow = thirdTabChannel.receiveAsFlow()
+    override val tabChangeFlow = thirdTabChannel.receiveAsFlow()
 
     override fun selectTab(tabType: ScreenDestination) {
         // State changes for every destination, even those sent to no channel. Equal TabInfo values

@@ -7,5 +7,5 @@ class ProfileViewModel2 : BaseViewModel() {
     /**
      * Obtained from the navigator factory at construction and held for the view model's lifetime.
      */
-    private val interactiveListener = AppNavigation.navigatorFactory.get()
+    val interactiveListener = AppNavigation.navigatorFactory.get()
 }

@@ -3,8 +3,8 @@ package app.navigation.impl
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation2.ChatNavigator
 import app.navigation3.ChatAction
-import app.navigation3.EditUserAction
-import app.navigation3.ProfileAction
+import app.navigation3.EditUserPhotoAction
+import app.navigation3.ProfileResultAction
 import app.navigation3.SendMessageDialogAction
 import app.navigation3.ToComplaintDirections
 import app.navigation3.ToShopFragmentDirections
@@ -22,7 +22,7 @@ class ChatNavigatorImpl : ChatNavigator {
      * Opens the profile in HOT mode with fixed request and result keys. A listener for the hot
      * result has to register with these exact strings.
      */
-    override fun profileHotDirections(publicId: String): ProfileAction = ProfileAction(
+    override fun profileHotDirections(publicId: String): ProfileResultAction = ProfileResultAction(
         publicId = publicId,
         buttonMode = ProfileButtonMode.HOT,
         requestKey = "REQUEST_KEY_PROFILE",
@@ -39,10 +39,10 @@ class ChatNavigatorImpl : ChatNavigator {
     )
 
     /**
-     * Passes true, whereas NotificationsNavigationImpl and EarnCoinsNavigationImpl build
-     * DailyRewardAction with false.
+     * Hot's add-photo button: the own profile editor, with the add-photo dialog shown (true; the
+     * editor's default is false).
      */
-    override fun premiumDirections(): EditUserAction = EditUserAction(true)
+    override fun premiumDirections(): EditUserPhotoAction = EditUserPhotoAction(true)
     override fun toTutorialFragment(): ActionOnlyNavDirections = ActionOnlyNavDirections(R.id.toTutorialFragment)
     override fun chatPhotoDirections(publicId: String): SendMessageDialogAction = SendMessageDialogAction(publicId)
 }

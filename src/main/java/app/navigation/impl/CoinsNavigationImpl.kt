@@ -1,7 +1,7 @@
 package app.navigation.impl
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.navigation3.ProfileAction
+import app.navigation3.ProfileResultAction
 import app.navigation3.ToChatDirections
 import app.navigation3.ToCoinsFragment
 import app.navigation3.ToShopFragmentDirections
@@ -24,7 +24,7 @@ class CoinsNavigationImpl : NotificationNavigationManager {
      * DEFAULT mode with both keys null, so this route sets no request or hot-result key, unlike
      * the HOT profile route.
      */
-    override fun profileDefaultDirections(publicId: String): ProfileAction = ProfileAction(
+    override fun profileDefaultDirections(publicId: String): ProfileResultAction = ProfileResultAction(
         publicId = publicId,
         buttonMode = ProfileButtonMode.DEFAULT,
         requestKey = null,

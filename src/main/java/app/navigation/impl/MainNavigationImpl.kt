@@ -3,7 +3,7 @@ package app.navigation.impl
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation3.ChatAction
 import app.navigation3.BrivoTecConfirmAction
-import app.navigation3.ChatUserAction
+import app.navigation3.ChatConfirmAction
 import app.navigation3.MediaAction
 import app.navigation3.PhotoAlbumAction
 import app.navigation3.ToComplaintDirections
@@ -69,6 +69,6 @@ class MainNavigationImpl : ChatNavigator {
         "chat_OpenPhoto"
     )
 
-    override fun toMediaViewer(userName: String): ChatUserAction =
-        ChatUserAction(userName)
+    override fun toMediaViewer(userName: String): ChatConfirmAction =
+        ChatConfirmAction(userName)
 }

@@ -9,7 +9,7 @@ import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
 import directions.GraphDirections
 
 class NotificationsNavigationImpl : SpecialOfferNavigator {
-    override fun getDailyRewardNav(): ActionOnlyNavDirections = ActionOnlyNavDirections(R.id.toUserFragment)
+    override val dailyRewardNav: ActionOnlyNavDirections get() = ActionOnlyNavDirections(R.id.toUserFragment)
 
     override fun getSpecialOfferDialog(offer: SpecialOffer?): ToShopFragmentDirections =
         GraphDirections.toShopFragment(false, offer, 11)
@@ -17,11 +17,11 @@ class NotificationsNavigationImpl : SpecialOfferNavigator {
     /**
      * Passes false. PremiumNavigationImpl.getOfferState builds the same action with true.
      */
-    override fun getSpecialOfferState(): DailyRewardAction = DailyRewardAction(false)
+    override val specialOfferState: DailyRewardAction get() = DailyRewardAction(false)
 
     /**
      * This target differs from getDailyRewardNav, which goes to R.id.toUserFragment.
      */
-    override fun getSpecialOfferNav(): ActionOnlyNavDirections =
+    override val specialOfferNav: ActionOnlyNavDirections get() =
         ActionOnlyNavDirections(R.id.toNotificationsFragment)
 }

@@ -5,7 +5,7 @@ import app.navigation3.ChatAction
 import app.navigation3.MediaAction
 import app.navigation3.PhotoAlbumAction
 import app.navigation3.ToComplaintDirections
-import app.navigation3.ToPageDirections
+import app.navigation3.EditUserAction
 import app.navigation3.ToShopFragmentDirections
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
@@ -46,9 +46,9 @@ class PhotoNavigationImpl : StoreNavigator {
         ToComplaintDirections(publicId, requestKey)
 
     /**
-     * Always opens page 0.
+     * The own profile editor, without the add-photo dialog.
      */
-    override fun openSettingsAction(): ToPageDirections = ToPageDirections(0)
+    override fun openSettingsAction(): EditUserAction = EditUserAction(0)
 
     /**
      * requestKey and resultKey fill MediaAction's second and third arguments, where

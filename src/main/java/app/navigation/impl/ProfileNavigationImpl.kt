@@ -1,12 +1,12 @@
 package app.navigation.impl
 
 import android.os.Parcelable
-import androidx.activity.k
+import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation3.ToChatDirections
 import app.navigation3.ToCoinsFragment
 import app.navigation3.ToShopFragmentDirections
-import app.navigation3.ToUserPreviewFragment
+import app.navigation3.SearchProfileAction
 import app.viewmodel.lambdas.ProfileFragmentArgs
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.entity.ProfileButtonMode
@@ -46,7 +46,7 @@ class ProfileNavigationImpl : DatingDestinations {
         )
         // Each key below matches a ProfileFragmentArgs field name above and gets the same value
         // given there.
-        val bundle = k.i("publicId", publicId)
+        val bundle = bundleOf("publicId" to publicId)
         // Режим кнопки кладётся как Parcelable или Serializable — смотря что реализует тип
         if (Parcelable::class.java.isAssignableFrom(ProfileButtonMode::class.java)) {
             bundle.putParcelable("buttonMode", mode as Parcelable)
@@ -78,5 +78,5 @@ class ProfileNavigationImpl : DatingDestinations {
     /**
      * Here publicId is an Int, unlike the String ids in the other methods.
      */
-    override fun destinationById(publicId: Int): ToUserPreviewFragment = ToUserPreviewFragment(publicId)
+    override fun destinationById(publicId: Int): SearchProfileAction = SearchProfileAction(publicId)
 }

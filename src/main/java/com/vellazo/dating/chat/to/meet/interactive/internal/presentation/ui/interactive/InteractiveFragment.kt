@@ -14,7 +14,7 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.observe
 import com.vellazo.dating.chat.to.meet.interactive.databinding.FragmentInteractiveBinding
-import app.account2.ProfileViewModel
+import app.feature.profile.ProfileViewModel2
 import app.ui.SpacingItemDecoration
 import app.ui.dpToPx
 import app.ui.setDebouncedClickListener
@@ -33,7 +33,7 @@ public constructor() : BaseLayoutFragment(R.layout.fragment_interactive) {
     // The factory is read lazily on first access, which must come after injection in onAttach.
     val viewModel: InteractiveViewModel by viewModels { viewModelFactory }
 
-    private val actionsViewModel: ProfileViewModel by viewModels()
+    private val actionsViewModel: ProfileViewModel2 by viewModels()
     private var badgeDrawable: BadgeDrawable? = null
 
     @Inject
@@ -41,7 +41,7 @@ public constructor() : BaseLayoutFragment(R.layout.fragment_interactive) {
 
     override fun onAttach(context: Context) {
         // Dependencies are injected before the fragment is attached.
-        actionsViewModel.component.inject(this@InteractiveFragment)
+        actionsViewModel.interactiveListener.injectInteractiveFragment(this@InteractiveFragment)
         super.onAttach(context)
     }
 

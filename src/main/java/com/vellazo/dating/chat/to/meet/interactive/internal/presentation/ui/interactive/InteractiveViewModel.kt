@@ -12,7 +12,7 @@ import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.core.toStateFlow
 import com.vellazo.dating.chat.to.meet.entity.DailyRewardSettings
-import rewards.DailyRewardManager
+import app.reward.DailyRewardRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +30,7 @@ internal class InteractiveViewModel(
     interactiveNavigationManager: OfferNavigation,
     isDailyRewardAvailableAsFlowUseCase: ObserveDailyRewardUseCase,
     specialOfferManager: NotificationRefresher,
-    dailyRewardManager: DailyRewardManager
+    dailyRewardManager: DailyRewardRepository
 ) : BaseViewModel() {
 
     private val interactiveNavigationManager = interactiveNavigationManager
@@ -90,8 +90,8 @@ internal class InteractiveViewModel(
         // The icon gets the negated availability flag, so an available reward passes false.
         arrayListOf(
             InteractiveItem.Icon(
-                !it,
-                ClaimDailyReward(this,dailyRewardManager)
+                isDoneVisible = !it,
+                onItemClicked = ClaimDailyReward(this,dailyRewardManager)
             )
         )
     }
@@ -112,10 +112,10 @@ internal class InteractiveViewModel(
     }
 
     // Stores the pending reward day, then emits a navigation event.
-    private class ClaimDailyReward(private val model: InteractiveViewModel, private val dailyRewardManager: DailyRewardManager) : () -> Unit {
+    private class ClaimDailyReward(private val model: InteractiveViewModel, private val dailyRewardManager: DailyRewardRepository) : () -> Unit {
         override fun invoke() {
             val settings: DailyRewardSettings? =
-                (dailyRewardManager.component as RewardComponent).dailyRewardRepository().currentSettings()
+                dailyRewardManager.settings
             // Stores a null day when there are no current settings.
             model.settingStore.updateInteractiveDailyRewardDay(settings?.day)
             // trySend never suspends, so a full buffer drops the event instead of blocking the
