@@ -1,10 +1,10 @@
 package app.interactive2
 
 /**
- * The chest timer a Timer item shows: off, or counting down to the next chest.
+ * State of the chest timer an interactive Timer item shows: no timer running, or one counting down.
  */
 sealed class ChestTimer {
     object Disabled : ChestTimer()
 
-    class InProgress : ChestTimer()
+    object InProgress : ChestTimer()
 }

@@ -1,10 +1,11 @@
 package app.interactive2
 
 /**
- * Clicks on a Timer item of the interactive list.
+ * Click callbacks of the interactive screen's chest timer item.
  */
 interface ChestTimerListener {
+    /** Called when the chest timer item is tapped. */
     fun interface ChestTimerClick {
-        fun onClick(chestTimer: ChestTimer)
+        fun onClick()
     }
 }
