@@ -1,6 +1,7 @@
 package money
 
 import app.component.core.AgreementViewHost
+import app.di8.OfferActions
 import com.valrovio.chat.to.flirt.data.config.repository.CustomConfigRepositoryImpl
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import specialoffer.SpecialOfferManager
@@ -13,4 +14,5 @@ interface MoneyDependencies : AgreementViewHost {
     val configRepository: CustomConfigRepositoryImpl
     val specialOfferManager: SpecialOfferManager
     val moneyIndicatorPrefs: MoneyIndicatorPrefs
+    val offerActions: OfferActions
 }

@@ -7,15 +7,15 @@ import dispatchers.CoroutineDispatchers
 import featurekit.FeatureDependencies
 
 /**
- * Gives the dispatcher feature its coroutine dispatchers and the application context, both read
- * from app on each call.
+ * Gives the dispatcher feature its coroutine dispatchers (the app's main, io and default ones) and
+ * the application context, read from app on each call.
  */
 class ContextProvider(
     val app: App,
     val dependencies: FeatureDependencies<DispatcherProvider>
 ) : DispatcherProvider {
     override fun dispatchers(): CoroutineDispatchers {
-        return app.dispatchersApi.dispatchers()
+        return CoroutineDispatchers()
     }
 
     override fun getContext(): Context = app.applicationContext

@@ -13,5 +13,5 @@ class ProfileApiImpl(
      * Read from app on every access.
      */
     override val mediaProvider
-        get() = app.mediaProvider
+        get() = app.jobScheduler
 }

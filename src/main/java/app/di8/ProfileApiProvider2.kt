@@ -16,8 +16,12 @@ class ProfileApiProvider2(
     val configApi: ConfigDomainFeatureApi,
     val dependencies: ComponentProvider<out FeatureApi>,
 ) : MoneyDependencies {
+    /**
+     * The special-offer component's screen controller (SpecialOfferStartUpManagerImpl) is also its
+     * OfferActions.
+     */
     override val offerActions
-        get() = app.specialOfferFeatureApi.offerActions
+        get() = app.featureFlags.screenController as OfferActions
 
     override val appPreferences
         get() = app.appPreferences
@@ -26,7 +30,7 @@ class ProfileApiProvider2(
         get() = configApi.configRepository
 
     override val specialOfferManager
-        get() = app.specialOfferFeatureApi.specialOfferManager
+        get() = app.featureFlags.offerRepository
 
     /**
      * Read from App's money-indicator component (its navigator is the prefs); throws

@@ -5,7 +5,7 @@ import app.component.core.ComponentProvider
 import app.di2.ModuleComponent
 import specialoffer.SpecialOfferFeatureApi
 import app.navigation6.AppNavigator
-import app.screen.ScreenProvider
+import mapping.NavDirectionsMapper
 import navigation4.ProfileArgs
 import navigation4.ProfileScreenProviderParam
 import specialoffer.OfferScreenController
@@ -19,12 +19,15 @@ class ProfileFeatureComponent(
     val app: App,
     val specialOfferApi: SpecialOfferFeatureApi,
 ) : ModuleComponent {
-    override fun getProfileScreenProvider(): ScreenProvider<ProfileScreenProviderParam> = app.profileScreenProvider
+    // App's fileHelper (TraceUtils) is the profile screen provider: it maps ProfileScreenProviderParam.
+    @Suppress("UNCHECKED_CAST")
+    override fun getProfileScreenProvider(): NavDirectionsMapper<ProfileScreenProviderParam> = app.fileHelper as NavDirectionsMapper<ProfileScreenProviderParam>
 
     // The navigation feature's navigator is the one App's tabs component hands out.
     override fun getNavigator(): AppNavigator = app.sessionManager.navigator
 
-    override fun getStorage(): ScreenProvider<ProfileArgs> = app.chatScreenProvider
+    // App's unityAds (unity3d.scar.adapter.common.i) is the chat screen provider over ProfileArgs.
+    override fun getStorage(): NavDirectionsMapper<ProfileArgs> = app.unityAds
 
     override fun getStateFlow(): OfferScreenController = specialOfferApi.screenController
 }

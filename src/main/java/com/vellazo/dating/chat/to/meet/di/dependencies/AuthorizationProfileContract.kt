@@ -7,18 +7,18 @@ import app.attr.AsyncDataSource
 
 class AuthorizationProfileContract(val app: App, val componentProvider: DataComponent) :
     AsyncDataSource {
-    override suspend fun saveValue(key: String, value: String) {
-        // Only key and value are sent; the first two Param fields stay null.
+    override suspend fun saveValue(key: String?, value: String?) {
+        // Only the email and password (key and value) are sent; the other Param fields stay null.
         app.updateFrontendDataUseCase.invoke(
-            param = UpdateFrontendDataUseCase.Param(null, null, key, value)
+            param = UpdateFrontendDataUseCase.Param(email = key, password = value)
         )
     }
 
     /**
-     * Returns nothing, so the fetched value is not handed back to the caller.
+     * Sends the language code (ProfileSyncer's key) to the profile; returns nothing.
      */
     override suspend fun fetchValue(key: String) {
-        componentProvider.settingsStore.fetchValue(key)
+        componentProvider.getSettingsStore().updateLanguage(key)
     }
 
     override suspend fun fetchUser(): Result<Unit> {

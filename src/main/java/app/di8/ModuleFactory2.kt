@@ -1,0 +1,21 @@
+package app.di8
+
+import app.component.core.ComponentProvider
+import com.vellazo.dating.chat.to.meet.App
+import dispatch.DispatcherProvider
+
+/**
+ * The block LambdaHolder and BlockFactory call with their provider (AppServiceProvider ids 2, 3, 4,
+ * 5 and 8). Kind 0 builds the dispatcher feature's dependencies (ContextProvider) that App hands to
+ * DispatcherHolder; no other kind has a dependencies class yet.
+ */
+class ModuleFactory2(
+    val app: App,
+    val kind: Int,
+) : (ComponentProvider<*>) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(dependencies: ComponentProvider<*>): Any = when (kind) {
+        0 -> ContextProvider(app, dependencies as ComponentProvider<DispatcherProvider>)
+        else -> error("no dependencies are written for ModuleFactory2 kind $kind")
+    }
+}
