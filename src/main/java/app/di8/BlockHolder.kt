@@ -1,12 +1,15 @@
 package app.di8
 
+import app.component.core.AgreementViewHost
+import app.component.core.Component
+import app.component.core.ComponentProvider
 import app.component.core.SingleApiComponent
 import data.DataComponentHolder
 import app.session4.SessionComponent
 import session.SessionComponentHolder
 
 // kind records which block type and dependency this holder was built with
-class BlockHolder : SingleApiComponent<Any, Any> {
+class BlockHolder : SingleApiComponent<Component, AgreementViewHost> {
     val kind: Int
     val block: Function2<*, *, *>
 
@@ -23,13 +26,14 @@ class BlockHolder : SingleApiComponent<Any, Any> {
      * Each cast must match the type its constructor stored, or getFactory throws
      * ClassCastException.
      */
-    override fun getFactory(): Function2<*, *, *> =
+    @Suppress("UNCHECKED_CAST")
+    override fun getFactory(): Function2<ComponentProvider<AgreementViewHost>, Component, AgreementViewHost> =
         when (kind) {
             0 -> block as ModuleFactory
             1 -> block as ModuleFactory
             2 -> block as androidx.compose.material3.carousel.b_2
             else -> block as ProfileDependencyBlock
-        }
+        } as Function2<ComponentProvider<AgreementViewHost>, Component, AgreementViewHost>
 
     constructor(block: androidx.compose.material3.carousel.b_2) : super(DataComponentHolder.get()) {
         kind = 2
