@@ -7,21 +7,21 @@ import chat.data.ChatDataSource
 import com.vellazo.dating.chat.to.meet.notification.domain.usecase.GetNotificationsUseCase
 import app.builtins.fallback.AppSettings
 import inject.InstanceProvider
-import notificationdata.NotificationRepository
+import notification.NotificationRepository
 import app.di.notification.NotificationComponent
-import playreview.ReviewClient
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.profile.ProfileComponentImpl
-import app.di8.ProfileRepositoryHelper
-import review.ReviewModule
+import app.core2.TempFileProvider
+import javax.inject.Provider
 import settingscases.GetSettingsUseCase
-import settingsdi.SettingsModule
+import app.hot.di.HotComponentImpl
 
 /**
  * One class serves several bindings: providerId picks what get() builds, and delegate must be the
  * provider type that branch casts to.
  */
 class UseCaseFactory<T>(
-    val delegate: InstanceProvider<*>,
+    val delegate: Provider<*>,
     val providerId: Int
 ) :
     InstanceProvider<T> {
@@ -30,19 +30,19 @@ class UseCaseFactory<T>(
         // called, not when the factory is created.
         return when (providerId) {
             0 -> TempImageFileUseCase(
-                (delegate as ProfileComponentImpl.DispatcherProvider).get() as ProfileRepositoryHelper
+                (delegate as ProfileComponentImpl.DispatcherProvider).get() as TempFileProvider
             )
 
             1 -> GetNotificationsUseCase((delegate as NotificationComponent.NotificationRepositoryProvider).get() as NotificationRepository)
             2 -> ChatRepositoryHolder((delegate as ChatComponent.ChatDataSourceProvider).get() as ChatDataSource)
-            3 -> GetSettingsUseCase((delegate as SettingsModule.NetworkProvider).get() as AppSettings)
+            3 -> GetSettingsUseCase((delegate as HotComponentImpl.NetworkProvider).get() as AppSettings)
             else -> {
                 // Uses the application context when there is one, else the context passed in.
-                val context = ((delegate as ReviewModule.ContextProvider).get() as Context).let {
+                val context = ((delegate as Provider<*>).get() as Context).let {
                     it.applicationContext ?: it
                 }
-                // Every id other than 0 to 3 lands here and builds the review wrapper.
-                com.google.android.play.core.review.b_2(ReviewClient(context))
+                // Every id other than 0 to 3 lands here and builds the Play review manager.
+                ReviewManagerFactory.create(context)
             }
         } as T
     }
