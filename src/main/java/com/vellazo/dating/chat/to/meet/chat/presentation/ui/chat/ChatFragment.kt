@@ -222,7 +222,7 @@ class ChatFragment :
             getChatViewModel().onSendClicked()
         }
         binding.ibGift.setDebouncedClickListener {
-            app.actions.LambdaDispatcher(this@ChatFragment, 27)(it)
+            getChatViewModel().onGiftClicked()
         }
         val imageButton = binding.emojiButton
         imageButton.setDebouncedClickListener {

@@ -26,6 +26,7 @@ import billing2.BillingRepository
 import billing3.BillingFacade
 import com.google.android.gms.internal.play_billing.o
 import com.valrovio.chat.to.flirt.R
+import androidx.navigation.ActionOnlyNavDirections
 import com.vellazo.dating.chat.to.meet.chat.domain.SendMessageUseCase
 import com.vellazo.dating.chat.to.meet.chat.domain.SendPhotoMessageUseCase
 import com.vellazo.dating.chat.to.meet.chat.domain.SetFavoriteUseCase
@@ -239,6 +240,12 @@ class ChatViewModel(
     fun onAddCoinClicked() = OpenShopFunction(this)()
 
     fun onSpecialOfferClicked() = ClaimSpecialOfferFunction(this)()
+
+    /** Logs chat_SendGift and opens the gifts screen through the navigation events. */
+    fun onGiftClicked() {
+        analytics.o("chat_SendGift")
+        events.trySend(ChatNavigationEvent.NavigateToPurchase(ActionOnlyNavDirections(R.id.toGiftsFragment)))
+    }
 
     fun onAvatarClicked() {
         launchSafely(this, null, { OnAvatarClicked(this@ChatViewModel)() }, SendMessageErrorHandler(this), null)

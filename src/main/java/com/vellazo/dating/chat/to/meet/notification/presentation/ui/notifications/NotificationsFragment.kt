@@ -27,7 +27,6 @@ import app.ui.setDebouncedClickListener
 import app.ui.showErrorToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
-import app.actions.LambdaDispatcher
 
 /**
  * Views used here come from viewBinding, which reads requireView(), so they are only valid between
@@ -77,7 +76,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
         super.onViewCreated(view, savedInstanceState)
 
         with(ivAvatar) {
-            setDebouncedClickListener { LambdaDispatcher(this@NotificationsFragment, 22).invoke(it) }
+            setDebouncedClickListener(viewModel::onAvatarClicked)
         }
 
         val pagerAdapter = NotificationsPagerAdapter(this@NotificationsFragment)

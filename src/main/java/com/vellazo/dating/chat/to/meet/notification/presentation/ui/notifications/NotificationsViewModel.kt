@@ -100,4 +100,14 @@ class NotificationsViewModel(
         val directions = if (confirmEmailState.value.style == ConfirmEmailStyle.COINS) notificationNavigationManager.coinsConfirmDirections() else ConfirmEmailAction(0)
         eventChannel.trySend(NotificationsEvent.ShowFullScreen(directions))
     }
+
+    /**
+     * Logs notification_Avatar and opens the user screen; the navigation event is queued before
+     * the counter (the app session's event queue) is reset.
+     */
+    fun onAvatarClicked() {
+        analytics.o("notification_Avatar")
+        eventChannel.trySend(NotificationsEvent.ShowScreen(notificationNavigationManager.toUserFragment()))
+        app.session4.SessionHolder.getSession().getEventQueue().reset()
+    }
 }
