@@ -24,9 +24,6 @@ import app.shop.di.AppDependencies as ShopDependencies
 import app.shop.di.ShopRepositoryFactory
 import app.usecase.RepositoryFactory
 import com.vellazo.dating.chat.to.meet.advertising.interstitials.internal.data.datasource.local.SwitchingProvider
-import json.tree.appendQuoted
-import okio.internal.ZipEntry
-import okio.internal.b
 
 // One function object for several callbacks; [kind] selects which one runs.
 class ComponentFactory(private val kind: Int) : (Any?) -> Any? {
@@ -69,7 +66,6 @@ class ComponentFactory(private val kind: Int) : (Any?) -> Any? {
             comp
         }
 
-        1 -> b(receiver as ZipEntry)
 
         2 -> {
             val d = receiver as NetworkComponent
@@ -102,7 +98,7 @@ class ComponentFactory(private val kind: Int) : (Any?) -> Any? {
                 ProviderRegistration(comp.coreDependency, 6)
 
             val useCaseProvider =
-                OfferProviderFactory(
+                OfferProviderFactory<Any>(
                     ContextProvider.UseCaseDependency(d),
                     10
                 )
@@ -129,17 +125,6 @@ class ComponentFactory(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
 
-        4 -> {
-            // Only Map.Entry is checked at runtime; key and value types are erased, so a wrong
-            // type fails later.
-            @Suppress("UNCHECKED_CAST")
-            val (k, v) = receiver as Map.Entry<String, sv.h>
-            // Writes the key through appendQuoted, then a colon and the value's string form.
-            buildString {
-                appendQuoted(k)
-                append(':').append(v)
-            }
-        }
 
         5 -> {
             // Logged and swallowed like kind 3; returns Unit.

@@ -1,6 +1,5 @@
 package navigation2
 
-import adapter.RepositoryAdapter
 import app.di10.FragmentComponent
 import bindings.ChainedBinding
 import bindings.IndexedBinding
@@ -18,20 +17,9 @@ import fetcher.FetcherComponent
 import fetching.FetcherDependencies
 import fenrotra.NetworkComponent
 import hotusersdi.FenroTraComponent
-import linking.LinkedFactory
 import logging.Logger2
 import pairs.PairedFactory
-import presets.DefaultFactory
 import inject.Providers
-import rate.RatingComponent
-import rate.RatingDependencies
-import reflection.ClassRef
-import repository.ChatRepository
-import repository.ChatRepositoryImpl
-import repository.ChatRepositoryLookup
-import searchscreen.SearchScreenDependencies
-import searchui.SearchScreenComponent
-import typecache.TypeChecks
 import usecase.UseCaseDependencies
 import usecases.UseCaseComponent
 import wrappers.WrapperFactory
@@ -50,16 +38,6 @@ class DependencyFactory(private val index: Int) : (Any?) -> Any? {
             0 -> {
                 val dependencies = args as AppDependencies
                 FragmentComponent(dependencies)
-            }
-            1 -> {
-                val classRef = args as ClassRef<*>
-                // An existing repository is preferred. A new one is made only when TypeChecks
-                // allows it. If neither applies, the result is null rather than an exception.
-                var repository: ChatRepository<*>? = ChatRepositoryLookup.find(classRef)
-                if (repository == null) {
-                    repository = if (TypeChecks.canCreate(classRef)) ChatRepositoryImpl(classRef) else null
-                }
-                if (repository != null) RepositoryAdapter.wrap(repository) else null
             }
             2 -> {
                 val dependencies = args as FetcherDependencies
@@ -83,14 +61,6 @@ class DependencyFactory(private val index: Int) : (Any?) -> Any? {
                 component.mainProvider = Providers.cached(
                     TripleBinding(component.pairedProvider, localDataProvider, binding, 4),
                 )
-                component
-            }
-            3 -> {
-                // Only checks the argument type. A wrong type throws before the component is
-                // created.
-                args as RatingDependencies
-                val component = RatingComponent()
-                component.provider = Providers.cached(DefaultFactory.InstanceHolder.INSTANCE)
                 component
             }
             4 -> {
@@ -124,16 +94,6 @@ class DependencyFactory(private val index: Int) : (Any?) -> Any? {
                 val derivedProvider = Providers.cached(DerivedFactory(chainedProvider, 7))
                 // Two DerivedFactory levels are stacked over the chained binding.
                 component.provider = Providers.cached(DerivedFactory(derivedProvider, 8))
-                component
-            }
-            8 -> {
-                val dependencies = args as SearchScreenDependencies
-                val component = SearchScreenComponent()
-                val pairSource = SearchScreenComponent.PairSource(dependencies)
-                val linkedSource = SearchScreenComponent.LinkedSource(dependencies)
-                val linkedFactory = LinkedFactory(linkedSource, pairSource, 3)
-                // pairSource feeds both the linked factory and the outer paired factory.
-                component.provider = Providers.cached(PairedFactory(pairSource, linkedFactory, 5))
                 component
             }
             9 -> {

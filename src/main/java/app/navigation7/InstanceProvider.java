@@ -1,5 +1,6 @@
 package app.navigation7;
 
+import app.navigation6.AppNavigator;
 import javax.inject.Provider;
 
 /**
@@ -7,9 +8,9 @@ import javax.inject.Provider;
  */
 public final class InstanceProvider implements Provider {
     public final static class SingletonHolder {
-        public final static InstanceProvider instance = new InstanceProvider();
+        public final static Provider<AppNavigator> instance = new InstanceProvider();
     }
     public final @Override Object get() {
-        return new ScreenRouter();
+        return new NavigationManagerImpl();
     }
 }

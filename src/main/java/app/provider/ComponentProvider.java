@@ -21,7 +21,7 @@ import app.di8.ImageUriProvider;
  * One provider class serves two bindings, chosen by kind. What the three wrapped providers must
  * supply depends on kind.
  */
-public final class ComponentProvider implements InstanceProvider {
+public final class ComponentProvider implements InstanceProvider<Object> {
   public final int kind;
   public final InstanceProvider firstProvider;
   public final InstanceProvider secondProvider;
@@ -33,6 +33,15 @@ public final class ComponentProvider implements InstanceProvider {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
+  }
+
+  /**
+   * For a first provider that is a plain javax provider (ComponentFactory kind 0 passes the
+   * memoized tray ad preferences).
+   */
+  public ComponentProvider(javax.inject.Provider firstProvider, InstanceProvider secondProvider,
+      InstanceProvider thirdProvider, int kind) {
+    this((InstanceProvider) firstProvider::get, secondProvider, thirdProvider, kind);
   }
 
   @Override

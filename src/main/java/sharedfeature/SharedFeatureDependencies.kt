@@ -1,0 +1,9 @@
+package sharedfeature
+
+import app.component.core.AgreementViewHost
+
+/**
+ * What the component ComponentBuilderFunction kind 7 builds takes from its parent; no member of
+ * it is read yet, so it declares none beyond the host's.
+ */
+interface SharedFeatureDependencies : AgreementViewHost

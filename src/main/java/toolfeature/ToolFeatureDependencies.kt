@@ -1,0 +1,9 @@
+package toolfeature
+
+import app.component.core.AgreementViewHost
+
+/**
+ * What the component ComponentBuilderFunction kind 17 builds takes from its parent; no member of
+ * it is read yet, so it declares none beyond the host's.
+ */
+interface ToolFeatureDependencies : AgreementViewHost
