@@ -76,7 +76,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
         super.onViewCreated(view, savedInstanceState)
 
         with(ivAvatar) {
-            setDebouncedClickListener(viewModel::onAvatarClicked)
+            setDebouncedClickListener { viewModel.onAvatarClicked() }
         }
 
         val pagerAdapter = NotificationsPagerAdapter(this@NotificationsFragment)
@@ -92,7 +92,7 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
         }
 
         with(ceEmail) {
-            setDebouncedClickListener(viewModel::onConfirmEmailClicked)
+            setDebouncedClickListener { viewModel.onConfirmEmailClicked() }
         }
 
         // The page index is the enum ordinal, so the page type order must match the adapter's page
