@@ -1,17 +1,19 @@
 package app.di8
 
+import app.component5.ChatComponentHolder
 import zaldaza.Dispatchers
 import com.vellazo.dating.chat.to.meet.App
 
 /**
- * Forwards both calls to app.blockRepository and holds no state of its own.
+ * Reads the users blocked from the complaint flow (the chat component's reaction store) and holds
+ * no state of its own.
  */
 class TokenStore(private val app: App) : Dispatchers {
     override suspend fun isUserBlocked(userUid: String): Boolean {
-        return app.blockRepository.isUserBlocked(userUid)
+        return ChatComponentHolder.get().getStore().state.set.contains(userUid)
     }
 
     override suspend fun loadBlockedUsers(): List<String> {
-        return app.blockRepository.loadBlockedUsers(null)
+        return ChatComponentHolder.get().getStore().state.set.toList()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 class UnblockUseCase(private val blockManager: ProfileRepositoryHelper) :
         UseCase<UnblockUseCase.Param, Any?>() {
     /**
-     * Runs on the IO dispatcher because the call goes to the database.
+     * Runs on the IO dispatcher because the unlock is a paid action on the server.
      */
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -16,8 +16,8 @@ class UnblockUseCase(private val blockManager: ProfileRepositoryHelper) :
 
     override suspend fun execute(param: Param): Any? {
         /**
-         * The DAO result is returned unchanged, so callers receive whatever unblock yields.
+         * The manager's result is returned unchanged: true when the profile was unlocked.
          */
-        return blockManager.app.getDatabase().getBlockDao().unblock(param.publicId)
+        return blockManager.app.blockProfileManager.unlockProfile(param.publicId)
     }
 }

@@ -145,6 +145,9 @@ import app.profile4.MainFlowHandler
 import app.profile4.UserEditor
 import app.ui.factory.ViewFactories
 import viewmodelfactory.ViewModelDependencyHolder
+import zaldaza.BlockProfileManager
+import com.vellazo.dating.chat.to.meet.blockmanager.internal.manager.BlockProfileManagerImpl
+import app.usecase.MoneyByIdUseCase
 import ui.base.ViewModelRegistry
 
 @Suppress("TooManyFunctions")
@@ -190,6 +193,9 @@ class App : Application() {
     lateinit var netHelper: StackTraceCompressor
     lateinit var fetchUseCase: LogoutUseCase
     lateinit var deleteAccountUseCase: DeleteAccountUseCase
+
+    // The "liked me" profiles that stay blocked until paid for, one set for the whole app.
+    val blockProfileManager: BlockProfileManager by lazy { BlockProfileManagerImpl(MoneyByIdUseCase(moneyManager)) }
 
     // Feature components, each built on first access.
     val networkComponent: Lazy<Any> = lazy(a_2(5))
