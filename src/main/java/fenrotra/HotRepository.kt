@@ -1,6 +1,6 @@
 package fenrotra
 
-import androidx.compose.foundation.text.selection.t0_2
+import com.vellazo.dating.chat.to.meet.hot.repository.paging.UsersPagingSource
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.navigation2.SearchRepository
@@ -13,7 +13,7 @@ internal class HotRepository(
     /**
      * Delegates straight to the settings repository and keeps no state here.
      */
-    override suspend fun saveSearchQuery(query: String, isEnabled: Boolean) {
+    override suspend fun loadSearchPage(query: String, isEnabled: Boolean) {
         hotRepositoryRemoteGateway.saveSearchQuery(query, isEnabled)
     }
 
@@ -27,6 +27,6 @@ internal class HotRepository(
                 pageSize = 20,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = t0_2(8, this, settings)
+            pagingSourceFactory = { UsersPagingSource(hotRepositoryRemoteGateway, settings) }
         ).flow
 }

@@ -1,6 +1,7 @@
 package store
 
 import app.component.core.AgreementViewHost
+import app.di8.SpecialOfferComponent2
 import app.logging.ErrorReporter
 import billing.PurchaseEvent
 import com.valrovio.chat.to.flirt.shop.usecase.ObserveShopProductDataUseCaseImpl
@@ -14,6 +15,7 @@ import shop.coins.CoinPackageIdResolver
  * supplies it.
  */
 interface StoreDependencies : AgreementViewHost {
+    val offerComponent: SpecialOfferComponent2
     val appPreferences: AppPreferences
     val observeShopProductData: ObserveShopProductDataUseCaseImpl
     val analytics: ErrorReporter
