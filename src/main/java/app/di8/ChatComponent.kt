@@ -1,22 +1,23 @@
 package app.di8
 
-import args.MediaArgs
+import navigation4.ProviderRequest
 import app.component5.ChatComponentKey
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import app.component.core.ComponentProvider
 import app.di5.DataComponent
-import images.ImageLoader
+import app.profile4.ProfileTextProvider
 import app.logging.ErrorReporter
 import mapping.UriMapper
-import media.VideoManager
+import app.profile4.MediaUrlResolver
 import medianav.MediaNavigationManager
-import network.NetworkModule
+import nav.watchvideo.WatchVideoDialogUriBuilder
+import retrofit2.Retrofit
 import profileactions.ProfileActions
 
 /**
- * ProfileActions wired from App plus the data component and chat key. eventFlow is read from
- * repository on every access.
+ * ProfileActions wired from App plus the data component and chat key. eventFlow builds a new
+ * watch-video dialog URI builder on every access.
  */
 class ChatComponent(
         dataComponent: DataComponent,
@@ -24,27 +25,25 @@ class ChatComponent(
         private val factory: ComponentProvider<ProfileActions>,
         private val repository: ChatComponentKey,
 ) : ProfileActions {
-    override val videoManager: VideoManager
-        get() = app.videoManager
+    override val videoManager: MediaUrlResolver
+        get() = app.avatarManager
     override val preferences: AppPreferences
         get() = app.appPreferences
     override val analyticsApi: ErrorReporter
-        get() = app.adsManager.analyticsApi
-    override val networkModule: NetworkModule
-        get() = app.network.networkModule
-    override val mediaNavigationManager: MediaNavigationManager
-        get() = app.mediaNavigationManager
+        get() = app.adsManager.getErrorReporter()
+    override val retrofit: Retrofit
+        get() = app.retrofitDefault
     override val appHolder: AppHolder2
         get() = _appHolder
-    override val imageLoader: ImageLoader
+    override val imageLoader: ProfileTextProvider
         get() = _imageLoader
-    override val eventFlow: UriMapper<MediaArgs>
-        get() = repository.eventFlow
+    override val eventFlow: UriMapper<ProviderRequest>
+        get() = WatchVideoDialogUriBuilder()
 
     /**
-     * ImageLoader and AppHolder2 are built once here, so every read of imageLoader or appHolder
-     * returns the same instance.
+     * App's image manager is taken and AppHolder2 built once here, so every read of imageLoader or
+     * appHolder returns the same instance.
      */
-    private val _imageLoader: ImageLoader = ImageLoader(dataComponent)
+    private val _imageLoader: ProfileTextProvider = app.imageManager
     private val _appHolder: AppHolder2 = AppHolder2(app)
 }

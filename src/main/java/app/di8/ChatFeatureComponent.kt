@@ -11,12 +11,23 @@ import memorycache.MemoryCacheFeatureApi
 import money.MoneyFeatureApi
 import notification.NotificationFeatureApi
 import notificationrepository.NotificationRepositoryFeatureApi
-import profileloading.ProfileLoader
+import network.NetworkComponent
 import profilerepository.ProfileRepositoryFeatureApi
-import profilescreen.ProfileActions
+import app.component5.ChatComponentHolder
 import reactionmanager.ReactionManagerFeatureApi
 import reactions.ReactionsFeatureApi
 import app.shop.di.ShopUseCaseComponent
+import app.component6.ComponentDependencies
+import app.core.CompositeTraceFilter
+import app.di.component.GetMoneyInfoUseCasePool
+import app.di9.AppComponentProvider
+import app.injection2.AppComponent as AppCoreComponent
+import app.reward.RewardComponent
+import app.session3.StateStore
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
+import nav.watchvideo.WatchVideoDialogUriBuilder
+import shop.coins.CoinPackageIdResolver
+import uistate.GetMoneyInfoUseCase
 
 /**
  * The five helpers below are created once per component. Every other member is a getter that
@@ -35,34 +46,34 @@ class ChatFeatureComponent(
     val notificationApi: NotificationFeatureApi,
     val shopApi: ShopUseCaseComponent,
     dependencies: ComponentProvider<ChatDependencies>,
-) : ChatDependencies {
+) : ChatDependencies, ChatFeatureDependencies {
     /**
-     * The profile storage reference is taken once, when the component is built.
+     * App's image manager is taken once, when the component is built.
      */
-    override val profileLoader = ProfileLoader(profileRepositoryApi.profileStorage)
+    override val profileLoader = app.imageManager
     /**
      * Kind 0 makes getImageUri pass null for both name and suffix.
      */
     override val imageUriProvider = ImageUriProvider(app, 0)
-    override val profileActions = ProfileActions(reactionManagerApi, app)
+    override val profileActions = app.analytics.adReactionMediator
     override val profileRepositoryHelper = ProfileRepositoryHelper(app, 0)
-    override val reactionHelper = ReactionHelper(reactionManagerApi, app, 0)
+    override val reactionHelper = app.featureFlags.screenController as OfferActions
 
     override val notificationRepository
-        get() = notificationRepositoryApi.notificationRepository
+        get() = AppComponentProvider.getComponent().getDataStore()
 
     override val videoManager
-        get() = app.videoManager
+        get() = app.avatarManager
 
     /**
-     * Throws ClassCastException if the reactions feature value is not a ReactionsFeatureApi. The
-     * chat extensions getter below has the same rule.
+     * The reactions come from the chat component's store. The chat extensions getter below throws
+     * ClassCastException if App's network component is another type.
      */
     override val reactionsRepository
-        get() = (app.reactionsFeature.value as ReactionsFeatureApi).reactionsRepository
+        get() = ChatComponentHolder.get().getStore()
 
     override val chatNavigationManager
-        get() = app.chatNavigationManager
+        get() = app.consentManager
 
     override val appPreferences
         get() = app.appPreferences
@@ -74,41 +85,56 @@ class ChatFeatureComponent(
         get() = analyticsApi.analytics
 
     override val mediaProvider
-        get() = app.mediaProvider
+        get() = WatchVideoDialogUriBuilder()
 
     /**
      * Products and purchase updates both come from the same billing feature API on app.
      */
     override val productRepository
-        get() = app.billingFeatureApi.productRepository
+        get() = app.storage.productCatalog
 
     override val configRepository
         get() = configApi.configRepository
 
     override val navigator
-        get() = app.navigationFeatureApi.navigator
+        get() = app.sessionManager.navigator
 
+    // The money form of CompositeTraceFilter: messageCount and syncData (and the chat's unlock use
+    // cases) read App's money manager through its context.
     override val moneyManager
-        get() = moneyApi.moneyManager
+        get() = CompositeTraceFilter(moneyApi, app)
 
     override val memoryCache
         get() = memoryCacheApi.memoryCache
 
     override val userSettings
-        get() = app.userSettingsFeatureApi.userSettings
+        get() = (app.appCoreComponent.value as AppCoreComponent).chatSettings
 
     override val remoteConfig
-        get() = app.remoteConfigFeatureApi.remoteConfig
+        get() = (app.rewardComponent.value as RewardComponent).dailyReward
 
     override val purchaseUpdates
-        get() = app.billingFeatureApi.purchaseUpdates
+        get() = app.storage.purchaseRepository
 
     override val chatExtensions
-        get() = (app.chatExtensionsFeature.value as ChatExtensionsFeatureApi).chatExtensions
+        get() = (app.networkComponent.value as NetworkComponent).settings
 
     override val bitmapLoader
         get() = bitmapApi.bitmapLoader
 
     override val notificationScreenLauncher
-        get() = notificationApi.notificationScreenLauncher
+        get() = (app.eventsComponent.value as ComponentDependencies).scope
+
+    // The search history (app.search4.ChatDependencies): saved through App's frontend data.
+    override fun getSearchRepository(): FrontendDataUpdater = FrontendDataUpdater(app)
+
+    override fun getCommonComponent(): AppPreferences = app.appPreferences
+
+    // The chat screens' getters no member above has the type of.
+    override fun getSocketClient(): GetMoneyInfoUseCase =
+        GetMoneyInfoUseCasePool.obtain().getMoneyInfoUseCase()
+
+    override fun getSubscriptionService(): StateStore = app.location.getStateStore()
+
+    override fun getCacheStore(): CoinPackageIdResolver = shopApi.shopDataRepository
 }
