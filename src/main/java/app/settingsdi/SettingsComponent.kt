@@ -23,7 +23,7 @@ import push.api.PushService
  */
 class SettingsComponent(private val dependencies: PushAppComponent) : PushInjector {
 
-    private val permissionManager: PushPermissionState by lazy { PushPermissionManagerImpl(dependencies.getContext()) }
+    private val permissionState: PushPermissionState by lazy { PushPermissionManagerImpl(dependencies.getContext()) }
 
     // Push intents open MainActivity with the push's extras.
     private val intentManager: IntentBuilder = object : IntentBuilder {
@@ -36,7 +36,7 @@ class SettingsComponent(private val dependencies: PushAppComponent) : PushInject
             dependencies.getContext(),
             dependencies.getPreferencesStore(),
             PushRepositoryImpl(dependencies.getRetrofit().create(PushService::class.java)),
-            permissionManager,
+            permissionState,
             intentManager,
         )
     }
@@ -47,7 +47,7 @@ class SettingsComponent(private val dependencies: PushAppComponent) : PushInject
 
     override fun getNotificationHandler(): PushNotificationHandler = pushManager
 
-    override fun getPermissionManager(): PushPermissionState = permissionManager
+    override fun getPermissionManager(): PushPermissionState = permissionState
 
     override fun injectMessagingService(service: MessagingService) {
         service.pushManager = pushManager
@@ -57,7 +57,7 @@ class SettingsComponent(private val dependencies: PushAppComponent) : PushInject
     override fun injectPushWorker(worker: PushWorker) {
         worker.configManager = dependencies.getConfigManager()
         worker.sessionManager = dependencies.getPreferencesStore()
-        worker.pushPermissionManager = permissionManager
+        worker.pushPermissionManager = permissionState
         worker.eventRepository = dependencies.getSuspendAction()
         worker.pushManager = pushManager
         worker.imageManager = dependencies.getPurchaseManager()
