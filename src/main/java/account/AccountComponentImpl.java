@@ -32,8 +32,8 @@ public final class AccountComponentImpl implements AccountEvents {
   public final void injectPasswordInfoDialog(PasswordInfoDialog instance) {
     // The cast throws ClassCastException if the wrapped instance is not that assisted factory
     // type.
-    instance.viewModelFactory =
-        (PasswordInfoViewModel.Factory.AssistedFactory) passwordInfoFactory.instance;
+    instance.resultC =
+        (PasswordInfoViewModel.Factory.AssistedFactory) passwordInfoFactory.getDelegate();
   }
 
   @Override

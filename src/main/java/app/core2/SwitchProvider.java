@@ -12,7 +12,6 @@ import specialoffer.SpecialOfferManager;
 import profile.ProfileRepository;
 import app.specialoffer.SpecialOfferStartUpManagerImpl;
 import app.specialoffer.di.SpecialOfferComponentImpl;
-import updateuser.UpdateUserProvider;
 import app.usecase3.RefreshUserUseCase;
 
 /**
@@ -35,7 +34,7 @@ public final class SwitchProvider implements javax.inject.Provider {
 	public final Object get() {
 		// kind selects which binding this provider builds
 		switch (this.kind) {
-			// Each case casts first to a specific provider class, and cases 2 and default also
+			// Each case casts first to a specific provider class, and the default case also
 			// cast second, so pairing a kind with other provider classes throws ClassCastException
 			// inside get().
 			case 0:
@@ -49,15 +48,15 @@ public final class SwitchProvider implements javax.inject.Provider {
 						(SpecialOfferManager) this.second.get());
 			case 2:
 				return new SaveLookingAgeUseCase(
-						(ProfileRepository) ((FragmentComponent.UserIdProvider) this.first).get(),
-						(UpdateUserUseCase) ((UpdateUserProvider) this.second).get()
+						(ProfileRepository) ((FragmentComponent.ProfileRepositoryGetter) this.first).get(),
+						(UpdateUserUseCase) this.second.get()
 				);
 			// Any kind other than 0, 1 or 2 lands here, so an unexpected value yields an
 			// UploadImagesUseCase rather than an error.
 			default:
 				return new UploadImagesUseCase(
-						(ProfileRepository) ((FragmentComponent.UserIdProvider) this.first).get(),
-						(ImageEncoder) ((FragmentComponent.AccountProvider) this.second).get());
+						(ProfileRepository) ((FragmentComponent.ProfileRepositoryGetter) this.first).get(),
+						(ImageEncoder) ((FragmentComponent.ImageEncoderGetter) this.second).get());
 		}
 	}
 }

@@ -83,7 +83,7 @@ public final class ConfirmEmailComponent implements SessionComponent {
      */
     @Override
     public final Object get() {
-      return component.getAppPreferences();
+      return component.getCommonComponent();
     }
   }
 
@@ -112,7 +112,7 @@ public final class ConfirmEmailComponent implements SessionComponent {
     @Override
     public final Object get() {
       // This value is also returned directly, with no checkNotNullFromComponent step.
-      return component.getLocation();
+      return component.getNotificationManager();
     }
   }
 

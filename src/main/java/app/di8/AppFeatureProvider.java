@@ -26,12 +26,12 @@ public final class AppFeatureProvider implements Function0<Object> {
                 // This branch does not call build(). It calls the factory's block with the
                 // factory's own core, data and ui apis and component.
                 MessagingFeatureFactory messagingFeatureFactory = new MessagingFeatureFactory(new SearchMapper(app));
-                app.component.core.Component component = messagingFeatureFactory.component;
-                return messagingFeatureFactory.block.create(messagingFeatureFactory, messagingFeatureFactory.coreApi, messagingFeatureFactory.dataApi, messagingFeatureFactory.uiApi, component);
+                app.injection2.AppComponent component = messagingFeatureFactory.getApi4();
+                return messagingFeatureFactory.getBlock().create(messagingFeatureFactory, messagingFeatureFactory.getApi1(), messagingFeatureFactory.getApi2(), messagingFeatureFactory.getApi3(), component);
             case 2:
                 return new ScreenBlockProvider(new DependencyFactory(app, 0)).create();
             case 3:
-                return new ScreenBlock(new FeatureFactory2(app, 1)).create();
+                return new BlockFactory(new FeatureFactory2(app, 1)).create();
             case 4:
                 return new ResultFactory(new FeatureInvoker(app, 4)).create();
             default:

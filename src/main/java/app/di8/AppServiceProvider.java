@@ -37,9 +37,9 @@ public final class AppServiceProvider implements Function0<Object> {
                 return new LambdaHolder(new ModuleFactory2(app, 4), 0).create();
             case 9:
                 ChatComponent2 component = new ChatComponent2(new MessageFeatureFactory(app));
-                app.injection2.AppComponent appComponent = component.configApi;
-                app.shop.di.ShopUseCaseComponent shopUseCaseComponent = component.shopApi;
-                return component.block.invoke(component, component.reactionManagerApi, component.analyticsApi, component.specialOfferApi, appComponent, shopUseCaseComponent);
+                configdomain.ConfigDomainFeatureApi appComponent = component.getConfigApi();
+                app.shop.di.ShopUseCaseComponent shopUseCaseComponent = component.getShopApi();
+                return component.getBlock().invoke(component, component.getReactionManagerApi(), component.getAnalyticsApi(), component.getSpecialOfferApi(), appComponent, shopUseCaseComponent);
             default:
                 return new FeatureFactory(new DependencyCreator(app, 3), 0).create();
         }

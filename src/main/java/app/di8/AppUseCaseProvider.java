@@ -26,14 +26,14 @@ public final class AppUseCaseProvider implements Function0<Object> {
                 // Built through the block with the feature's own core, data and ui apis and
                 // component, not through build().
                 SettingsFeature settingsFeature = new SettingsFeature(new ComponentFactory(app));
-                app.component.core.Component component = settingsFeature.component;
-                return settingsFeature.block.create(settingsFeature, settingsFeature.coreApi, settingsFeature.dataApi, settingsFeature.uiApi, component);
+                agedomain.AgeDomainFeatureApi component = settingsFeature.getApi4();
+                return settingsFeature.getBlock().create(settingsFeature, settingsFeature.getApi1(), settingsFeature.getApi2(), settingsFeature.getApi3(), component);
             case 2:
                 // Same DispatchFunction type as case 0, with index 1 and a different BlockProvider
                 // constructor overload.
                 return new BlockProvider(new DispatchFunction(app, 1), (byte) 0).create();
             case 3:
-                return new ScreenBlock(new DependencyCreator2(app, 0)).create();
+                return new BlockHolder(new DependencyCreator2(app, 0)).create();
             case 4:
                 return new BlockHolder(new DependencyCreator2(app, 1)).create();
             default:

@@ -5,6 +5,7 @@ import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
 import app.component.core.ComponentProvider
+import app.core2.UserRepository
 import app.di5.DataComponent
 import app.injection2.AppComponent
 import app.logging.ErrorReporter
@@ -51,6 +52,8 @@ class DailyRewardComponent(
         get() = moneyInfo.getMoneyInfoUseCase()
     override val sessionHolder: SessionHolder
         get() = _sessionHolder
+    override val moneyManager: UserRepository
+        get() = app.moneyManager
 
     override val facebookHelper: EventQueue
         get() = _shareHelper

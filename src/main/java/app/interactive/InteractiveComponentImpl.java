@@ -9,7 +9,7 @@ import com.vellazo.dating.chat.to.meet.interactive.internal.presentation.ui.inte
 import com.vellazo.dating.chat.to.meet.interactive.internal.presentation.ui.interactive.InteractiveViewModel;
 import navigation3.AppComponent;
 import navigation3.OfferNavigation;
-import rewards.DailyRewardManager;
+import app.reward.DailyRewardRepository;
 import uistate.GetMoneyInfoUseCase;
 
 public final class InteractiveComponentImpl implements InteractiveListener {
@@ -30,14 +30,14 @@ public final class InteractiveComponentImpl implements InteractiveListener {
     GetMoneyInfoUseCase moneyInfoUseCase = component.getMoneyInfoUseCase();
     dagger.internal.Preconditions.checkNotNullFromComponent(moneyInfoUseCase);
     OfferNavigation offerNavigation = component.getOfferNavigation();
-    DailyRewardManager rewardManager = component.getDailyRewardManager();
+    DailyRewardRepository rewardManager = component.getDailyRewardManager();
     dagger.internal.Preconditions.checkNotNullFromComponent(rewardManager);
     ObserveDailyRewardUseCase observeDailyReward = new ObserveDailyRewardUseCase(rewardManager);
     NotificationRefresher notificationRefresher = component.getNotificationRefresher();
     dagger.internal.Preconditions.checkNotNullFromComponent(notificationRefresher);
     // The reward manager is read a second time. The view model receives the use case built around
     // the first result and also this second result as a separate argument.
-    DailyRewardManager dailyRewardManager = component.getDailyRewardManager();
+    DailyRewardRepository dailyRewardManager = component.getDailyRewardManager();
     dagger.internal.Preconditions.checkNotNullFromComponent(dailyRewardManager);
     InteractiveViewModel model =
         new InteractiveViewModel(

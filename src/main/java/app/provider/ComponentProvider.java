@@ -14,6 +14,7 @@ import inject.InstanceProvider;
 import app.profile4.UserEditor;
 
 import app.session3.LoginSession;
+import app.session3.StateStore;
 
 import app.di8.ImageUriProvider;
 
@@ -62,8 +63,8 @@ public final class ComponentProvider implements InstanceProvider<Object> {
           // ConfirmEmailComponent types, in this order.
           LoginSession loginSession =
               (LoginSession) ((ConfirmEmailComponent.LoginSessionProvider) firstProvider).get();
-          ImageUriProvider imageUriProvider =
-              (ImageUriProvider) ((ConfirmEmailComponent.ImageUriSource) secondProvider).get();
+          StateStore imageUriProvider =
+              (StateStore) ((ConfirmEmailComponent.ImageUriSource) secondProvider).get();
           UserEditor userEditor =
               (UserEditor) ((ConfirmEmailComponent.UserEditorProvider) thirdProvider).get();
           return new VerifyEmailUseCase(loginSession, imageUriProvider, userEditor);

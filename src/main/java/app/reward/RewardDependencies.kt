@@ -1,6 +1,7 @@
 package app.reward
 
 import app.component.core.AgreementViewHost
+import app.core2.UserRepository
 import app.di8.ProfileRepositoryHelper
 import app.di8.SessionHolder
 import app.logging.ErrorReporter
@@ -31,4 +32,6 @@ interface RewardDependencies : AgreementViewHost {
     val facebookHelper: EventQueue
     val sessionHolder: SessionHolder
     val dailyRewardSettingsRepository: DailyRewardSettingsRepository
+    /** Grants the daily reward's coins (IncreaseBonusUseCase). */
+    val moneyManager: UserRepository
 }

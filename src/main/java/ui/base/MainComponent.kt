@@ -24,12 +24,12 @@ import uistate.GetMoneyInfoUseCase
 
 /**
  * Dependencies for main-screen code, used as the dependency type in ViewModelRegistry. Go by each
- * member's declared type rather than its name: appConfigHolder is a DailyRewardManager,
+ * member's declared type rather than its name: appConfigHolder is the notification repository,
  * windowManager an ErrorReporter, recyclerViewPool an AppSettings, and interceptorProvider an
  * AdRewardedManager.
  */
 interface MainComponent : AgreementViewHost {
-    val appConfigHolder: DailyRewardRepository
+    val appConfigHolder: notification.NotificationRepository
     val mainUiStateHolder: UriMapper<UserArgs>
     val interceptorProvider: AdRewardedManager
     val activityIntentFactory: SearchRepository

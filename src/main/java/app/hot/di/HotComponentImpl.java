@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.builtins.fallback.AppSettings;
 import app.core.TraceUtils;
-import app.di8.AppHolder;
+import app.di8.AppHolder2;
 import app.di8.ReactionHolder;
 import app.di8.StateFlowProvider;
 import app.injection.MiscProviderFactory;
@@ -21,10 +21,10 @@ import app.state3.StateHolder;
 import app.viewmodel.ExistingViewModelFactory;
 import ads.AdReactionMediator;
 import admanager.AdRewardedManager;
-import app.reward.DailyRewardManager;
+import notification.NotificationRepository;
 import navigation4.UserArgs;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
-import com.vellazo.dating.chat.to.meet.hot.domain.usecase.IsMatchProfileUseCase;
+import com.vellazo.dating.chat.to.meet.profile.domain.usecase.IsMatchProfileUseCase;
 import com.vellazo.dating.chat.to.meet.hot.domain.usecase.SetHotUseCase;
 import com.vellazo.dating.chat.to.meet.hot.presentation.ui.hot.HotFragment;
 import com.vellazo.dating.chat.to.meet.hot.presentation.ui.hot.HotViewModel;
@@ -75,7 +75,7 @@ public final class HotComponentImpl implements HotComponent {
         // The cast is unchecked at compile time. A delegate of another type throws
         // ClassCastException on every dialog injection. Every dialog gets the delegate of the
         // single factory built in the constructor.
-        sendMessageDialog.dismissAction = (SendMessageViewModel.ViewModelFactory.AssistedFactory) this.sendMessageViewModelFactory.delegate;
+        sendMessageDialog.dismissAction = (SendMessageViewModel.ViewModelFactory.AssistedFactory) this.sendMessageViewModelFactory.getDelegate();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class HotComponentImpl implements HotComponent {
         TraceUtils.checkNotNullComponent(getMoneyInfoUseCase);
         ErrorReporter adManager = this.mainComponent.getWindowManager();
         TraceUtils.checkNotNullComponent(adManager);
-        DailyRewardManager dailyRewardManager = this.mainComponent.getDataStore();
+        NotificationRepository dailyRewardManager = this.mainComponent.getAppConfigHolder();
         TraceUtils.checkNotNullComponent(dailyRewardManager);
         IsMatchProfileUseCase isMatchProfileUseCase = new IsMatchProfileUseCase(dailyRewardManager);
         ReactionHolder reactionHolder = this.mainComponent.getAdDataStore();
@@ -218,7 +218,7 @@ public final class HotComponentImpl implements HotComponent {
 
         @Override
         public Object get() {
-            AppHolder storage = this.mainComponent.getStorage();
+            AppHolder2 storage = this.mainComponent.getConfigProvider();
             TraceUtils.checkNotNullComponent(storage);
             return storage;
         }

@@ -9,13 +9,13 @@ import app.search3.ProfileSearch;
 
 public final class NetworkComponent implements DatingComponent {
     /**
-     * Must be set before the first getDatingRepositories call, or that call throws
+     * Must be set before the first getSearchRepository call, or that call throws
      * NullPointerException.
      */
     public javax.inject.Provider<ProfileSearch> apiProvider;
 
     @Override
-    public final ProfileSearch getDatingRepositories() {
+    public final ProfileSearch getSearchRepository() {
         // Delegates to apiProvider on every call.
         return apiProvider.get();
     }

@@ -23,6 +23,6 @@ public final class AgePickerListener implements AdapterView.OnItemClickListener 
         AgeViewModel viewModel = fragment.getViewModel();
         Integer item = (Integer) adapter.getItem(position);
         // The tapped age becomes the view model's selected age.
-        viewModel.selectedAge.setValue(item);
+        viewModel.getSelectedAge().setValue(item);
     }
 }

@@ -4,6 +4,8 @@ import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel;
 import com.vellazo.dating.chat.to.meet.domain.usecase.LogoutUseCase;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import app.shop.ui.ShopLambdaDispatcher;
@@ -26,7 +28,7 @@ public final class MainInitAction implements Function0 {
         LogoutUseCase logoutUseCase = this.logoutUseCase;
         // Each invocation launches a new job. This class keeps no state that would skip a repeated
         // call.
-        BaseViewModel.launch(viewModel, viewModel, null, new MainViewModel$1$1(logoutUseCase, null), new ShopLambdaDispatcher(9), null, 25);
+        viewModel.launchSafe(viewModel, null, continuation -> logoutUseCase.invoke(Unit.INSTANCE, continuation), (Function1) new ShopLambdaDispatcher(9), null, EmptyCoroutineContext.INSTANCE);
         return Unit.INSTANCE;
     }
 }

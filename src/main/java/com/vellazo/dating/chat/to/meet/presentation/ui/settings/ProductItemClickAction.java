@@ -25,7 +25,7 @@ public final class ProductItemClickAction implements Function0<Unit> {
         PurchaseOption.Product item = this.product;
         SettingsViewModel viewModel = this.viewModel;
         // The coin package is read when the action runs, not when it is constructed.
-        CoinPackage coinPackage = item.coinPackage;
+        CoinPackage coinPackage = item.getCoinPackage();
         viewModel.onProductItemClicked(coinPackage);
         return Unit.INSTANCE;
     }

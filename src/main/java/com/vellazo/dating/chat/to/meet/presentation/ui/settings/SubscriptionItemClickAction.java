@@ -25,7 +25,7 @@ public final class SubscriptionItemClickAction implements Function0<Unit> {
         PurchaseOption.Discount discount = this.discount;
         SettingsViewModel viewModel = this.viewModel;
         // The new package is read when the action runs, not when it is constructed.
-        CoinPackage newCoinPackage = discount.newCoinPackage;
+        CoinPackage newCoinPackage = discount.getNewCoinPackage();
         viewModel.onProductItemClicked(newCoinPackage);
         return Unit.INSTANCE;
     }

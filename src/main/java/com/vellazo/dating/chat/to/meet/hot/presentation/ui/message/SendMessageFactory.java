@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.hot.presentation.ui.message;
 
 import app.hot.di.HotComponentImpl;
 import app.injection.MixedFactory;
-import injection.UseCaseFactory;
+import app.injection.UseCaseFactory;
 
 /**
  * Providers for SendMessageFactoryImpl, matched by what get() yields: commonProvider gives

@@ -4,7 +4,7 @@ import android.content.Context;
 import com.vellazo.dating.chat.to.meet.hot.domain.usecase.SendTextMessageUseCase;
 import app.logging.ErrorReporter;
 import app.navigation2.ChatNavigator;
-import profile.GetProfileUseCase;
+import usecase.GetProfileUseCase;
 import app.profile4.ProfileTextProvider;
 
 public final class SendMessageFactoryImpl implements SendMessageViewModel.ViewModelFactory.AssistedFactory {
