@@ -14,6 +14,8 @@ import javax.inject.Provider
  */
 class ProviderRegistration(val provider: Provider<*>, val kind: Int) : Provider<Any> {
     override fun get(): Any = when (kind) {
+        // 1: the current-user check over the app's UserEditor (AppComponent2.eventFactory).
+        1 -> app.usecase3.CheckUserUseCase(provider.get() as app.profile4.UserEditor)
         // 3: the custom tracker's event upload over the batch upload API.
         3 -> BatchUploadRepository(provider.get() as BatchUploadService)
         // 5: the money indicator flag over the money preferences.

@@ -157,7 +157,7 @@ public final class AppComponent2 implements AppComponent {
     public final Provider<TempFileProvider> tokenProvider;
     public final Provider<MainViewModelHolder> authProvider;
     public final PaymentRepositoryProvider dbProvider;
-    public final ProviderRegistration eventFactory;
+    public final Provider eventFactory;
     public final DataStoreFactory syncFactory;
     public final Provider<UserRepository> feedProvider;
     public final Provider<navigation3.OfferNavigation> reportProvider;
@@ -173,10 +173,10 @@ public final class AppComponent2 implements AppComponent {
     public final MiscProviderFactory inboxProvider;
     public final DirectoryProvider directoryProvider;
     public final StateHolderProvider stateHolderProvider;
-    public final ManagerFactory managerFactory;
+    public final ModuleProvider managerFactory;
     public final MoneyIndicatorPrefsProvider moneyIndicatorPrefsProvider;
     public final UserRepositoryFactory useCaseFactory;
-    public final ServiceFactory commonServiceFactory;
+    public final Provider commonServiceFactory;
     public final Provider<Releasable> releasableProvider;
     public final EventQueueProvider eventQueueProvider;
     public final OfferNavigationProvider offerNavigationProvider;
@@ -210,18 +210,18 @@ public final class AppComponent2 implements AppComponent {
         // The App instance reaches the graph only through appFactory. The constructor keeps no
         // other reference to it.
         this.appFactory = new MiscProviderFactory(serdelayed, 9);
-        this.commonProvider = Providers.memoize(new ProviderFactory(this.appFactory, this.gsonProvider, 0));
-        this.userRepository = Providers.memoize(new RepositoryFactory(this.commonProvider, 3));
+        this.commonProvider = Providers.memoize((Provider) new ProviderFactory(this.appFactory, this.gsonProvider, 0));
+        this.userRepository = Providers.memoize((Provider) new RepositoryFactory(this.commonProvider, 3));
         this.userRepoFactory = new ServiceFactory(this.userRepository, 0);
         this.sessionProvider = Providers.memoize(InterceptorHolder.SingletonHolder.INSTANCE);
         // The HTTP client takes userRepoFactory and sessionProvider, so both are assigned above.
         // retrofit and apiRetrofit below share this one client provider and the same gsonProvider.
-        this.okHttpClient = Providers.memoize(new ServiceProvider(networkModule, this.userRepoFactory, this.sessionProvider));
-        this.retrofit = Providers.memoize(new ProviderFactory(networkModule, this.okHttpClient, this.gsonProvider));
-        this.apiRetrofit = Providers.memoize(new RetrofitProvider(networkModule, this.okHttpClient, this.gsonProvider));
-        this.storageProvider = Providers.memoize(new RepositoryFactory(this.appFactory, 2));
+        this.okHttpClient = Providers.memoize((Provider) new ServiceProvider(networkModule, this.userRepoFactory, this.sessionProvider));
+        this.retrofit = Providers.memoize((Provider) new ProviderFactory(networkModule, this.okHttpClient, this.gsonProvider));
+        this.apiRetrofit = Providers.memoize((Provider) new RetrofitProvider(networkModule, this.okHttpClient, this.gsonProvider));
+        this.storageProvider = Providers.memoize((Provider) new RepositoryFactory(this.appFactory, 2));
         this.mapperProvider = Providers.memoize(ProfileTextHolder.SingletonHolder.INSTANCE);
-        this.dtoProvider = Providers.memoize(ObjectProvider.SingletonHolder.INSTANCE);
+        this.dtoProvider = Providers.memoize((Provider) ObjectProvider.SingletonHolder.INSTANCE);
         this.offerScreenControllerProvider = new OfferScreenControllerProvider(dependency);
         this.agreementStoreProvider = new AgreementStoreProvider();
         // The DailyRewardRepositoryProvider and the ProviderFactory around it are created inline
@@ -229,12 +229,12 @@ public final class AppComponent2 implements AppComponent {
         // agreementStoreProvider are assigned just above because this line and MainViewModelProvider both
         // take them.
         this.chatProvider = Providers.memoize(new ContentProvider(this.commonProvider, this.offerScreenControllerProvider, new ProviderFactory(new DailyRewardRepositoryProvider(dependency), this.commonProvider, 3), this.agreementStoreProvider));
-        this.messageProvider = Providers.memoize(UseCaseProvider.InstanceHolder.instance);
-        this.groupProvider = Providers.memoize(ApiServiceProvider.InstanceHolder.instance);
-        this.profileProvider = Providers.memoize(LocalSourceProvider.InstanceHolder.instance);
-        this.settingsProvider = Providers.memoize(RemoteSourceProvider.InstanceHolder.instance);
-        this.mediaProvider = Providers.memoize(MapperProvider.InstanceHolder.instance);
-        this.callProvider = Providers.memoize(ConfigProvider.InstanceHolder.instance);
+        this.messageProvider = Providers.memoize((Provider) UseCaseProvider.InstanceHolder.instance);
+        this.groupProvider = Providers.memoize((Provider) ApiServiceProvider.InstanceHolder.instance);
+        this.profileProvider = Providers.memoize((Provider) LocalSourceProvider.InstanceHolder.instance);
+        this.settingsProvider = Providers.memoize((Provider) RemoteSourceProvider.InstanceHolder.instance);
+        this.mediaProvider = Providers.memoize((Provider) MapperProvider.InstanceHolder.instance);
+        this.callProvider = Providers.memoize((Provider) ConfigProvider.InstanceHolder.instance);
         // This is a local because matchProvider is its only consumer.
         ProfileAccessProvider paProvider = new ProfileAccessProvider();
         this.walletProvider = new ProfileRepositoryProvider(dependency);
@@ -242,9 +242,9 @@ public final class AppComponent2 implements AppComponent {
         // matchProvider has to exist before eventFactory, which feeds syncFactory. syncFactory in
         // turn feeds feedProvider and prefsFactory, so these four assignments cannot be reordered.
         this.matchProvider = Providers.memoize(new ProviderSelector(paProvider, new MixedFactory(this.walletProvider, this.walletFactory, 3), this.commonProvider, 0));
-        this.likeProvider = Providers.memoize(ValidatorProvider.InstanceHolder.instance);
-        this.notificationStore = Providers.memoize(new LocalDataSourceProvider(this.appFactory, this.commonProvider, 1));
-        this.tokenProvider = Providers.memoize(new ServiceFactory(this.appFactory, 1));
+        this.likeProvider = Providers.memoize((Provider) ValidatorProvider.InstanceHolder.instance);
+        this.notificationStore = Providers.memoize((Provider) new LocalDataSourceProvider(this.appFactory, this.commonProvider, 1));
+        this.tokenProvider = Providers.memoize((Provider) new ServiceFactory(this.appFactory, 1));
         this.authProvider = Providers.memoize(ViewModelHolder.SingletonHolder.INSTANCE);
         this.dbProvider = new PaymentRepositoryProvider(dependency);
         // One dbFactory instance is passed to three places inside feedProvider and to nothing
@@ -255,9 +255,9 @@ public final class AppComponent2 implements AppComponent {
         // feedProvider must come before managerFactory, releasableProvider and the MainViewModelProvider
         // call, all of which take it.
         this.feedProvider = Providers.memoize(new UserRepositoryFactory(new ModuleProvider(this.dbProvider, dbFactory, 2), this.syncFactory, new ProviderFactory(this.dbProvider, dbFactory, 2), dbFactory, new OfferProviderFactory(this.dbProvider, 6), this.commonProvider));
-        this.reportProvider = Providers.memoize(CacheProvider.InstanceHolder.instance);
-        this.blockProvider = Providers.memoize(DataSourceProvider.InstanceHolder.instance);
-        this.presenceProvider = Providers.memoize(MapperFactoryProvider.InstanceHolder.instance);
+        this.reportProvider = Providers.memoize((Provider) CacheProvider.InstanceHolder.instance);
+        this.blockProvider = Providers.memoize((Provider) DataSourceProvider.InstanceHolder.instance);
+        this.presenceProvider = Providers.memoize((Provider) MapperFactoryProvider.InstanceHolder.instance);
         this.locationProvider = Providers.memoize(new SwitchProvider(new ComplaintProviderSwitch(this.dbProvider, 1), this.commonProvider, 0));
         this.inviteProvider = Providers.memoize(LogHolder.SingletonHolder.INSTANCE);
         this.configProvider = Providers.memoize(MediaUrlHolder.SingletonHolder.INSTANCE);
@@ -273,7 +273,7 @@ public final class AppComponent2 implements AppComponent {
         this.inboxProvider = new MiscProviderFactory(new InboxHandler(new InboxProvider(new BillingRepositoryProvider(dependency), this.authProvider, syncSourceProvider, this.dateProvider, new CoreProvider(dependency))), 9);
         this.directoryProvider = new DirectoryProvider(dependency);
         this.stateHolderProvider = new StateHolderProvider(dependency);
-        this.managerFactory = new ManagerFactory(this.feedProvider, this.stateHolderProvider, 2);
+        this.managerFactory = new ModuleProvider(this.dbProvider, dbFactory, 2);
         this.moneyIndicatorPrefsProvider = new MoneyIndicatorPrefsProvider(dependency);
         // Shared by useCaseFactory and releasableProvider, so it is declared once before both.
         ChatDataSourceProvider chatDataSourceProvider = new ChatDataSourceProvider(dependency);
@@ -372,10 +372,10 @@ public final class AppComponent2 implements AppComponent {
     public static final class AgreementStoreProvider implements Provider {
         @Override
         public final Object get() {
-            // ViewFactories.factory.create() runs on every get(), and its result is cast to
+            // ViewFactories.factory.get() runs on every get(), and its result is cast to
             // ControllerHolder. A factory that yields any other type throws ClassCastException
             // here, at lookup time rather than at startup.
-            AgreementStore access = ((ControllerHolder)ViewFactories.factory.create()).getController();
+            AgreementStore access = ((ControllerHolder)ViewFactories.INSTANCE.getFactory().get()).getController();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }
@@ -422,7 +422,7 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public static final class PaymentRepositoryProvider implements Provider {
+    public static final class PaymentRepositoryProvider implements inject.InstanceProvider {
         public final ServiceAccessor appDeps;
 
         public PaymentRepositoryProvider(ServiceAccessor dependency) {
@@ -612,9 +612,9 @@ public final class AppComponent2 implements AppComponent {
     public static final class SuspendActionProvider implements Provider {
         @Override
         public final Object get() {
-            // create() runs on every get(), and this provider caches nothing. The result must be a
+            // paymentFactory.get() runs on every get(), and this provider caches nothing. The result must be a
             // PaymentDependencies, or the cast throws.
-            SuspendAction access = ((PaymentDependencies)PaymentRepositoryHolder.paymentFactory.create()).getSuspendAction();
+            SuspendAction access = ((PaymentDependencies)PaymentRepositoryHolder.paymentFactory.get()).getSuspendAction();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }

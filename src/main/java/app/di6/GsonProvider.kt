@@ -27,8 +27,11 @@ internal class GsonProvider : DependencyProvider<Gson> {
             .create()
     }
 
-    object GsonHolder {
+    object GsonHolder : javax.inject.Provider<Gson> {
 
         val instance = GsonProvider()
+
+        // AppComponent2 memoizes this holder, so the graph keeps one Gson built by instance.
+        override fun get(): Gson = instance.get()
     }
 }

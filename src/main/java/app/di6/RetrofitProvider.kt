@@ -3,6 +3,7 @@ package app.di6
 import app.core.TraceUtils
 import app.inject.DependencyProvider
 import app.session.Environments
+import javax.inject.Provider
 import auth.EmailVerifier
 import com.google.gson.Gson
 import com.vellazo.dating.chat.to.meet.confirmemailrepository.internal.ConfirmEmailRepositoryImpl
@@ -17,16 +18,16 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  * providers as an EmailVerifier and a local data source.
  */
 internal class RetrofitProvider(
-    val okHttpClientProvider: DependencyProvider<*>,
-    val gsonProvider: DependencyProvider<*>,
+    val okHttpClientProvider: Provider<*>,
+    val gsonProvider: Provider<*>,
     val kind: Int = 1
 ) : DependencyProvider<Any> {
 
     // Selects the Retrofit variant; the module itself is not used.
     constructor(
         module: NetworkModule,
-        okHttpClientProvider: DependencyProvider<*>,
-        gsonProvider: DependencyProvider<*>
+        okHttpClientProvider: Provider<*>,
+        gsonProvider: Provider<*>
     ) : this(okHttpClientProvider, gsonProvider, 0)
 
     override fun get(): Any {

@@ -1,0 +1,45 @@
+package app.injection;
+
+import com.vellazo.dating.chat.to.meet.common.AppPreferences;
+import com.vellazo.dating.chat.to.meet.domain.usecase.GetUserInfoUseCase;
+import com.vellazo.dating.chat.to.meet.domain.usecase.UpdateBalanceUseCase;
+import app.payment.PaymentRepository;
+import profile.ProfileRepository;
+
+/**
+ * Builds a new object on every get() call from its two providers; kind selects the binding.
+ */
+public final class MixedFactory implements javax.inject.Provider {
+	public final javax.inject.Provider first;
+
+	public final javax.inject.Provider second;
+
+	public final int kind;
+
+	public MixedFactory(final javax.inject.Provider first, final javax.inject.Provider second, final int kind) {
+		this.first = first;
+		this.second = second;
+		this.kind = kind;
+	}
+
+	public final Object get() {
+		switch (this.kind) {
+			// 1: the Releasable MainActivity holds while started: it refreshes the event
+			// statistics while a session exists.
+			case 1:
+				return new app.core2.UpdateEventStatManagerImpl(
+						(com.vellazo.dating.chat.to.meet.domain.usecase.UpdateEventStatUseCase) this.first.get(),
+						(app.core2.SessionCookieStore) this.second.get());
+			case 3:
+				return new GetUserInfoUseCase(
+						(ProfileRepository) this.first.get(),
+						(tracker.DataStore) this.second.get());
+			case 4:
+				return new UpdateBalanceUseCase(
+						(PaymentRepository) this.first.get(),
+						(AppPreferences) this.second.get());
+			default:
+				throw new IllegalArgumentException("kind " + this.kind);
+		}
+	}
+}

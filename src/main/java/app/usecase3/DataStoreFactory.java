@@ -1,0 +1,37 @@
+package app.usecase3;
+
+import com.vellazo.dating.chat.to.meet.common.AppPreferences;
+import com.vellazo.dating.chat.to.meet.domain.usecase.UpdateFrontendDataUseCase;
+import profile.ProfileRepository;
+
+/**
+ * Builds a new use case on every get() call from its three providers; kind selects the binding.
+ */
+public final class DataStoreFactory implements javax.inject.Provider {
+	public final javax.inject.Provider first;
+
+	public final javax.inject.Provider second;
+
+	public final javax.inject.Provider third;
+
+	public final int kind;
+
+	public DataStoreFactory(final javax.inject.Provider first, final javax.inject.Provider second, final javax.inject.Provider third, final int kind) {
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		this.kind = kind;
+	}
+
+	public final Object get() {
+		switch (this.kind) {
+			case 0:
+				return new UpdateFrontendDataUseCase(
+						(ProfileRepository) this.first.get(),
+						(AppPreferences) this.second.get(),
+						(CheckUserUseCase) this.third.get());
+			default:
+				throw new IllegalArgumentException("kind " + this.kind);
+		}
+	}
+}
