@@ -30,6 +30,11 @@ public final class MixedFactory implements javax.inject.Provider {
 				return new app.core2.UpdateEventStatManagerImpl(
 						(com.vellazo.dating.chat.to.meet.domain.usecase.UpdateEventStatUseCase) this.first.get(),
 						(app.core2.SessionCookieStore) this.second.get());
+			// 2: Hot's send-message dialog, from the chat repository and the money manager.
+			case 2:
+				return new com.vellazo.dating.chat.to.meet.hot.domain.usecase.SendTextMessageUseCase(
+						(chat.data.ChatDataSource) this.first.get(),
+						(app.core.CompositeTraceFilter) this.second.get());
 			case 3:
 				return new GetUserInfoUseCase(
 						(ProfileRepository) this.first.get(),
