@@ -12,6 +12,11 @@ import app.profile4.UserEditor
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import profile.ProfileRepository
 import usernavigation.UserNavigationManager
+import notification.NotificationRepository
+import zaldaza.BlockProfileManager
+import specialoffer.SpecialOfferManager
+import app.session3.StateStore
+import app.reward.DailyRewardRepository
 
 /**
  * Argument that DependencyFactory branch 0 passes to FragmentComponent. Implementers must also
@@ -42,4 +47,9 @@ interface AppDependencies : AgreementViewHost {
     fun getLocationProvider(): IntListSupplier
 
     fun getReportDataSource(): ListSource
+    fun getSessionStore(): NotificationRepository
+    fun getAnalytics(): BlockProfileManager
+    fun getDatabase(): SpecialOfferManager
+    fun getSearchRepository(): StateStore
+    fun getPreferences(): DailyRewardRepository
 }

@@ -15,17 +15,18 @@ import app.core2.SwitchProvider;
 import inject.InstanceProvider;
 import app.di.factory.ProviderFactory;
 import app.di.list.ProviderList;
-import app.di8.ContinuationProvider;
+import notification.NotificationRepository;
+import specialoffer.SpecialOfferManager;
+import zaldaza.BlockProfileManager;
 import app.di8.ImageUriProvider;
 import app.di8.NotificationRefresher;
 import app.di8.ProfileRepositoryHelper;
-import app.di8.ReportDataSource;
+import navigation2.ListSource;
 import app.di8.SessionHolder;
-import app.events.PhotoAlbumMenuViewModel;
 import app.function.IntListSupplier;
 import app.image.ImageEncoder;
 import app.logging.ErrorReporter;
-import app.navigation.UserNavigationManager;
+import usernavigation.UserNavigationManager;
 import app.navigation6.AppNavigator;
 import app.profile4.ProfileTextProvider;
 import app.profile4.UserEditor;
@@ -62,7 +63,7 @@ import com.vellazo.dating.chat.to.meet.user.presentation.ui.edit.EditUserProvide
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.edit.EditUserViewModel;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.edit.EditUserViewModelFactory;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata.EditUserDataFragment;
-import com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata.EditUserDataViewModel;
+import com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata.EditDataViewModel;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata.UserDataProviders;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.editdata.UserDataViewModelFactory;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.gender.GenderFragment;
@@ -78,7 +79,7 @@ import com.vellazo.dating.chat.to.meet.user.presentation.ui.lookingage.LookingAg
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.lookinggender.LookingGenderDependencies;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.lookinggender.LookingGenderFragment;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.lookinggender.LookingGenderViewModel;
-import com.vellazo.dating.chat.to.meet.user.presentation.ui.lookinggender.LookingGenderViewModelFactory;
+import com.vellazo.dating.chat.to.meet.user.presentation.ui.lookinggender.LookingGenderViewModelFactoryImpl;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.name.NameDependencies;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.name.NameFragment;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.name.NameViewModel;
@@ -91,7 +92,7 @@ import com.vellazo.dating.chat.to.meet.user.presentation.ui.photoalbummenu.Photo
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.photos.PhotosDependencies;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.photos.PhotosFragment;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.photos.PhotosViewModel;
-import com.vellazo.dating.chat.to.meet.user.presentation.ui.photos.PhotosViewModelFactory;
+import com.vellazo.dating.chat.to.meet.user.presentation.ui.photos.PhotosViewModelFactoryImpl;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.relationshipstatus.RelationshipStatusDependencies;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.relationshipstatus.RelationshipStatusFragment;
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.relationshipstatus.RelationshipStatusViewModel;
@@ -168,7 +169,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         EditPhotoAlbumDependencies editPhotoAlbumDependencies0 = new EditPhotoAlbumDependencies(offerProviderFactory0, switchProvider0, useCaseFactory0, dataProviderFactory0);
         this.editPhotoAlbumFactory = new MiscProviderFactory(new EditPhotoAlbumViewModelFactory(editPhotoAlbumDependencies0), 9);
         PhotosDependencies photosDependencies0 = new PhotosDependencies(profileTextProviderGetter);
-        this.photosFactory = new MiscProviderFactory(new PhotosViewModelFactory(photosDependencies0), 9);
+        this.photosFactory = new MiscProviderFactory(new PhotosViewModelFactoryImpl(photosDependencies0), 9);
         ErrorReporterGetter errorReporterGetter = new ErrorReporterGetter(component);
         // Name screen use case. The about-me one below differs only in its last argument (1 here,
         // 0 there), so swapping the two swaps behaviour between the screens.
@@ -205,7 +206,7 @@ public final class FragmentComponent implements UserFragmentInjector {
         this.sexualityFactory = new MiscProviderFactory(new SexualityViewModelFactory(sexualityDependencies0), 9);
         ChatModule chatModule0 = new ChatModule(profileRepositoryGetter, providerList0, 2);
         LookingGenderDependencies lookingGenderDependencies0 = new LookingGenderDependencies(appPreferencesGetter, errorReporterGetter, chatModule0);
-        this.lookingGenderFactory = new MiscProviderFactory(new LookingGenderViewModelFactory(lookingGenderDependencies0), 9);
+        this.lookingGenderFactory = new MiscProviderFactory(new LookingGenderViewModelFactoryImpl(lookingGenderDependencies0), 9);
         // Second SwitchProvider. It is built over providerList0 rather than the image encoder, so
         // it shares only profileRepositoryGetter with switchProvider0.
         SwitchProvider switchProvider1 = new SwitchProvider(profileRepositoryGetter, providerList0, 2);
@@ -258,7 +259,7 @@ public final class FragmentComponent implements UserFragmentInjector {
 
     @Override  // app.di10.UserFragmentInjector
     public final void injectEditUserDataFragment(EditUserDataFragment editUserDataFragment) {
-        editUserDataFragment.pendingEvent = (EditUserDataViewModel.Factory.Creator)this.editUserDataFactory.delegate;
+        editUserDataFragment.pendingEvent = (EditDataViewModel.Factory.Creator)this.editUserDataFactory.delegate;
     }
 
     @Override  // app.di10.UserFragmentInjector
@@ -303,9 +304,7 @@ public final class FragmentComponent implements UserFragmentInjector {
 
     @Override  // app.di10.UserFragmentInjector
     public final void injectPhotoAlbumMenuFragment(PhotoAlbumMenuFragment photoAlbumMenuFragment) {
-        // The photo album menu and safety center view models take nothing from the parent, and
-        // each injection gets a new instance.
-        photoAlbumMenuFragment.viewModelFactory = new ExistingViewModelFactory<>(new PhotoAlbumMenuViewModel());
+        // PhotoAlbumMenuFragment holds no view model: nothing to inject.
     }
 
     @Override  // app.di10.UserFragmentInjector
@@ -355,15 +354,15 @@ public final class FragmentComponent implements UserFragmentInjector {
         ImageUriProvider imageUriProvider0 = appDependencies0.getNetworkClient();
         Preconditions.checkNotNullFromComponent(imageUriProvider0);
         TempImageFileUseCase tempImageFileUseCase0 = new TempImageFileUseCase(imageUriProvider0);
-        ContinuationProvider continuationProvider0 = appDependencies0.getSessionStore();
+        NotificationRepository continuationProvider0 = appDependencies0.getSessionStore();
         Preconditions.checkNotNullFromComponent(continuationProvider0);
-        ProfileRepositoryHelper profileRepositoryHelper0 = appDependencies0.getAnalytics();
+        BlockProfileManager profileRepositoryHelper0 = appDependencies0.getAnalytics();
         Preconditions.checkNotNullFromComponent(profileRepositoryHelper0);
         // A second getAppContext read feeds the liked-me count use case. The view model receives
         // the first read.
         AppPreferences appPreferences1 = appDependencies0.getAppContext();
         GetLikedMeCountAsFlowUseCase getLikedMeCountAsFlowUseCase0 = new GetLikedMeCountAsFlowUseCase(continuationProvider0, profileRepositoryHelper0, appPreferences1);
-        NotificationRefresher notificationRefresher0 = appDependencies0.getDatabase();
+        SpecialOfferManager notificationRefresher0 = appDependencies0.getDatabase();
         Preconditions.checkNotNullFromComponent(notificationRefresher0);
         StateStore stateStore0 = appDependencies0.getSearchRepository();
         Preconditions.checkNotNullFromComponent(stateStore0);
@@ -555,7 +554,7 @@ public final class FragmentComponent implements UserFragmentInjector {
 
         @Override
         public final Object get() {
-            ReportDataSource reportDataSource0 = this.component.getReportDataSource();
+            ListSource reportDataSource0 = this.component.getReportDataSource();
             Preconditions.checkNotNullFromComponent(reportDataSource0);
             return reportDataSource0;
         }

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * unknown ids return delegate itself.
  */
 class MiscProviderFactory<T>(
-    val delegate: Any,
+    @JvmField val delegate: Any,
     val providerId: Int
 ) :
     InstanceProvider<T> {

@@ -1,11 +1,11 @@
 package app.di.notification;
 
 import app.di.registry.RootComponent;
-import app.di8.AppHolder;
+import app.di8.AppHolder2;
 import app.di8.ProfileRepositoryHelper;
 import app.di8.SessionHolder;
 import app.di8.StateFlowProvider;
-import app.di8.TabNavigation;
+import app.di.registry.TabManager;
 import app.di8.TimeProvider;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import com.vellazo.dating.chat.to.meet.notification.domain.usecase.GetTabItemsUseCase;
@@ -20,6 +20,7 @@ import com.vellazo.dating.chat.to.meet.notification.presentation.ui.watchvideo.W
 import com.vellazo.dating.chat.to.meet.notification.presentation.ui.watchvideo.WatchVideoViewModel;
 import com.vellazo.dating.chat.to.meet.notification.presentation.ui.watchvideo.WatchVideoViewModelProvider;
 import factories.ManagerFactory;
+import reactions.SetReactionUseCaseProvider;
 import app.injection.MiscProviderFactory;
 import app.injection.RetrofitServiceFactory;
 import app.injection.UseCaseFactory;
@@ -52,7 +53,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		this.component=component;
 		final UseCaseFactory notificationRepositoryFactory=new UseCaseFactory(new NotificationRepositoryProvider(component),1);
 		final NotificationSettingsProvider notificationSettingsProvider=new NotificationSettingsProvider(component);
-		final ManagerFactory managerFactory=new ManagerFactory(new UserSessionProvider(component),new ProfileProvider(component),1);
+		final SetReactionUseCaseProvider managerFactory=new SetReactionUseCaseProvider(new UserSessionProvider(component),new ProfileProvider(component));
 		final ChatCacheProvider chatCacheProvider=new ChatCacheProvider(component);
 		final MiscProviderFactory chatCacheFactory=new MiscProviderFactory(chatCacheProvider,5);
 		final MessageStoreProvider messageStoreProvider=new MessageStoreProvider(component);
@@ -96,12 +97,12 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		final SessionHolder sessionHolder=appComponent.getSessionHolder();
 		dagger.internal.Preconditions.checkNotNullFromComponent(sessionHolder);
 		final GetTabItemsUseCase getTabItemsUseCase=new GetTabItemsUseCase(notificationRepository,sessionHolder);
-		final AppHolder appHolder=appComponent.getAppHolder();
+		final AppHolder2 appHolder=appComponent.getAppHolder();
 		dagger.internal.Preconditions.checkNotNullFromComponent(appHolder);
-		notificationsFragment.viewModelFactory=new ExistingViewModelFactory<>(new NotificationsViewModel(appPreferences,profileTextProvider,notificationNavigationManager,getMoneyInfoUseCase,errorReporter,specialOfferHolder,getTabItemsUseCase,appHolder));
-		final TabNavigation tabNavigation=appComponent.getTabNavigation();
+		notificationsFragment.viewModelFactory=new ExistingViewModelFactory<>(new NotificationsViewModel(appPreferences,profileTextProvider,notificationNavigationManager,getMoneyInfoUseCase,errorReporter,specialOfferHolder,getTabItemsUseCase,appHolder.getApp().getLocation().getStateStore()));
+		final TabManager tabNavigation=appComponent.getTabNavigation();
 		dagger.internal.Preconditions.checkNotNullFromComponent(tabNavigation);
-		notificationsFragment.tabNavigation=tabNavigation;
+		notificationsFragment.tabManager=tabNavigation;
 	}
 
 	/**
@@ -110,7 +111,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 	 */
 	public void injectNotificationTabFragment(final NotificationTabFragment notificationTabFragment)
 	{
-		notificationTabFragment.viewModelFactory=(NotificationTabViewModel.NotificationTabViewModelFactory.NotificationTabViewModelFactoryCreator)this.tabInjector.delegate;
+		notificationTabFragment.viewModelFactory=(NotificationTabViewModel.ViewModelFactory.AssistedFactory)this.tabInjector.delegate;
 		// imageManager receives the component's ProfileTextProvider.
 		notificationTabFragment.imageManager=this.component.getProfileTextProvider();
 	}
@@ -125,7 +126,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 	/**
 	 * Returns a new builder on every call.
 	 */
-	public WatchVideoDialogUriBuilder createWatchVideoDialogUriBuilder()
+	public WatchVideoDialogUriBuilder watchVideoDialogUriBuilder()
 	{
 		return new WatchVideoDialogUriBuilder();
 	}
@@ -221,7 +222,7 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 		}
 	}
 
-	public final static class NotificationPreferencesProvider implements javax.inject.Provider<TabNavigation>
+	public final static class NotificationPreferencesProvider implements javax.inject.Provider<TabManager>
 	{
 		public final RootComponent component;
 
@@ -230,9 +231,9 @@ public final class NotificationComponent implements NotificationScreenCallbacks
 			this.component=component;
 		}
 
-		public final TabNavigation get()
+		public final TabManager get()
 		{
-			final TabNavigation tabNavigation=this.component.getTabNavigation();
+			final TabManager tabNavigation=this.component.getTabNavigation();
 			dagger.internal.Preconditions.checkNotNullFromComponent(tabNavigation);
 			return tabNavigation;
 		}

@@ -1,10 +1,7 @@
 package com.vellazo.dating.chat.to.meet.notification.presentation.ui.tab;
 
 import app.di.notification.NotificationComponent;
-import reactions.SetReactionUseCaseProvider;
-import usecases.NotificationRepositoryProvider;
-import usecases.ProfileChangesUseCaseProvider;
-import usecases.UnblockUseCaseProvider;
+import javax.inject.Provider;
 
 /**
  * Holds the providers the notification tab needs. NotificationTabViewModelProvider calls get on
@@ -16,28 +13,28 @@ public final class NotificationTabDependencies {
      * NotificationTabViewModelProvider casts this provider's value to GetNotificationsUseCase, so
      * it must yield that type or create throws ClassCastException.
      */
-    public final NotificationRepositoryProvider notificationRepositoryProvider;
-    public final NotificationComponent.NotificationNavigationManagerProvider notificationNavigationManagerProvider;
-    public final SetReactionUseCaseProvider setReactionUseCaseProvider;
-    public final UnblockUseCaseProvider unblockUseCaseProvider;
-    public final NotificationComponent.TimeProviderProvider timeProviderProvider;
-    public final NotificationComponent.ErrorReporterProvider errorReporterProvider;
-    public final NotificationComponent.TabManagerProvider tabManagerProvider;
-    public final NotificationComponent.StateFlowProviderProvider stateFlowProviderProvider;
-    public final NotificationComponent.ProfileRepositoryHelperProvider profileRepositoryHelperProvider;
-    public final NotificationComponent.SessionHolderProvider sessionHolderProvider;
+    public final Provider notificationRepositoryProvider;
+    public final Provider notificationNavigationManagerProvider;
+    public final Provider setReactionUseCaseProvider;
+    public final Provider unblockUseCaseProvider;
+    public final Provider timeProviderProvider;
+    public final Provider errorReporterProvider;
+    public final Provider tabManagerProvider;
+    public final Provider stateFlowProviderProvider;
+    public final Provider profileRepositoryHelperProvider;
+    public final Provider sessionHolderProvider;
     /**
      * NotificationTabViewModelProvider casts this provider's value to MarkVisitedProfileUseCase,
      * so it must yield that type or create throws ClassCastException.
      */
-    public final ProfileChangesUseCaseProvider markVisitedProfileUseCaseProvider;
-    public final NotificationComponent.AppNavigatorProvider appNavigatorProvider;
+    public final Provider markVisitedProfileUseCaseProvider;
+    public final Provider appNavigatorProvider;
 
     /**
      * All twelve providers are stored as given, with no null checks. A null provider fails only
      * later, when create calls get on it.
      */
-    public NotificationTabDependencies(NotificationRepositoryProvider notificationRepositoryProvider, NotificationComponent.NotificationNavigationManagerProvider notificationNavigationManagerProvider, SetReactionUseCaseProvider setReactionUseCaseProvider, UnblockUseCaseProvider unblockUseCaseProvider, NotificationComponent.TimeProviderProvider timeProviderProvider, NotificationComponent.ErrorReporterProvider errorReporterProvider, NotificationComponent.TabManagerProvider tabManagerProvider, NotificationComponent.StateFlowProviderProvider stateFlowProviderProvider, NotificationComponent.ProfileRepositoryHelperProvider profileRepositoryHelperProvider, NotificationComponent.SessionHolderProvider sessionHolderProvider, ProfileChangesUseCaseProvider markVisitedProfileUseCaseProvider, NotificationComponent.AppNavigatorProvider appNavigatorProvider) {
+    public NotificationTabDependencies(Provider notificationRepositoryProvider, Provider notificationNavigationManagerProvider, Provider setReactionUseCaseProvider, Provider unblockUseCaseProvider, Provider timeProviderProvider, Provider errorReporterProvider, Provider tabManagerProvider, Provider stateFlowProviderProvider, Provider profileRepositoryHelperProvider, Provider sessionHolderProvider, Provider markVisitedProfileUseCaseProvider, Provider appNavigatorProvider) {
         this.notificationRepositoryProvider = notificationRepositoryProvider;
         this.notificationNavigationManagerProvider = notificationNavigationManagerProvider;
         this.setReactionUseCaseProvider = setReactionUseCaseProvider;

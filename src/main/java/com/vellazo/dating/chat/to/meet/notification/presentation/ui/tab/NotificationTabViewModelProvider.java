@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.notification.presentation.ui.tab;
 import com.vellazo.dating.chat.to.meet.entity.NotificationPageType;
 import com.vellazo.dating.chat.to.meet.notification.domain.usecase.GetNotificationsUseCase;
 import com.vellazo.dating.chat.to.meet.notification.domain.usecase.MarkVisitedProfileUseCase;
-import com.vellazo.dating.chat.to.meet.notification.domain.usecase.SetReactionUseCase;
+import com.vellazo.dating.chat.to.meet.notification.domain.usecase.SetLikeUseCase;
 
 import app.logging.ErrorReporter;
 import app.navigation6.AppNavigator;
@@ -33,7 +33,7 @@ public final class NotificationTabViewModelProvider implements NotificationTabVi
         // type.
         GetNotificationsUseCase getNotificationsUseCase = (GetNotificationsUseCase) this.dependencies.notificationRepositoryProvider.get();
         NotificationNavigationManager notificationNavigationManager = (NotificationNavigationManager) this.dependencies.notificationNavigationManagerProvider.get();
-        SetReactionUseCase setReactionUseCase = (SetReactionUseCase) this.dependencies.setReactionUseCaseProvider.get();
+        SetLikeUseCase setReactionUseCase = (SetLikeUseCase) this.dependencies.setReactionUseCaseProvider.get();
         UnblockUseCase unblockUseCase = (UnblockUseCase) this.dependencies.unblockUseCaseProvider.get();
         TimeProvider timeProvider = (TimeProvider) this.dependencies.timeProviderProvider.get();
         ErrorReporter errorReporter = (ErrorReporter) this.dependencies.errorReporterProvider.get();
@@ -48,6 +48,6 @@ public final class NotificationTabViewModelProvider implements NotificationTabVi
         AppNavigator appNavigator = (AppNavigator) this.dependencies.appNavigatorProvider.get();
         // The arguments bind by position and follow the factory's parameter order, not the fetch
         // order above. Keep that order when adding or removing a dependency.
-        return new NotificationTabViewModel.ViewModelFactory(notificationPageType, getNotificationsUseCase, notificationNavigationManager, setReactionUseCase, unblockUseCase, timeProvider, errorReporter, tabManager, stateFlowProvider, profileRepositoryHelper, sessionHolder, markVisitedProfileUseCase, watchVideoDialogUriBuilder, appNavigator);
+        return new NotificationTabViewModel.ViewModelFactory(notificationPageType, getNotificationsUseCase, notificationNavigationManager, setReactionUseCase, profileRepositoryHelper.getApp().getBlockProfileManager(), timeProvider.getApp().getMoneyManager(), errorReporter, tabManager, stateFlowProvider, profileRepositoryHelper.getApp().getBlockProfileManager(), sessionHolder, markVisitedProfileUseCase, watchVideoDialogUriBuilder, appNavigator);
     }
 }

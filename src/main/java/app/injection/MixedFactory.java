@@ -1,0 +1,32 @@
+package app.injection;
+
+import javax.inject.Provider;
+import profile.ProfileRepository;
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveRelationshipStatusUseCase;
+import com.vellazo.dating.chat.to.meet.user.domain.usecase.UpdateUserUseCase;
+
+/**
+ * Builds the relationship-status save use case (kind 5) from the profile repository and the update-user use case.
+ * Each get() asks both providers again, so nothing is cached here.
+ */
+public final class MixedFactory implements Provider {
+    public final Provider profileRepositoryProvider;
+    public final Provider updateUserUseCaseProvider;
+    public final int kind;
+
+    public MixedFactory(Provider profileRepositoryProvider, Provider updateUserUseCaseProvider, int kind) {
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.updateUserUseCaseProvider = updateUserUseCaseProvider;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 5:
+                return new SaveRelationshipStatusUseCase((ProfileRepository) this.profileRepositoryProvider.get(), (UpdateUserUseCase) this.updateUserUseCaseProvider.get());
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}
