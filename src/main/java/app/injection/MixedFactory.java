@@ -43,6 +43,11 @@ public final class MixedFactory implements javax.inject.Provider {
 				return new UpdateBalanceUseCase(
 						(PaymentRepository) this.first.get(),
 						(AppPreferences) this.second.get());
+			// 5: the relationship-status save, from the profile repository and the update-user use case.
+			case 5:
+				return new com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveRelationshipStatusUseCase(
+						(ProfileRepository) this.first.get(),
+						(com.vellazo.dating.chat.to.meet.user.domain.usecase.UpdateUserUseCase) this.second.get());
 			default:
 				throw new IllegalArgumentException("kind " + this.kind);
 		}
