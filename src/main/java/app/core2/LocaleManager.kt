@@ -10,12 +10,11 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import localization.LocaleController
 
 class LocaleManager(
     private val context: Context,
     private val settingStore: AppPreferences
-) : LocaleController {
+) : app.locale.LocaleManager {
 
     /**
      * An empty stored language means follow the system default.
@@ -28,11 +27,11 @@ class LocaleManager(
     override fun setLocale(locale: Locale) {
         // Stored as language_country. A locale with no country stores "en_", which parseLocale
         // reads back as Locale("en", "").
-        settingStore.apiRancorKey = locale.language + "_" + locale.country
+        settingStore.language = locale.language + "_" + locale.country
         mutableLocaleFlow.value = locale
     }
 
-    override fun getSupportedLocales(): ArrayList<Locale> {
+    override val supportedLocales: ArrayList<Locale> get() {
         val locales = ArrayList<Locale>()
         // Keeps the order of language_codes; getLanguageName relies on language_codes_long sharing
         // that order.
@@ -50,8 +49,7 @@ class LocaleManager(
         // API 24 and later builds a new context from a LocaleList; older versions change the
         // shared Resources in place.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            androidx.compose.foundation.text.selection.o.a()
-            val localeList = androidx.appcompat.app.d_2.e(arrayOf(locale))
+            val localeList = LocaleList(locale)
             // This also changes the process-wide default locale list.
             LocaleList.setDefault(localeList)
             config.setLocale(locale)

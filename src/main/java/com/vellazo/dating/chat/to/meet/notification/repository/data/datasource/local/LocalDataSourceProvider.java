@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsProvider;
 import com.vellazo.dating.chat.to.meet.common.AppPreferences;
 import attribution.ParentComponent;
 import javax.inject.Provider;
-import locale.LocaleManager;
+import app.core2.LocaleManager;
 import app.logging.ErrorReporter;
 import app.profile.mapper.ProfileMapper;
 
