@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit
  * unknown ids return delegate itself.
  */
 class MiscProviderFactory<T>(
+    @JvmField
     val delegate: Any,
     val providerId: Int
 ) :

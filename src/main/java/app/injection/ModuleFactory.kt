@@ -8,6 +8,10 @@ import com.vellazo.dating.chat.to.meet.profile.domain.usecase.LikeUseCase
 import profile.ProfileRepository
 import reactions.ReactionRepository
 import javax.inject.Provider
+import app.specialoffer.SpecialOfferManagerImpl
+import app.state3.StateHolder
+import com.google.gson.internal.h
+import com.vellazo.dating.chat.to.meet.common.AppPreferences
 
 /**
  * Builds the object [kind] selects from the values of three providers; nothing is cached, each
@@ -25,6 +29,12 @@ class ModuleFactory(
             first.get() as ProfileRepository,
             second.get() as ReactionRepository,
             third.get() as AdReactionMediator,
+        )
+        // 4: the special-offer manager (SpecialOfferComponentImpl).
+        4 -> SpecialOfferManagerImpl(
+            first.get() as AppPreferences,
+            second.get() as h,
+            third.get() as StateHolder,
         )
         // 3: the start-up interstitial manager over its preferences.
         else -> StartUpAdManagerImpl(

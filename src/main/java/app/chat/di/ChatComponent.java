@@ -35,7 +35,6 @@ import app.di8.ImageUriProvider;
 import app.di8.OfferActions;
 import app.di8.ProfileRepositoryHelper;
 import app.injection.DataProviderFactory;
-import app.injection.DataSourceUseCaseFactory;
 import app.injection.MiscProviderFactory;
 import app.injection.OfferProviderFactory;
 import app.injection.RetrofitServiceFactory;
@@ -60,10 +59,10 @@ import reactions.ReactionRepository;
 import mapping.UriMapper;
 import uistate.GetMoneyInfoUseCase;
 import app.account2.AppComponent;
-import di.ChatNavigator;
+import app.account2.ChatNavigator;
 import notification.NotificationRepository;
 import navigation4.ProviderRequest;
-import rewards.DailyRewardManager;
+import app.reward.DailyRewardRepository;
 import ads.AdReactionMediator;
 
 /**
@@ -109,7 +108,7 @@ public final class ChatComponent implements ChatUiInjector {
         NetworkProvider networkProvider = new NetworkProvider(appComponent);
         ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(appComponent);
         OfferProviderFactory offerProviderFactory = new OfferProviderFactory(preferencesProvider, 5);
-        DataSourceUseCaseFactory dataSourceUseCaseFactory = new DataSourceUseCaseFactory(chatDataSourceProvider, 2);
+        app.injection.UseCaseFactory dataSourceUseCaseFactory = new app.injection.UseCaseFactory(chatDataSourceProvider, 2);
         SettingsProvider settingsProvider = new SettingsProvider(appComponent);
         EventBusProvider eventBusProvider = new EventBusProvider(appComponent);
         BillingProvider billingProvider = new BillingProvider(appComponent);
@@ -184,15 +183,15 @@ public final class ChatComponent implements ChatUiInjector {
         ChatUseCase chatUseCase = new ChatUseCase(chatDataSource);
         ChatNavigator chatNavigator = appComponent.getNavigator();
         SearchChatViewModel searchChatViewModel = new SearchChatViewModel(chatUseCase, chatNavigator);
-        searchChatFragment.viewModelProvider = new ExistingViewModelFactory<>(searchChatViewModel);
-        searchChatFragment.profileTextProvider = appComponent.getProfileRepository();
+        searchChatFragment.viewModelFactory = new ExistingViewModelFactory<>(searchChatViewModel);
+        searchChatFragment.imageManager = appComponent.getProfileRepository();
     }
 
     @Override
     public final void injectChat(ChatFragment chatFragment) {
         // ChatFragment gets the shared chatProvider factory instead of a prebuilt view model. The
         // cast throws unless the delegate is a ChatViewModelFactory.
-        chatFragment.mediaHelper = (ChatViewModelFactory) this.chatProvider.delegate;
+        chatFragment.viewModelFactory = (ChatViewModelFactory) this.chatProvider.delegate;
         AppComponent appComponent = this.parentComponent;
         // imageManager and videoManager are assigned without a null check, while
         // notificationEventMediator and eventTracker are checked first.
@@ -298,7 +297,7 @@ public final class ChatComponent implements ChatUiInjector {
 
         @Override
         public final Object get() {
-            DailyRewardManager dailyRewardManager = this.component.getResourceProvider();
+            DailyRewardRepository dailyRewardManager = this.component.getResourceProvider();
             TraceUtils.checkNotNullComponent(dailyRewardManager);
             return dailyRewardManager;
         }
@@ -362,7 +361,7 @@ public final class ChatComponent implements ChatUiInjector {
      * get() yields the CompositeTraceFilter from getBillingClient, checked. The same lookup fills
      * GiftsFragment.analyticsTracker.
      */
-    public static final class PreferencesProvider implements javax.inject.Provider {
+    public static final class PreferencesProvider implements inject.InstanceProvider {
         public final AppComponent component;
 
         public PreferencesProvider(AppComponent appComponent) {

@@ -1,15 +1,11 @@
 package app.chat.provider;
 
-import account.AccountRepository;
+import reactions.ReactionRepository;
 import app.chat.di.ChatComponent;
-import app.common.di.CommonComponent;
 import app.core.CompositeTraceFilter;
-import app.eventmanager.di.VisitUseCaseFactory;
 import app.di10.FragmentComponent;
-import app.injection.MixedFactory;
-import app.main.di.MainComponent;
+import app.di6.AppComponent2;
 import app.payment.PaymentRepository;
-import app.user.di.UpdateUserUseCaseFactory;
 import chat.data.ChatDataSource;
 import com.vellazo.dating.chat.to.meet.chat.domain.UnlockPhotoProfileUseCase;
 import com.vellazo.dating.chat.to.meet.chat.domain.usecase.RetryMessageUseCase;
@@ -21,8 +17,7 @@ import com.vellazo.dating.chat.to.meet.eventmanager.internal.manager.VisitManage
 import com.vellazo.dating.chat.to.meet.notification.repository.api.NotificationRestApi;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveSexualityUseCase;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.UpdateUserUseCase;
-import notification.di.NotificationComponent;
-import notification.store.NotificationStore;
+import app.profile.mapper.ProfileMapper;
 import profile.ProfileRepository;
 import app.api2.DataApi;
 import javax.inject.Provider;
@@ -62,19 +57,19 @@ public final class ModuleProvider implements Provider {
     // ClassCastException on get(), not in the constructor.
     switch (kind) {
       case 0:
-        return new UnlockPhotoProfileUseCase((CompositeTraceFilter) ((ChatComponent.PreferencesProvider) first).get(), (AccountRepository) ((ChatComponent.AccountProvider) second).get());
+        return new UnlockPhotoProfileUseCase((CompositeTraceFilter) ((ChatComponent.PreferencesProvider) first).get(), (ReactionRepository) ((ChatComponent.AccountProvider) second).get());
       case 1:
         return new RetryMessageUseCase((ChatDataSource) ((ChatComponent.ChatDataSourceProvider) second).get(), (CompositeTraceFilter) ((ChatComponent.PreferencesProvider) first).get());
       case 2:
-        return new IncreaseBonusUseCase((PaymentRepository) ((MainComponent.PaymentRepositoryProvider) first).get(), (UpdateBalanceUseCase) ((MixedFactory) second).get());
+        return new IncreaseBonusUseCase((PaymentRepository) ((AppComponent2.PaymentRepositoryProvider) first).get(), (UpdateBalanceUseCase) second.get());
       case 3:
         // first is used through plain Provider.get(), so any provider fits there as long as its value
         // is a DataApi.
-        return new NotificationRestApi((DataApi) first.get(), (NotificationStore) ((NotificationComponent.StoreProvider) second).get());
+        return new NotificationRestApi((DataApi) first.get(), (ProfileMapper) second.get());
       case 4:
-        return new SaveSexualityUseCase((ProfileRepository) ((FragmentComponent.UserIdProvider) first).get(), (UpdateUserUseCase) ((UpdateUserUseCaseFactory) second).get());
+        return new SaveSexualityUseCase((ProfileRepository) ((FragmentComponent.ProfileRepositoryGetter) first).get(), (UpdateUserUseCase) second.get());
       default:
-        return new VisitManagerImpl((AppPreferences) ((CommonComponent.AppPreferencesProvider) first).get(), (VisitUseCase) ((VisitUseCaseFactory) second).get());
+        return new VisitManagerImpl((AppPreferences) first.get(), (VisitUseCase) second.get());
     }
   }
 }

@@ -23,10 +23,10 @@ public final class ChatFlagInverseAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (kind) {
             case 0:
-                this_request.flagState.setValue(false);
+                this_request.getFlagState().setValue(false);
                 return Unit.INSTANCE;
             default:
-                this_request.flagState.setValue(true);
+                this_request.getFlagState().setValue(true);
                 return Unit.INSTANCE;
         }
     }

@@ -24,17 +24,17 @@ public final class ChatPhotoAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (kind) {
             case 0:
-                this_request.flagState.setValue(true);
+                this_request.getFlagState().setValue(true);
                 return Unit.INSTANCE;
             case 1:
                 ChatViewModel chatviewmodel = this_request;
                 // The event is logged before openPhoto runs, so it is recorded even if opening the
                 // photo throws.
-                com.google.android.gms.internal.play_billing.a_2.o(chatviewmodel.analytics, "chat_OpenPhoto", null, null, 6);
+                com.google.android.gms.internal.play_billing.a_2.o(chatviewmodel.getAnalytics(), "chat_OpenPhoto", null, null, 6);
                 chatviewmodel.openPhoto();
                 return Unit.INSTANCE;
             default:
-                this_request.stateEvents.tryEmit(ChatState.Idle.INSTANCE);
+                this_request.getMutableState().tryEmit(ChatState.Idle.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.viewmodel;
 
-import usecase.UseCaseFactory;
+import app.usecase.UseCaseFactory;
 import app.di.ServiceProvider;
 import app.chat.di.ChatComponent;
 import app.chat.provider.ChatServiceProvider;
@@ -9,7 +9,6 @@ import app.injection.UseCaseFactory2;
 import app.injection.DataProviderFactory;
 import app.injection.RetrofitServiceFactory;
 import app.injection.OfferProviderFactory;
-import injection.SharedUseCaseFactory;
 
 /**
  * Holds the providers ChatViewModelFactory2 needs. Nothing is resolved here, so building this
@@ -50,7 +49,7 @@ public final class ChatViewModelDependencies {
     public final ChatComponent.NetworkProvider settingsUseCases;
     public final ChatComponent.ImageLoaderProvider presenceUseCases;
     public final OfferProviderFactory sharedPrefs;
-    public final SharedUseCaseFactory locationProvider;
+    public final app.injection.UseCaseFactory locationProvider;
     public final ChatComponent.SettingsProvider likeUseCases;
     public final ChatComponent.EventBusProvider matchUseCases;
     public final ChatComponent.AnalyticsProvider giftUseCases;
@@ -85,7 +84,7 @@ public final class ChatViewModelDependencies {
             ChatComponent.NetworkProvider settingsUseCases,
             ChatComponent.ImageLoaderProvider presenceUseCases,
             OfferProviderFactory sharedPrefs,
-            SharedUseCaseFactory locationProvider,
+            app.injection.UseCaseFactory locationProvider,
             ChatComponent.SettingsProvider likeUseCases,
             ChatComponent.EventBusProvider matchUseCases,
             ChatComponent.AnalyticsProvider giftUseCases,

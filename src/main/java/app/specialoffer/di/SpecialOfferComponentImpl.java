@@ -243,7 +243,7 @@ public final class SpecialOfferComponentImpl implements SpecialOfferComponent {
         }
     }
 
-    public static final class ContextProvider implements Provider {
+    public static final class ContextProvider implements inject.InstanceProvider {
         public final SpecialOfferDependencies deps;
 
         public ContextProvider(SpecialOfferDependencies specialOfferDependencies) {
@@ -343,7 +343,7 @@ public final class SpecialOfferComponentImpl implements SpecialOfferComponent {
         // The three raw providers feed ModuleFactory. Its result, wrapped, becomes events, which
         // almost every later provider reads.
         ModuleFactory moduleFactory = new ModuleFactory(this.eventsProvider, this.featureProvider, this.configProvider, 4);
-        this.events = Providers.provider(moduleFactory);
+        this.events = Providers.provider((Provider) moduleFactory);
         this.feature = Providers.provider(new SwitchProvider(this.eventsProvider, this.events, 1));
         // dataStore needs both events and feature already assigned.
         DataStoreFactory dataStoreFactory = new DataStoreFactory(this.events, this.feature, this.eventsProvider, 1);
