@@ -81,7 +81,7 @@ public final class ChatComponent implements ChatUiInjector {
         // The provider objects only keep the AppComponent. Nothing is looked up until get() is
         // called, and every get() repeats the lookup.
         AccountProvider accountProvider = new AccountProvider(appComponent);
-        UseCaseFactory useCaseFactory = new UseCaseFactory(accountProvider, 5);
+        UseCaseFactory useCaseFactory = new UseCaseFactory(accountProvider, 7);
         RepositoryProvider repositoryProvider = new RepositoryProvider(appComponent);
         ServiceProvider serviceProvider = new ServiceProvider(repositoryProvider, 4);
         NavigatorProvider navigatorProvider = new NavigatorProvider(appComponent);
