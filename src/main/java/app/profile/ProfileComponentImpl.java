@@ -1,11 +1,11 @@
 package app.profile;
 
 import ads.AdReactionMediator;
-import album.AlbumCache;
+import chat.data.TypingStateStore;
 import app.chat.component2.MainComponent;
 import app.continuation.ContinuationFactory;
 import app.crash.CrashMarkerHolder;
-import app.di8.ContinuationProvider;
+import notification.NotificationRepository;
 import app.di8.OfferActions;
 import app.di8.ProfileRepositoryHelper;
 import app.di8.SessionHolder;
@@ -32,10 +32,10 @@ import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileDe
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileFragment;
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileViewModel;
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileViewModelFactory;
-import database.DatabaseHelper;
-import feature.FeatureProgressHolder;
+import app.image.ImageEncoder;
+import reactions.ReactionRepository;
 import profile.ProfileRepository;
-import store.Store;
+import mapping.UriMapper;
 import uistate.GetMoneyInfoUseCase;
 
 /**
@@ -150,7 +150,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
     // The cast throws ClassCastException if the wrapped instance is not that assisted factory
     // type.
     instance.viewModelFactory =
-        (ProfileViewModel.Factory.AssistedFactory) profileViewModelFactory.instance;
+        (ProfileViewModel.ProfileViewModelFactory.AssistedFactory) profileViewModelFactory.get();
     // This is read from the component on each injection. ClockProvider reads the same getter.
     instance.imageManager = component.getConfig();
   }
@@ -158,7 +158,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
   @Override
   public final void injectPhotoAlbum(PhotoAlbumFragment instance) {
     instance.viewModelFactory =
-        (PhotoAlbumViewModel.Factory.AssistedFactory) photoAlbumViewModelFactory.instance;
+        (PhotoAlbumViewModel.Factory.Creator) photoAlbumViewModelFactory.get();
     instance.imageManager = component.getConfig();
   }
 
@@ -166,7 +166,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
    * Returns the component's DatabaseHelper, read on each get() call and passed through checkNotNullFromComponent
    * first.
    */
-  public static final class DatabaseHelperProvider implements javax.inject.Provider {
+  public static final class DatabaseHelperProvider implements inject.InstanceProvider {
     public final MainComponent component;
 
     public DatabaseHelperProvider(MainComponent component) {
@@ -175,7 +175,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      DatabaseHelper helper = component.getDatabaseHelper();
+      ImageEncoder helper = component.getCrashReporter();
       dagger.internal.Preconditions.checkNotNullFromComponent(helper);
       return helper;
     }
@@ -193,7 +193,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      ProfileRepositoryHelper helper = component.getProfileRepositoryHelper();
+      ProfileRepositoryHelper helper = component.getPreferences();
       dagger.internal.Preconditions.checkNotNullFromComponent(helper);
       return helper;
     }
@@ -202,7 +202,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
   /**
    * Returns getLocation() directly, without the checkNotNullFromComponent step.
    */
-  public static final class ProfileRepositoryProvider implements javax.inject.Provider {
+  public static final class ProfileRepositoryProvider implements inject.InstanceProvider {
     public final MainComponent component;
 
     public ProfileRepositoryProvider(MainComponent component) {
@@ -227,7 +227,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      OfferActions actions = component.getOfferActions();
+      OfferActions actions = component.getPurchases();
       dagger.internal.Preconditions.checkNotNullFromComponent(actions);
       return actions;
     }
@@ -237,7 +237,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
    * Returns the component's SessionHolder after checkNotNullFromComponent. OfferProviderFactory is its only
    * consumer here.
    */
-  public static final class AnalyticsProvider implements javax.inject.Provider {
+  public static final class AnalyticsProvider implements inject.InstanceProvider {
     public final MainComponent component;
 
     public AnalyticsProvider(MainComponent component) {
@@ -246,7 +246,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      SessionHolder holder = component.getSessionHolder();
+      SessionHolder holder = component.getNetworkMonitor();
       dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
@@ -280,7 +280,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      GetMoneyInfoUseCase useCase = component.getMoneyInfoUseCase();
+      GetMoneyInfoUseCase useCase = component.getLocalStore();
       dagger.internal.Preconditions.checkNotNullFromComponent(useCase);
       return useCase;
     }
@@ -317,7 +317,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      AlbumCache cache = component.getAlbumCache();
+      TypingStateStore cache = component.getNotifications();
       dagger.internal.Preconditions.checkNotNullFromComponent(cache);
       return cache;
     }
@@ -335,7 +335,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      return component.getConfigListener();
+      return component.getFlows();
     }
   }
 
@@ -369,7 +369,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      Store<UserArgs> store = component.getUserArgsStore();
+      UriMapper<UserArgs> store = component.getStateStore();
       dagger.internal.Preconditions.checkNotNullFromComponent(store);
       return store;
     }
@@ -387,7 +387,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      Store<ProviderRequest> store = component.getProviderRequestStore();
+      UriMapper<ProviderRequest> store = component.getEvents();
       dagger.internal.Preconditions.checkNotNullFromComponent(store);
       return store;
     }
@@ -406,7 +406,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      FeatureProgressHolder holder = component.getFeatureProgressHolder();
+      ReactionRepository holder = component.getRemoteApi();
       dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
@@ -425,7 +425,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      ErrorReporter reporter = component.getErrorReporter();
+      ErrorReporter reporter = component.getAdsManager();
       dagger.internal.Preconditions.checkNotNullFromComponent(reporter);
       return reporter;
     }
@@ -460,7 +460,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      return component.getNetwork();
+      return component.getUserRepository();
     }
   }
 
@@ -477,7 +477,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      AdReactionMediator mediator = component.getAdReactionMediator();
+      AdReactionMediator mediator = component.getPurchaseManager();
       dagger.internal.Preconditions.checkNotNullFromComponent(mediator);
       return mediator;
     }
@@ -496,7 +496,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      ContinuationProvider provider = component.getContinuationProvider();
+      NotificationRepository provider = component.getTimer();
       dagger.internal.Preconditions.checkNotNullFromComponent(provider);
       return provider;
     }
@@ -515,7 +515,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      CrashMarkerHolder holder = component.getCrashMarkerHolder();
+      CrashMarkerHolder holder = component.getImageLoader();
       dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }
@@ -533,7 +533,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      return component.getAppPreferences();
+      return component.getCommonDeps();
     }
   }
 
@@ -549,7 +549,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      SearchRepository repository = component.getSearchRepository();
+      SearchRepository repository = component.getAnalytics();
       dagger.internal.Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
@@ -559,7 +559,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
    * Returns the component's ProfileRepository after checkNotNullFromComponent. It is shared by the data provider,
    * module and deep link factories.
    */
-  public static final class EventBusProvider implements javax.inject.Provider {
+  public static final class EventBusProvider implements inject.InstanceProvider {
     public final MainComponent component;
 
     public EventBusProvider(MainComponent component) {
@@ -568,7 +568,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      ProfileRepository repository = component.getProfileRepository();
+      ProfileRepository repository = component.getSession();
       dagger.internal.Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }

@@ -1,38 +1,38 @@
 package com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum;
 
-import profiles.ProfileComponent;
-import usecases.ProfileChangesUseCaseProvider;
-import usecases.ProfileUseCaseProvider;
-import usecases.UnlockPhotoProfileUseCaseProvider;
+import app.injection.DataProviderFactory;
+import app.injection.MixedFactory;
+import app.injection.RetrofitServiceFactory;
+import app.profile.ProfileComponentImpl;
 
 /**
  * Providers for the photo album view model factory. PhotoAlbumViewModelProvider calls get on each
  * one once per create call, so reuse depends on the providers themselves.
  */
 public final class PhotoAlbumDependencies {
-    public final ProfileComponent.StoreNavigatorProvider storeNavigatorProvider;
-    public final UnlockPhotoProfileUseCaseProvider unlockPhotoProfileUseCaseProvider;
-    public final ProfileUseCaseProvider profileUseCaseProvider;
-    public final ProfileComponent.AppPreferencesProvider appPreferencesProvider;
-    public final ProfileComponent.ErrorReporterProvider errorReporterProvider;
-    public final ProfileComponent.CrashMarkerHolderProvider crashMarkerHolderProvider;
+    public final ProfileComponentImpl.NetworkProvider storeNavigatorProvider;
+    public final MixedFactory unlockPhotoProfileUseCaseProvider;
+    public final DataProviderFactory profileUseCaseProvider;
+    public final ProfileComponentImpl.ResourceProvider appPreferencesProvider;
+    public final ProfileComponentImpl.LocaleProvider errorReporterProvider;
+    public final ProfileComponentImpl.HttpClientProvider2 crashMarkerHolderProvider;
     /**
      * PhotoAlbumViewModelProvider casts this provider's value to ProfileChangesUseCase, and
      * profileUseCaseProvider's value to ProfileUseCase. A provider yielding another type fails at
      * that cast.
      */
-    public final ProfileChangesUseCaseProvider profileChangesUseCaseProvider;
-    public final ProfileComponent.TypingStateStoreProvider typingStateStoreProvider;
-    public final ProfileComponent.AppNavigatorProvider appNavigatorProvider;
-    public final ProfileComponent.NavDirectionsMapperProvider navDirectionsMapperProvider;
-    public final ProfileComponent.TabControllerProvider tabControllerProvider;
-    public final ProfileComponent.UriMapperProvider uriMapperProvider;
+    public final RetrofitServiceFactory profileChangesUseCaseProvider;
+    public final ProfileComponentImpl.AlbumCacheProvider typingStateStoreProvider;
+    public final ProfileComponentImpl.SessionStoreProvider appNavigatorProvider;
+    public final ProfileComponentImpl.ConfigProvider navDirectionsMapperProvider;
+    public final ProfileComponentImpl.ProfileAdapterProvider tabControllerProvider;
+    public final ProfileComponentImpl.ProfileStoreProvider uriMapperProvider;
 
     /**
      * All twelve providers are stored as given, with no null checks. A null provider shows up only
      * when create runs.
      */
-    public PhotoAlbumDependencies(ProfileComponent.StoreNavigatorProvider storeNavigatorProvider, UnlockPhotoProfileUseCaseProvider unlockPhotoProfileUseCaseProvider, ProfileUseCaseProvider profileUseCaseProvider, ProfileComponent.AppPreferencesProvider appPreferencesProvider, ProfileComponent.ErrorReporterProvider errorReporterProvider, ProfileComponent.CrashMarkerHolderProvider crashMarkerHolderProvider, ProfileChangesUseCaseProvider profileChangesUseCaseProvider, ProfileComponent.TypingStateStoreProvider typingStateStoreProvider, ProfileComponent.AppNavigatorProvider appNavigatorProvider, ProfileComponent.NavDirectionsMapperProvider navDirectionsMapperProvider, ProfileComponent.TabControllerProvider tabControllerProvider, ProfileComponent.UriMapperProvider uriMapperProvider) {
+    public PhotoAlbumDependencies(ProfileComponentImpl.NetworkProvider storeNavigatorProvider, MixedFactory unlockPhotoProfileUseCaseProvider, DataProviderFactory profileUseCaseProvider, ProfileComponentImpl.ResourceProvider appPreferencesProvider, ProfileComponentImpl.LocaleProvider errorReporterProvider, ProfileComponentImpl.HttpClientProvider2 crashMarkerHolderProvider, RetrofitServiceFactory profileChangesUseCaseProvider, ProfileComponentImpl.AlbumCacheProvider typingStateStoreProvider, ProfileComponentImpl.SessionStoreProvider appNavigatorProvider, ProfileComponentImpl.ConfigProvider navDirectionsMapperProvider, ProfileComponentImpl.ProfileAdapterProvider tabControllerProvider, ProfileComponentImpl.ProfileStoreProvider uriMapperProvider) {
         this.storeNavigatorProvider = storeNavigatorProvider;
         this.unlockPhotoProfileUseCaseProvider = unlockPhotoProfileUseCaseProvider;
         this.profileUseCaseProvider = profileUseCaseProvider;

@@ -7,24 +7,24 @@ import app.injection.MixedFactory;
 import app.injection.ModuleFactory;
 import app.injection.OfferProviderFactory;
 import app.injection.RetrofitServiceFactory;
-import injection.SetHotUseCaseFactory;
-import injection.UseCaseFactory;
+import app.injection.UseCaseFactory2;
+import app.injection.UseCaseFactory;
 import app.profile.ProfileComponentImpl;
-import usecase.MatchUseCaseFactory;
+import app.continuation.ContinuationFactory;
 
 public final class ProfileDependencies {
 
     public final DataProviderFactory profileUseCase;
     public final ModuleFactory likeUseCase;
     public final ProfileComponentImpl.NetworkProvider storeNavigator;
-    public final SetHotUseCaseFactory setHotUseCase;
+    public final UseCaseFactory2 setHotUseCase;
     public final MiscProviderFactory profileChangesDefaultUseCase;
     public final ProfileComponentImpl.ResourceProvider appPreferences;
     public final ProfileComponentImpl.ClockProvider profileTextProvider;
     public final ProfileComponentImpl.ImageLoaderProvider adReactionMediator;
-    public final ProfileComponentImpl.HttpClientProvider crashMarkerHolder;
+    public final ProfileComponentImpl.HttpClientProvider2 crashMarkerHolder;
     public final ProfileComponentImpl.LocaleProvider errorReporter;
-    public final MatchUseCaseFactory isMatchProfileUseCase;
+    public final ContinuationFactory isMatchProfileUseCase;
     public final MixedFactory unlockPhotoProfileUseCase;
     public final UseCaseFactory tempImageFileUseCase;
     public final DeepLinkProviderFactory uploadImagesUseCase;
@@ -38,7 +38,7 @@ public final class ProfileDependencies {
     public final ProfileComponentImpl.ProfileStoreProvider uriMapper;
     public final ProfileComponentImpl.PhotoStoreProvider uriMapper2;
 
-    public ProfileDependencies(DataProviderFactory profileUseCase, ModuleFactory likeUseCase, ProfileComponentImpl.NetworkProvider storeNavigator, SetHotUseCaseFactory setHotUseCase, MiscProviderFactory profileChangesDefaultUseCase, ProfileComponentImpl.ResourceProvider appPreferences, ProfileComponentImpl.ClockProvider profileTextProvider, ProfileComponentImpl.ImageLoaderProvider adReactionMediator, ProfileComponentImpl.HttpClientProvider crashMarkerHolder, ProfileComponentImpl.LocaleProvider errorReporter, MatchUseCaseFactory isMatchProfileUseCase, MixedFactory unlockPhotoProfileUseCase, UseCaseFactory tempImageFileUseCase, DeepLinkProviderFactory uploadImagesUseCase, RetrofitServiceFactory profileChangesUseCase, ProfileComponentImpl.SettingsProvider offerActions, OfferProviderFactory markVisitedProfileUseCase, ProfileComponentImpl.NavigatorProvider mediaUrlResolver, MiscProviderFactory moneyUseCase, ProfileComponentImpl.SessionStoreProvider appNavigator, ProfileComponentImpl.PaymentProvider getMoneyInfoUseCase, ProfileComponentImpl.ProfileStoreProvider uriMapper, ProfileComponentImpl.PhotoStoreProvider uriMapper2) {
+    public ProfileDependencies(DataProviderFactory profileUseCase, ModuleFactory likeUseCase, ProfileComponentImpl.NetworkProvider storeNavigator, UseCaseFactory2 setHotUseCase, MiscProviderFactory profileChangesDefaultUseCase, ProfileComponentImpl.ResourceProvider appPreferences, ProfileComponentImpl.ClockProvider profileTextProvider, ProfileComponentImpl.ImageLoaderProvider adReactionMediator, ProfileComponentImpl.HttpClientProvider2 crashMarkerHolder, ProfileComponentImpl.LocaleProvider errorReporter, ContinuationFactory isMatchProfileUseCase, MixedFactory unlockPhotoProfileUseCase, UseCaseFactory tempImageFileUseCase, DeepLinkProviderFactory uploadImagesUseCase, RetrofitServiceFactory profileChangesUseCase, ProfileComponentImpl.SettingsProvider offerActions, OfferProviderFactory markVisitedProfileUseCase, ProfileComponentImpl.NavigatorProvider mediaUrlResolver, MiscProviderFactory moneyUseCase, ProfileComponentImpl.SessionStoreProvider appNavigator, ProfileComponentImpl.PaymentProvider getMoneyInfoUseCase, ProfileComponentImpl.ProfileStoreProvider uriMapper, ProfileComponentImpl.PhotoStoreProvider uriMapper2) {
         this.profileUseCase = profileUseCase;
         this.likeUseCase = likeUseCase;
         this.storeNavigator = storeNavigator;
