@@ -24,6 +24,12 @@ public final class MixedFactory implements javax.inject.Provider {
 
 	public final Object get() {
 		switch (this.kind) {
+			// 0: the profile screens' unlock-photo use case, over the money manager and the profile
+			// changes repository.
+			case 0:
+				return new com.vellazo.dating.chat.to.meet.profile.domain.usecase.UnlockPhotoProfileUseCase(
+						(app.core2.UserRepository) this.first.get(),
+						(reactions.ReactionRepository) this.second.get());
 			// 1: the Releasable MainActivity holds while started: it refreshes the event
 			// statistics while a session exists.
 			case 1:
