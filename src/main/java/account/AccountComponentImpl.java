@@ -33,7 +33,7 @@ public final class AccountComponentImpl implements AccountEvents {
     // The cast throws ClassCastException if the wrapped instance is not that assisted factory
     // type.
     instance.resultC =
-        (PasswordInfoViewModel.Factory.AssistedFactory) passwordInfoFactory.getDelegate();
+        (PasswordInfoViewModel.Factory.AssistedFactory) passwordInfoFactory.delegate;
   }
 
   @Override

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 class SpecialOfferStartUpManagerImpl(
     private val settingStore: AppPreferences,
     private val specialOfferManager: SpecialOfferManager,
-) : OfferScreenController, OfferActions {
+) : OfferScreenController, OfferActions, SpecialOfferManager by specialOfferManager {
     override fun getNavDirections(): NavDirections? {
             val specialOffer = getCurrentOffer() ?: return null
             // Last shown screen key, kept as specialOfferStartUpScreenTypeId. Empty starts the rotation at ONE.

@@ -75,7 +75,7 @@ public final class HotComponentImpl implements HotComponent {
         // The cast is unchecked at compile time. A delegate of another type throws
         // ClassCastException on every dialog injection. Every dialog gets the delegate of the
         // single factory built in the constructor.
-        sendMessageDialog.dismissAction = (SendMessageViewModel.ViewModelFactory.AssistedFactory) this.sendMessageViewModelFactory.getDelegate();
+        sendMessageDialog.dismissAction = (SendMessageViewModel.ViewModelFactory.AssistedFactory) this.sendMessageViewModelFactory.delegate;
     }
 
     @Override
