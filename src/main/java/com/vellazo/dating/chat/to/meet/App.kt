@@ -88,6 +88,7 @@ import app.network.ServiceLocator
 import notificationnav.NotificationNavigationManager
 import app.specialoffer.di.SpecialOfferComponent
 import specialoffer.SpecialOfferFactory
+import specialoffer.SpecialOfferAppDependencies
 import payments.PaymentComponent
 import app.payment.PaymentRepository
 import app.payment.PaymentRepositoryHolder
@@ -318,7 +319,7 @@ class App : Application() {
         AppComponentFactory.factory.componentProvider = AppSingletonProvider(this, 9)
         PushViewModelDelegate.stateDelegate.componentProvider = AppFeatureProvider(this, 3)
         filterComponentHolder.componentProvider = AppRepositoryProvider(this, 3)
-        SpecialOfferFactory.factory = AppUseCaseProvider(this, 5)
+        SpecialOfferFactory.factory = { SpecialOfferAppDependencies(this) }
         SingletonHolder.holder.componentProvider = DependencyLazyProvider(this, 4)
         CacheHolder.cache = AppSingletonProvider(this, 3)
         ChatComponents.factory.componentProvider = ComponentFactory2(this, 2)
