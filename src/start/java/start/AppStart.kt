@@ -1,9 +1,7 @@
 package start
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -14,7 +12,6 @@ import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import java.io.File
 import java.net.ServerSocket
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.BackendStub
@@ -36,7 +33,6 @@ object AppStart {
 
     /** Launches MainActivity and returns the activity that shows once the start-up has run. */
     fun launch(timeoutMs: Long = 20_000): Activity {
-        installProviders()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val next: Intent? = idleUntil(timeoutMs) { shadowOf(main).peekNextStartedActivity() }
         if (next == null) return main
@@ -71,18 +67,6 @@ object AppStart {
         v.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /**
-     * Creates the manifest's content providers (Facebook's init provider among them), as Android
-     * does when the app's process starts; Robolectric leaves them out.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun installProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
     }
 
     private fun <T> idleUntil(timeoutMs: Long, done: () -> T?): T? {
