@@ -7,10 +7,9 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Signed out, the app starts from the manifest and ends on the first screen of sign-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ProcessStartRunner::class)
 class StartAppTest {
 
     @Test
