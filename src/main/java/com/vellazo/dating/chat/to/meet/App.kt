@@ -125,6 +125,7 @@ import app.session3.SessionComponents
 import app.session4.EventQueue
 import app.session4.Session
 import app.session4.SessionHolder
+import reactionmanager.ReactionManagerFeatureHolder
 import app.navigation.impl.SettingsRepository
 import app.network.api2.SharedDependencies
 import app.shop.di.ShopComponentHolder
@@ -309,6 +310,8 @@ class App : Application() {
         AppComponents.componentRegistry.componentProvider = AppSingletonProvider(this, 2)
         Components.factory.componentProvider = AppUseCaseProvider(this, 0)
         SessionHolder.sessionProvider.componentProvider = DependencyLazyProvider(this, 6)
+        // The reaction-manager feature's API is the session component (App.session).
+        ReactionManagerFeatureHolder.provider = { session.value }
         ModelHolder.factory = a_2(10)
         ReporterHolder.factory.componentProvider = ComponentFactory2(this, 1)
         MatchComponentRegistry.matchComponentHolder.componentProvider = AppSingletonProvider(this, 6)
