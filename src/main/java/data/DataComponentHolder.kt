@@ -1,17 +1,13 @@
 package data
 
+import app.di5.ComponentHolder
 import app.di5.DataComponent
 
 /**
- * Holds the provider of the data component; the app sets it while it builds its graph, before the
- * components that read get() are built.
+ * The data component as the di8 features read it: the one app.di5.ComponentHolder builds from the
+ * network dependencies App.createApp hands it (App names that holder DataComponentHolder too).
  */
 object DataComponentHolder {
-    @JvmField
-    var provider: (() -> Any)? = null
-
-    /** The data component from the provider; throws if none is set yet. */
     @JvmStatic
-    fun get(): DataComponent =
-        checkNotNull(provider) { "provider is not initialized" }() as DataComponent
+    fun get(): DataComponent = ComponentHolder.getComponent()
 }
