@@ -1,5 +1,6 @@
 package app.di8
 
+import app.core2.SyncScheduler
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.entity.Profile
 import kotlinx.coroutines.flow.Flow
@@ -11,8 +12,19 @@ import kotlinx.coroutines.flow.Flow
 class ProfileRepositoryHelper(
     val app: App,
     val kind: Int,
-) {
+) : SyncScheduler {
     fun checkProfile(profile: Profile): Boolean = app.blockProfileManager.isProfileComplete(profile)
 
     fun getProfileFlow(): Flow<*> = app.blockProfileManager.observeLastSeen()
+
+    /**
+     * As the daily-reward manager's time manager (kind 2), it reads App's time manager at call
+     * time: the reward component is built while App.createApp runs, before that field is set.
+     */
+    override val intervalMillis: Long
+        get() = app.timeManager.intervalMillis
+
+    override suspend fun sync(): Long = app.timeManager.sync()
+
+    override suspend fun syncAndWait() = app.timeManager.syncAndWait()
 }

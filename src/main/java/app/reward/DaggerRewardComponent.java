@@ -99,7 +99,7 @@ public final class DaggerRewardComponent {
         public DailyRewardRepository get() {
             return new DailyRewardManagerImpl(
                     Preconditions.checkNotNullFromComponent(dependencies.getDailyRewardSettingsRepository()),
-                    Preconditions.checkNotNullFromComponent(dependencies.getProfileRepositoryHelper()).getApp().timeManager,
+                    Preconditions.checkNotNullFromComponent(dependencies.getProfileRepositoryHelper()),
                     Preconditions.checkNotNullFromComponent(dependencies.getErrorReporter()),
                     Preconditions.checkNotNullFromComponent(dependencies.getStateHolder()));
         }
