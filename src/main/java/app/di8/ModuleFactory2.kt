@@ -3,11 +3,13 @@ package app.di8
 import app.component.core.ComponentProvider
 import com.vellazo.dating.chat.to.meet.App
 import dispatch.DispatcherProvider
+import profilerepository.ProfileRepositoryFeatureApi
 
 /**
  * The block LambdaHolder and BlockFactory call with their provider (AppServiceProvider ids 2, 3, 4,
  * 5 and 8). Kind 0 builds the dispatcher feature's dependencies (ContextProvider) that App hands to
- * DispatcherHolder; no other kind has a dependencies class yet.
+ * DispatcherHolder, kind 2 the profile-repository API (ProfileRepositoryApi) App hands to
+ * RegistryComponentHolder; no other kind has a dependencies class yet.
  */
 class ModuleFactory2(
     val app: App,
@@ -16,6 +18,7 @@ class ModuleFactory2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(dependencies: ComponentProvider<*>): Any = when (kind) {
         0 -> ContextProvider(app, dependencies as ComponentProvider<DispatcherProvider>)
+        2 -> ProfileRepositoryApi(app, dependencies as ComponentProvider<ProfileRepositoryFeatureApi>)
         else -> error("no dependencies are written for ModuleFactory2 kind $kind")
     }
 }
