@@ -88,6 +88,7 @@ import app.network.ServiceLocator
 import notificationnav.NotificationNavigationManager
 import app.specialoffer.di.SpecialOfferComponent
 import specialoffer.SpecialOfferFactory
+import specialoffer.SpecialOfferAppDependencies
 import payments.PaymentComponent
 import app.payment.PaymentRepository
 import app.payment.PaymentRepositoryHolder
@@ -124,6 +125,7 @@ import app.session3.SessionComponents
 import app.session4.EventQueue
 import app.session4.Session
 import app.session4.SessionHolder
+import reactionmanager.ReactionManagerFeatureHolder
 import app.navigation.impl.SettingsRepository
 import app.network.api2.SharedDependencies
 import app.shop.di.ShopComponentHolder
@@ -290,7 +292,7 @@ class App : Application() {
         ChatComponentHolder.factory.componentProvider = i0_2(9)
         SearchComponentHolder.searchComponent.componentProvider = AppRepositoryProvider(this, 6)
         SharedDependencies.componentFactory.componentProvider = AppUseCaseProvider(this, 4)
-        ViewModelRegistry.factory.componentProvider = AppFeatureProvider(this, 1)
+        ViewModelRegistry.factory.componentProvider = AppServiceProvider(this, 1)
         RepositoryHolder.registry.componentProvider = AppServiceProvider(this, 3)
         SharedRegistry.registry.componentProvider = AppFeatureProvider(this, 2)
         RegistryComponentHolder.registry = AppServiceProvider(this, 4)
@@ -308,17 +310,19 @@ class App : Application() {
         AppComponents.componentRegistry.componentProvider = AppSingletonProvider(this, 2)
         Components.factory.componentProvider = AppUseCaseProvider(this, 0)
         SessionHolder.sessionProvider.componentProvider = DependencyLazyProvider(this, 6)
+        // The reaction-manager feature's API is the session component (App.session).
+        ReactionManagerFeatureHolder.provider = { session.value }
         ModelHolder.factory = a_2(10)
         ReporterHolder.factory.componentProvider = ComponentFactory2(this, 1)
         MatchComponentRegistry.matchComponentHolder.componentProvider = AppSingletonProvider(this, 6)
         ProfileComponentHolder.factory.componentProvider = c_2(13)
-        RewardComponentHolder.factory.componentProvider = AppServiceProvider(this, 1)
+        RewardComponentHolder.factory.componentProvider = AppFeatureProvider(this, 1)
         PurchaseRegistry.registry.componentProvider = AppSingletonProvider(this, 8)
         AppNavigation.navigatorFactory.componentProvider = ComponentFactory2(this, 3)
         AppComponentFactory.factory.componentProvider = AppSingletonProvider(this, 9)
         PushViewModelDelegate.stateDelegate.componentProvider = AppFeatureProvider(this, 3)
         filterComponentHolder.componentProvider = AppRepositoryProvider(this, 3)
-        SpecialOfferFactory.factory = AppUseCaseProvider(this, 5)
+        SpecialOfferFactory.factory = { SpecialOfferAppDependencies(this) }
         SingletonHolder.holder.componentProvider = DependencyLazyProvider(this, 4)
         CacheHolder.cache = AppSingletonProvider(this, 3)
         ChatComponents.factory.componentProvider = ComponentFactory2(this, 2)
