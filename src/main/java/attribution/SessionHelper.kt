@@ -2,16 +2,17 @@ package attribution
 
 import android.content.Context
 import android.content.Intent
-import app.data.store.DataStore2
+import tracker.DataStore
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 
 /**
  * Attribution manager: revenue is reported to AppsFlyer as a purchase event, and the link the app
- * was last opened with is kept in [dataStore].
+ * was opened with is handed to AppsFlyer's attribution, with the install tracker's id as the
+ * customer id.
  */
-class SessionHelper(val context: Context, val dataStore: DataStore2) : ParentComponent {
+class SessionHelper(val context: Context, val dataStore: DataStore) : ParentComponent {
 
     override fun trackRevenue(amount: Double) = trackRevenue("USD", amount)
 
@@ -26,7 +27,8 @@ class SessionHelper(val context: Context, val dataStore: DataStore2) : ParentCom
     override fun logRevenue(revenue: Double) = trackRevenue(revenue)
 
     override suspend fun onIntent(intent: Intent?) {
-        val link = intent?.dataString ?: return
-        dataStore.setData(link)
+        val link = intent?.data ?: return
+        AppsFlyerLib.getInstance().setCustomerUserId(dataStore.getInstallGuid())
+        AppsFlyerLib.getInstance().performOnAppAttribution(context, java.net.URI(link.toString()))
     }
 }

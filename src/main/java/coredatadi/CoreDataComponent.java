@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * The provider fields are public and non-final and are assigned from outside. Each getter reads
  * its field at call time, so a field that is still null then throws NullPointerException.
  */
-public final class CoreDataComponent implements PaymentDependencies {
+public final class CoreDataComponent implements PaymentDependencies, payments.PaymentComponent {
   public javax.inject.Provider<UserRemoteGateway> sourceProvider;
 
   public javax.inject.Provider<PaymentRepository> derivedProvider;

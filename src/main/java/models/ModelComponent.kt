@@ -2,19 +2,18 @@ package models
 
 import android.app.Application
 import app.component.core.Component
-import app.data.store.DataStore2
 import tracker.DataStore
 
 /**
- * App's lazy dbHolder, read as App.database: it injects the application at the end of
- * App.createApp, and AppComponent2 takes its data store.
+ * App's lazy dbHolder, read as App.database: the install tracker's component. It injects the
+ * application at the end of App.createApp (which starts the tracker), and AppComponent2 and the
+ * own-profile fetch read the tracker's attribution data (install guid, source id) from it.
  */
 interface ModelComponent : Component {
-    val dataStore: DataStore2
+    val dataStore: DataStore
 
     fun injector(): Injector
 
-    /** The install tracker's attribution data (install guid, source id) the own profile is fetched with. */
     fun profileParams(): DataStore
 
     interface Injector {

@@ -2,7 +2,7 @@ package app.component3
 
 import android.content.Context
 import app.component.core.AgreementViewHost
-import app.data.store.DataStore2
+import tracker.DataStore as DataStore2
 
 /**
  * Supplies a DataStore2 and the Context to dependent components.

@@ -3,7 +3,7 @@ package app.component3;
 import android.content.Context;
 
 import app.core.TraceUtils;
-import app.data.store.DataStore2;
+import tracker.DataStore;
 import attribution.SessionHelper;
 
 public final class ComponentFactory implements HostComponent {
@@ -21,7 +21,7 @@ public final class ComponentFactory implements HostComponent {
     public final SessionHelper getSessionManager() {
         Context context = this.component.getContext();
         TraceUtils.checkNotNullComponent(context);
-        DataStore2 dataStore2 = this.component.getDispatcherProvider();
+        DataStore dataStore2 = this.component.getDispatcherProvider();
         TraceUtils.checkNotNullComponent(dataStore2);
         return new SessionHelper(context, dataStore2);
     }

@@ -1,7 +1,7 @@
 package app.core2
 
 import admanager.AdInterstitialManager
-import app.data.store.DataStore2
+import tracker.DataStore
 import app.logging.ErrorReporter
 import app.profile4.UserEditor
 import app.state3.StateHolder
@@ -18,7 +18,7 @@ import javax.inject.Provider
  */
 internal class SessionProviderFactory(
     private val app: Provider<out Context>,
-    private val dataStore: Provider<DataStore2>,
+    private val dataStore: Provider<DataStore>,
     private val analytics: Provider<ErrorReporter>,
     private val configManager: Provider<StateHolder>,
     private val sessionManager: Provider<SessionCookieStore>,

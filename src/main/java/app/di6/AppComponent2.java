@@ -95,7 +95,7 @@ import components.Lifecycle2;
 import components.NavigationDeps;
 import components.StartUpAdManager;
 import content.ContentProvider;
-import app.data.store.DataStore2;
+import tracker.DataStore;
 import factories.ManagerFactory;
 import inbox.InboxHandler;
 import inbox.InboxProvider;
@@ -416,7 +416,7 @@ public final class AppComponent2 implements AppComponent {
         public final Object get() {
             // A two-step chain through app.getDatabase(). Only the final value is checked, not the
             // intermediate database object.
-            DataStore2 access = this.appDeps.app.getDatabase().getDataStore();
+            DataStore access = this.appDeps.app.getDatabase().getDataStore();
             TraceUtils.checkNotNullComponent(access);
             return access;
         }

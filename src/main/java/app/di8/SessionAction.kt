@@ -2,7 +2,7 @@ package app.di8
 
 import android.content.Context
 import app.component3.AppComponent
-import app.data.store.DataStore2
+import tracker.DataStore
 import com.vellazo.dating.chat.to.meet.App
 import featurekit.FeatureDependencies
 
@@ -14,7 +14,7 @@ class SessionAction(
     val app: App,
     val dependencies: FeatureDependencies<*>,
 ) : AppComponent {
-    override fun getDispatcherProvider(): DataStore2 = app.database.dataStore
+    override fun getDispatcherProvider(): DataStore = app.database.dataStore
 
     override fun getContext(): Context = app.applicationContext
 }

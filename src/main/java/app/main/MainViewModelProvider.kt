@@ -11,7 +11,7 @@ import app.core2.Releasable
 import app.core2.SessionCookieStore
 import app.core2.SyncScheduler
 import app.core2.UserRepository
-import app.data.store.DataStore2
+import tracker.DataStore
 import app.deeplink2.OpenLinkUseCase
 import app.intent.IntentParser
 import app.logging.ErrorReporter
@@ -66,7 +66,7 @@ class MainViewModelProvider(
     private val specialOfferLongWayManager: Provider<OfferNavigation>,
     private val startupManager: Provider<MainFlowHandler>,
     private val tabManager: Provider<TabController>,
-    private val tracker: Provider<DataStore2>,
+    private val tracker: Provider<DataStore>,
     private val specialOfferUpSaleManager: Provider<OfferSheetState>,
     private val startUpAdManager: Provider<StartUpAdManager>,
     private val trayAdManager: Provider<Lifecycle2>,

@@ -2,7 +2,7 @@ package app.usecase3
 
 import app.account.AccountApi
 import app.core2.SessionCookieStore
-import app.data.store.DataStore2
+import tracker.DataStore
 import app.state3.StateHolder
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import com.vellazo.dating.chat.to.meet.domain.usecase.AutoLoginUseCase
@@ -15,7 +15,7 @@ import javax.inject.Provider
  */
 class SessionManagerFactory(
     private val sessionManager: Provider<SessionCookieStore>,
-    private val dataStore: Provider<DataStore2>,
+    private val dataStore: Provider<DataStore>,
     private val accountApi: Provider<AccountApi>,
     private val settingStore: Provider<AppPreferences>,
     private val configManager: Provider<StateHolder>,

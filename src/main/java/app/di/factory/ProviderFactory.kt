@@ -1,6 +1,12 @@
 package app.di.factory
 
+import ads.AdEventTracker
 import android.content.Context
+import app.logging.ErrorReporter
+import app.payment.PaymentRepository
+import attribution.ParentComponent
+import com.vellazo.dating.chat.to.meet.domain.usecase.DecreaseBonusUseCase
+import com.vellazo.dating.chat.to.meet.domain.usecase.UpdateBalanceUseCase
 import app.function.IntListSupplier
 import app.injection.MiscProviderFactory
 import app.reward.DailyRewardRepository
@@ -60,10 +66,22 @@ class ProviderFactory(
                 retrofit
             }
 
+            2 -> {
+                val paymentRepository = primary.get() as PaymentRepository
+                val updateBalanceUseCase = secondary.get() as UpdateBalanceUseCase
+                DecreaseBonusUseCase(paymentRepository, updateBalanceUseCase)
+            }
+
             3 -> {
                 val dailyRewardRepository = primary.get() as DailyRewardRepository
                 val settingStore = secondary.get() as AppPreferences
                 ShouldShowDailyRewardUseCase(dailyRewardRepository, settingStore)
+            }
+
+            4 -> {
+                val analytics = primary.get() as ErrorReporter
+                val singularManager = secondary.get() as ParentComponent
+                AdEventTracker(analytics, singularManager)
             }
 
             5 -> {

@@ -40,7 +40,7 @@ internal class InstallManager(
 
     internal val appDataProvider = AppInfo(app, pref, moshi, sdkConfig.appKey)
     private val deviceInfoCollector = DeviceInfo(app, pref, moshi)
-    private val googlePlayReferrerProvider =
+    internal val googlePlayReferrerProvider =
         GooglePlayInfo(app, pref, moshi, analyticRepo)
 
     private var sendInstallJob: Job? = null

@@ -5,6 +5,7 @@ import app.component6.ComponentRegistry
 import app.di9.AppComponentProvider
 import app.network.ServiceLocator
 import app.session4.SessionHolder
+import com.vellazo.dating.chat.to.meet.tracker.internal.TrackerComponent
 import ui.base.ViewModelRegistry
 
 // Shared Function0 that App.createApp hands to its lazy values and holders; [a] picks the body.
@@ -25,7 +26,8 @@ class a_2(val a: Int) : () -> Any {
             8 -> ApiRegistry.apiProvider.get()
             // EventComponentRegistry.registry: the events component, whose scope is the event channel.
             9 -> ComponentRegistry.registry.get()
-            // ModelHolder.factory
+            // ModelHolder.factory: the install tracker's component (App.database).
+            10 -> TrackerComponent()
             else -> AppComponentProvider.getComponent()
         }
     }

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
 import com.fenlavik.tracker.BackendType
-import com.fenlavik.tracker.a_2
+import com.fenlavik.tracker.Tracker
 import com.fenlavik.tracker.debugger.TrDebuggerActivity
 import com.vellazo.dating.chat.to.meet.App
 import com.tenjin.android.TenjinSDK
-import config.SdkConfig
+import com.fenlavik.tracker.model.SdkConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,7 +25,7 @@ internal class TrackerImpl : DataStore {
     private var campaignId = 0
 
     /**
-     * This is true only once a non-empty value has come from the a_2.g flow. Before that, or when
+     * This is true only once a non-empty value has come from the Tracker.state flow. Before that, or when
      * the value is empty, it stays false.
      */
     override val isInitialized: Boolean
@@ -35,16 +35,16 @@ internal class TrackerImpl : DataStore {
         // This scope is never cancelled, so collection lasts for the whole process. Null states
         // are skipped and the last values are kept.
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-            a_2.g.asStateFlow().collectLatest { state ->
+            Tracker.state.asStateFlow().collectLatest { state ->
                 if (state != null) {
-                    installGuid = state.referrer
-                    sourceId = state.referrerClickTime
-                    campaignId = state.installBeginTime
+                    installGuid = state.installGuid
+                    sourceId = state.sourceId
+                    campaignId = state.campaignId
                 }
             }
         }
 
-        a_2.b(
+        Tracker.initialize(
             application,
             SdkConfig(
                 "APP_ID_PLACEHOLDER",
@@ -61,13 +61,13 @@ internal class TrackerImpl : DataStore {
     override fun getSourceId() = sourceId
 
     /**
-     * Checking a_2.b first means a_2.a() is never reached while a_2.b is null. Callers get null in
-     * that case.
+     * Checking Tracker.isInitialized() first means the install manager is never reached before
+     * it is built. Callers get null in that case.
      */
     override fun getGooglePlayId(): String? =
-        if (a_2.b != null) a_2.a().k.f.value?.a else null
+        if (Tracker.isInitialized()) Tracker.installManager.googlePlayReferrerProvider.data.value?.referrer else null
 
-    override fun getTenjin(): TenjinSDK? = if (a_2.b != null) a_2.a().p else null
+    override fun getTenjin(): TenjinSDK? = Tracker.getTenjinSdk()
 
     /**
      * Locale.US keeps the %d digits in ASCII on every device. A null installGuid prints as text,
@@ -77,8 +77,8 @@ internal class TrackerImpl : DataStore {
         String.format(Locale.US, "install_guid=%s&source_id=%d&campaign_d=%d", installGuid, sourceId, campaignId)
 
     override fun openDebugger(activity: Activity) {
-        // While a_2.b is null, a toast is shown instead of starting the debugger.
-        if (a_2.b == null) {
+        // Until the tracker is initialised, a toast is shown instead of starting the debugger.
+        if (!Tracker.isInitialized()) {
             Toast.makeText(activity, "SDK is not init yet", Toast.LENGTH_SHORT).show()
         } else {
             activity.startActivity(Intent(activity, TrDebuggerActivity::class.java))

@@ -22,7 +22,7 @@ import app.core2.Releasable
 import app.core2.SessionCookieStore
 import app.core2.SyncScheduler
 import app.core2.UserRepository
-import app.data.store.DataStore2
+import tracker.DataStore as DataStore2
 import app.deeplink2.OpenLinkUseCase
 import app.eventui.EventUi
 import app.intent.IntentParser
@@ -322,7 +322,7 @@ class MainViewModel(
     }
 
     fun sendTrackerLogs() {
-        launch { analytics.log("Tracker data: ${tracker.getData()}") }
+        launch { analytics.log("Tracker data: ${tracker.toQueryString()}") }
     }
 
     // isStartDestinationPending is set only for destinations that send Navigate. OfferDetail resumes
