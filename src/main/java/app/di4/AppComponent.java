@@ -11,6 +11,11 @@ import attribution.ParentComponent;
 import javax.inject.Provider;
 import app.state3.StateHolder;
 import app.sync2.SyncSource;
+import com.valrovio.chat.to.flirt.ad.manager.interstitial.AdInterstitialManagerImpl;
+import com.valrovio.chat.to.flirt.ad.manager.reward.AdRewardedManagerImpl;
+import com.valrovio.chat.to.flirt.ad.mediator.AdReactionMediatorImpl;
+import contracts.ContractComponent;
+import inject.Providers;
 
 /**
  * Exposes three ad managers through the contract and fetches each from its provider on every call.
@@ -18,7 +23,7 @@ import app.sync2.SyncSource;
  * An unset one fails with a NullPointerException.
  */
 public final class AppComponent
-    implements AppComponentContract {
+    implements ContractComponent {
 
   public Provider<AdInterstitialManager> chatSettingsProvider;
   public Provider<AdReactionMediator> chatRepositoryProvider;
@@ -36,18 +41,40 @@ public final class AppComponent
    * that provider.
    */
   @Override
-  public final AdRewardedManager deviceInfo() {
+  public final AdRewardedManager analyticsConfig() {
     return this.chatLocalProvider.get();
   }
 
   @Override
-  public final AdInterstitialManager appInfo() {
+  public final AdInterstitialManager getAdInterstitialManager() {
     return this.chatSettingsProvider.get();
   }
 
   @Override
-  public final AdReactionMediator userSession() {
+  public final AdReactionMediator getAdReactionMediator() {
     return this.chatRepositoryProvider.get();
+  }
+
+  /**
+   * Builds the component over its parent, as the generated builder would: one rewarded manager,
+   * one interstitial manager and one reaction mediator (over that interstitial manager) per
+   * component, each made on first use.
+   */
+  public static AppComponent create(ParentComponentContract parent) {
+    AppComponent component = new AppComponent();
+    component.component = new ChatDataProvider(parent);
+    component.parentComponent = new ParentComponentProvider(parent);
+    SyncSourceProvider syncSource = new SyncSourceProvider(parent);
+    component.chatLocalProvider = Providers.memoize(() -> new AdRewardedManagerImpl(
+        new app.analytics2.AnalyticsProvider(component.component.get(), component.parentComponent.get())));
+    component.chatSettingsProvider = Providers.memoize(() -> new AdInterstitialManagerImpl(
+        syncSource.get(), new app.analytics.AnalyticsComponents(component.component.get(), component.parentComponent.get())));
+    StateHolderProvider stateHolder = new StateHolderProvider(parent);
+    ChatLocalSourceProvider localSource = new ChatLocalSourceProvider(parent);
+    ChatRemoteSourceProvider remoteSource = new ChatRemoteSourceProvider(parent);
+    component.chatRepositoryProvider = Providers.memoize(() -> new AdReactionMediatorImpl(
+        stateHolder.get(), component.chatSettingsProvider.get(), localSource.get(), remoteSource.get()));
+    return component;
   }
 
   /**

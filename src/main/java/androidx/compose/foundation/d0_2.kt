@@ -1,5 +1,7 @@
 package androidx.compose.foundation
 
+import app.di4.AppComponent
+import app.di4.ParentComponentContract
 import app.logging.ReporterHolder
 import app.session3.SessionComponents
 import contracts.ComponentContractHolder
@@ -9,8 +11,11 @@ import jalrabex.BaseDependencies
 class d0_2(val a: Int) : () -> Any {
     override fun invoke(): Any {
         return when (a) {
-            // App.contractComponent: built by the provider App puts in ComponentContractHolder.
-            6 -> checkNotNull(ComponentContractHolder.factory) { "ComponentContractHolder.factory is not initialized" }()
+            // App.contractComponent: the ad contract component, built over the dependencies App's
+            // provider in ComponentContractHolder hands out.
+            6 -> AppComponent.create(
+                checkNotNull(ComponentContractHolder.factory) { "ComponentContractHolder.factory is not initialized" }() as ParentComponentContract,
+            )
             // App.analyticsHolder: the reporter component.
             7 -> ReporterHolder.reporterComponent
             // App.locHolder: the session component.

@@ -3,7 +3,7 @@ package androidx.compose.foundation.text
 import app.config.ConfigComponent
 import components.Components
 import app.config.ConfigComponentHolder
-import app.di12.ServiceLocator
+import consent.FeatureRegistry
 import app.injection2.DataComponent
 import app.specialoffer.di.SpecialOfferComponentImpl
 import specialoffer.SpecialOfferDependencies
@@ -22,8 +22,9 @@ class h(val a: Int) : () -> Any {
             10 -> SpecialOfferComponentImpl(
                 checkNotNull(SpecialOfferFactory.factory) { "SpecialOfferFactory.factory is not initialized" }() as SpecialOfferDependencies,
             )
-            // App.reportComponent: the complaint (report) navigator's component.
-            11 -> ServiceLocator.registry.get()
+            // App.chatContractHolder: the chat contract component AppComponent2 reads the ad-free
+            // sync source from.
+            11 -> FeatureRegistry.registry.get()
             // AppComponentHolder's dependencies: the config repository and its cache validator.
             else -> object : DataComponent {
                 val config = ConfigComponentHolder.factory.get() as ConfigComponent

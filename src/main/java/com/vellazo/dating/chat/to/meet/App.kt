@@ -44,7 +44,7 @@ import app.component3.ComponentHolder
 import app.di5.AppNetworkDependencies
 import app.di5.ComponentHolder as DataComponentHolder
 import app.config.ConfigComponentHolder
-import melranor.FeatureRegistry
+import consent.FeatureRegistry
 import contracts.ComponentContractHolder
 import contracts.ContractComponent
 import contracts.ServiceContractHolder

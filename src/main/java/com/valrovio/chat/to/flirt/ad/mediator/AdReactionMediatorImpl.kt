@@ -4,8 +4,8 @@ import admanager.AdInterstitialManager
 import ads.AdReactionMediator
 import app.state3.StateHolder
 import kotlinx.coroutines.launch
-import reaction.ChatLocalSource
-import reaction.ChatRemoteSource
+import app.chat.source.ChatLocalSource
+import app.chat.source.ChatRemoteSource
 import app.ui2.AppScopes
 import app.ui.intOrZero
 
@@ -59,7 +59,7 @@ class AdReactionMediatorImpl(
             return
         }
 
-        val newCount = getReactionCountUseCase.repository.dataSource.storage.getReactionCount(adPlacementId) + 1
+        val newCount = getReactionCountUseCase.repository.adLocalDataSource.adPreferences.getReactionCount(adPlacementId) + 1
         setReactionCountUseCase(adPlacementId, newCount)
 
         // If the ad is not ready or the cooldown has not passed, the count stays at or above the
@@ -88,10 +88,10 @@ class AdReactionMediatorImpl(
         // until it returns.
         if (!centralAdEnabled) {
             AppScopes.defaultScope.launch {
-                adInterstitialManager.showInterstitial(adPlacementId, isReplyMessage)
+                adInterstitialManager.showAd(adPlacementId, isReplyMessage)
             }
         } else {
-            adInterstitialManager.showInterstitial(adPlacementId, isReplyMessage)
+            adInterstitialManager.showAd(adPlacementId, isReplyMessage)
         }
     }
 }
