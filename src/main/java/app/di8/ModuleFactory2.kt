@@ -3,13 +3,16 @@ package app.di8
 import app.component.core.ComponentProvider
 import com.vellazo.dating.chat.to.meet.App
 import dispatch.DispatcherProvider
+import fenrotra.NetworkComponent
 import profilerepository.ProfileRepositoryFeatureApi
 
 /**
  * The block LambdaHolder and BlockFactory call with their provider (AppServiceProvider ids 2, 3, 4,
  * 5 and 8). Kind 0 builds the dispatcher feature's dependencies (ContextProvider) that App hands to
  * DispatcherHolder, kind 2 the profile-repository API (ProfileRepositoryApi) App hands to
- * RegistryComponentHolder; no other kind has a dependencies class yet.
+ * RegistryComponentHolder, kind 1 the hot repository's network dependencies
+ * (HotNetworkDependencies) App hands to fenrotra.RepositoryHolder; no other kind has a dependencies
+ * class yet.
  */
 class ModuleFactory2(
     val app: App,
@@ -18,6 +21,7 @@ class ModuleFactory2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(dependencies: ComponentProvider<*>): Any = when (kind) {
         0 -> ContextProvider(app, dependencies as ComponentProvider<DispatcherProvider>)
+        1 -> HotNetworkDependencies(app, dependencies as ComponentProvider<NetworkComponent>)
         2 -> ProfileRepositoryApi(app, dependencies as ComponentProvider<ProfileRepositoryFeatureApi>)
         else -> error("no dependencies are written for ModuleFactory2 kind $kind")
     }
