@@ -2,6 +2,7 @@ package app.di8
 
 import app.component.core.ComponentProvider
 import com.vellazo.dating.chat.to.meet.App
+import app.shop.di.AppDependencies
 import dispatch.DispatcherProvider
 import fenrotra.NetworkComponent
 import profilerepository.ProfileRepositoryFeatureApi
@@ -11,8 +12,9 @@ import profilerepository.ProfileRepositoryFeatureApi
  * 5 and 8). Kind 0 builds the dispatcher feature's dependencies (ContextProvider) that App hands to
  * DispatcherHolder, kind 2 the profile-repository API (ProfileRepositoryApi) App hands to
  * RegistryComponentHolder, kind 1 the hot repository's network dependencies
- * (HotNetworkDependencies) App hands to fenrotra.RepositoryHolder; no other kind has a dependencies
- * class yet.
+ * (HotNetworkDependencies) App hands to fenrotra.RepositoryHolder, kind 3 the shop repository's
+ * dependencies (ShopRepositoryDependencies) App hands to ShopComponentHolder; no other kind has a
+ * dependencies class yet.
  */
 class ModuleFactory2(
     val app: App,
@@ -23,6 +25,7 @@ class ModuleFactory2(
         0 -> ContextProvider(app, dependencies as ComponentProvider<DispatcherProvider>)
         1 -> HotNetworkDependencies(app, dependencies as ComponentProvider<NetworkComponent>)
         2 -> ProfileRepositoryApi(app, dependencies as ComponentProvider<ProfileRepositoryFeatureApi>)
+        3 -> ShopRepositoryDependencies(app, dependencies as ComponentProvider<AppDependencies>)
         else -> error("no dependencies are written for ModuleFactory2 kind $kind")
     }
 }
