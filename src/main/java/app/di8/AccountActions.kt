@@ -9,26 +9,15 @@ import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import featurekit.FeatureDependencies
 import app.logging.ErrorReporter
-import app.chat.source.ChatLocalSource
-import app.chat.source.ChatRemoteSource
-import app.component3.HostComponent
-import app.di4.ChatComponentContract
-import app.di4.ParentComponentContract
-import app.injection2.AppComponentHolder
-import app.state3.StateHolder
-import app.sync2.SyncSource
-import attribution.ParentComponent
 
 /**
  * Both actions are created once per component. Settings, preferences, error reporting and the ad
- * reaction mediator are read from app on each call. It is also what the ad contract component
- * (App.analytics) is built over: the chat contract's sync source and reaction counters, the
- * reporters and the config, read from App's components on each call.
+ * reaction mediator are read from app on each call.
  */
 class AccountActions(
     val app: App,
     val dependencies: FeatureDependencies<AccountDependencies>,
-) : AccountDependencies, ParentComponentContract {
+) : AccountDependencies {
     override val logoutAction = LogoutAction(app)
     override val deleteAccountAction = DeleteAccountAction(app)
 
@@ -67,19 +56,4 @@ class AccountActions(
 
     override val adReactionMediator: AdReactionMediator
         get() = app.analytics.adReactionMediator
-
-    private val chatContract: ChatComponentContract
-        get() = app.chatContractHolder.value as ChatComponentContract
-
-    override fun syncSource(): SyncSource = chatContract.chatDataSource()
-
-    override fun errorReporter(): ErrorReporter = app.adsManager.getErrorReporter()
-
-    override fun parentComponent(): ParentComponent = (app.hostComponentHolder.value as HostComponent).getSessionManager()
-
-    override fun stateHolder(): StateHolder = AppComponentHolder.appComponent.chatSettings
-
-    override fun chatLocalSource(): ChatLocalSource = chatContract.createChatLocalSource()
-
-    override fun chatRemoteSource(): ChatRemoteSource = chatContract.createChatRemoteSource()
 }

@@ -1,7 +1,8 @@
 package androidx.compose.foundation
 
 import app.di4.AppComponent
-import app.di4.ParentComponentContract
+import app.di8.AccountActions
+import app.di8.AdContractParent
 import app.logging.ReporterHolder
 import app.session3.SessionComponents
 import contracts.ComponentContractHolder
@@ -11,11 +12,11 @@ import jalrabex.BaseDependencies
 class d0_2(val a: Int) : () -> Any {
     override fun invoke(): Any {
         return when (a) {
-            // App.contractComponent: the ad contract component, built over the dependencies App's
-            // provider in ComponentContractHolder hands out.
-            6 -> AppComponent.create(
-                checkNotNull(ComponentContractHolder.factory) { "ComponentContractHolder.factory is not initialized" }() as ParentComponentContract,
-            )
+            // App.contractComponent: the ad contract component, built over the App that the
+            // dependencies in ComponentContractHolder carry.
+            6 -> AppComponent.create(AdContractParent(
+                (checkNotNull(ComponentContractHolder.factory) { "ComponentContractHolder.factory is not initialized" }() as AccountActions).app,
+            ))
             // App.analyticsHolder: the reporter component.
             7 -> ReporterHolder.reporterComponent
             // App.locHolder: the session component.
