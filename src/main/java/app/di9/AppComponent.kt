@@ -2,8 +2,12 @@ package app.di9
 
 import app.component.core.Component
 import notification.NotificationRepository
+import notificationrepository.NotificationRepositoryFeatureApi
 
-interface AppComponent : Component {
+/**
+ * The notification-repository feature's API.
+ */
+interface AppComponent : Component, NotificationRepositoryFeatureApi {
     /**
      * Gives callers of AppComponentProvider.getComponent() the NotificationRepository.
      */

@@ -126,6 +126,13 @@ import app.session4.EventQueue
 import app.session4.Session
 import app.session4.SessionHolder
 import reactionmanager.ReactionManagerFeatureHolder
+import specialoffer.SpecialOfferFeatureHolder
+import chat.ChatComponentKeyHolder
+import session.SessionComponentHolder
+import authorizationrepository.AuthorizationRepositoryFeature
+import agedomain.AgeDomainFeature
+import profileaccess.ProfileAccessHolder
+import notificationrepository.NotificationRepositoryFeatureHolder
 import app.navigation.impl.SettingsRepository
 import app.network.api2.SharedDependencies
 import app.shop.di.ShopComponentHolder
@@ -312,6 +319,18 @@ class App : Application() {
         SessionHolder.sessionProvider.componentProvider = DependencyLazyProvider(this, 6)
         // The reaction-manager feature's API is the session component (App.session).
         ReactionManagerFeatureHolder.provider = { session.value }
+        // The special-offer feature's API is the special-offer component (App.featureFlags).
+        SpecialOfferFeatureHolder.provider = { specialOfferComponent.value }
+        // The chat key is the one ChatComponentHolder's chat component is built on.
+        ChatComponentKeyHolder.provider = i0_2(9)
+        // The session component is the one SessionHolder's session is built on.
+        SessionComponentHolder.provider = DependencyLazyProvider(this, 6)
+        // The authorization repository is the account component's (AppComponents).
+        AuthorizationRepositoryFeature.provider = { AppComponents.componentRegistry.get() }
+        // The age interactor is the age-range use case ProfileAccessHolder hands out.
+        AgeDomainFeature.provider = { ProfileAccessHolder.getInstance() }
+        // The notification repository is the notification component's (AppComponentProvider).
+        NotificationRepositoryFeatureHolder.provider = { AppComponentProvider.getComponent() }
         ModelHolder.factory = a_2(10)
         ReporterHolder.factory.componentProvider = ComponentFactory2(this, 1)
         MatchComponentRegistry.matchComponentHolder.componentProvider = AppSingletonProvider(this, 6)
