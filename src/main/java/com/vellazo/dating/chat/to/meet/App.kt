@@ -345,6 +345,8 @@ class App : Application() {
         SingletonHolder.holder.componentProvider = DependencyLazyProvider(this, 4)
         CacheHolder.cache = AppSingletonProvider(this, 3)
         ChatComponents.factory.componentProvider = ComponentFactory2(this, 2)
+        // The chat screens' component is built on the same chat dependencies.
+        di.FeatureRegistry.registry.componentProvider = ComponentFactory2(this, 2)
         ViewModelDependencyHolder.viewModelFactory = AppUseCaseProvider(this, 3)
         SessionComponents.factory.componentProvider = DependencyLazyProvider(this, 3)
         DispatcherHolder.dispatcher = AppServiceProvider(this, 2)
