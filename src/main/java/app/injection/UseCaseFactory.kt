@@ -5,7 +5,7 @@ import app.chat.di.ChatComponent
 import app.chat.usecase.ChatRepositoryHolder
 import chat.data.ChatDataSource
 import com.vellazo.dating.chat.to.meet.notification.domain.usecase.GetNotificationsUseCase
-import app.builtins.fallback.AppSettings
+import profile.ProfileRepository
 import inject.InstanceProvider
 import notification.NotificationRepository
 import app.di.notification.NotificationComponent
@@ -13,7 +13,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import app.profile.ProfileComponentImpl
 import app.core2.TempFileProvider
 import javax.inject.Provider
-import settingscases.GetSettingsUseCase
+import usecase.GetProfileUseCase
 import app.hot.di.HotComponentImpl
 
 /**
@@ -35,7 +35,7 @@ class UseCaseFactory<T>(
 
             1 -> GetNotificationsUseCase((delegate as NotificationComponent.NotificationRepositoryProvider).get() as NotificationRepository)
             2 -> ChatRepositoryHolder((delegate as ChatComponent.ChatDataSourceProvider).get() as ChatDataSource)
-            3 -> GetSettingsUseCase((delegate as HotComponentImpl.NetworkProvider).get() as AppSettings)
+            3 -> GetProfileUseCase((delegate as HotComponentImpl.NetworkProvider).get() as ProfileRepository)
             else -> {
                 // Uses the application context when there is one, else the context passed in.
                 val context = ((delegate as Provider<*>).get() as Context).let {

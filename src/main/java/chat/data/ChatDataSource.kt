@@ -1,12 +1,13 @@
 package chat.data
 
 import app.chat.ChatData
+import app.di8.StateFlowProvider
 import app.model.ChatMessage
 import app.model.ChatMessageUserData
 import com.vellazo.dating.chat.to.meet.entity.MessageType
 import kotlinx.coroutines.flow.Flow
 
-interface ChatDataSource {
+interface ChatDataSource : StateFlowProvider {
     /**
      * loadRemote also fetches the chat list from the server when the flow starts.
      */

@@ -3,9 +3,8 @@ package ui.base
 import ads.AdReactionMediator
 import admanager.AdRewardedManager
 import android.content.Context
-import app.builtins.fallback.AppSettings
+import app.core.CompositeTraceFilter
 import app.component.core.AgreementViewHost
-import app.di8.AppHolder2
 import app.di8.ReactionHolder
 import app.di8.StateFlowProvider
 import app.logging.ErrorReporter
@@ -17,6 +16,7 @@ import app.state3.StateHolder
 import navigation4.UserArgs
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import mapping.UriMapper
+import profile.ProfileRepository
 import reactions.ReactionRepository
 import app.reward.DailyRewardRepository
 import tutorial.TutorialTargetTracker
@@ -25,8 +25,8 @@ import uistate.GetMoneyInfoUseCase
 /**
  * Dependencies for main-screen code, used as the dependency type in ViewModelRegistry. Go by each
  * member's declared type rather than its name: appConfigHolder is the notification repository,
- * windowManager an ErrorReporter, recyclerViewPool an AppSettings, and interceptorProvider an
- * AdRewardedManager.
+ * windowManager an ErrorReporter, recyclerViewPool the profile repository, configProvider the money
+ * manager, and interceptorProvider an AdRewardedManager.
  */
 interface MainComponent : AgreementViewHost {
     val appConfigHolder: notification.NotificationRepository
@@ -43,9 +43,9 @@ interface MainComponent : AgreementViewHost {
     val consentDataStore: TutorialTargetTracker
     val permissionManager: StateHolder
     val context: Context
-    val recyclerViewPool: AppSettings
+    val recyclerViewPool: ProfileRepository
     val adDataStore: ReactionHolder
     val appOpenAdShowTracker: GetMoneyInfoUseCase
-    val configProvider: AppHolder2
+    val configProvider: CompositeTraceFilter
     val adReactionMediator: AdReactionMediator
 }

@@ -2,9 +2,9 @@ package app.hot.di;
 
 import android.content.Context;
 
-import app.builtins.fallback.AppSettings;
+import profile.ProfileRepository;
 import app.core.TraceUtils;
-import app.di8.AppHolder2;
+import app.core.CompositeTraceFilter;
 import app.di8.ReactionHolder;
 import app.di8.StateFlowProvider;
 import app.injection.MiscProviderFactory;
@@ -188,7 +188,7 @@ public final class HotComponentImpl implements HotComponent {
 
         @Override
         public Object get() {
-            AppSettings scheduler = this.mainComponent.getRecyclerViewPool();
+            ProfileRepository scheduler = this.mainComponent.getRecyclerViewPool();
             TraceUtils.checkNotNullComponent(scheduler);
             return scheduler;
         }
@@ -218,7 +218,7 @@ public final class HotComponentImpl implements HotComponent {
 
         @Override
         public Object get() {
-            AppHolder2 storage = this.mainComponent.getConfigProvider();
+            CompositeTraceFilter storage = this.mainComponent.getConfigProvider();
             TraceUtils.checkNotNullComponent(storage);
             return storage;
         }

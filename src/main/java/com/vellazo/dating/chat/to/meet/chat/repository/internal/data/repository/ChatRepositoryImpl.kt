@@ -85,6 +85,11 @@ class ChatRepositoryImpl(
         }
     }
 
+    // The public ids the user has a chat with, as the search screen reads them from the same store.
+    override fun getChatIdsFlow(): Flow<Set<String>> = hasChatRepository.onlineUsers
+
+    override fun getStateFlow(): Flow<Set<String>> = hasChatRepository.onlineUsers
+
     override suspend fun updateMessage(message: ChatMessage) {
         chatLocalDataSource.deleteLocalMessage(message)
     }
