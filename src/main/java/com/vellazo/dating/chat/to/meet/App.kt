@@ -133,6 +133,14 @@ import authorizationrepository.AuthorizationRepositoryFeature
 import agedomain.AgeDomainFeature
 import profileaccess.ProfileAccessHolder
 import notificationrepository.NotificationRepositoryFeatureHolder
+import analytics.AnalyticsFeatureHolder
+import memorycache.AppMemoryCache
+import memorycache.MemoryCacheFeatureHolder
+import money.MoneyFeatureHolder
+import notification.NotificationFeatureHolder
+import bitmap.BitmapAppComponent
+import bitmap.BitmapFeatureHolder
+import melranor.ViewModelAppDependencies
 import app.navigation.impl.SettingsRepository
 import app.network.api2.SharedDependencies
 import app.shop.di.ShopComponentHolder
@@ -331,6 +339,19 @@ class App : Application() {
         AgeDomainFeature.provider = { ProfileAccessHolder.getInstance() }
         // The notification repository is the notification component's (AppComponentProvider).
         NotificationRepositoryFeatureHolder.provider = { AppComponentProvider.getComponent() }
+        // The analytics feature's API is the reporter component (App.adsManager).
+        AnalyticsFeatureHolder.provider = { analyticsHolder.value }
+        // The memory-cache feature's API is the one process-wide memory cache.
+        MemoryCacheFeatureHolder.provider = { AppMemoryCache }
+        // The money feature's API is the money-info component GetMoneyInfoUseCasePool holds.
+        MoneyFeatureHolder.provider = { GetMoneyInfoUseCasePool.obtain() }
+        // The notification feature's API is the events component (the in-app notification channel).
+        NotificationFeatureHolder.provider = { eventsComponent.value }
+        // The bitmap feature's API encodes picked images over App's context.
+        BitmapFeatureHolder.provider = { BitmapAppComponent(this) }
+        // The melranor screen component (MainActivity's event item factory) is built on App's
+        // image manager.
+        melranor.FeatureRegistry.registry.componentProvider = { ViewModelAppDependencies(this) }
         ModelHolder.factory = a_2(10)
         ReporterHolder.factory.componentProvider = ComponentFactory2(this, 1)
         MatchComponentRegistry.matchComponentHolder.componentProvider = AppSingletonProvider(this, 6)
