@@ -22,7 +22,7 @@ class DependencyFactory(
             // Kind 0 expects a SpecialOfferFeatureApi. Every other kind expects a
             // ConfigDomainFeatureApi, and a mismatch throws ClassCastException.
             0 ->
-                ProfileFeatureComponent(
+                ProfileScreenDependencies(
                     dependencies = dependencies,
                     app = app,
                     specialOfferApi = featureApi as SpecialOfferFeatureApi,
