@@ -28,6 +28,10 @@ class DependencyFactory(
                     specialOfferApi = featureApi as SpecialOfferFeatureApi,
                 )
 
+            // Kind 1 (AppFeatureProvider's default, which DependencyHolder takes) builds the user
+            // screens' dependencies from app alone.
+            1 -> UserScreenDependencies(app)
+
             else ->
                 ProfileApiProvider2(
                     app,

@@ -20,7 +20,7 @@ class ExifBase64ImageEncoder(private val context: Context) : ImageEncoder {
             val exif = ExifInterface(pfd.fileDescriptor)
             // Only the three pure rotations are mapped; flips and any other value leave the image
             // unrotated.
-            when (exif.c()) {
+            when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> 90f
                 ExifInterface.ORIENTATION_ROTATE_180 -> 180f
                 ExifInterface.ORIENTATION_ROTATE_270 -> 270f
