@@ -5,8 +5,7 @@ import com.vellazo.dating.chat.to.meet.App;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Id 3 (AppNavigation's navigation3.AppComponent) has no dependencies class yet and falls to the
- * default branch.
+ * Id 3 builds AppNavigation's navigation3.AppComponent, the interactive screen's dependencies.
  */
 public final class ComponentFactory2 implements Function0<Object> {
     public final int id;
@@ -27,6 +26,8 @@ public final class ComponentFactory2 implements Function0<Object> {
                 return new BlockFactory(new DependencyInvoker(app, 2)).create();
             case 2:
                 return new MainComponentBuilder(new ComponentFactory3(app)).create();
+            case 3:
+                return new InteractiveDependencies(app);
             case 4:
                 return new BlockFactory(new DependencyInvoker(app, 7)).create();
             case 5:
