@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import app.di8.AppHolder2;
-import app.di8.ProfileRepositoryHelper;
+import app.core2.MainViewModelHolder;
+import app.core2.UserRepository;
 import app.session3.AppComponent;
 import app.session3.LoginSession;
 import app.session3.SessionComponent;
@@ -64,7 +64,7 @@ public final class ConfirmEmailComponent implements SessionComponent {
 
     @Override
     public final Object get() {
-      ProfileRepositoryHelper helper = component.getUserRepository();
+      UserRepository helper = component.getUserRepository();
       dagger.internal.Preconditions.checkNotNullFromComponent(helper);
       return helper;
     }
@@ -140,7 +140,7 @@ public final class ConfirmEmailComponent implements SessionComponent {
 
     @Override
     public final Object get() {
-      AppHolder2 holder = component.getConfigRepository();
+      MainViewModelHolder holder = component.getConfigRepository();
       dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }

@@ -5,8 +5,8 @@ import com.vellazo.dating.chat.to.meet.App;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Ids 3 (SessionComponents' session3.AppComponent) and 4 (SingletonHolder's di7.AppComponent) have
- * no dependencies class yet and fall to the default branch.
+ * Id 3 builds SessionComponents' session3.AppComponent (the confirm-email dependencies) and 4
+ * SingletonHolder's di7.AppComponent (the media screen's).
  */
 public final class DependencyLazyProvider implements Function0<Object> {
     public final int id;
@@ -27,6 +27,10 @@ public final class DependencyLazyProvider implements Function0<Object> {
                 return new BlockFactory(new DependencyInvoker(app, 2)).create();
             case 2:
                 return new BlockFactory(new DependencyInvoker(app, 0)).create();
+            case 3:
+                return new ConfirmEmailAppDependencies(app);
+            case 4:
+                return new MediaDependencies(app);
             case 5:
                 return new BlockFactory(new DependencyInvoker(app, 1)).create();
             case 6:

@@ -2,8 +2,8 @@ package app.session3
 
 import android.content.Context
 import app.component.core.AgreementViewHost
-import app.di8.AppHolder2
-import app.di8.ProfileRepositoryHelper
+import app.core2.MainViewModelHolder
+import app.core2.UserRepository
 import app.profile4.UserEditor
 import app.state3.StateHolder
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
@@ -17,8 +17,8 @@ interface AppComponent : AgreementViewHost {
     fun getNotificationManager(): UserEditor
     fun getCommonComponent(): AppPreferences
     fun getContext(): Context
-    fun getUserRepository(): ProfileRepositoryHelper
+    fun getUserRepository(): UserRepository
     fun getRetrofit(): Retrofit
-    fun getConfigRepository(): AppHolder2
+    fun getConfigRepository(): MainViewModelHolder
     fun getLocalStorage(): StateHolder
 }
