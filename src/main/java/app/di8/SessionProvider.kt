@@ -4,9 +4,14 @@ import zaldaza.ChatEnvironment
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import app.component.core.ComponentProvider
+import cache.CacheComponent
 
+/**
+ * The chat environment CacheHolder's provider builds, which App's lazy cacheComponent (i0_2 kind 6)
+ * reads and App.notifications takes as its CacheComponent.
+ */
 class SessionProvider(private val app: App, private val factory: ComponentProvider<ChatEnvironment>) :
-    ChatEnvironment {
+    ChatEnvironment, CacheComponent {
     override val preferences: AppPreferences
         get() = app.appPreferences
     override val dispatchers: TokenStore
