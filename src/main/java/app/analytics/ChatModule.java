@@ -1,12 +1,16 @@
 package app.analytics;
 
+import app.ads.AdLocalDataHolder;
+import app.di8.TimeProvider;
+import com.valrovio.chat.to.flirt.ad.mediator.AdFreeMediatorImpl;
 import javax.inject.Provider;
 import profile.ProfileRepository;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLookingGenderUseCase;
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.UpdateUserUseCase;
 
 /**
- * Builds the looking-gender save use case (kind 2) from the profile repository and the update-user use case.
+ * Builds the ad-free mediator (kind 1) from the ad data holder and the time provider, and the
+ * looking-gender save use case (kind 2) from the profile repository and the update-user use case.
  * Each get() asks both providers again, so nothing is cached here.
  */
 public final class ChatModule implements Provider {
@@ -23,6 +27,8 @@ public final class ChatModule implements Provider {
     @Override
     public final Object get() {
         switch (this.kind) {
+            case 1:
+                return new AdFreeMediatorImpl((AdLocalDataHolder) this.profileRepositoryProvider.get(), (TimeProvider) this.updateUserUseCaseProvider.get());
             case 2:
                 return new SaveLookingGenderUseCase((ProfileRepository) this.profileRepositoryProvider.get(), (UpdateUserUseCase) this.updateUserUseCaseProvider.get());
             default:
