@@ -14,3 +14,10 @@ object BadgeFormatter {
         }
     }
 }
+
+/**
+ * [BadgeFormatter.formatBadgeCount] for this count: the tab badges' text, where the flag says the
+ * tab has been opened (a zero count then shows nothing instead of "!").
+ */
+fun Int.formatBadgeCount(isTabOpened: Boolean): String =
+    BadgeFormatter.formatBadgeCount(this, isTabOpened)

@@ -10,4 +10,5 @@ interface ErrorReporter {
     fun recordException(error: Throwable, params: Map<String, String>?)
     fun logEvent(marker: Map<String, Any>?, params: List<Any?>?, event: String)
     fun logEvent(event: String) = logEvent(null, null, event)
+    fun logEvent(event: String, attributes: Map<String, Any>?) = logEvent(attributes, null, event)
 }

@@ -8,5 +8,5 @@ import java.util.UUID
  */
 data class TabInfo(
     val tabType: ScreenDestination,
-    val isClearBackStackId: String? = UUID.randomUUID().toString() // новый идентификатор для каждого экземпляра
+    val clearBackStackId: String? = UUID.randomUUID().toString() // новый идентификатор для каждого экземпляра
 )

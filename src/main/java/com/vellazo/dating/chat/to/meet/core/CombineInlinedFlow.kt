@@ -32,3 +32,19 @@ internal class CombineInlinedFlow<T>(
         )
     }
 }
+
+/**
+ * Eleven-flow combine over [CombineInlinedFlow]: transform gets the latest value of each flow, in
+ * argument order, once every flow has emitted.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, R> combine(
+    flow: Flow<T1>, flow2: Flow<T2>, flow3: Flow<T3>, flow4: Flow<T4>, flow5: Flow<T5>,
+    flow6: Flow<T6>, flow7: Flow<T7>, flow8: Flow<T8>, flow9: Flow<T9>, flow10: Flow<T10>,
+    flow11: Flow<T11>,
+    transform: suspend (T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11) -> R,
+): Flow<R> = CombineInlinedFlow(
+    arrayOf<Flow<Any?>>(flow, flow2, flow3, flow4, flow5, flow6, flow7, flow8, flow9, flow10, flow11)
+) { v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11 ->
+    transform(v1 as T1, v2 as T2, v3 as T3, v4 as T4, v5 as T5, v6 as T6, v7 as T7, v8 as T8, v9 as T9, v10 as T10, v11 as T11)
+} as Flow<R>

@@ -32,7 +32,7 @@ import app.viewmodel.ExistingViewModelFactory
 
 class RootFragment : BaseLayoutFragment(R.layout.fragment_root) {
     @Inject
-    lateinit var factory: ExistingViewModelFactory<ChatConfirmViewModel>
+    internal lateinit var factory: ExistingViewModelFactory<RootViewModel>
 
     /**
      * Holds the last clearBackStackId acted on. A repeated tab state for the already selected tab
@@ -40,7 +40,7 @@ class RootFragment : BaseLayoutFragment(R.layout.fragment_root) {
      */
     var selectedTag: String? = null
 
-    private val viewModel by viewModels<ChatConfirmViewModel> { factory }
+    private val viewModel by viewModels<RootViewModel> { factory }
     private val viewBinding by viewBinding(FragmentRootBinding::bind)
     private val navController: NavController by lazy {
         // The nav host is declared in the fragment layout, so this is only valid once the view
@@ -83,17 +83,17 @@ class RootFragment : BaseLayoutFragment(R.layout.fragment_root) {
         super.onCreate(savedInstanceState)
         // True only when the fragment is recreated from saved state. It is false on first
         // creation.
-        viewModel.sendEvent(ChatConfirmUIEvent.Created(isCreated = savedInstanceState != null))
+        viewModel.onEvent(RootEvent.ScreenCreated(isRestored = savedInstanceState != null))
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.sendEvent(ChatConfirmUIEvent.Started)
+        viewModel.onEvent(RootEvent.OnScreenStarted)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.sendEvent(ChatConfirmUIEvent.Stopped)
+        viewModel.onEvent(RootEvent.OnScreenStopped)
     }
 
     private fun setupNavigationListener() {
@@ -101,23 +101,23 @@ class RootFragment : BaseLayoutFragment(R.layout.fragment_root) {
             bottomNavigationView.setOnItemSelectedListener { item ->
                 when {
                     item.itemId == R.id.searchFragment -> {
-                        viewModel.sendEvent(ChatConfirmUIEvent.SearchTabClick)
+                        viewModel.onEvent(RootEvent.TabClicked(item.itemId))
                     }
 
                     item.itemId == R.id.hotFragment -> {
-                        viewModel.sendEvent(ChatConfirmUIEvent.HotTabClick)
+                        viewModel.onEvent(RootEvent.TabClicked(item.itemId))
                     }
 
                     item.itemId == R.id.notificationsFragment -> {
-                        viewModel.sendEvent(ChatConfirmUIEvent.NotificationsTabClick)
+                        viewModel.onEvent(RootEvent.TabClicked(item.itemId))
                     }
 
                     item.itemId == R.id.chatsFragment -> {
-                        viewModel.sendEvent(ChatConfirmUIEvent.ChatTabClick)
+                        viewModel.onEvent(RootEvent.TabClicked(item.itemId))
                     }
 
                     item.itemId == R.id.shopFragment -> {
-                        viewModel.sendEvent(ChatConfirmUIEvent.ShopTabClick)
+                        viewModel.onEvent(RootEvent.TabClicked(item.itemId))
                     }
                 }
                 // This replaces the item listener installed by setupWithNavController, so
@@ -176,8 +176,8 @@ class RootFragment : BaseLayoutFragment(R.layout.fragment_root) {
     private fun BottomNavigationView.setTutorialMarker(menuId: Int, step: TutorialStep) {
         // Items missing from the menu yield no view and send no event.
         findViewById<View?>(menuId)?.let { target ->
-            viewModel.sendEvent(
-                ChatConfirmUIEvent.TutorialTargetFound(step, target)
+            viewModel.onEvent(
+                RootEvent.TutorialStepShown(step, target)
             )
         }
     }
@@ -185,12 +185,12 @@ class RootFragment : BaseLayoutFragment(R.layout.fragment_root) {
     private fun actionsEffect() {
         // Bound to the view lifecycle, so collection stops when the view is destroyed and restarts
         // for a new view.
-        viewModel.actions.onEach(::handleActions).collectIn(viewLifecycleOwner)
+        viewModel.effectsFlow.onEach(::handleActions).collectIn(viewLifecycleOwner)
     }
 
     private fun subscribeToState() {
         with(viewBinding) {
-            viewModel.state.observeIn(viewLifecycleOwner) { state ->
+            viewModel.uiStateFlow.observeIn(viewLifecycleOwner) { state ->
                 bottomNavigationView.updateBadge(R.id.interactiveFragment, state.interactiveBadge)
                 bottomNavigationView.updateBadge(R.id.searchFragment, state.searchBadge)
                 bottomNavigationView.updateBadge(R.id.hotFragment, state.hotBadge)
@@ -203,7 +203,7 @@ class RootFragment : BaseLayoutFragment(R.layout.fragment_root) {
 
     private fun subscribeToTab() {
         with(viewBinding) {
-            viewModel.tabState.observeIn(viewLifecycleOwner) { tabState ->
+            viewModel.selectedTab.observeIn(viewLifecycleOwner) { tabState ->
                 bottomNavigationView.menu.findItem(tabState.tabType.fragmentId)?.let { item ->
                     if (bottomNavigationView.selectedItemId != item.itemId) {
                         NavigationUI.onNavDestinationSelected(item, navController)
@@ -237,10 +237,10 @@ class RootFragment : BaseLayoutFragment(R.layout.fragment_root) {
         }
     }
 
-    private fun handleActions(action: RootAction) {
+    private fun handleActions(action: RootEffect) {
         when (action) {
-            is RootAction.ShowError -> showErrorToast(null)
-            is RootAction.Back -> navController.popBackStack(action.destination, false)
+            is RootEffect.NoEffect -> Unit
+            is RootEffect.SelectTab -> navController.popBackStack(action.tabId, false)
         }
     }
 }

@@ -29,13 +29,13 @@ import app.model.ScreenDestination.NotificationDestination
 import app.model.ScreenDestination.SearchDestination
 import app.model.ScreenDestination.ShopDestination
 import app.navigation6.TabInfo
-import navigation.TabManager
-import offers.GetSpecialOffersCountAsFlowUseCase
-import reactions.SpecialOfferReactionManager
+import app.navigation6.TabController
+import app.usecase3.ObserveSpecialOfferUseCase
+import app.session4.EventQueue
 import app.rootui.BadgeStateUi
 import app.rootui.RootStateUi
 import screens.RootFragmentCreator
-import tutorial.TutorialManager
+import tutorial.TutorialTargetTracker
 import uistate.GetMoneyInfoUseCase
 
 /**
@@ -46,12 +46,12 @@ internal class RootViewModel(
     getNewInteractiveCountAsFlowUseCase: GetNewInteractiveCountAsFlowUseCase,
     private val settingStore: AppPreferences,
     getNewNotificationsCountAsFlowUseCase: GetNewNotificationsCountAsFlowUseCase,
-    getSpecialOffersCountAsFlowUseCase: GetSpecialOffersCountAsFlowUseCase,
-    private val specialOfferReactionManager: SpecialOfferReactionManager,
-    private val tutorialManager: TutorialManager,
+    getSpecialOffersCountAsFlowUseCase: ObserveSpecialOfferUseCase,
+    private val specialOfferReactionManager: EventQueue,
+    private val tutorialManager: TutorialTargetTracker,
     getMoneyInfoUseCase: GetMoneyInfoUseCase,
     private val rootScreenCreator: RootFragmentCreator,
-    private val tabManager: TabManager,
+    private val tabManager: TabController,
     private val rootAnalytics: RootAnalytics
 ) : BaseViewModel() {
 
@@ -78,7 +78,7 @@ internal class RootViewModel(
     )
     val uiStateFlow: StateFlow<RootStateUi> = _uiState.asStateFlow()
 
-    val selectedTab: StateFlow<TabInfo> = tabManager.observeCurrentTab()
+    val selectedTab: StateFlow<TabInfo> = tabManager.tabState
 
     private var refreshJob: Job? = null
 
@@ -187,7 +187,7 @@ internal class RootViewModel(
                         R.id.chatsFragment -> ChatsDestination
                         R.id.hotFragment -> HotDestination
                         R.id.interactiveFragment -> InteractiveDestination
-                        R.id.notificationsFragment -> NotificationDestination(0)
+                        R.id.notificationsFragment -> NotificationDestination()
                         R.id.searchFragment -> SearchDestination
                         R.id.shopFragment -> ShopDestination(null)
                         else -> null
@@ -222,7 +222,7 @@ internal class RootViewModel(
 
         // Reselection goes to the UI as a SelectTab effect rather than as state.
         when (event) {
-            is RootEvent.TutorialStepShown -> tutorialManager.trackViewForStep(event.step, event.view)
+            is RootEvent.TutorialStepShown -> tutorialManager.recordStepTarget(event.step, event.view)
 
             is RootEvent.TabReselected -> effectChannel.trySend(RootEffect.SelectTab(event.tabId))
 
@@ -235,7 +235,7 @@ internal class RootViewModel(
                     R.id.chatsFragment -> ChatsDestination
                     R.id.hotFragment -> HotDestination
                     R.id.interactiveFragment -> InteractiveDestination
-                    R.id.notificationsFragment -> NotificationDestination(0)
+                    R.id.notificationsFragment -> NotificationDestination()
                     R.id.searchFragment -> SearchDestination
                     R.id.shopFragment -> ShopDestination(onShopTab)
                     else -> null
