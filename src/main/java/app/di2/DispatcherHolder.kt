@@ -1,9 +1,11 @@
 package app.di2
 
 /**
- * Holds the provider of the feature component that AppComponent2 reads its repository and deep-link use case from; App.createApp sets it.
+ * Holds the deep-link feature component (FeatureComponent) that AppComponent2 reads its deep links
+ * and deep-link use case from, built over the module dependencies App.createApp's provider hands
+ * out; it is the holder NoAdFourButtonContent keeps.
  */
 object DispatcherHolder {
     @JvmField
-    var dispatcher: (() -> Any)? = null
+    val dispatcher = NoAdFourButtonContent.holder
 }

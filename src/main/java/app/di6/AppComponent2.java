@@ -746,17 +746,18 @@ public final class AppComponent2 implements AppComponent {
     public static final class FeatureRepositoryProvider implements Provider {
         @Override
         public final Object get() {
-            // Each get() calls DispatcherHolder.dispatcher.invoke() and returns without a null
-            // check. DeepLinkUseCaseProvider makes its own separate create() call, so the two
-            // providers never share a single create() result.
-            return ((FeatureComponent)DispatcherHolder.dispatcher.invoke()).getRepository();
+            // Each get() calls DispatcherHolder.dispatcher.get() and returns without a null
+            // check. DeepLinkUseCaseProvider reads the same holder, so both share the component
+            // while it is held.
+            // MainViewModel takes it as its deep-link intent parser, the component's DeepLinkParser.
+            return ((FeatureComponent)DispatcherHolder.dispatcher.get()).getNavigator();
         }
     }
 
     public static final class DeepLinkUseCaseProvider implements Provider {
         @Override
         public final Object get() {
-            return ((FeatureComponent)DispatcherHolder.dispatcher.invoke()).getDeepLinkUseCase();
+            return ((FeatureComponent)DispatcherHolder.dispatcher.get()).getDeepLinkUseCase();
         }
     }
 

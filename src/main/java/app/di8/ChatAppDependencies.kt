@@ -34,7 +34,7 @@ class ChatAppDependencies(
         get() = ProcessLifecycleOwner.get().lifecycleScope
 
     private val deepLinks: FeatureComponent
-        get() = checkNotNull(DispatcherHolder.dispatcher).invoke() as FeatureComponent
+        get() = DispatcherHolder.dispatcher.get() as FeatureComponent
 
     override fun getLocationProvider(): OfferScreenController = app.featureFlags.screenController
 

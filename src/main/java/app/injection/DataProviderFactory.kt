@@ -1,6 +1,6 @@
 package app.injection
 
-import app.chat.component.ComponentImpl
+import app.builder.ComponentBuilder
 import app.di.ConfirmEmailComponent
 import android.content.Context
 import app.chat.di.ChatComponent
@@ -49,7 +49,7 @@ class DataProviderFactory<T>(
     override fun get(): T {
         return when (providerId) {
             0 -> ProfileUseCase((delegate as ProfileComponentImpl.EventBusProvider).get() as ProfileRepository)
-            1 -> StartUpAdPreferencesImpl((delegate as ComponentImpl.ContextProvider).get() as Context)
+            1 -> StartUpAdPreferencesImpl((delegate as ComponentBuilder.ContextDependency).get() as Context)
             2 -> AgreementPreferencesImpl((delegate as ConfirmEmailComponent.ContextProvider).get() as Context)
             3 -> FileUseCase((delegate as ChatComponent.ChatSocketProvider).get() as ImageUriProvider)
             // Each call creates a new MessagesApi proxy, and checkNotNullProvided runs on it

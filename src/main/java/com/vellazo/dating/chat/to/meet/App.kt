@@ -370,7 +370,7 @@ class App : Application() {
         di.FeatureRegistry.registry.componentProvider = ComponentFactory2(this, 2)
         ViewModelDependencyHolder.viewModelFactory = AppUseCaseProvider(this, 3)
         SessionComponents.factory.componentProvider = DependencyLazyProvider(this, 3)
-        DispatcherHolder.dispatcher = AppServiceProvider(this, 2)
+        DispatcherHolder.dispatcher.componentProvider = AppServiceProvider(this, 2)
         Registry2.registry.componentProvider = c_2(12)
         ModuleHolder.registry.componentProvider = d0_2(9)
         ComponentContractHolder.factory = AppSingletonProvider(this, 0)
