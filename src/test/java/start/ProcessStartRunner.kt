@@ -4,15 +4,22 @@ import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
- * Robolectric's runner with the manifest's content providers installed between the App's creation
- * and its onCreate, as Android does when the app's process starts (FirebaseInitProvider initialises
- * the default FirebaseApp there, before App.createApp reads Remote Config). Robolectric has the step
- * but leaves it off.
+ * Robolectric's runner as a process start: each test gets its own sandbox (class loader), so the
+ * app's static holders start empty as in a new process, and the manifest's content providers are
+ * installed between the App's creation and its onCreate, as Android does (FirebaseInitProvider
+ * initialises the default FirebaseApp there, before App.createApp reads Remote Config). Robolectric
+ * has that step but leaves it off.
  */
 class ProcessStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquireClass("${method.declaringClass.name}#${method.name}")
+            .build()
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)

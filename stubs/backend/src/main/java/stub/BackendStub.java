@@ -20,7 +20,7 @@
  * | Api.svc/getLoginToken                 | GET    | login, pass, brand                              | {success, token (login URL), message ("Incorrect login or password")} |
  * | Api.svc/RegisterByToken               | POST   | {email, birthDate "yyyy-MM-dd", gender "male"/"female"} | {success, url, message} |
  * | Api.svc/LoginByToken                  | POST   | {token} (a JWT's "email" claim, or an email)    | {success, url} or {success:false, message:"FBU_001"} |
- * | Api.svc/autologin  *                  | GET    | t (from the login URLs above)                   | sets cookie "session"; text "OK" |
+ * | Api.svc/autologin  *                  | GET    | t (from the login URLs above)                   | sets cookie "ASP.NET_SessionId"; text "OK" |
  * | Api.svc/PasswordRecovery              | GET    | email, brand                                    | {success, message ("No user with email X" when unknown)} |
  * | Api.svc/TimestampUtc                  | GET    |                                                 | bare number, UTC seconds |
  * | Data.svc/deleteAccount           S    | GET    |                                                 | empty; account gone, session ended |
@@ -231,7 +231,7 @@ public final class BackendStub {
         for (String header : cookieHeaders)
             for (String c : header.split(";")) {
                 String[] kv = c.trim().split("=", 2);
-                if (kv.length == 2 && kv[0].equals("session") && sessions.containsKey(kv[1])) return users.get(sessions.get(kv[1]));
+                if (kv.length == 2 && kv[0].equals("ASP.NET_SessionId") && sessions.containsKey(kv[1])) return users.get(sessions.get(kv[1]));
             }
         return null;
     }
@@ -486,7 +486,7 @@ public final class BackendStub {
         if (userId == null || !users.containsKey(userId)) throw new HttpError(403, "Unknown login link");
         String sid = UUID.randomUUID().toString();
         sessions.put(sid, userId);
-        r.setCookie = "session=" + sid + "; Path=/; HttpOnly";
+        r.setCookie = "ASP.NET_SessionId=" + sid + "; Path=/; HttpOnly";
         return "OK";
     }
 
