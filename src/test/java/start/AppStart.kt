@@ -7,6 +7,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.di11.AppComponents
+import com.vellazo.dating.chat.to.meet.entity.Gender
+import kotlinx.coroutines.runBlocking
 import androidx.fragment.app.FragmentActivity
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import java.io.File
@@ -29,6 +32,27 @@ object AppStart {
         val port = ServerSocket(0).use { it.localPort }
         BackendStub.main(arrayOf(port.toString()))
         System.setProperty("app.backend.url", "http://127.0.0.1:$port/")
+    }
+
+    /**
+     * Signs a new account up through the app's own authorization repository against the backend
+     * stand-in, so the next launch starts with a session. Call after the App exists (in a test).
+     */
+    fun signUp(email: String = "user-${System.nanoTime()}@example.com", password: String = "secret1") {
+        runBlocking {
+            AppComponents.componentRegistry.get().viewModelFactory.signUp(Gender.MALE, 30, email, password, null)
+        }
+    }
+
+    /** Signs up, launches MainActivity and returns it once the main tabs show. */
+    fun launchSignedIn(): MainActivity {
+        signUp()
+        return launch() as MainActivity
+    }
+
+    /** Lets the main looper (and the IO work it waits for) run for about [ms] milliseconds. */
+    fun idle(ms: Long = 1_000) {
+        idleUntil(ms) { null }
     }
 
     /** Launches MainActivity and returns the activity that shows once the start-up has run. */
@@ -69,7 +93,8 @@ object AppStart {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun <T> idleUntil(timeoutMs: Long, done: () -> T?): T? {
+    /** Runs the main looper until [done] gives a value or [timeoutMs] passes. */
+    fun <T> idleUntil(timeoutMs: Long, done: () -> T?): T? {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()

@@ -2,13 +2,10 @@ package start
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.di11.AppComponents
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.root.AuthorizationActivity
-import com.vellazo.dating.chat.to.meet.entity.Gender
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import com.vellazo.dating.chat.to.meet.presentation.ui.root.RootFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,10 +27,7 @@ class StartAppTest {
     @Test
     fun signedInStartShowsTheMainTabs() {
         // A session from the backend stand-in, signed up through the app's own authorization repository.
-        runBlocking {
-            AppComponents.componentRegistry.get().viewModelFactory
-                .signUp(Gender.MALE, 30, "start-${System.nanoTime()}@example.com", "secret1", null)
-        }
+        AppStart.signUp()
         val activity = AppStart.launch()
         assertTrue(activity is MainActivity)
         val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
