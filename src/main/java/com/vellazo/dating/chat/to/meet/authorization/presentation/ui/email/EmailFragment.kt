@@ -112,7 +112,7 @@ class EmailFragment : BaseLayoutFragment(R.layout.fragment_email), KoinComponent
         val show = requestKey == PasswordFragment.TAG
                 && bundle.containsKey(PasswordFragment.KEY_EMAIL_ERROR)
         if (show) {
-            viewBinding.tilEmail.error = getString(bundle.getInt(PasswordFragment.KEY_EMAIL_ERROR))
+            viewModel.onEmailError(bundle.getInt(PasswordFragment.KEY_EMAIL_ERROR))
             FocusUtils.showKeyboard(viewBinding.tietEmail)
         }
     }

@@ -59,6 +59,14 @@ class EmailViewModel(
         errorState.value = null
     }
 
+    /**
+     * An error about the email from a later screen (the password screen's "already registered"):
+     * shown on the field until the next edit.
+     */
+    fun onEmailError(resId: Int) {
+        errorState.value = resId
+    }
+
     fun onNextClicked() {
         // An invalid email sets an error id; a valid one sends the navigation action.
         val validEmail = emailState.value.orEmpty()

@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.validation.Validators
+import app.ui2.ErrorMapper
+import com.vellazo.dating.chat.to.meet.authorization.common.AuthorizationError
+import logging.Logger
+import ui.message.ErrorMessage
 import com.vellazo.dating.chat.to.meet.core.base.launchRequest
 
 class LoginViewModel(
@@ -91,7 +95,7 @@ class LoginViewModel(
         // clears it.
         if (emailErrorFlow.value == null && passwordErrorFlow.value == null) {
             events.trySend(LoginEvent.Loading)
-            launchRequest(
+            launchSafe(
                 { submitEnabled.value = false },
                 {
                     signInUseCase.execute(SignInUseCase.Param(email, password))
@@ -100,11 +104,23 @@ class LoginViewModel(
                     // at once.
                     events.send(LoginEvent.CloseScreen(intentManager.createIntent()))
                 },
-                { events.trySend(LoginEvent.ShowMessage(it)) },
+                { onSignInFailed(it) },
                 { submitEnabled.value = true },
             )
         }
     }
 
-
+    /**
+     * A failed sign-in: wrong credentials get their own message, any other failure sign_in_failed.
+     */
+    private fun onSignInFailed(throwable: Throwable) {
+        Logger.logError(throwable, "Could not sign in")
+        analytics.o("login_loginError")
+        val message = if (throwable is AuthorizationError.InvalidLoginPassword) {
+            ErrorMessage(R.string.login_incorrectCredentials_error, null)
+        } else {
+            ErrorMapper.toErrorMessage(throwable, R.string.sign_in_failed)
+        }
+        events.trySend(LoginEvent.ShowMessage(message))
+    }
 }

@@ -73,7 +73,7 @@ class PasswordViewModel(
     effectChannel.trySend(PasswordEffect.NextStep)
 
     // Sign-up request run through the base view model's request helper
-    launchRequest(
+    launchSafe(
         {
           submitting = true
           mutableLoading.value = true
@@ -84,7 +84,7 @@ class PasswordViewModel(
           onNextClickedSteps()
           effectChannel.trySend(PasswordEffect.Dismiss())
         },
-        { effectChannel.trySend(PasswordEffect.ShowMessage()) },
+        { onSignUpFailed(it) },
         {
           // Success and failure both clear the flags, so the loading state always ends.
           submitting = false

@@ -118,8 +118,8 @@ class PasswordRecoveryFragment : BaseLayoutFragment(R.layout.fragment_password_r
             viewModel.actions
                 .onEach { action ->
                     when (action) {
-                        is PasswordRecoveryActions.Dismiss -> goBack()
-                        is PasswordRecoveryActions.ShowProgress -> showToast(0)
+                        is PasswordRecoveryActions.Dismiss -> FocusUtils.hideKeyboard(this@PasswordRecoveryFragment)
+                        is PasswordRecoveryActions.ShowProgress -> FocusUtils.hideKeyboard(this@PasswordRecoveryFragment)
                         is PasswordRecoveryActions.ShowError -> showErrorToast(action.errorMessage)
                         is PasswordRecoveryActions.NavigateTo -> with(findNavController()) {
                             // The current entry is popped first, so the new destination takes its

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.ui2.ErrorMapper
 import app.validation.Validators
+import com.vellazo.dating.chat.to.meet.authorization.common.AuthorizationError
 
 /**
  * Holds the recovery email state. It validates the email on send and passes one-shot screen
@@ -83,7 +84,7 @@ class PasswordRecoveryViewModel(
                 )
             },
             onError = {
-                actionChannel.trySend(PasswordRecoveryActions.ShowError(ErrorMapper.toErrorMessage(it, R.string.password_recovery_failed)))
+                onRecoveryFailed(it)
             },
             onComplete = {
                 canSendState.value = true
@@ -91,4 +92,17 @@ class PasswordRecoveryViewModel(
         )
     }
 
+    /**
+     * A failed recovery: an unknown email is shown on the email field, any other failure as
+     * password_recovery_failed.
+     */
+    private fun onRecoveryFailed(throwable: Throwable) {
+        logging.Logger.logError(throwable, "Could not password recovery")
+        com.google.android.gms.internal.play_billing.a_2.o(analytics, "resetPass_resetError", null, null, 6)
+        if (throwable == AuthorizationError.EmailNotRegistered) {
+            emailErrorRes.value = R.string.user_email_not_found
+        } else {
+            actionChannel.trySend(PasswordRecoveryActions.ShowError(ErrorMapper.toErrorMessage(throwable, R.string.password_recovery_failed)))
+        }
+    }
 }

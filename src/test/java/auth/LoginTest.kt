@@ -1,0 +1,85 @@
+package auth
+
+import android.widget.TextView
+import auth.AuthScreens.tap
+import auth.AuthScreens.waitFor
+import auth.AuthScreens.waitForScreen
+import auth.SignUpTest.Companion.assertMainTabs
+import auth.SignUpTest.Companion.type
+import com.google.android.material.textfield.TextInputLayout
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.login.LoginFragment
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.recovery.PasswordRecoveryFragment
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.recoveryinfo.RecoveryInfoDialog
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+import start.AppStart
+import start.ProcessStartRunner
+
+/** Logging in with email and password, and recovering a forgotten password. */
+@RunWith(ProcessStartRunner::class)
+class LoginTest {
+
+    @Test
+    fun logInOpensTheMainTabs() {
+        Backend.register("login@example.com", "secret1")
+        val auth = openLogin()
+        type(auth, R.id.tiet_email, "login@example.com")
+        type(auth, R.id.et_password, "secret1")
+        tap(auth, R.id.b_login)
+        assertMainTabs(auth)
+    }
+
+    @Test
+    fun aWrongPasswordOrAShortOneIsRefused() {
+        Backend.register("wrong@example.com", "secret1")
+        val auth = openLogin()
+        type(auth, R.id.tiet_email, "wrong@example.com")
+        type(auth, R.id.et_password, "12345")
+        tap(auth, R.id.b_login)
+        assertEquals(auth.getString(R.string.password_helper), auth.findViewById<TextView>(R.id.et_password).error)
+        type(auth, R.id.et_password, "secret2")
+        tap(auth, R.id.b_login)
+        val toast = waitFor { ShadowToast.getTextOfLatestToast() }
+        assertEquals(auth.getString(R.string.login_incorrectCredentials_error), toast)
+        waitForScreen(auth, LoginFragment::class.java)
+    }
+
+    @Test
+    fun passwordRecoveryShowsTheRecoveryInfo() {
+        Backend.register("forgot@example.com", "secret1")
+        val auth = openLogin()
+        tap(auth, R.id.b_forgot_password)
+        waitForScreen(auth, PasswordRecoveryFragment::class.java)
+        type(auth, R.id.tiet_email, "forgot@example.com")
+        tap(auth, R.id.b_send)
+        waitForScreen(auth, RecoveryInfoDialog::class.java)
+    }
+
+    @Test
+    fun passwordRecoveryForAnUnknownEmailSaysSo() {
+        val auth = openLogin()
+        tap(auth, R.id.b_forgot_password)
+        waitForScreen(auth, PasswordRecoveryFragment::class.java)
+        type(auth, R.id.tiet_email, "nobody@example.com")
+        tap(auth, R.id.b_send)
+        val error = waitFor { auth.findViewById<TextInputLayout>(R.id.til_email)?.error }
+        assertEquals(auth.getString(R.string.user_email_not_found), error)
+    }
+
+    private fun openLogin() = AppStart.launch().also { auth ->
+        waitForScreen(auth, SocialFragment::class.java)
+        tap(auth, R.id.tv_already_have_account)
+        waitForScreen(auth, LoginFragment::class.java)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = AppStart.startBackend()
+    }
+}
