@@ -471,7 +471,7 @@ public final class BackendStub {
     Object loginByToken(Req r) {
         String token = r.arg("token");
         String email = token;
-        String[] jwt = token == null ? new String[0] : token.split("\\.");
+        String[] jwt = token == null ? new String[0] : token.split("\\.", -1);
         if (jwt.length == 3) {
             JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
             email = claims.has("email") ? claims.get("email").getAsString() : null;
