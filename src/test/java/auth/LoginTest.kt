@@ -13,6 +13,7 @@ import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.recovery.Pa
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.recoveryinfo.RecoveryInfoDialog
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import start.AppStart
 import start.ProcessStartRunner
 
-/** Logging in with email and password, and recovering a forgotten password. */
+/** Logging in with email and password, recovering a forgotten password, the legal pages. */
 @RunWith(ProcessStartRunner::class)
 class LoginTest {
 
@@ -35,10 +36,11 @@ class LoginTest {
     }
 
     @Test
-    fun aWrongPasswordOrAShortOneIsRefused() {
+    fun anEmptyShortOrWrongPasswordIsRefused() {
         Backend.register("wrong@example.com", "secret1")
         val auth = openLogin()
         type(auth, R.id.tiet_email, "wrong@example.com")
+        assertFalse(auth.findViewById<android.view.View>(R.id.b_login).isEnabled) // no password yet
         type(auth, R.id.et_password, "12345")
         tap(auth, R.id.b_login)
         assertEquals(auth.getString(R.string.password_helper), auth.findViewById<TextView>(R.id.et_password).error)
@@ -69,6 +71,20 @@ class LoginTest {
         tap(auth, R.id.b_send)
         val error = waitFor { auth.findViewById<TextInputLayout>(R.id.til_email)?.error }
         assertEquals(auth.getString(R.string.user_email_not_found), error)
+    }
+
+    @Test
+    fun theSignInScreensLegalLinksOpenTheirPages() {
+        val auth = AppStart.launch()
+        waitForScreen(auth, SocialFragment::class.java)
+        val policy = auth.findViewById<TextView>(R.id.tv_policy)
+        val text = policy.text as android.text.Spanned
+        val pages = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).map { span ->
+            span.onClick(policy)
+            org.robolectric.Shadows.shadowOf(auth).nextStartedActivity.let { it.action + " " + it.data?.fragment }
+        }
+        assertEquals(setOf("android.intent.action.VIEW terms", "android.intent.action.VIEW privacy",
+            "android.intent.action.VIEW cookies", "android.intent.action.VIEW moderation"), pages.toSet())
     }
 
     private fun openLogin() = AppStart.launch().also { auth ->
