@@ -12,14 +12,14 @@ import uistate.GetMoneyInfoUseCase
 
 /**
  * The interactive screen's dependencies (navigation3.AppComponent) App hands to AppNavigation: App's
- * fields and feature components, read on each call. No class implements NotificationRefresher yet.
+ * fields and feature components, read on each call. The badge it clears is the notifications tab's.
  */
 class InteractiveDependencies(val app: App) : AppComponent {
     override val offerNavigation: OfferNavigation
         get() = app.locationProvider
 
     override val notificationRefresher: NotificationRefresher
-        get() = error("no class implements NotificationRefresher")
+        get() = NotificationTabOpened(app)
 
     override val dailyRewardManager: DailyRewardRepository
         get() = (app.rewardComponent.value as RewardComponent).dailyReward

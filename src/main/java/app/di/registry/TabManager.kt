@@ -8,5 +8,4 @@ interface TabManager {
      * The flow type limits emissions to notification destinations only.
      */
     fun getDestinationFlow(): Flow<ScreenDestination.NotificationDestination>
-    fun reset()
 }

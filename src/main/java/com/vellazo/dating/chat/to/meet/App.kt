@@ -43,6 +43,7 @@ import app.component6.ComponentRegistry
 import app.component3.ComponentHolder
 import app.di5.AppNetworkDependencies
 import app.di5.ComponentHolder as DataComponentHolder
+import app.di8.NotificationScreenDependencies
 import app.config.ConfigComponentHolder
 import consent.FeatureRegistry
 import contracts.ComponentContractHolder
@@ -383,6 +384,8 @@ class App : Application() {
         AgreementDelegates.DELEGATE.componentProvider = AppSingletonProvider(this, 1)
         AccountComponent.holder.componentProvider = DependencyLazyProvider(this, 0)
         DataComponentHolder.holder.componentProvider = { AppNetworkDependencies(this) }
+        // The notification screens' component is built on App's graph.
+        app.di.registry.ComponentRegistry.componentHolder.componentProvider = { NotificationScreenDependencies(this) }
 
         val serviceAccessor = ServiceAccessor()
         // The component is built after all holders are assigned and receives the accessor, so the

@@ -1,0 +1,89 @@
+package notification
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.data.agreement.store.AgreementPreferencesImpl
+import com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily.DailyRewardFragment
+import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
+import com.vellazo.dating.chat.to.meet.presentation.ui.root.RootFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import start.AppStart
+
+/** The signed-in start up to the main tabs, and what the notification tests look for on screen. */
+object MainTabs {
+
+    /**
+     * Signs a new user up (AppStart.signUp), who has accepted the agreement before, starts
+     * MainActivity and lets the start-up run; the daily reward it opens first is closed with back,
+     * as a user would. Returns once the main tabs show.
+     */
+    fun launch(): MainActivity {
+        AppStart.signUp()
+        AgreementPreferencesImpl(RuntimeEnvironment.getApplication()).isAgreementApplied = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The splash covers the screens until the start-up steps are done.
+        checkNotNull(AppStart.idleUntil(40_000) { activity.findViewById<View>(R.id.cl_content).takeIf { it.isShown } }) { "splash" }
+        AppStart.idle(2_000)
+        if (shown(activity) is DailyRewardFragment) {
+            AppStart.idle(500)
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+        checkNotNull(AppStart.idleUntil(10_000) { shown(activity) as? RootFragment }) { "main tabs: ${shown(activity)}" }
+        AppStart.idle(1_000)
+        return activity
+    }
+
+    /** Taps a bottom-navigation tab and lets its screen load. */
+    fun openTab(activity: FragmentActivity, tabId: Int) {
+        activity.findViewById<View>(tabId).performClick()
+        AppStart.idle(3_000)
+    }
+
+    /** The screen shown in MainActivity's nav host. */
+    fun shown(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The screen shown in the main tabs' own nav host. */
+    fun shownTab(activity: FragmentActivity): Fragment? =
+        (shown(activity) as? RootFragment)?.childFragmentManager?.findFragmentById(R.id.nav_host_root)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Every fragment in the activity, nested ones included. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        val all = ArrayList<Fragment>()
+        fun walk(fm: FragmentManager) = fm.fragments.forEach { all += it; walkChildren(it, all) }
+        walk(activity.supportFragmentManager)
+        return all
+    }
+
+    private fun walkChildren(f: Fragment, into: MutableList<Fragment>) {
+        if (!f.isAdded) return
+        f.childFragmentManager.fragments.forEach { into += it; walkChildren(it, into) }
+    }
+
+    /** The visible texts under [root], top to bottom. */
+    fun texts(root: View): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return texts
+    }
+
+    /** The first visible view under [root] showing exactly [text]. */
+    fun viewWithText(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
