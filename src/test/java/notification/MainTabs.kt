@@ -3,6 +3,7 @@ package notification
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -13,6 +14,8 @@ import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import com.vellazo.dating.chat.to.meet.presentation.ui.root.RootFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import start.AppStart
 
 /** The signed-in start up to the main tabs, and what the notification tests look for on screen. */
@@ -40,9 +43,16 @@ object MainTabs {
     }
 
     /** Taps a bottom-navigation tab and lets its screen load. */
-    fun openTab(activity: FragmentActivity, tabId: Int) {
-        activity.findViewById<View>(tabId).performClick()
-        AppStart.idle(3_000)
+    fun openTab(activity: FragmentActivity, tabId: Int) = tap(activity.requireViewById(tabId))
+
+    /**
+     * Taps [view] a second after the last tap (the app drops taps closer than half a second, by
+     * the clock that only moves when told) and lets the work it starts finish.
+     */
+    fun tap(view: View, ms: Long = 3_000) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+        AppStart.idle(ms)
     }
 
     /** The screen shown in MainActivity's nav host. */
@@ -77,6 +87,13 @@ object MainTabs {
         }
         walk(root)
         return texts
+    }
+
+    /** The toolbar's navigation button (the view carrying its navigation content description). */
+    fun navigationButton(toolbar: Toolbar): View {
+        val found = ArrayList<View>()
+        toolbar.findViewsWithText(found, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        return found.first()
     }
 
     /** The first visible view under [root] showing exactly [text]. */

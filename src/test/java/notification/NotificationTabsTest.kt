@@ -23,7 +23,7 @@ class NotificationTabsTest {
         val activity = MainTabs.launch()
         MainTabs.openTab(activity, R.id.notificationsFragment)
         val screen = MainTabs.shownTab(activity) as NotificationsFragment
-        val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        val tabs = screen.requireView().requireViewById<TabLayout>(R.id.tabLayout)
 
         // The stand-in's Anna, Tom and Sofia like every newcomer and visit them: three locked rows
         // on "Liked me", and the first two tabs count three new items each.

@@ -879,8 +879,13 @@ public final class BackendStub {
                 "enableAndroidChristmasBanner", false, "enableAndroidEducationWindow", true, "enableAndroidSelfPush", true,
                 "AndroidSelfPushInterval", 60, "enableAndroidSaleIndicator", true, "enableAndroidNewReward", true,
                 "enableAndroidChatEmailConfirm", false, "search_ShowChatReadyUsers", false,
-                "AndroidADS_FirstOpen_interstitial", 0, "AndroidADS_chat_message_interstitial", 0);
+                "AndroidADS_FirstOpen_interstitial", 0, "AndroidADS_chat_message_interstitial", 0,
+                "AndroidReward", obj("daily_reward", DAILY_REWARD));
     }
+
+    /** The daily reward's coins for day 1 to 7 of a streak (frontParams' AndroidReward.daily_reward). */
+    static final Map<String, Object> DAILY_REWARD = obj("day1", 10, "day2", 20, "day3", 30, "day4", 40,
+            "day5", 50, "day6", 60, "day7", 100);
 
     // ---- tracker ----
 

@@ -52,7 +52,7 @@ class AdRewardedManagerImpl(
      * than thrown.
      */
     override suspend fun showRewardedAd(placementId: String): Result<Unit> = runCatching {
-        val ad = rewardedAd ?: throw RewardAdError(0)
+        val ad = rewardedAd ?: throw RewardAdError()
         if (ad.isReady) {
             // Suspends until onAdHidden or onAdDisplayFailed resumes the entry stored under this
             // placement, so the ad's reported placement must equal placementId.
@@ -66,7 +66,7 @@ class AdRewardedManagerImpl(
             if (loadJob == null) {
                 loadAd(retry = false)
             }
-            throw RewardAdError(0)
+            throw RewardAdError()
         }
     }
 
@@ -160,7 +160,7 @@ class AdRewardedManagerImpl(
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         loadAd(retry = false)
-        val throwable = RewardAdError(0)
+        val throwable = RewardAdError()
         resumeWith(ad.placement, throwable)
     }
 
