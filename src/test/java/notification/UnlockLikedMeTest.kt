@@ -5,11 +5,13 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.entity.MessageType
 import com.vellazo.dating.chat.to.meet.notification.presentation.ui.watchvideo.WatchVideoDialog
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileFragment
 import kotlinx.coroutines.runBlocking
 import network.NetworkComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +22,22 @@ import start.ProcessStartRunner
 /** Unlocking a profile on the notifications' "Liked me" tab (paidAction 201, 5 coins here). */
 @RunWith(ProcessStartRunner::class)
 class UnlockLikedMeTest {
+
+    // The profile screen it opens builds once issue 14's ProfileComponentImpl kinds are in (branch
+    // i14, commit "Profile screen (ProfileComponentImpl) builds"); with them this test passes.
+    @Ignore("needs issue 14's profile screen")
+    @Test
+    fun unlockWithCoinsOpensTheProfile() {
+        val activity = MainTabs.launch()
+        val application = RuntimeEnvironment.getApplication() as App
+        MainTabs.openTab(activity, R.id.notificationsFragment)
+        val likedMe = MainTabs.shownTab(activity)!!.requireView()
+
+        MainTabs.tap(MainTabs.viewWithText(likedMe, "Open for 5 coins")!!)
+        val profile = MainTabs.shownTab(activity) as ProfileFragment
+        assertEquals(95L, application.appPreferences.balance)
+        assertTrue(MainTabs.texts(profile.requireView()).toString(), MainTabs.texts(profile.requireView()).any { it.startsWith("Anna") })
+    }
 
     @Test
     fun unlockWithTooFewCoinsOffersToAddCoins() {
