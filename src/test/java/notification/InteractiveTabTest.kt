@@ -1,7 +1,6 @@
 package notification
 
 import androidx.appcompat.widget.Toolbar
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily.DailyRewardFragment
@@ -16,11 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppStart
 import start.ProcessStartRunner
 
-/**
- * The interactive tab. RootFragment hides its menu item, so it opens the way the app's tab selection
- * does (the bottom navigation selecting that item); from there the user goes on to the notifications
- * and to the daily reward.
- */
+/** The interactive tab (MainTabs.openInteractive), and where it leads: the notifications, the daily reward. */
 @RunWith(ProcessStartRunner::class)
 class InteractiveTabTest {
 
@@ -28,8 +23,7 @@ class InteractiveTabTest {
     fun interactiveTabLeadsToTheNotificationsAndTheDailyReward() {
         val activity = MainTabs.launch()
         val preferences = (RuntimeEnvironment.getApplication() as App).appPreferences
-        activity.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.interactiveFragment
-        AppStart.idle(3_000)
+        MainTabs.openInteractive(activity)
         val interactive = MainTabs.shownTab(activity) as InteractiveFragment
         assertTrue(MainTabs.texts(interactive.requireView()).contains("Daily reward"))
 

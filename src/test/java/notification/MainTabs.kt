@@ -7,13 +7,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrovio.chat.to.flirt.R
-import com.vellazo.dating.chat.to.meet.data.agreement.store.AgreementPreferencesImpl
-import com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily.DailyRewardFragment
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import com.vellazo.dating.chat.to.meet.presentation.ui.root.RootFragment
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import start.AppStart
@@ -21,25 +18,21 @@ import start.AppStart
 /** The signed-in start up to the main tabs, and what the notification tests look for on screen. */
 object MainTabs {
 
-    /**
-     * Signs a new user up (AppStart.signUp), who has accepted the agreement before, starts
-     * MainActivity and lets the start-up run; the daily reward it opens first is closed with back,
-     * as a user would. Returns once the main tabs show.
-     */
+    /** The signed-in start (AppStart.launchSignedIn) on the main tabs, their first tab loaded. */
     fun launch(): MainActivity {
-        AppStart.signUp()
-        AgreementPreferencesImpl(RuntimeEnvironment.getApplication()).isAgreementApplied = true
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The splash covers the screens until the start-up steps are done.
-        checkNotNull(AppStart.idleUntil(40_000) { activity.findViewById<View>(R.id.cl_content).takeIf { it.isShown } }) { "splash" }
-        AppStart.idle(2_000)
-        if (shown(activity) is DailyRewardFragment) {
-            AppStart.idle(500)
-            activity.onBackPressedDispatcher.onBackPressed()
-        }
-        checkNotNull(AppStart.idleUntil(10_000) { shown(activity) as? RootFragment }) { "main tabs: ${shown(activity)}" }
+        val activity = AppStart.launchSignedIn()
+        checkNotNull(shown(activity) as? RootFragment) { "main tabs: ${shown(activity)}" }
         AppStart.idle(1_000)
         return activity
+    }
+
+    /**
+     * Opens the interactive tab. RootFragment hides its menu item, so it is selected the way the
+     * app's tab selection does it, through the bottom navigation.
+     */
+    fun openInteractive(activity: FragmentActivity) {
+        activity.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.interactiveFragment
+        AppStart.idle(3_000)
     }
 
     /** Taps a bottom-navigation tab and lets its screen load. */

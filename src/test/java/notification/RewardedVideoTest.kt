@@ -5,34 +5,30 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.bonus.EvtaRexFragment
 import com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily.DailyRewardFragment
-import com.vellazo.dating.chat.to.meet.data.agreement.store.AgreementPreferencesImpl
-import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import start.AppStart
 import start.ProcessStartRunner
 
 /**
- * The rewarded video for coins (AdRewardedManagerImpl over the MaxRewardedAd stand-in), as the
- * signed-in start's daily reward asks for it before crediting its coins (saveBonuses).
+ * The rewarded video for coins (AdRewardedManagerImpl over the MaxRewardedAd stand-in), as the daily
+ * reward the interactive tab opens asks for it before crediting its coins (saveBonuses).
  */
 @RunWith(ProcessStartRunner::class)
 class RewardedVideoTest {
 
     @Test
     fun theVideoWatchedToTheEndCreditsTheCoins() {
-        AppStart.signUp()
-        AgreementPreferencesImpl(RuntimeEnvironment.getApplication()).isAgreementApplied = true
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val daily = AppStart.idleUntil(40_000) { MainTabs.shown(activity) as? DailyRewardFragment }!!
-        AppStart.idle(1_000)
+        val activity = MainTabs.launch()
         val preferences = (RuntimeEnvironment.getApplication() as App).appPreferences
+        MainTabs.openInteractive(activity)
+        MainTabs.tap(MainTabs.viewWithText(MainTabs.shownTab(activity)!!.requireView(), "Daily reward")!!.parent as View)
+        val daily = MainTabs.shownTab(activity) as DailyRewardFragment
         assertEquals(100L, preferences.balance)
 
         // No ad is loaded before the first ask: that one starts loading it and says so.
@@ -43,7 +39,7 @@ class RewardedVideoTest {
         // Now the ad is ready: it plays to the end, and day 1's 10 coins are credited.
         MainTabs.tap(daily.requireView().requireViewById<View>(R.id.b_get_reward))
         assertEquals(110L, preferences.balance)
-        assertTrue(MainTabs.shown(activity) is EvtaRexFragment)
+        assertTrue(MainTabs.shownTab(activity) is EvtaRexFragment)
     }
 
     companion object {
