@@ -7,7 +7,16 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.di11.AppComponents
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.agreement.ui.agreement.AgreementFragment
+import com.vellazo.dating.chat.to.meet.presentation.ui.root.RootFragment
 import com.vellazo.dating.chat.to.meet.entity.Gender
 import kotlinx.coroutines.runBlocking
 import androidx.fragment.app.FragmentActivity
@@ -44,10 +53,47 @@ object AppStart {
         }
     }
 
-    /** Signs up, launches MainActivity and returns it once the main tabs show. */
+    /**
+     * Signs up, launches MainActivity and returns it once the main tabs show: a new account is first
+     * shown the agreement (the sign-up here skips the screens that would), which is accepted on its
+     * screen, then the start-up screens queued after it, which are closed.
+     */
     fun launchSignedIn(): MainActivity {
         signUp()
-        return launch() as MainActivity
+        val main = launch() as MainActivity
+        if (shownFragment(main) is AgreementFragment) {
+            clickText(main, main.getString(R.string.check_agreement))
+            idleUntil(5_000) { shownFragment(main)?.takeIf { it !is AgreementFragment } }
+        }
+        // The start-up screens queued after it (the daily reward, a special offer) are left with back.
+        repeat(5) {
+            if (shownFragment(main) is RootFragment) return main
+            println("START leaving " + shownFragment(main))
+            main.onBackPressedDispatcher.onBackPressed()
+            idleUntil(3_000) { shownFragment(main)?.takeIf { it is RootFragment } }
+        }
+        return main
+    }
+
+    /** Taps the clickable Compose node that shows [text] (its semantics click, as a tap runs it). */
+    fun clickText(activity: Activity, text: String) {
+        val node = composeNodes(activity).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
+    /** The merged semantics nodes of every Compose view on the activity's screen. */
+    fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val roots = ArrayList<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
     /** Lets the main looper (and the IO work it waits for) run for about [ms] milliseconds. */

@@ -26,9 +26,9 @@ class StartAppTest {
 
     @Test
     fun signedInStartShowsTheMainTabs() {
-        // A session from the backend stand-in, signed up through the app's own authorization repository.
-        AppStart.signUp()
-        val activity = AppStart.launch()
+        // A session from the backend stand-in, signed up through the app's own authorization
+        // repository; the agreement and the start-up screens after it are passed on their screens.
+        val activity = AppStart.launchSignedIn()
         assertTrue(activity is MainActivity)
         val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
             .childFragmentManager.primaryNavigationFragment
