@@ -10,7 +10,8 @@
  * Paths are matched case-insensitively, with or without a leading '/'. "S" = needs the session
  * cookie (else 401). Keys are those of the app's request and reply classes (Gson @SerializedName;
  * the tracker's Moshi names). Another user is named by publicId where the app sends it (getprofile,
- * like, brivofen, report, paidAction), by userId in chats. Dates: ProfileResponse.birthDate
+ * like, brivofen, report, paidAction, and in chats: interlocutorId, interlocutors' userId, setFavorite's id, as the
+ * app keys its chats by the public ids it opens them with). Dates: ProfileResponse.birthDate
  * "MM/dd/yyyy HH:mm:ss", saved birth dates "yyyy-MM-dd", chat times in UTC seconds. Paths marked * are
  * the stub's own or assumed (the login link the app opens; the tracker's calls name no path).
  *
@@ -33,15 +34,15 @@
  * | Data.svc/uploadphoto             S    | POST   | {photo: "data:image/jpeg;base64,..."}           | "\"photoId\"", or "\"error\"" when it is no image |
  * | Data.svc/setavatar               S    | POST   | {id: photoId}                                   | empty |
  * | Data.svc/deletePhoto             S    | POST   | {id: photoId}                                   | "\"ok\"" or "\"error\"" |
- * | photo/{userId}/{thumb|original}/{photoId}.jpg | GET |                                           | a profile or chat photo of that user: the uploaded image, or a generated JPEG |
+ * | photo/{userId}/{thumb|original}/{photoId}.jpg | GET |                                           | a profile or chat photo of that user (userId or publicId): the uploaded image, or a generated JPEG |
  * | Data.svc/like                    S    | POST   | {id: publicId}                                  | {success, status (liked now: a second like takes it back), errorText}; matches show in getlikedmatched |
  * | Data.svc/getilike, getvisitors, getliked, getlikedmatched S | GET |                         | [ProfileResponse] |
  * | Data.svc/fendeLia                S    | GET    | men, women, minAge, maxAge, distance, count, offset | [{success, errorText, lookingFor, photos, profileInfo}] not yet swiped |
  * | Data.svc/brivofen                S    | POST   | {id: publicId, isHot}                           | {success, status (liked now), errorText}; isHot likes |
- * | Data.svc/getMessages             S    | POST   | {interlocutorId?, maxMessageCount?, lastId?}    | {success, errorText, interlocutors [{avatar (photoId), avatarId (its userId), favorite, name, online, userId}], messages [{hidden, id, interlocutorId, out, pulledUnixTime, readed, sendDateUnixTime, type, text}], balance}; no id = last message of each chat |
+ * | Data.svc/getMessages             S    | POST   | {interlocutorId?, maxMessageCount?, lastId?}    | {success, errorText, interlocutors [{avatar (photoId), avatarId (its userId), favorite, name, online, userId (publicId)}], messages [{hidden, id, interlocutorId, out, pulledUnixTime, readed, sendDateUnixTime, type, text}], balance}; no id = last message of each chat; else the chat's last maxMessageCount (50) messages up to lastId (inclusive), oldest first |
  * | Data.svc/newMessage              S    | POST   | {interlocutorId, text, type ("0" text, "1" photo as a data URI, kept as a photo whose id becomes the text; "100"/"101" gift code), lastId} | same, the new message first; on low balance success:false, errorText "InsuficientBalance", message kept undelivered |
  * | Data.svc/messageAction           S    | POST   | {interlocutorId, readId | deleteId | retryId}    | {success, errorText} |
- * | Data.svc/setFavorite             S    | POST   | {id: userId}                                    | {success, status (now favourite), errorText} |
+ * | Data.svc/setFavorite             S    | POST   | {id: publicId}                                  | {success, status (now favourite), errorText} |
  * | Data.svc/getEvents               S    | GET    |                                                 | {counter {balance, bonus, iLikeCount, likedCount, likedYouMatchedCount, messageCount, visitorCount}, events [{tag like/visit/message, isMutual, avatar (photoId), message, publicId, name, userId, messageType}]} new since the last call |
  * | Data.svc/getCounters             S    | POST   | counters=BonusBalance_Balance                   | {counter: balance, events [] ({amount} each)} |
  * | Data.svc/saveBonuses             S    | GET    | aid (BonusType code), bns (amount)              | {success, status, errorText ("" when granted)}; one-off types once, daily_reward once a UTC day |
@@ -341,8 +342,9 @@ public final class BackendStub {
         routes.put("data.svc/messageaction", this::messageAction);
         routes.put("data.svc/setfavorite", r -> {
             User me = me(r);
-            String id = r.arg("id");
-            if (!users.containsKey(id)) return obj("errorText", "No such user", "success", false, "status", false);
+            User u = partner(r.arg("id"));
+            if (u == null) return obj("errorText", "No such user", "success", false, "status", false);
+            String id = u.id;
             boolean now = me.favorites.add(id) || !me.favorites.remove(id);
             return obj("errorText", null, "success", true, "status", now);
         });
@@ -428,6 +430,18 @@ public final class BackendStub {
     User byPublicId(String publicId) {
         for (User u : users.values()) if (u.publicId.equals(publicId)) return u;
         return null;
+    }
+
+    /** A chat partner named by publicId (as the app names them in chats) or by userId. */
+    User partner(String id) {
+        User u = id == null ? null : users.get(id);
+        return u != null ? u : byPublicId(id);
+    }
+
+    /** The userId of a chat partner named by publicId or userId (the id itself when nobody has it). */
+    String partnerId(String id) {
+        User u = partner(id);
+        return u == null ? id : u.id;
     }
 
     /** A login link; its query carries the public return address, which the app looks for. */
@@ -661,7 +675,7 @@ public final class BackendStub {
 
     Reply photo(String path) {
         Matcher m = Pattern.compile("photo/([^/]+)/(thumb|original)/([^/]+?)(\\.jpg)?").matcher(path);
-        User u = m.matches() ? users.get(m.group(1)) : null;
+        User u = m.matches() ? partner(m.group(1)) : null;
         if (u == null || !u.photos.contains(m.group(3)) && !u.chatPhotos.contains(m.group(3))) throw new HttpError(404, "No such photo");
         byte[] stored = photoBytes.get(m.group(3));
         if (stored != null) return new Reply(200, stored[0] == (byte) 0x89 ? "image/png" : "image/jpeg", stored);
@@ -720,7 +734,8 @@ public final class BackendStub {
 
     Map<String, Object> messageJson(Message m, User me) {
         boolean out = m.from.equals(me.id);
-        return obj("hidden", !m.delivered, "id", m.id, "interlocutorId", out ? m.to : m.from, "out", out,
+        User other = users.get(out ? m.to : m.from);
+        return obj("hidden", !m.delivered, "id", m.id, "interlocutorId", other == null ? null : other.publicId, "out", out,
                 "pulledUnixTime", m.pulled / 1000, "readed", m.read, "sendDateUnixTime", m.sent / 1000, "type", m.type, "text", m.text);
     }
 
@@ -728,7 +743,7 @@ public final class BackendStub {
         Set<String> ids = new LinkedHashSet<>();
         for (Message m : list) ids.add(m.from.equals(me.id) ? m.to : m.from);
         List<Map<String, Object>> people = ids.stream().map(users::get).filter(Objects::nonNull)
-                .map(u -> obj("avatar", u.avatar, "avatarId", u.avatar == null ? null : u.id, "favorite", me.favorites.contains(u.id), "name", u.name, "online", online(u), "userId", u.id))
+                .map(u -> obj("avatar", u.avatar, "avatarId", u.avatar == null ? null : u.id, "favorite", me.favorites.contains(u.id), "name", u.name, "online", online(u), "userId", u.publicId))
                 .collect(Collectors.toList());
         return obj("errorText", error, "success", success, "interlocutors", people,
                 "messages", list.stream().map(m -> messageJson(m, me)).collect(Collectors.toList()), "balance", me.balance);
@@ -742,7 +757,7 @@ public final class BackendStub {
     Object getMessages(Req r) {
         User me = me(r);
         JsonObject b = r.json();
-        String other = str(b, "interlocutorId"), lastId = str(b, "lastId");
+        String other = partnerId(str(b, "interlocutorId")), lastId = str(b, "lastId");
         int max = b.has("maxMessageCount") && !b.get("maxMessageCount").isJsonNull() ? b.get("maxMessageCount").getAsInt() : 50;
         List<Message> list;
         if (other == null) {
@@ -755,7 +770,7 @@ public final class BackendStub {
         } else {
             list = chat(me, other);
             int end = list.size();
-            for (int i = 0; i < list.size(); i++) if (list.get(i).id.equals(lastId)) end = i;
+            for (int i = 0; i < list.size(); i++) if (list.get(i).id.equals(lastId)) end = i + 1;
             list = new ArrayList<>(list.subList(Math.max(0, end - max), end));
         }
         long now = System.currentTimeMillis();
@@ -766,7 +781,7 @@ public final class BackendStub {
     Object newMessage(Req r) {
         User me = me(r);
         JsonObject b = r.json();
-        String other = str(b, "interlocutorId"), lastId = str(b, "lastId");
+        String other = partnerId(str(b, "interlocutorId")), lastId = str(b, "lastId");
         User u = users.get(other);
         if (!visible(me, u)) return chatReply(me, List.of(), false, "No such user");
         Message m = new Message();
@@ -807,7 +822,7 @@ public final class BackendStub {
     Object messageAction(Req r) {
         User me = me(r);
         JsonObject b = r.json();
-        String other = str(b, "interlocutorId");
+        String other = partnerId(str(b, "interlocutorId"));
         String readId = str(b, "readId"), deleteId = str(b, "deleteId"), retryId = str(b, "retryId");
         List<Message> list = chat(me, other);
         if (readId != null) {
@@ -879,7 +894,8 @@ public final class BackendStub {
                 "enableAndroidChristmasBanner", false, "enableAndroidEducationWindow", true, "enableAndroidSelfPush", true,
                 "AndroidSelfPushInterval", 60, "enableAndroidSaleIndicator", true, "enableAndroidNewReward", true,
                 "enableAndroidChatEmailConfirm", false, "search_ShowChatReadyUsers", false,
-                "AndroidADS_FirstOpen_interstitial", 0, "AndroidADS_chat_message_interstitial", 0);
+                "AndroidADS_FirstOpen_interstitial", 0, "AndroidADS_chat_message_interstitial", 0,
+                "AndroidADS_chat_MessageLimit_interstitial", 20);
     }
 
     // ---- tracker ----
