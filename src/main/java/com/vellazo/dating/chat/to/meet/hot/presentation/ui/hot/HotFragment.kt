@@ -21,6 +21,7 @@ import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.core.observe
 import com.vellazo.dating.chat.to.meet.onboarding.presentation.model.TutorialStep
+import com.yuyakaido.android.cardstackview.Direction
 import kotlinx.coroutines.flow.onEach
 import ui.binding.widget.ListToolbarBinding
 
@@ -68,6 +69,8 @@ class HotFragment : BaseLayoutFragment(R.layout.list_toolbar) {
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = adapter
+        // Back on this screen (its view made anew), the list shows the current card again.
+        recyclerView.scrollToPosition(viewModel.currentPosition.value)
         adapter.loadStateFlow.onEach { viewModel.loadStates.value = it }.collectIn(viewLifecycleOwner)
         viewModel.items.observe(viewLifecycleOwner) { adapter.submitData(it) }
 
@@ -111,7 +114,12 @@ class HotFragment : BaseLayoutFragment(R.layout.list_toolbar) {
     /** Reports the swipe of the current card and moves on to the next one. */
     private fun swipeCurrentCard(action: HotScreenAction.OpenSettings) {
         val item = getCurrentItem()
-        if (item is FeedItem.HotItem) viewModel.onCardSwiped(action.setting.direction, item)
+        if (item is FeedItem.HotItem) {
+            viewModel.onCardSwiped(action.setting.direction, item)
+            // A liked card leaves the feed (liked profiles are filtered out), so the next card
+            // takes its place; only a passed card is stepped over.
+            if (action.setting.direction == Direction.Right) return
+        }
         val next = viewModel.currentPosition.value + 1
         viewModel.currentPositionFlow.value = next
         viewBinding.recyclerView.smoothScrollToPosition(next)
