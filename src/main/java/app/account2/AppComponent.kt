@@ -21,7 +21,7 @@ import mapping.UriMapper
 import navigation4.ProviderRequest
 import notification.NotificationRepository
 import reactions.ReactionRepository
-import app.reward.DailyRewardRepository
+import profile.ProfileRepository
 import shop.coins.CoinPackageIdResolver
 import uistate.GetMoneyInfoUseCase
 
@@ -44,7 +44,7 @@ interface AppComponent {
     fun getSocketClient(): GetMoneyInfoUseCase
     fun getSubscriptionService(): StateStore
     fun getSessionStore(): ProfileRepositoryHelper
-    fun getResourceProvider(): DailyRewardRepository
+    fun getResourceProvider(): ProfileRepository
     fun getPreferences(): ReactionRepository
     fun getNotificationService(): AppNavigator
     fun getMediaUploader(): BillingFacade

@@ -42,7 +42,7 @@ class CompositeTraceFilter : StackTraceFilter {
     }
 
     suspend fun syncData() {
-        (context as App).moneyManager.updatePrices()
+        (context as App).moneyManager.loadSettings()
     }
 
     override fun filter(elements: Array<StackTraceElement>): Array<StackTraceElement> {

@@ -8,10 +8,10 @@ import com.vellazo.dating.chat.to.meet.data.money.store.MoneyPreferencesImpl
 import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopEventTracker
 import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import components.CommonComponent
-import app.rewards.usecase.ObserveDailyRewardUseCase
+import app.chat.provider.ProfileUseCase
 import javax.inject.Provider
 import retrofit2.Retrofit
-import app.reward.DailyRewardRepository
+import profile.ProfileRepository
 import app.navigation.impl.SettingsRepository
 import app.logging.ErrorReporter
 import app.core.TraceUtils
@@ -47,8 +47,8 @@ class ServiceProvider(val delegate: Provider<*>, val id: Int) : Provider<Any> {
                 ShopEventTracker(repository)
             }
             4 -> {
-                val manager = delegate.get() as DailyRewardRepository
-                ObserveDailyRewardUseCase(manager)
+                val manager = delegate.get() as ProfileRepository
+                ProfileUseCase(manager)
             }
             5 -> {
                 val useCase = delegate.get() as GetCoinPackagesUseCaseImpl

@@ -110,6 +110,9 @@ class ChatFeatureComponent(
     override val userSettings
         get() = (app.appCoreComponent.value as AppCoreComponent).chatSettings
 
+    /** The profile repository of the profile-repository feature, taken once; the chat loads its partner through it. */
+    override val profileRepository = profileRepositoryApi.profileRepository
+
     override val remoteConfig
         get() = (app.rewardComponent.value as RewardComponent).dailyReward
 

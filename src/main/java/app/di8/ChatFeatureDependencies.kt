@@ -21,13 +21,15 @@ import com.valrovio.chat.to.flirt.shop.usecase.ObserveShopProductDataUseCaseImpl
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import mapping.UriMapper
 import navigation4.ProviderRequest
+import profile.ProfileRepository
 import reactions.ReactionRepository
 
 /**
  * The chat screens' dependencies (app.account2.AppComponent, what app.chat.di.ChatComponent reads)
  * under the names ChatFeatureComponent gives its members: each getter hands on the member of its
- * type (ChatFragment's videoManager is the media URL resolver). The shop product data, config
- * repository and memory cache are members no getter takes.
+ * type (ChatFragment's videoManager is the media URL resolver; the chat's profile use case reads the
+ * profile repository). The shop product data, config repository, memory cache and daily reward are
+ * members no getter takes.
  */
 interface ChatFeatureDependencies : AppComponent {
     val profileLoader: ProfileTextProvider
@@ -50,6 +52,7 @@ interface ChatFeatureDependencies : AppComponent {
     val memoryCache: MemoryCache
     val userSettings: StateHolder
     val remoteConfig: DailyRewardRepository
+    val profileRepository: ProfileRepository
     val purchaseUpdates: BillingFacade
     val chatExtensions: ChatDataSource
     val bitmapLoader: ImageEncoder
@@ -68,7 +71,7 @@ interface ChatFeatureDependencies : AppComponent {
     override fun getProfileRepository(): ProfileTextProvider = profileLoader
     override fun getAnalytics(): MediaUrlResolver = videoManager
     override fun getSessionStore(): ProfileRepositoryHelper = profileRepositoryHelper
-    override fun getResourceProvider(): DailyRewardRepository = remoteConfig
+    override fun getResourceProvider(): ProfileRepository = profileRepository
     override fun getPreferences(): ReactionRepository = reactionsRepository
     override fun getNotificationService(): AppNavigator = navigator
     override fun getMediaUploader(): BillingFacade = purchaseUpdates

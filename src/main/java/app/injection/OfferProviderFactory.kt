@@ -31,7 +31,7 @@ import app.di8.TimeProvider
 import retrofit2.Retrofit
 import app.analytics2.AnalyticsProvider
 import app.specialoffer.di.SpecialOfferComponentImpl
-import app.core2.UserRepository
+import app.core.CompositeTraceFilter
 import app.core.TraceUtils
 import app.analytics.trackers.TenjinTracker
 
@@ -59,7 +59,7 @@ class OfferProviderFactory<T>(
 
             // Reads the same ChatComponent.PreferencesProvider type that SendVideoUseCase uses in
             // DataProviderFactory.
-            5 -> ChatStateBuilder((delegate as ChatComponent.PreferencesProvider).get() as UserRepository)
+            5 -> ChatStateBuilder((delegate as ChatComponent.PreferencesProvider).get() as CompositeTraceFilter)
             6 -> LoadUserUseCase((delegate as AppComponent2.PaymentRepositoryProvider).get() as PaymentRepository)
             // Reads ProfileRepository through UserModule.UserIdProvider, as DeletePhotoUseCase
             // does.

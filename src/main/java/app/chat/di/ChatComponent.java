@@ -62,7 +62,7 @@ import app.account2.AppComponent;
 import app.account2.ChatNavigator;
 import notification.NotificationRepository;
 import navigation4.ProviderRequest;
-import app.reward.DailyRewardRepository;
+import profile.ProfileRepository;
 import ads.AdReactionMediator;
 
 /**
@@ -297,7 +297,7 @@ public final class ChatComponent implements ChatUiInjector {
 
         @Override
         public final Object get() {
-            DailyRewardRepository dailyRewardManager = this.component.getResourceProvider();
+            ProfileRepository dailyRewardManager = this.component.getResourceProvider();
             TraceUtils.checkNotNullComponent(dailyRewardManager);
             return dailyRewardManager;
         }

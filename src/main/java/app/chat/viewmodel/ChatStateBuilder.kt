@@ -2,7 +2,7 @@ package app.chat.viewmodel
 
 import app.model.ChatMessage
 import app.model.UserProfile
-import app.core2.UserRepository
+import app.core.CompositeTraceFilter
 import app.shop2.CustomConfig
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat.adapter.message.MessageListItem
 import com.vellazo.dating.chat.to.meet.entity.MessageType
@@ -12,7 +12,7 @@ import com.vellazo.dating.chat.to.meet.entity.MessageType
  * chat until reset().
  */
 class ChatStateBuilder(
-    private val moneyManager: UserRepository
+    private val moneyManager: CompositeTraceFilter
 ) : MessagePager {
     private var lastMessageCount = 0
     /**
@@ -49,7 +49,7 @@ class ChatStateBuilder(
                 }
             lastLoadedMessages.map { message ->
                 val unlockCredits = limitsByType.getOrPut(message.messageType) {
-                    moneyManager.getMessageCost(message.messageType)
+                    moneyManager.messageCount(message.messageType)
                 }
                 // A message is unlocked only when bonusLetters reach its type's cost. An equal
                 // amount is enough.
