@@ -17,7 +17,7 @@ class ChatNotificationHolder(
         chatRepository.getChats(false).map { chats ->
             // A failed match fetch leaves the list without a match item.
             val mutual = notificationRepository.getMatches().getOrNull()
-                ?.firstOrNull { match -> chats.none { it.user.userId == match.userId } }
+                ?.firstOrNull { match -> chats.none { it.user.userId == match.publicId } }
             ChatDialog(chats, mutual)
         }
 }

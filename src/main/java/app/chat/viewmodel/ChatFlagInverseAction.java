@@ -23,10 +23,10 @@ public final class ChatFlagInverseAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (kind) {
             case 0:
-                this_request.getFlagState().setValue(false);
+                this_request.flagState.setValue(false);
                 return Unit.INSTANCE;
             default:
-                this_request.getFlagState().setValue(true);
+                this_request.flagState.setValue(true);
                 return Unit.INSTANCE;
         }
     }

@@ -23,15 +23,15 @@ public final class ChatFlagOffAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (kind) {
             case 0:
-                this_request.getFlagState().setValue(false);
+                this_request.flagState.setValue(false);
                 return Unit.INSTANCE;
             case 1:
                 // The result of tryEmit is not checked, and this call does not wait for a
                 // collector.
-                this_request.getFlagEvents().tryEmit(false);
+                this_request.flagEvents.tryEmit(false);
                 return Unit.INSTANCE;
             default:
-                this_request.getFlagState().setValue(false);
+                this_request.flagState.setValue(false);
                 return Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class ChatPhotoAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (kind) {
             case 0:
-                this_request.getFlagState().setValue(true);
+                this_request.flagState.setValue(true);
                 return Unit.INSTANCE;
             case 1:
                 ChatViewModel chatviewmodel = this_request;

@@ -341,6 +341,8 @@ class ChatFragment :
         getChatViewModel().profileFlow.onEach { event ->
             binding.bottomToolbar.isEnabled = event != null
         }.collectIn(viewLifecycleOwner)
+        // "Show more" reaches the limit (after its interstitial): the show-more click loads the next page.
+        getChatViewModel().messageLimitEvents.collectIn(viewLifecycleOwner) { ChatActionHandler(this, 0)(binding.bShowMore) }
         // Navigation and one-shot screen events go to handleNavigation (HandleChatNavigation.kt).
         getChatViewModel().events.receiveAsFlow().collectIn(viewLifecycleOwner) { event -> handleNavigation(event, binding) }
 
@@ -355,6 +357,14 @@ class ChatFragment :
                 .placeholder(R.drawable.ic_avatar_placeholder)
                 .centerCrop()
                 .into(binding.avatarView)
+        }
+
+        // The menu offers adding the partner to favourites, or removing them once they are one.
+        getChatViewModel().isFavoriteVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+            onFavoriteVisibilityChanged(binding, visible)
+        }
+        getChatViewModel().isRemoveFavoriteVisible.collectInLifecycle(viewLifecycleOwner) { visible ->
+            onRemoveFavoriteVisibilityChanged(binding, visible)
         }
 
         getChatViewModel().chatTitle.collectInLifecycle(viewLifecycleOwner) { title ->

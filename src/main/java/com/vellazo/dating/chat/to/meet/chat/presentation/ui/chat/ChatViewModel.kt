@@ -40,6 +40,7 @@ import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.entity.GiftType
 import com.vellazo.dating.chat.to.meet.entity.MessageType
 import com.vellazo.dating.chat.to.meet.entity.SelectAddImageResultAction
+import app.model.ChatMessage
 import app.model.UserProfile
 import chat.data.ChatDataSource
 import chatscreen.EmptyState
@@ -53,7 +54,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import mapping.UriMapper
 import navigation4.ProviderRequest
 import shop.coins.CoinPackageIdResolver
@@ -104,9 +107,11 @@ class ChatViewModel(
     val messageLimitEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     val mutableState = MutableStateFlow<ChatState>(ChatState.Loading)
-    /** True while a send is running (the ChatFlag* actions set it around each send). */
+    /** True while a send is running (the ChatFlag* actions set it around each send, as a field). */
+    @JvmField
     val flagState = MutableStateFlow(false)
     /** True while older messages load. */
+    @JvmField
     val flagEvents = MutableStateFlow(false)
     val requestedPageSize = MutableStateFlow<Int?>(null)
 
@@ -171,38 +176,57 @@ class ChatViewModel(
 
     init {
         refreshChat()
+        // A resend, delete or read (or a message loaded elsewhere) changes the stored messages:
+        // the page is rebuilt from them once the partner is loaded.
+        chatDataSource.observeMessages(userId).onEach { stored ->
+            profileFlow.value?.let { showMessages(stored, it, Result.success(resultFlow.value)) }
+        }.launchIn(this)
     }
 
     /** The send button's state for [input] while a send is (not) running. */
     fun sendButtonEnabledMap(input: Flow<String?>, isSendDisabled: Boolean): Flow<Boolean> =
         SendButtonEnabledFlow(input, isSendDisabled)
 
-    /** Loads the partner, the match and the messages, then publishes them through refreshState. */
+    /**
+     * Loads the partner, the match and the stored messages, then publishes them through
+     * refreshState. With the chat message limit set, the first page is that many messages; the
+     * coin balance decides whether an unpaid message offers a resend or the shop.
+     */
     suspend fun refreshChatState() {
         val profile = flow<Any?> { refreshProfile(this) }.first() as UserProfile
         @Suppress("UNCHECKED_CAST")
         val match = flow<Any?> { refreshMatch(this) }.first() as Result<Boolean>
-        val chatMessages = chatDataSource.observeMessages(userId).first()
-        refreshState(
-            chatMessages,
-            profile,
-            match,
-            configHolder.stateFlow.value,
-            requestedPageSize.value ?: 0,
-            preferences.observeCurrentUser().value?.profile?.userId.orEmpty(),
-            System.currentTimeMillis(),
-        )
+        showMessages(chatDataSource.observeMessages(userId).first(), profile, match)
         mutableState.value = ChatState.Idle
         onMessages(messages.value)
     }
 
-    fun refreshChat() {
-        mutableState.value = ChatState.Loading
-        launchSafely(this, null, { refreshChatState() }, ChatErrorHandler(this, 1), null)
+    /** Publishes the stored messages with the loaded partner and match. */
+    private suspend fun showMessages(chatMessages: List<ChatMessage>, profile: UserProfile, match: Result<Boolean>) {
+        val config = configHolder.stateFlow.value
+        refreshState(
+            chatMessages,
+            profile,
+            match,
+            config,
+            requestedPageSize.value ?: config.chatMessageLimitThreshold ?: 0,
+            preferences.observeCurrentUser().value?.profile?.userId.orEmpty(),
+            getMoneyInfoUseCase().first().balance,
+        )
     }
 
+    /** Loads the chat's messages from the server (the newest page first, then each older one), then the screen. */
+    fun refreshChat() {
+        mutableState.value = ChatState.Loading
+        launchSafely(this, null, {
+            chatDataSource.updateChat(userId).getOrThrow()
+            refreshChatState()
+        }, ChatErrorHandler(this, 1), null)
+    }
+
+    /** Shows another page of older messages (after the message limit's interstitial). */
     fun loadMoreMessages() {
-        requestedPageSize.value = (requestedPageSize.value ?: 0) + messages.value.size
+        requestedPageSize.value = messages.value.size + (configHolder.stateFlow.value.chatMessageLimitThreshold ?: 0)
         refreshChat()
     }
 

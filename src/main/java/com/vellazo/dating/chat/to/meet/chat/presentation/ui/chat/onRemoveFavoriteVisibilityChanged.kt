@@ -3,7 +3,7 @@ package com.vellazo.dating.chat.to.meet.chat.presentation.ui.chat
 import app.databinding.ChatScreenBinding
 import com.valrovio.chat.to.flirt.R
 
-private suspend fun onRemoveFavoriteVisibilityChanged(
+internal suspend fun onRemoveFavoriteVisibilityChanged(
     binding: ChatScreenBinding,
     visible: Boolean
 ) {

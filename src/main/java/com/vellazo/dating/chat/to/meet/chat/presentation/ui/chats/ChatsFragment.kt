@@ -78,6 +78,11 @@ class ChatsFragment : BaseLayoutFragment(R.layout.fragment_chats) {
         super.onViewCreated(view, savedInstanceState)
 
         toolbar.setNavigationOnClickListener { goBack() }
+        // The toolbar's menu (search) reaches the view model as the tapped item's id.
+        toolbar.setOnMenuItemClickListener { item ->
+            viewModel.dispatchEvent(ChatsUiEvent.IdSelected(item.itemId))
+            true
+        }
         ivAvatar.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUiEvent.OnAvatarClicked) }
         vBanner.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUiEvent.OnBannerClicked) }
         bGetIt.setDebouncedClickListener { viewModel.dispatchEvent(ChatsUiEvent.OnBannerClicked) }

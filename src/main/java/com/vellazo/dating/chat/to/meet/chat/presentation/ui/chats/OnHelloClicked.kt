@@ -17,7 +17,7 @@ internal suspend fun ChatsViewModel.sayHello(event: MatchEvent.SayHelloEvent) {
     // Navigation is queued only after the send call returns; trySend never suspends.
     eventChannel.trySend(
         ChatEffect.NavigateToChat(
-            navDirections = chatNavigationManager.toChatDialog(event.publicId, null)
+            navDirections = chatNavigationManager.toProfile(event.publicId)
         )
     )
 }
