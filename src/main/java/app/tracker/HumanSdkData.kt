@@ -9,7 +9,7 @@ import com.fenlavik.tracker.purchase.PurchaseInfoSt
  * Times are kept as strings, and every other field may be null, so consumers must handle each one
  * being absent.
  */
-data class HumanSdkData(
+internal data class HumanSdkData(
     val sdkFirstInitTime: String,
     val installSentTime: String,
     val aliveSentTime: String,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import sdk.TrackerSnapshot
 
-class TrackerDebugViewModel : ViewModel() {
+internal class TrackerDebugViewModel : ViewModel() {
     /**
      * Fixed text set at construction, not read from the installed package.
      */
@@ -22,15 +22,15 @@ class TrackerDebugViewModel : ViewModel() {
      */
     val _statusState = MutableStateFlow(
         TrackerSnapshot(
-            sdkFirstInitTime = Tracker.getInstallManager().sdkFirstInitTime,
-            installSentTime = Tracker.getInstallManager().installSentTime,
+            sdkFirstInitTime = Tracker.installManager.sdkFirstInitTime,
+            installSentTime = Tracker.installManager.installSentTime,
             aliveSentTime = Tracker.aliveManager.lastSentTime,
-            firstAppData = Tracker.getInstallManager().appDataSource.firstAppData.value,
-            currentAppData = Tracker.getInstallManager().appDataSource.currentAppData.value,
-            deviceData = Tracker.getInstallManager().deviceDataSource.deviceData,
-            googlePlayData = Tracker.getInstallManager().googlePlayDataSource.googlePlayData.value,
+            firstAppData = Tracker.installManager.appDataProvider.firstAppData.value,
+            currentAppData = Tracker.installManager.appDataProvider.currentAppData.value,
+            deviceData = Tracker.installManager.deviceInfoCollector.deviceData,
+            googlePlayData = Tracker.installManager.googlePlayReferrerProvider.data.value,
             purchaseInfoList = Tracker.purchaseManager.purchases,
-            organicByReferrer = Tracker.isOrganicSource(Tracker.getInstallManager().googlePlayDataSource.googlePlayData.value?.referrer),
+            organicByReferrer = Tracker.isOrganicSource(Tracker.installManager.googlePlayReferrerProvider.data.value?.referrer),
         )
     )
     val statusFlow = _statusState.asStateFlow()

@@ -53,10 +53,10 @@
  * | Data.svc/registerPushToken       S    | POST   | form token                                      | {success, errorText} |
  * | Data.svc/unregisterPushToken     S    | POST   | form token                                      | {success, errorText} |
  * | Data.svc/nav                          | POST   | {pages [..]}                                    | empty; pages logged |
- * | install  *  (tracker)                 | POST   | {install_guid?, app, device, google_play {referrer}} | {success, install_guid, install_int_id, source_id, campaign_id, audience}; ids 0 when organic by the app's rule |
- * | whoami  *  (tracker)                  | POST   | {install_guid}                                  | {success (known install), source_id, campaign_id} |
+ * | install  *  (tracker)                 | POST   | {install_guid?, app, device, google_play {referrer}} | {success, install_guid, install_int_id, source_id, campaign_id, audience}; ids 0 when organic by the app's rule, else null until whoami attributes the install; a known install_guid gets its record back |
+ * | whoami  *  (tracker)                  | POST   | {install_guid}                                  | {success (known install), source_id, campaign_id}: a paid install is attributed here, ids numbered per utm_source and utm_campaign |
  * | alive  *  (tracker, app.backend.url + "alive") | POST | {app_guid, install_guid, ...}                  | {success (known install)} |
- * | purchase  *  (tracker)                | POST   | purchase report (JSON)                          | {success}; reports kept |
+ * | purchase  *  (tracker)                | POST   | {app_guid, install_guid, purchase}              | {success (known install)}; reports kept |
  */
 package stub;
 
@@ -131,6 +131,8 @@ public final class BackendStub {
     final List<String> navLog = new ArrayList<>(), complaints = new ArrayList<>();
     final Map<String, Map<String, Object>> installs = new HashMap<>();
     final List<String> trackerPurchases = new ArrayList<>();
+    final Map<String, Map<String, String>> installUtm = new HashMap<>();
+    final Map<String, Integer> sourceIds = new HashMap<>(), campaignIds = new HashMap<>();
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
     String base;
     int seq = 1000;
@@ -386,11 +388,11 @@ public final class BackendStub {
             return null;
         });
         routes.put("install", this::trackerInstall);
-        routes.put("whoami", r -> trackerReply(installs.get(str(r.json(), "install_guid"))));
+        routes.put("whoami", r -> trackerReply(attribute(installs.get(str(r.json(), "install_guid")))));
         routes.put("alive", r -> obj("success", installs.containsKey(str(r.json(), "install_guid"))));
         routes.put("purchase", r -> {
             trackerPurchases.add(r.body);
-            return obj("success", r.json().size() > 0);
+            return obj("success", installs.containsKey(str(r.json(), "install_guid")));
         });
     }
 
@@ -887,6 +889,7 @@ public final class BackendStub {
     Object trackerInstall(Req r) {
         JsonObject b = r.json();
         String guid = str(b, "install_guid");
+        if (guid != null && installs.containsKey(guid)) return installs.get(guid);
         if (guid == null) guid = UUID.randomUUID().toString();
         JsonObject play = b.has("google_play") && b.get("google_play").isJsonObject() ? b.getAsJsonObject("google_play") : new JsonObject();
         String referrer = Objects.requireNonNullElse(str(play, "referrer"), "");
@@ -895,9 +898,21 @@ public final class BackendStub {
         String source = utm.get("utm_source"), medium = utm.get("utm_medium");
         boolean organic = referrer.isEmpty() || Set.of("google-play", "google").contains(String.valueOf(source)) && "organic".equals(medium)
                 || "not set".equals(source) && "not set".equals(medium);
+        // A paid install's campaign is not known when the install is registered: whoami attributes it.
         Map<String, Object> inst = obj("success", true, "install_guid", guid, "install_int_id", (long) ++seq,
-                "source_id", organic ? 0 : 1, "campaign_id", organic ? 0 : 1, "audience", null);
+                "source_id", organic ? 0 : null, "campaign_id", organic ? 0 : null, "audience", null);
         installs.put(guid, inst);
+        installUtm.put(guid, utm);
+        return inst;
+    }
+
+    /** Attributes a paid install to its utm_source and utm_campaign, numbered from 1 in the order first seen. */
+    Map<String, Object> attribute(Map<String, Object> inst) {
+        if (inst == null || inst.get("campaign_id") != null) return inst;
+        Map<String, String> utm = installUtm.get((String) inst.get("install_guid"));
+        String source = Objects.requireNonNullElse(utm.get("utm_source"), ""), campaign = Objects.requireNonNullElse(utm.get("utm_campaign"), "");
+        inst.put("source_id", sourceIds.computeIfAbsent(source, k -> sourceIds.size() + 1));
+        inst.put("campaign_id", campaignIds.computeIfAbsent(source + "/" + campaign, k -> campaignIds.size() + 1));
         return inst;
     }
 

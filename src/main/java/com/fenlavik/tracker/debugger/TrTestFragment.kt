@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenlavik.tracker.BackendType
+import com.fenlavik.tracker.Tracker
 import databinding.FragmentTestBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -52,19 +53,24 @@ class TrTestFragment : Fragment() {
                 InstallTestClickListener(this@TrTestFragment).onClick(it)
             }
             btnSendInstallWithRetry.setOnClickListener {
-                InstallTestClickListener(this@TrTestFragment).onClick(it)
+                // Marks the install unsent, so the install demon sends it again until it succeeds.
+                Tracker.installManager.installSentTime = -1L
+                Tracker.installManager.checkSendingInstallDemon(true)
             }
             btnSendWhoAmI.setOnClickListener {
                 WhoAmITestClickListener(this@TrTestFragment).onClick(it)
             }
             btnSendWhoAmIWithRetry.setOnClickListener {
-                WhoAmITestClickListener(this@TrTestFragment).onClick(it)
+                // Forgets the campaign, so the campaign demon asks whoAmI again until it succeeds.
+                Tracker.installManager.installState.campaignId = -1
+                Tracker.installManager.checkCampaignGettingDemon()
             }
             btnSendAlive.setOnClickListener {
                 AliveTestClickListener(this@TrTestFragment).onClick(it)
             }
             btnSendAliveWithRetry.setOnClickListener {
-                AliveTestClickListener(this@TrTestFragment).onClick(it)
+                // Starts the alive demon again, which pings until one succeeds.
+                Tracker.aliveManager.runSendAliveDemon()
             }
             btnSendPurchase.setOnClickListener {
                 PurchaseTestClickListener(this@TrTestFragment).onClick(it)

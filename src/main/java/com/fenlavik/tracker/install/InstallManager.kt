@@ -35,11 +35,11 @@ internal class InstallManager(
 ) {
     private val state: InstallState = InstallState()
     internal val installState: InstallState get() = state
-    private var sdkFirstInitTime = pref.getLong("sdkFirstInitTime", -1L)
-    private var installSentTime = pref.getLong("installSentTime", -1L)
+    internal var sdkFirstInitTime = pref.getLong("sdkFirstInitTime", -1L)
+    internal var installSentTime = pref.getLong("installSentTime", -1L)
 
     internal val appDataProvider = AppInfo(app, pref, moshi, sdkConfig.appKey)
-    private val deviceInfoCollector = DeviceInfo(app, pref, moshi)
+    internal val deviceInfoCollector = DeviceInfo(app, pref, moshi)
     internal val googlePlayReferrerProvider =
         GooglePlayInfo(app, pref, moshi, analyticRepo)
 
@@ -176,7 +176,7 @@ internal class InstallManager(
         } while (true)
     }
 
-    private fun checkCampaignGettingDemon() {
+    internal fun checkCampaignGettingDemon() {
         if (campaignJob?.isActive == true) return
 
         campaignJob = CoroutineScope(Dispatchers.IO).launch {
@@ -189,7 +189,7 @@ internal class InstallManager(
         }
     }
 
-    private fun checkSendingInstallDemon(repeatIfSending: Boolean) {
+    internal fun checkSendingInstallDemon(repeatIfSending: Boolean) {
         // With repeatIfSending, a request in flight is never cancelled. The check is retried every
         // 10 s until sendingInstall is false, and then the job is replaced.
         if (repeatIfSending) {

@@ -186,6 +186,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         viewBinding.dvDebug.onLogsClick = viewModel::onLogsClicked
         viewBinding.dvDebug.onTrackerLogsClick = {
             viewModel.sendTrackerLogs()
+            viewModel.openTrackerDebugger(this@MainActivity)
         }
 
         viewBinding.rvNotificationsEvents.onEventClicked = viewModel::onEventClicked

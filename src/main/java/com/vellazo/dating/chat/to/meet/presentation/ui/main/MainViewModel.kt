@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.presentation.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModel
@@ -324,6 +325,9 @@ class MainViewModel(
     fun sendTrackerLogs() {
         launch { analytics.log("Tracker data: ${tracker.toQueryString()}") }
     }
+
+    // The tracker button then opens the install tracker's debugger over the activity.
+    fun openTrackerDebugger(activity: Activity) = tracker.openDebugger(activity)
 
     // isStartDestinationPending is set only for destinations that send Navigate. OfferDetail resumes
     // the confirm-email check instead and leaves the flag unchanged.
