@@ -4,7 +4,8 @@ import ads.AdReactionMediator
 import app.chat.component2.MainComponent
 import app.component.core.ComponentProvider
 import app.component5.ChatComponentHolder
-import app.crash.CrashMarkerHolder
+import app.core2.UserRepository
+import app.core2.TempFileProvider
 import app.di.component.GetMoneyInfoUseCasePool
 import app.di9.AppComponentProvider
 import app.image.ImageEncoder
@@ -49,8 +50,8 @@ class ProfileScreenDependencies(
     val app: App,
     val specialOfferApi: SpecialOfferFeatureApi,
 ) : MainComponent {
-    override val preferences: ProfileRepositoryHelper
-        get() = ProfileRepositoryHelper(app, 0)
+    override val preferences: TempFileProvider
+        get() = app.fileManager
     override val notifications: TypingStateStore
         get() = (app.networkComponent.value as ChatDataAppComponent).userDetails
     override val settings: TabController
@@ -88,9 +89,9 @@ class ProfileScreenDependencies(
     override val adsManager: ErrorReporter
         get() = app.adsManager.getErrorReporter()
 
-    /** The paid-action price reader: its target is App, whose money manager gives the cost. */
-    override val imageLoader: CrashMarkerHolder
-        get() = CrashMarkerHolder(null, app)
+    /** The money manager: prices, paid actions, bonuses. */
+    override val imageLoader: UserRepository
+        get() = app.moneyManager
     override val purchases: OfferActions
         get() = specialOfferApi.screenController as OfferActions
     override val featureFlags: MediaUrlResolver

@@ -48,7 +48,7 @@ class DataProviderFactory<T>(
      */
     override fun get(): T {
         return when (providerId) {
-            0 -> ProfileUseCase((delegate as ProfileComponentImpl.EventBusProvider).get() as ProfileRepository)
+            0 -> GetProfileUseCase((delegate as ProfileComponentImpl.EventBusProvider).get() as ProfileRepository)
             1 -> StartUpAdPreferencesImpl((delegate as ComponentBuilder.ContextDependency).get() as Context)
             2 -> AgreementPreferencesImpl((delegate as ConfirmEmailComponent.ContextProvider).get() as Context)
             3 -> FileUseCase((delegate as ChatComponent.ChatSocketProvider).get() as ImageUriProvider)

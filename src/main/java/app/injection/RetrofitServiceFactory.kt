@@ -39,7 +39,7 @@ class RetrofitServiceFactory<T>(
         // Each branch casts delegate to the provider it expects; a mismatched delegate throws
         // ClassCastException on get().
         return when (providerId) {
-            0 -> ProfileChangesUseCase((delegate as ProfileComponentImpl.MapperProvider).get() as ReactionRepository)
+            0 -> app.chat.provider.ProfileChangesUseCase((delegate as ProfileComponentImpl.MapperProvider).get() as ReactionRepository)
             1 -> ImageManagerHolder((delegate as FragmentComponent.ProfileTextProviderGetter).get() as ProfileTextProvider)
             2 -> MarkVisitedProfileUseCase((delegate as NotificationComponent.UserRepositoryProvider).get() as SearchHistoryStore)
             3 -> SetFavoriteUseCase((delegate as ChatComponent.ChatDataSourceProvider).get() as ChatDataSource)

@@ -4,10 +4,10 @@ import ads.AdReactionMediator;
 import chat.data.TypingStateStore;
 import app.chat.component2.MainComponent;
 import app.continuation.ContinuationFactory;
-import app.crash.CrashMarkerHolder;
+import app.core2.UserRepository;
 import notification.NotificationRepository;
 import app.di8.OfferActions;
-import app.di8.ProfileRepositoryHelper;
+import app.core2.TempFileProvider;
 import app.di8.SessionHolder;
 import app.injection.DataProviderFactory;
 import app.injection.DeepLinkProviderFactory;
@@ -182,7 +182,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
   }
 
   /**
-   * Returns the component's ProfileRepositoryHelper on each get() call, after checkNotNullFromComponent.
+   * Returns the component's TempFileProvider on each get() call, after checkNotNullFromComponent.
    */
   public static final class DispatcherProvider implements javax.inject.Provider {
     public final MainComponent component;
@@ -193,7 +193,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      ProfileRepositoryHelper helper = component.getPreferences();
+      TempFileProvider helper = component.getPreferences();
       dagger.internal.Preconditions.checkNotNullFromComponent(helper);
       return helper;
     }
@@ -287,7 +287,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
   }
 
   /**
-   * Returns the TabController from getSettings() after checkNotNullFromComponent. Both dependency sets share this
+   * Returns the AppNavigator from getNavigator() after checkNotNullFromComponent. Both dependency sets share this
    * provider.
    */
   public static final class SessionStoreProvider implements javax.inject.Provider {
@@ -299,7 +299,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      TabController controller = component.getSettings();
+      AppNavigator controller = component.getNavigator();
       dagger.internal.Preconditions.checkNotNullFromComponent(controller);
       return controller;
     }
@@ -340,7 +340,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
   }
 
   /**
-   * Returns the component's AppNavigator after checkNotNullFromComponent. Only PhotoAlbumDependencies uses it.
+   * Returns the component's TabController after checkNotNullFromComponent. Only PhotoAlbumDependencies uses it.
    */
   public static final class ProfileAdapterProvider implements javax.inject.Provider {
     public final MainComponent component;
@@ -351,7 +351,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      AppNavigator navigator = component.getNavigator();
+      TabController navigator = component.getSettings();
       dagger.internal.Preconditions.checkNotNullFromComponent(navigator);
       return navigator;
     }
@@ -503,7 +503,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
   }
 
   /**
-   * Returns the component's CrashMarkerHolder after checkNotNullFromComponent. It is used directly by both
+   * Returns the component's money manager (UserRepository) after checkNotNullFromComponent. It is used directly by both
    * dependency sets and through MixedFactory and httpClientFactory.
    */
   public static final class HttpClientProvider2 implements javax.inject.Provider {
@@ -515,7 +515,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
 
     @Override
     public final Object get() {
-      CrashMarkerHolder holder = component.getImageLoader();
+      UserRepository holder = component.getImageLoader();
       dagger.internal.Preconditions.checkNotNullFromComponent(holder);
       return holder;
     }

@@ -3,7 +3,7 @@ package app.chat.component2
 import app.component.core.AgreementViewHost
 import notification.NotificationRepository
 import app.di8.OfferActions
-import app.di8.ProfileRepositoryHelper
+import app.core2.TempFileProvider
 import app.di8.SessionHolder
 import app.logging.ErrorReporter
 import app.navigation2.SearchRepository
@@ -12,7 +12,7 @@ import app.navigation6.TabController
 import app.profile4.MediaUrlResolver
 import app.profile4.ProfileTextProvider
 import app.profile4.UserEditor
-import app.crash.CrashMarkerHolder
+import app.core2.UserRepository
 import app.image.ImageEncoder
 import reactions.ReactionRepository
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
@@ -33,7 +33,7 @@ import navigation4.UserArgs
  */
 interface MainComponent : AgreementViewHost {
 
-  val preferences: ProfileRepositoryHelper
+  val preferences: TempFileProvider
 
   val notifications: TypingStateStore
 
@@ -75,7 +75,7 @@ interface MainComponent : AgreementViewHost {
 
   val adsManager: ErrorReporter
 
-  val imageLoader: CrashMarkerHolder
+  val imageLoader: UserRepository
 
   val purchases: OfferActions
 
