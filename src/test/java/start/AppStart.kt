@@ -8,6 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.di11.AppComponents
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.agreement.ui.agreement.AgreementFragment
+import com.vellazo.dating.chat.to.meet.presentation.ui.root.RootFragment
+import java.util.concurrent.TimeUnit
 import com.vellazo.dating.chat.to.meet.entity.Gender
 import kotlinx.coroutines.runBlocking
 import androidx.fragment.app.FragmentActivity
@@ -44,10 +53,77 @@ object AppStart {
         }
     }
 
-    /** Signs up, launches MainActivity and returns it once the main tabs show. */
+    /**
+     * Signs up, launches MainActivity and returns it once the main tabs show. The first start
+     * signed in opens the agreement over the tabs, then what the start-up queues (the daily
+     * reward): as a user does, it ticks both boxes and accepts, and closes the rest with Back.
+     */
     fun launchSignedIn(): MainActivity {
         signUp()
-        return launch() as MainActivity
+        val main = launch() as MainActivity
+        // The content shows once the splash's start-up steps are done; what they open comes next.
+        idleFramesUntil(20_000) { main.findViewById<View>(R.id.cl_content)?.takeIf { it.isShown } }
+        idleFrames(1_000)
+        repeat(6) {
+            val shown = idleFramesUntil(10_000) { mainFragment(main)?.takeIf { it.view != null } }
+            if (shown is RootFragment) return main
+            if (shown is AgreementFragment) {
+                val boxes = idleFramesUntil(5_000) { semantics(main).filter { it.config.contains(SemanticsProperties.ToggleableState) }.ifEmpty { null } }
+                boxes?.forEach { click(it) }
+                semantics(main).lastOrNull { main.getString(R.string.check_agreement) in texts(it) }?.let { click(it) }
+            } else {
+                main.onBackPressedDispatcher.onBackPressed()
+            }
+            idleFrames(1_000)
+        }
+        return main
+    }
+
+    private fun mainFragment(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_main)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The Compose semantics nodes (merged) of every shown Compose view of the activity. */
+    fun semantics(activity: Activity): List<SemanticsNode> {
+        val nodes = ArrayList<SemanticsNode>()
+        fun add(node: SemanticsNode) {
+            nodes += node
+            node.children.forEach { add(it) }
+        }
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is ViewRootForTest) add(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return nodes
+    }
+
+    /** The texts a Compose node shows. */
+    fun texts(node: SemanticsNode): String =
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    /** Taps a Compose node (its click action, as accessibility does); false when it has none. */
+    fun click(node: SemanticsNode): Boolean {
+        val onClick = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: return false
+        onClick()
+        idleFrames(300)
+        return true
+    }
+
+    /** Lets the main looper run for about [ms] milliseconds, its clock moving a frame at a time (Compose draws then). */
+    fun idleFrames(ms: Long = 1_000) {
+        idleFramesUntil(ms) { null }
+    }
+
+    /** Runs the main looper frame by frame until [done] gives a value or [timeoutMs] passes. */
+    fun <T> idleFramesUntil(timeoutMs: Long, done: () -> T?): T? {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            done()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
     }
 
     /** Lets the main looper (and the IO work it waits for) run for about [ms] milliseconds. */

@@ -27,8 +27,7 @@ class StartAppTest {
     @Test
     fun signedInStartShowsTheMainTabs() {
         // A session from the backend stand-in, signed up through the app's own authorization repository.
-        AppStart.signUp()
-        val activity = AppStart.launch()
+        val activity = AppStart.launchSignedIn()
         assertTrue(activity is MainActivity)
         val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
             .childFragmentManager.primaryNavigationFragment
