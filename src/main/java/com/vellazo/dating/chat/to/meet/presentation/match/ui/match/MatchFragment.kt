@@ -60,7 +60,7 @@ class MatchFragment : BaseComposeFragment() {
         // recomposition.
         LaunchedEffect(viewModel) {
             viewModel.effectFlow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.DESTROYED)
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach { actions ->
                     when (actions) {
                         is MatchNavigation.Dismiss -> {
