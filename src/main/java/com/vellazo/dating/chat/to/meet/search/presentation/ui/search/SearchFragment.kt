@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -120,7 +121,7 @@ class SearchFragment : BaseLayoutFragment(R.layout.fragment_search) {
             }
 
             composeView.setContent {
-                SearchScreen(viewModel = viewModel, onEvent = viewModel::handleEvent)
+                SearchScreenContent(this@SearchFragment).invoke(currentComposer, 0)
             }
         }
     }

@@ -3,11 +3,13 @@ package com.vellazo.dating.chat.to.meet.search.presentation.ui.search;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.OpaqueKey;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.FlowExtKt;
 
-import app.search.SearchState;
+import app.search.SearchStateUi;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -22,22 +24,20 @@ public final class SearchScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        us.l<Object>[] kPropertyArr = SearchFragment.$$delegatedProperties;
-        if (composer.x(intValue & 1, (intValue & 3) != 2)) {
-            OpaqueKey opaqueKey = ComposerKt.a;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SearchFragment searchFragment = this.fragment;
-            SearchState searchState = (SearchState) FlowExtKt.a(searchFragment.getViewModel().state, composer).getValue();
+            SearchStateUi searchState = FlowExtKt.collectAsStateWithLifecycle(searchFragment.getViewModel().getState(), searchFragment.getViewLifecycleOwner(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             SearchViewModel viewModel = searchFragment.getViewModel();
-            boolean F = composer.F(viewModel);
-            Object E = composer.D();
+            boolean F = composer.changed(viewModel);
+            Object E = composer.rememberedValue();
             // Create the dispatchEvent reference only when the view model changed or nothing is remembered yet
-            if (F || E == Composer.Companion.b) {
-                E = new SearchFragment$onViewCreated$1$10$1$1$1(1, viewModel, SearchViewModel.class, "dispatchEvent", "dispatchEvent(Lcom/vellazo/dating/chat/to/meet/search/presentation/ui/search/SearchUIEvent;)V", 0);
-                composer.y(E);
+            if (F || E == Composer.Companion.getEmpty()) {
+                E = (Function1<SearchEvent, Unit>) event -> { viewModel.handleEvent(event); return Unit.INSTANCE; };
+                composer.updateRememberedValue(E);
             }
-            SearchScreenKt.SearchScreen(searchState, (Function1) (us.h) E, composer, 0);
+            SearchScreenKt.SearchScreen(searchState, (Function1) E, composer, 0);
         } else {
-            composer.j();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
