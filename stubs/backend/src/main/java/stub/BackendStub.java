@@ -27,7 +27,7 @@
  * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller (genderId "1"/"2"; defaultFrontendData to its owner only) |
  * | Data.svc/saveprofile             S    | POST   | {property: ProfileProperty name, value: string, number, "yyyy-MM-dd" or ["1","2"]} | {success, errorText} |
  * | Data.svc/getprofile              S    | GET    | id (publicId)                                   | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo, media []}; marks a visit |
- * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse] |
+ * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse]; zip: the caller's location only, once the caller has one |
  * | Data.svc/getUserSettingsEditData S    | GET    |                                                 | {lookingFor ["1","2"]} |
  * | Data.svc/getusereditdata         S    | GET    |                                                 | {aboutMe, location, lookingForMinAge, lookingForMaxAge, gender "1"/"2", age, relationshipStatusId, bodyTypeId, sexualityId} |
  * | Data.svc/uploadphoto             S    | POST   | {photo: "data:image/jpeg;base64,..."}           | "\"photoId\"", or "\"error\"" when it is no image |
@@ -573,7 +573,7 @@ public final class BackendStub {
                 .filter(u -> age(u) >= min && age(u) <= max)
                 .filter(u -> !r.qb("online") || online(u))
                 .filter(u -> !r.qb("country") || u.countryCode.equals(me.countryCode))
-                .filter(u -> !r.qb("zip") || u.location.equalsIgnoreCase(me.location))
+                .filter(u -> !r.qb("zip") || me.location.isBlank() || u.location.equalsIgnoreCase(me.location))
                 .filter(u -> !hot || !me.hotSeen.contains(u.id))
                 .skip(Long.parseLong(Objects.requireNonNullElse(r.q("offset"), "0")))
                 .limit(r.qi("count", 20))
