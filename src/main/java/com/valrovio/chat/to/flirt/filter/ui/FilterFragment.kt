@@ -76,7 +76,7 @@ class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
             rbBoth.isChecked = isVisible
         }
         viewModel.loadingState.collectIn(viewLifecycleOwner) { isLoading ->
-            bContinue.isEnabled = isLoading
+            bContinue.isEnabled = !isLoading
         }
 
         viewModel.nonNullAgeRange.collectIn(viewLifecycleOwner) {

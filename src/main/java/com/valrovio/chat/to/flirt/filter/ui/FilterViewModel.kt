@@ -17,7 +17,7 @@ import java.util.Locale
 
 internal class FilterViewModel(
     getAgesUseCase: IntListSupplier,
-    private val settingStore: AppPreferences,
+    internal val settingStore: AppPreferences,
     internal val saveSearchSettingsUseCase: SaveSearchSettingsUseCaseImpl
 ) : BaseViewModel() {
 
@@ -54,14 +54,21 @@ internal class FilterViewModel(
     private val _ageRange = MutableStateFlow<AgeRangeData?>(null)
     val nonNullAgeRange = _ageRange.mapNotNull { it }
 
+    // The pickers, toggle and ages as FilterViewModelSettingsLoader fills them from the saved settings.
+    internal val genderPickerVisible get() = _genderPickerVisible
+    internal val agePickerVisible get() = _agePickerVisible
+    internal val locationPickerVisible get() = _locationPickerVisible
+    internal val toggleEnabled get() = _toggleEnabled
+    internal val ageRange get() = _ageRange
+    internal val ageValues get() = _ageValues
+
     private val _loading = MutableStateFlow(true)
     val loadingState = _loading.asStateFlow()
 
     init {
         launch {
-            val ages = getAgesUseCase()
-            // Values holds every age in the range, e.g. 18..20 gives [18.0, 19.0, 20.0].
-            _ageRange.value = AgeRangeData(ages.first()..ages.last(), ages.map { it.toFloat() })
+            // The saved settings choose the gender, the online toggle and the ages within the bounds.
+            loadSearchSettings(getAgesUseCase)
             _loading.value = false
         }
     }

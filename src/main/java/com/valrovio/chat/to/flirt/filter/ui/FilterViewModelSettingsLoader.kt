@@ -4,11 +4,11 @@ import app.function.IntListSupplier
 import kotlinx.coroutines.flow.firstOrNull
 
 internal suspend fun FilterViewModel.loadSearchSettings(ageBounds: IntListSupplier) {
-    settingStore.observeSettings().firstOrNull()?.let { savedSettings ->
-        val minAge = savedSettings.minAge
-        val maxAge = savedSettings.maxAge
-        val gender = savedSettings.gender
-        val areBothFlagsEnabled = savedSettings.areBothFlagsEnabled
+    settingStore.searchSettingsAsFlow.firstOrNull()?.let { savedSettings ->
+        val minAge = savedSettings.ageMin
+        val maxAge = savedSettings.ageMax
+        val gender = savedSettings.isWoman
+        val areBothFlagsEnabled = savedSettings.isMan
 
         // Location shows only when both settings are on. Otherwise each setting drives its own
         // picker, and the gender picker is the fallback when neither is on.
@@ -22,7 +22,7 @@ internal suspend fun FilterViewModel.loadSearchSettings(ageBounds: IntListSuppli
             genderPickerVisible.value = true
         }
 
-        toggleEnabled.value = savedSettings.loadOnlineUsersOnly
+        toggleEnabled.value = savedSettings.isOnline
 
         // An empty list leaves the age state unchanged. Otherwise its first and last entries form
         // the bounds. With 18..99, a saved 25–40 is kept, while 16–40 becomes 18–99.
@@ -38,8 +38,8 @@ internal suspend fun FilterViewModel.loadSearchSettings(ageBounds: IntListSuppli
                 listOf(minAgeDefault.toFloat(), maxAgeDefault.toFloat())
             }
             ageRange.value = FilterViewModel.AgeRangeData(
-                currentRange = selectedRange,
-                availableRange = bounds,
+                limit = bounds,
+                values = selectedRange,
             )
             ageValues.value = selectedRange
         }
