@@ -60,7 +60,7 @@ class DataProviderFactory<T>(
             5 -> GsonFrontendDataSerializer((delegate as DataComponentImpl.ThemeProvider).get() as Gson)
             6 -> SendVideoUseCase((delegate as ChatComponent.PreferencesProvider).get() as CompositeTraceFilter)
             7 -> GetProfileUseCase((delegate as Provider<*>).get() as ProfileRepository)
-            8 -> SearchProfileAnalyticsTracker((delegate as AppComponent2.ErrorReporterProvider).get() as ErrorReporter)
+            8 -> SearchProfileAnalyticsTracker((delegate as searchcomponent.SearchComponent.ErrorReporterProvider).get() as ErrorReporter)
             // Same pattern as id 4, but the Retrofit comes from PushModule.
             9 -> ((delegate as ApiComponent.RetrofitProvider).get() as Retrofit).create(PushService::class.java)
                 .apply { TraceUtils.checkNotNullProvided(this) }

@@ -3,10 +3,13 @@ package app.search.di
 import app.chat.provider.ProfileChangesUseCase
 import app.network.ServiceLocator
 import app.search.profile.SearchProfileAnalyticsTracker
+import app.injection.DataProviderFactory
 import app.viewmodel.ExistingViewModelFactory
+import com.vellazo.dating.chat.to.meet.search.presentation.ui.profile.SearchProfileDependencies
+import com.vellazo.dating.chat.to.meet.search.presentation.ui.profile.SearchProfileViewModelFactory
+import searchcomponent.SearchComponent as SearchProviders
 import com.vellazo.dating.chat.to.meet.search.domain.usecase.SearchUsersUseCase
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.profile.SearchProfileFragment
-import com.vellazo.dating.chat.to.meet.search.presentation.ui.profile.SearchProfileViewModel
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchFragment
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchViewModel
 
@@ -19,7 +22,18 @@ import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchViewM
 class SearchComponentImpl(private val dependencies: SearchDependencies) : SearchComponent {
 
     override fun injectSearchProfile(searchProfileFragment: SearchProfileFragment) {
-        searchProfileFragment.viewModelFactory = SearchProfileViewModelFactory()
+        searchProfileFragment.viewModelFactory = SearchProfileViewModelFactory(
+            SearchProfileDependencies(
+                SearchProviders.SearchRepositoryProvider(dependencies),
+                SearchProviders.UserRepositoryProvider(dependencies),
+                SearchProviders.AnalyticsTrackerProvider(dependencies),
+                SearchProviders.ProfileRepositoryProvider(dependencies),
+                DataProviderFactory<SearchProfileAnalyticsTracker>(SearchProviders.ErrorReporterProvider(dependencies), 8),
+                SearchProviders.FavoritesRepositoryProvider(dependencies),
+                SearchProviders.BillingManagerProvider(dependencies),
+                SearchProviders.ConfigProvider(dependencies),
+            ),
+        )
         searchProfileFragment.analyticsTracker = dependencies.config
         searchProfileFragment.searchNavigationManager = dependencies.imageLoader
     }
@@ -43,20 +57,5 @@ class SearchComponentImpl(private val dependencies: SearchDependencies) : Search
             ),
         )
         searchFragment.navigator = dependencies.config
-    }
-
-    private inner class SearchProfileViewModelFactory : SearchProfileViewModel.Factory.AssistedFactory {
-        override fun create(initialPage: Int): SearchProfileViewModel.Factory =
-            SearchProfileViewModel.Factory(
-                initialPage,
-                dependencies.commonProvider,
-                dependencies.billing,
-                dependencies.imageLoader,
-                dependencies.paymentStore,
-                dependencies.config,
-                SearchProfileAnalyticsTracker(dependencies.analytics),
-                dependencies.network,
-                dependencies.resourceProvider,
-            )
     }
 }

@@ -30,13 +30,13 @@ class MatchFragment : BaseComposeFragment() {
     @Inject
     lateinit var factory: MatchFragmentFactory
 
-    private val navArgs: MatchFragmentArgs by navArgs()
+    internal val navArgs: MatchFragmentArgs by navArgs()
 
     private val viewModel: MatchViewModel by viewModels {
         AssistedViewModelFactory {
             // The factory is read only when the ViewModel is first created, so navArgs are read
             // then and not again after a configuration change.
-            factory.create(navArgs.publicId)
+            MatchViewModelFactoryProvider(this@MatchFragment)() as MatchViewModel
         }
     }
 
