@@ -60,6 +60,11 @@ object AppStart {
      */
     fun launchSignedIn(): MainActivity {
         signUp()
+        return launchToTabs()
+    }
+
+    /** Launches MainActivity with the session signUp left and goes on to the main tabs (see launchSignedIn). */
+    fun launchToTabs(): MainActivity {
         val main = launch() as MainActivity
         // The content shows once the splash's start-up steps are done; what they open comes next.
         idleFramesUntil(20_000) { main.findViewById<View>(R.id.cl_content)?.takeIf { it.isShown } }
