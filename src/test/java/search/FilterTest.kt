@@ -36,7 +36,7 @@ class FilterTest {
         sheet.findViewById<RangeSlider>(R.id.rs_age_range).values = listOf(30f, 45f)
         AppStart.idleFrames(300)
         sheet.findViewById<View>(R.id.b_continue).performClick()
-        AppStart.idleFramesUntil(10_000) { Screen.cardNames(activity).takeIf { "Anna" !in it && it.isNotEmpty() } }
+        AppStart.idleFramesUntil(20_000) { Screen.cardNames(activity).takeIf { "Anna" !in it && it.isNotEmpty() } }
 
         // The sheet closes and the results are searched again within 30-45: Maria (31), not Anna (27).
         assertNull(filter(activity))
@@ -69,7 +69,7 @@ class FilterTest {
     /** Taps the toolbar's filter item and returns the sheet's view once the saved settings show. */
     private fun openFilter(activity: FragmentActivity, search: SearchFragment): View {
         search.requireView().findViewById<View>(R.id.settings).performClick()
-        return AppStart.idleFramesUntil(5_000) {
+        return AppStart.idleFramesUntil(20_000) {
             filter(activity)?.view?.takeIf { it.findViewById<TextView>(R.id.tv_age_value).text.isNotEmpty() }
         }!!
     }

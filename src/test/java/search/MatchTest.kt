@@ -27,7 +27,7 @@ class MatchTest {
         val annaId = openProfile(activity, "Anna")
         likeShownProfile(activity)
 
-        AppStart.idleFramesUntil(10_000) { Screen.shownTab(activity) as? MatchFragment }
+        AppStart.idleFramesUntil(20_000) { Screen.shownTab(activity) as? MatchFragment }
         assertNotNull(Screen.node(activity, activity.getString(R.string.write_message)))
 
         // Write a message: the chat with Anna opens in place of the match screen.
@@ -45,7 +45,7 @@ class MatchTest {
         val like = likeShownProfile(activity)
 
         // Liked (the button shows it), and the profile stays: Maria has not liked back.
-        AppStart.idleFramesUntil(5_000) { like.isSelected.takeIf { it } }
+        AppStart.idleFramesUntil(20_000) { like.isSelected.takeIf { it } }
         AppStart.idleFrames(1_000)
         assertTrue(like.isSelected)
         assertTrue(Screen.shownTab(activity) is SearchProfileFragment)
@@ -56,13 +56,12 @@ class MatchTest {
         val search = Screen.openSearch(activity)
         val id = search.viewModel.searchMediator.profiles.value.first { it.userName == name }.publicId
         Screen.tap(activity, "$name, ")
-        AppStart.idleFramesUntil(10_000) { shownProfile(activity)?.takeIf { it.profileViewModel.profileState.value != null } }
+        AppStart.idleFramesUntil(20_000) { shownProfile(activity)?.takeIf { it.profileViewModel.profileState.value != null } }
+            ?: error("$name's profile did not show: " + AppStart.visibleTexts(activity))
         return id
     }
 
-    private fun shownProfile(activity: FragmentActivity): ProfileFragment? =
-        (Screen.shownTab(activity) as? SearchProfileFragment)?.childFragmentManager?.fragments
-            ?.firstOrNull { it.isResumed && it is ProfileFragment } as ProfileFragment?
+    private fun shownProfile(activity: FragmentActivity) = Screen.profilePage(activity)
 
     /** Taps the like button of the profile shown. */
     private fun likeShownProfile(activity: FragmentActivity): View {

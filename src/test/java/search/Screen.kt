@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.valrovio.chat.to.flirt.R
+import androidx.viewpager2.widget.ViewPager2
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileFragment
+import com.vellazo.dating.chat.to.meet.search.presentation.ui.profile.SearchProfileFragment
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchFragment
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
@@ -23,6 +26,13 @@ object Screen {
 
     /** The screen shown in the main tabs. */
     fun shownTab(activity: FragmentActivity): Fragment? = tabsHost(activity).childFragmentManager.primaryNavigationFragment
+
+    /** The profile page the search profile pager shows (FragmentStateAdapter tags its pages "f" and their position). */
+    fun profilePage(activity: FragmentActivity): ProfileFragment? {
+        val pager = shownTab(activity) as? SearchProfileFragment ?: return null
+        val page = pager.view?.findViewById<ViewPager2>(R.id.vp_profiles)?.currentItem ?: return null
+        return pager.childFragmentManager.findFragmentByTag("f$page") as ProfileFragment?
+    }
 
     /** Taps the Search tab of the bottom navigation and waits until its first cards show. */
     fun openSearch(activity: FragmentActivity): SearchFragment {

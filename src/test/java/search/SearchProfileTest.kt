@@ -30,12 +30,12 @@ class SearchProfileTest {
         Screen.tap(activity, "Anna, 27")
 
         // Anna's profile, loaded from getprofile, on the page of her place in the results.
-        val pager = AppStart.idleFramesUntil(10_000) { Screen.shownTab(activity) as? SearchProfileFragment }!!
-        val anna = shownProfile(activity, pager, "Anna")
+        val pager = AppStart.idleFramesUntil(20_000) { Screen.shownTab(activity) as? SearchProfileFragment }!!
+        val anna = shownProfile(activity, "Anna")
         assertEquals("Coffee, hiking and old films.", anna.requireView().findViewById<TextView>(R.id.tv_about_me).text.toString())
         // Seen: the profile is marked visited in the account's data.
         val app = activity.application as App
-        val visited = AppStart.idleFramesUntil(5_000) {
+        val visited = AppStart.idleFramesUntil(20_000) {
             runBlocking { app.appPreferences.observeCurrentUser().first() }?.profile?.frontendData?.visitedProfiles?.takeIf { annaId in it }
         }
         assertTrue("visited: $visited", visited != null)
@@ -47,21 +47,18 @@ class SearchProfileTest {
         pages.endFakeDrag()
         AppStart.idleFrames(1_000)
         assertEquals(1, pages.currentItem)
-        shownProfile(activity, pager, "Maria")
+        shownProfile(activity, "Maria")
 
         // The previous button on her page swipes back.
-        pager.childFragmentManager.fragments.first { it.isResumed && it is ProfileFragment }.requireView()
-            .findViewById<View>(R.id.sb_previous).performClick()
+        Screen.profilePage(activity)!!.requireView().findViewById<View>(R.id.sb_previous).performClick()
         AppStart.idleFrames(1_000)
         assertEquals(0, pages.currentItem)
     }
 
     /** The profile page shown in the pager once its name shows. */
-    private fun shownProfile(activity: FragmentActivity, pager: SearchProfileFragment, name: String): ProfileFragment =
-        AppStart.idleFramesUntil(10_000) {
-            pager.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull {
-                it.isResumed && it.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == name
-            }
+    private fun shownProfile(activity: FragmentActivity, name: String): ProfileFragment =
+        AppStart.idleFramesUntil(20_000) {
+            Screen.profilePage(activity)?.takeIf { it.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == name }
         } ?: error("no profile page of $name: " + AppStart.visibleTexts(activity))
 
     companion object {

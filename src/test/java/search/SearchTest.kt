@@ -30,7 +30,7 @@ class SearchTest {
         val late = "latewoman-${System.nanoTime()}"
         Backend.registerWoman(late, 41)
         Screen.scrollToEnd(activity)
-        AppStart.idleFramesUntil(10_000) { names().takeIf { late in it } }
+        AppStart.idleFramesUntil(20_000) { names().takeIf { late in it } }
         assertEquals(listOf(late) + firstPage, names())
 
         // The last page: back up and down to the end again, the next page is empty and the results

@@ -34,8 +34,14 @@ class AppFeatureComponent(
 ) : SearchDependencies {
     override val dispatchers: StateHolder
         get() = (app.appCoreComponent.value as AppCoreComponent).chatSettings
+    /**
+     * The profile-search component, held from its first use: SharedDependencies holds it weakly, and
+     * the search list and the profile pager built over this component must share its one mediator
+     * (a new component after a collection would hand the pager empty results).
+     */
+    private val datingComponent by lazy { SharedDependencies.componentFactory.get() as DatingComponent }
     override val resourceProvider: ProfileSearch
-        get() = (SharedDependencies.componentFactory.get() as DatingComponent).searchRepository
+        get() = datingComponent.searchRepository
     override val session: StateStore
         get() = app.location.getStateStore()
     override val preferences: ProfileCardMapper
