@@ -11,7 +11,6 @@ import network.NetworkComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +24,6 @@ class UnlockLikedMeTest {
 
     // The profile screen it opens builds once issue 14's ProfileComponentImpl kinds are in (branch
     // i14, commit "Profile screen (ProfileComponentImpl) builds"); with them this test passes.
-    @Ignore("needs issue 14's profile screen")
     @Test
     fun unlockWithCoinsOpensTheProfile() {
         val activity = MainTabs.launch()
