@@ -58,7 +58,7 @@ class MiscProviderFactory<T>(
             // Id 6 is the one DeepLinkProviderFactory relies on to get its SpecialOfferDeepLink.
             6 -> SpecialOfferDeepLink((delegate as AppComponent2.OfferScreenControllerProvider).get() as OfferScreenController)
             7 -> IncreaseBonusUseCase((delegate as ProfileComponentImpl.HttpClientProvider2).get() as UserRepository)
-            8 -> TempImageFileUseCase((delegate as FragmentComponent.ImageUriProviderGetter).get() as ImageUriProvider)
+            8 -> usecase.TempImageFileUseCase((delegate as FragmentComponent.ImageUriProviderGetter).get() as ImageUriProvider)
             else -> delegate
         } as T
     }

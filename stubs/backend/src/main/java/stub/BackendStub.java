@@ -26,8 +26,8 @@
  * | Api.svc/TimestampUtc                  | GET    |                                                 | bare number, UTC seconds |
  * | Data.svc/deleteAccount           S    | GET    |                                                 | empty; account gone, session ended |
  * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller (genderId "1"/"2"; defaultFrontendData to its owner only) |
- * | Data.svc/saveprofile             S    | POST   | {property: ProfileProperty name, value: string, number, "yyyy-MM-dd" or ["1","2"]} | {success, errorText} |
- * | Data.svc/getprofile              S    | GET    | id (publicId)                                   | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo, media []}; marks a visit |
+ * | Data.svc/saveprofile             S    | POST   | {property: ProfileProperty name, value: string, number, "yyyy-MM-dd" or ["1","2"]} | {success, errorText}; Login is the user name; LookingForMaxAge below the minimum refuses the pair |
+ * | Data.svc/getprofile              S    | GET    | id (publicId)                                   | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo (countryName: the saved location, else the country), media []}; marks a visit |
  * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse]; zip: the caller's location only, once the caller has one |
  * | Data.svc/getUserSettingsEditData S    | GET    |                                                 | {lookingFor ["1","2"]} |
  * | Data.svc/getusereditdata         S    | GET    |                                                 | {aboutMe, location, lookingForMinAge, lookingForMaxAge, gender "1"/"2", age, relationshipStatusId, bodyTypeId, sexualityId} |
@@ -104,7 +104,7 @@ public final class BackendStub {
     static final class User {
         String id, publicId, email, password, name, aboutMe, location = "", countryCode = "US";
         String relStatus, bodyType, sexuality, defaultFrontendData, language, installGuid;
-        int genderId, lookingForMin = 18, lookingForMax = 99, balance = START_BALANCE;
+        int genderId, lookingForMin = 18, lookingForMax = 99, lookingForMinBefore = 18, balance = START_BALANCE;
         Date birthDate;
         Set<Integer> lookingFor = new TreeSet<>();
         List<String> photos = new ArrayList<>();
@@ -556,7 +556,7 @@ public final class BackendStub {
 
     Map<String, Object> profileInfo(User u, User viewer) {
         return obj("aboutMe", u.aboutMe, "age", age(u), "distance", distance(u, viewer), "userId", u.id,
-                "photoId", Objects.requireNonNullElse(u.avatar, ""), "userName", u.name, "online", online(u), "countryName", new Locale("", u.countryCode).getDisplayCountry(Locale.ENGLISH),
+                "photoId", Objects.requireNonNullElse(u.avatar, ""), "userName", u.name, "online", online(u), "countryName", u.location == null || u.location.isEmpty() ? new Locale("", u.countryCode).getDisplayCountry(Locale.ENGLISH) : u.location,
                 "lookingForMaxAge", u.lookingForMax, "lookingForMinAge", u.lookingForMin,
                 "sexuality", SEXUALITIES.get(u.sexuality), "relStatus", REL_STATUSES.get(u.relStatus),
                 "liked", viewer.likes.contains(u.id), "publicId", u.publicId, "gender", u.genderId == 2 ? "Female" : "Male",
@@ -621,13 +621,21 @@ public final class BackendStub {
                 u.lookingFor.clear();
                 (value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray()).forEach(g -> u.lookingFor.add(gender(g.getAsString())));
             }
-            case "LookingForMinAge" -> u.lookingForMin = Integer.parseInt(s);
-            case "LookingForMaxAge" -> u.lookingForMax = Integer.parseInt(s);
+            // A range is saved as a pair, minimum then maximum: a maximum below the minimum refuses
+            // the pair and puts back the minimum saved before it.
+            case "LookingForMinAge" -> { u.lookingForMinBefore = u.lookingForMin; u.lookingForMin = Integer.parseInt(s); }
+            case "LookingForMaxAge" -> {
+                int max = Integer.parseInt(s);
+                if (max < u.lookingForMin) {
+                    u.lookingForMin = u.lookingForMinBefore;
+                    return ok(false, "The maximum age is below the minimum");
+                }
+                u.lookingForMax = max;
+            }
             case "Login" -> {
-                User other = byEmail(s);
-                if (other != null && other != u) return ok(false, "Email is already in use");
-                u.email = s;
-                u.emailVerified = false;
+                // The name step saves the user name under this property; an empty one is refused.
+                if (s == null || s.isBlank()) return ok(false, "Name is empty");
+                u.name = s.trim();
             }
             case "AboutMe" -> u.aboutMe = s;
             case "Location" -> u.location = s;

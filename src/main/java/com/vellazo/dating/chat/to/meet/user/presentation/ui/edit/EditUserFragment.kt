@@ -177,6 +177,9 @@ class EditUserFragment :
             lookingFor.collectIn(viewLifecycleOwner) { text ->
                 looking.tvLookingGender.text = text
             }
+            lookingAge.collectIn(viewLifecycleOwner) { text ->
+                looking.tvLookingAge.text = text
+            }
             relationshipStatus.collectIn(viewLifecycleOwner) { text ->
                 buttons.tvStatus.text = text
             }

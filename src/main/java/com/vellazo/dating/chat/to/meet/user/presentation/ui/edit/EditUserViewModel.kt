@@ -159,6 +159,9 @@ class EditUserViewModel(
 
     val currentUserGender = currentUser.map { it?.userEditData?.gender }
 
+    // The looking-for age range as "min-max", from the stored user's edit data.
+    val lookingAge = AgeRangeTextFlow(currentUser)
+
     val location = state.map { it?.profileInfo?.countryName }
 
     val bodyType = state.map { it?.profileInfo?.bodyType }

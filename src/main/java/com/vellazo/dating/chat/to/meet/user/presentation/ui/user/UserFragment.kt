@@ -19,6 +19,7 @@ import app.ui.screen.BaseScreen
 import app.ui2.findNavControllerOrNull
 import app.ui.getColorCompat
 import app.ui2.resolveString
+import app.ui2.resolveAttrValue
 import kotlinx.coroutines.flow.onEach
 import app.profile4.ProfileTextProvider
 import app.selectimage.SelectAddImageDialog
@@ -124,7 +125,7 @@ class UserFragment : BaseLayoutFragment(R.layout.fragment_user), SelectAddImageD
 
             viewModel.colorFlow.collectIn(viewLifecycleOwner) { colorRes ->
                 ivAvatar.backgroundTintList = colorRes?.let {
-                    ColorStateList.valueOf(requireContext().getColorCompat(it))
+                    ColorStateList.valueOf(requireContext().resolveAttrValue(it))
                 }
             }
 

@@ -1,0 +1,111 @@
+package user
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valrovio.chat.to.flirt.R
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import start.AppStart
+
+/** Taps through the signed-in app's screens for the own-profile tests. */
+object UserScreens {
+
+    /** The fragment shown in the main tabs' nav host (nav_host_root). */
+    fun shown(activity: FragmentActivity): Fragment? {
+        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        return root.childFragmentManager.findFragmentById(R.id.nav_host_root)!!.childFragmentManager.primaryNavigationFragment
+    }
+
+    /** Waits until the shown fragment is a [T] and returns it. */
+    inline fun <reified T : Fragment> waitFor(activity: FragmentActivity, ms: Long = 10_000): T =
+        AppStart.idleUntil(ms) { shown(activity) as? T } ?: error("expected ${T::class.simpleName}, shown: ${shown(activity)}")
+
+    /** Taps a bottom tab of the main tabs. */
+    fun tapTab(activity: FragmentActivity, itemId: Int) {
+        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        root.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById<View>(itemId).performClick()
+        AppStart.idle(500)
+    }
+
+    /** Taps the view [id] of [fragment] and lets the app work for [ms]. */
+    fun tap(fragment: Fragment, id: Int, ms: Long = 500) {
+        fragment.requireView().findViewById<View>(id).performClick()
+        AppStart.idle(ms)
+    }
+
+    /** A dialog fragment of [T] shown in [parent]'s child fragments, once it is there. */
+    inline fun <reified T : DialogFragment> dialog(parent: Fragment): T =
+        AppStart.idleUntil(5_000) { parent.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }
+            ?: error("no ${T::class.simpleName} in $parent")
+
+    /** Opens the own profile as a user would: the Chats tab, then the avatar in its toolbar. */
+    fun openOwnProfile(activity: FragmentActivity): com.vellazo.dating.chat.to.meet.user.presentation.ui.user.UserFragment {
+        tapTab(activity, R.id.chatsFragment)
+        tap(waitFor<com.vellazo.dating.chat.to.meet.chat.presentation.ui.chats.ChatsFragment>(activity), R.id.iv_avatar, 1_000)
+        return waitFor(activity)
+    }
+
+    /** Changes the avatar on the own profile: Add photo, Gallery, a picked JPEG; the profile editor opens. */
+    fun addPhotoFromProfile(activity: FragmentActivity, user: Fragment): com.vellazo.dating.chat.to.meet.user.presentation.ui.edit.EditUserFragment {
+        tap(user, R.id.ll_add_photo)
+        tap(dialog<app.selectimage.SelectAddImageDialog>(user), R.id.iv_gallery)
+        answerPick(activity, jpeg(activity))
+        return waitFor(activity)
+    }
+
+    /** The text of the TextView [id] in [fragment]'s view. */
+    fun text(fragment: Fragment, id: Int): String =
+        fragment.requireView().findViewById<android.widget.TextView>(id).text.toString()
+
+    /** Types [text] into the field [id], as the keyboard would. */
+    fun type(fragment: Fragment, id: Int, text: String) {
+        fragment.requireView().findViewById<android.widget.EditText>(id).setText(text)
+        AppStart.idle(300)
+    }
+
+    /** Picks [value] from the drop-down of the auto-complete field [id]. */
+    fun pick(fragment: Fragment, id: Int, value: Any) {
+        val field = fragment.requireView().findViewById<android.widget.AutoCompleteTextView>(id)
+        val adapter = field.adapter
+        val position = (0 until adapter.count).first { adapter.getItem(it) == value }
+        field.onItemClickListener.onItemClick(null, null, position, adapter.getItemId(position))
+        AppStart.idle(300)
+    }
+
+    /** Taps the row of the list [id] that reads [text]. */
+    fun tapRow(fragment: Fragment, id: Int, text: String, ms: Long = 1_500) {
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(id)
+        val row = AppStart.idleUntil(5_000) {
+            (0 until list.childCount).map { list.getChildAt(it) as android.widget.TextView }.firstOrNull { it.text.toString() == text }
+        } ?: error("no row '$text' in ${fragment.javaClass.simpleName}: ${list.childCount} rows of ${list.adapter?.itemCount}, ${list.width}x${list.height}")
+        row.performClick()
+        AppStart.idle(ms)
+    }
+
+    /** A JPEG of [color] in the app's cache, as a gallery would hand it out. */
+    fun jpeg(activity: Activity, color: Int = Color.RED): Uri {
+        val file = File(activity.cacheDir, "pick-${System.nanoTime()}.jpg")
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** Answers the gallery pick the app started with [uris]. */
+    fun answerPick(activity: Activity, vararg uris: Uri) {
+        val request = AppStart.idleUntil(5_000) { shadowOf(activity).peekNextStartedActivityForResult() }
+            ?: error("no activity started for a result")
+        shadowOf(activity).nextStartedActivityForResult
+        val data = Intent().setData(uris.first())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
+    }
+}
