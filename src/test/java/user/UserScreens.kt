@@ -56,10 +56,10 @@ object UserScreens {
     }
 
     /** Changes the avatar on the own profile: Add photo, Gallery, a picked JPEG; the profile editor opens. */
-    fun addPhotoFromProfile(activity: FragmentActivity, user: Fragment): com.vellazo.dating.chat.to.meet.user.presentation.ui.edit.EditUserFragment {
+    fun addPhotoFromProfile(activity: FragmentActivity, user: Fragment, count: Int = 1): com.vellazo.dating.chat.to.meet.user.presentation.ui.edit.EditUserFragment {
         tap(user, R.id.ll_add_photo)
         tap(dialog<app.selectimage.SelectAddImageDialog>(user), R.id.iv_gallery)
-        answerPick(activity, jpeg(activity))
+        answerPick(activity, *Array(count) { jpeg(activity, Color.rgb(40 * it, 90, 200)) })
         return waitFor(activity)
     }
 
@@ -100,12 +100,17 @@ object UserScreens {
         return Uri.fromFile(file)
     }
 
-    /** Answers the gallery pick the app started with [uris]. */
+    /** Answers the gallery pick the app started with [uris] (several as a ClipData, as a multi-pick gives them). */
     fun answerPick(activity: Activity, vararg uris: Uri) {
         val request = AppStart.idleUntil(5_000) { shadowOf(activity).peekNextStartedActivityForResult() }
             ?: error("no activity started for a result")
         shadowOf(activity).nextStartedActivityForResult
         val data = Intent().setData(uris.first())
+        if (uris.size > 1) {
+            data.clipData = android.content.ClipData.newRawUri(null, uris.first()).apply {
+                uris.drop(1).forEach { addItem(android.content.ClipData.Item(it)) }
+            }
+        }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.profile4.ProfileTextProvider
 import app.model.UserProfile
-import app.navigation3.PhotoAlbumAction
+import click.ToPhotoAlbumDirections
 import navigation2.ToEditPhotoAlbumDirections
 
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
@@ -92,12 +92,10 @@ class EditUserViewModel(
         }
         // The last slot opens the whole album when there are more photos than slots
         if (index == 5 && photos.size > 6) {
-            val direction = PhotoAlbumAction(
+            val direction = ToPhotoAlbumDirections(
                 photo.userId,
-                photos.toTypedArray(),
                 photo.publicId,
-                index,
-                null,
+                photos.toTypedArray(),
             )
             actionChannel.trySend(UserEditAction.ShowFullScreen(direction))
         } else {
