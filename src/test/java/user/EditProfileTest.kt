@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import start.AppStart
+import chat.LinuxWithDup
 import start.ProcessStartRunner
 import user.UserScreens.pick
 import user.UserScreens.tap
@@ -24,7 +25,7 @@ import user.UserScreens.type
 
 /** Job 32: every field of the own profile is edited on the profile editor's pages and saved. */
 @RunWith(ProcessStartRunner::class)
-@Config(shadows = [ShadowLinuxDup::class])
+@Config(shadows = [LinuxWithDup::class])
 class EditProfileTest {
 
     @Test

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chats.ChatsFragment
+import com.vellazo.dating.chat.to.meet.notification.presentation.ui.notifications.NotificationsFragment
 import com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily.DailyRewardFragment
 import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopFragment
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.user.UserFragment
@@ -17,13 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.AppStart
+import chat.LinuxWithDup
 import start.ProcessStartRunner
 import user.UserScreens.tap
 import user.UserScreens.text
 
 /** Job 31: the own profile shows the account, and a picked photo becomes the avatar. */
 @RunWith(ProcessStartRunner::class)
-@Config(shadows = [ShadowLinuxDup::class])
+@Config(shadows = [LinuxWithDup::class])
 class OwnProfileTest {
 
     @Test
@@ -54,6 +56,7 @@ class OwnProfileTest {
         val entries: List<Pair<Int, Class<out Fragment>>> = listOf(
             R.id.b_add_balance to ShopFragment::class.java,
             R.id.ll_messages to ChatsFragment::class.java,
+            R.id.ll_liked_me to NotificationsFragment::class.java,
             R.id.ll_daily_reward to DailyRewardFragment::class.java,
         )
         var user = UserScreens.openOwnProfile(activity)

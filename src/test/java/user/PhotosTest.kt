@@ -17,13 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.AppStart
+import chat.LinuxWithDup
 import start.ProcessStartRunner
 import user.UserScreens.tap
 import user.UserScreens.text
 
 /** Job 33: the own photos: all of them listed, one made the avatar, one deleted, one uploaded. */
 @RunWith(ProcessStartRunner::class)
-@Config(shadows = [ShadowLinuxDup::class])
+@Config(shadows = [LinuxWithDup::class])
 class PhotosTest {
 
     @Test

@@ -1,11 +1,11 @@
 package app.di7
 
 import app.component.core.LazyComponentHolder
-import app.extension.KoinExtensionComponent
+import mediadi.MediaComponent
 
 object SingletonHolder {
 
-    val holder = LazyComponentHolder<Any, AppComponent, KoinExtensionComponent> { component: AppComponent ->
-        KoinExtensionComponent(component)
+    val holder = LazyComponentHolder<Any, AppComponent, MediaComponent> { component: AppComponent ->
+        MediaComponent(component)
     }
 }

@@ -9,6 +9,7 @@ import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.common.AppPreferences
 import mapping.UriMapper
 import medianav.MediaNavigationManager
+import medianav.MediaNavigationManagerImpl
 import nav.watchvideo.WatchVideoDialogUriBuilder
 import navigation4.ProviderRequest
 import profile.ProfileRepository
@@ -17,7 +18,7 @@ import registrycomponents.RegistryComponentHolder
 /**
  * The media screen's dependencies (app.di7.AppComponent) App hands to SingletonHolder: App's fields
  * and the profile repository component, read on each call; the video-dialog URIs come from the one
- * builder of them. No class implements MediaNavigationManager yet.
+ * builder of them; the media navigation goes through App's navigator.
  */
 class MediaDependencies(val app: App) : AppComponent {
     override val scope: MediaUrlResolver
@@ -36,7 +37,7 @@ class MediaDependencies(val app: App) : AppComponent {
         get() = app.moneyManager
 
     override val gson: MediaNavigationManager
-        get() = error("no class implements MediaNavigationManager")
+        get() = MediaNavigationManagerImpl(app.sessionManager.navigator)
 
     override val dataStore: ProfileRepository
         get() = RegistryComponentHolder.component().profileRepository

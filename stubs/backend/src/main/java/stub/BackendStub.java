@@ -27,7 +27,7 @@
  * | Data.svc/deleteAccount           S    | GET    |                                                 | empty; account gone, session ended |
  * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller (genderId "1"/"2"; defaultFrontendData to its owner only) |
  * | Data.svc/saveprofile             S    | POST   | {property: ProfileProperty name, value: string, number, "yyyy-MM-dd" or ["1","2"]} | {success, errorText}; Login is the user name; LookingForMaxAge below the minimum refuses the pair |
- * | Data.svc/getprofile              S    | GET    | id (publicId)                                   | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo (countryName: the saved location, else the country), media []}; marks a visit |
+ * | Data.svc/getprofile              S    | GET    | id (publicId)                                   | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo (countryName: for its owner the saved location, else the country), media [{info: videoId}]}; marks a visit |
  * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse]; zip: the caller's location only, once the caller has one |
  * | Data.svc/getUserSettingsEditData S    | GET    |                                                 | {lookingFor ["1","2"]} |
  * | Data.svc/getusereditdata         S    | GET    |                                                 | {aboutMe, location, lookingForMinAge, lookingForMaxAge, gender "1"/"2", age, relationshipStatusId, bodyTypeId, sexualityId} |
@@ -35,6 +35,7 @@
  * | Data.svc/setavatar               S    | POST   | {id: photoId}                                   | empty |
  * | Data.svc/deletePhoto             S    | POST   | {id: photoId}                                   | "\"ok\"" or "\"error\"" |
  * | photo/{userId}/{thumb|original}/{photoId}.jpg | GET |                                           | a profile or chat photo of that user (userId or publicId): the uploaded image, or a generated JPEG |
+ * | video/{userId or publicId}/{videoId} | GET |                                            | a profile video of that user (the getprofile media), served as its poster frame, a generated JPEG |
  * | Data.svc/like                    S    | POST   | {id: publicId}                                  | {success, status (liked now: a second like takes it back), errorText}; matches show in getlikedmatched |
  * | Data.svc/getilike, getvisitors, getliked, getlikedmatched S | GET |                         | [ProfileResponse] |
  * | Data.svc/fendeLia                S    | GET    | men, women, minAge, maxAge, distance, count, offset | [{success, errorText, lookingFor, photos, profileInfo}] not yet swiped |
@@ -107,7 +108,7 @@ public final class BackendStub {
         int genderId, lookingForMin = 18, lookingForMax = 99, lookingForMinBefore = 18, balance = START_BALANCE;
         Date birthDate;
         Set<Integer> lookingFor = new TreeSet<>();
-        List<String> photos = new ArrayList<>();
+        List<String> photos = new ArrayList<>(), videos = new ArrayList<>();
         String avatar;
         boolean emailVerified, alwaysOnline, likesNewcomers;
         long lastSeen;
@@ -216,6 +217,7 @@ public final class BackendStub {
         Function<Req, Object> route = routes.get(key);
         try {
             if (route == null && key.startsWith("photo/")) return photo(r.path);
+            if (route == null && key.startsWith("video/")) return video(r.path);
             if (route == null) throw new HttpError(404, "No such endpoint: " + r.path);
             Object out = route.apply(r);
             if (out == null) return new Reply(200, "text/plain", new byte[0]);
@@ -556,7 +558,7 @@ public final class BackendStub {
 
     Map<String, Object> profileInfo(User u, User viewer) {
         return obj("aboutMe", u.aboutMe, "age", age(u), "distance", distance(u, viewer), "userId", u.id,
-                "photoId", Objects.requireNonNullElse(u.avatar, ""), "userName", u.name, "online", online(u), "countryName", u.location == null || u.location.isEmpty() ? new Locale("", u.countryCode).getDisplayCountry(Locale.ENGLISH) : u.location,
+                "photoId", Objects.requireNonNullElse(u.avatar, ""), "userName", u.name, "online", online(u), "countryName", u != viewer || u.location == null || u.location.isEmpty() ? new Locale("", u.countryCode).getDisplayCountry(Locale.ENGLISH) : u.location,
                 "lookingForMaxAge", u.lookingForMax, "lookingForMinAge", u.lookingForMin,
                 "sexuality", SEXUALITIES.get(u.sexuality), "relStatus", REL_STATUSES.get(u.relStatus),
                 "liked", viewer.likes.contains(u.id), "publicId", u.publicId, "gender", u.genderId == 2 ? "Female" : "Male",
@@ -605,7 +607,7 @@ public final class BackendStub {
             event(u, "visit", me, false, null, null);
         }
         return obj("success", true, "errorText", null, "lookingFor", lookingForText(u), "photos", u.photos,
-                "profileInfo", profileInfo(u, me), "media", List.of());
+                "profileInfo", profileInfo(u, me), "media", u.videos.stream().map(v -> obj("info", v)).collect(Collectors.toList()));
     }
 
     /** Body {"property": a ProfileProperty name, "value": string, number, "yyyy-MM-dd" or ["1","2"]}. */
@@ -683,20 +685,35 @@ public final class BackendStub {
         return id;
     }
 
+    /**
+     * A profile video of that user (named by userId or publicId): there is no video encoder here, so
+     * it is served as its poster frame, a generated JPEG, which is what the app's thumbnails load.
+     */
+    Reply video(String path) {
+        Matcher m = Pattern.compile("video/([^/]+)/([^/]+)").matcher(path);
+        User u = m.matches() ? partner(m.group(1)) : null;
+        if (u == null || !u.videos.contains(m.group(2))) throw new HttpError(404, "No such video");
+        return jpeg(m.group(2), u.name, 320);
+    }
+
     Reply photo(String path) {
         Matcher m = Pattern.compile("photo/([^/]+)/(thumb|original)/([^/]+?)(\\.jpg)?").matcher(path);
         User u = m.matches() ? partner(m.group(1)) : null;
         if (u == null || !u.photos.contains(m.group(3)) && !u.chatPhotos.contains(m.group(3))) throw new HttpError(404, "No such photo");
         byte[] stored = photoBytes.get(m.group(3));
         if (stored != null) return new Reply(200, stored[0] == (byte) 0x89 ? "image/png" : "image/jpeg", stored);
-        int size = m.group(2).equals("thumb") ? 96 : 320;
+        return jpeg(m.group(3), u.name, m.group(2).equals("thumb") ? 96 : 320);
+    }
+
+    /** A square JPEG in a colour drawn from [id], with the initial of [name]. */
+    static Reply jpeg(String id, String name, int size) {
         BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(Color.getHSBColor((m.group(3).hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.setColor(Color.getHSBColor((id.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
         g.fillRect(0, 0, size, size);
         g.setColor(Color.WHITE);
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, size / 2));
-        g.drawString(u.name.substring(0, 1).toUpperCase(), size / 4, size * 2 / 3);
+        g.drawString(name.substring(0, 1).toUpperCase(), size / 4, size * 2 / 3);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
@@ -979,6 +996,7 @@ public final class BackendStub {
             u.bodyType = String.valueOf(1 + u.name.length() % 4);
             for (int i = 0; i < 2; i++) u.photos.add("p" + (++seq));
             u.avatar = u.photos.get(0);
+            for (int i = 1; i <= 2; i++) u.videos.add("v" + u.name.toLowerCase() + i);
         }
         for (User u : users.values()) { u.likes.clear(); u.newEvents.clear(); }
         visits.clear();

@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.manager
 
 import android.content.Context
 import app.di6.AppComponent2
-import navigation.getAppComponent
+import app.navigation3.getAppComponent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry

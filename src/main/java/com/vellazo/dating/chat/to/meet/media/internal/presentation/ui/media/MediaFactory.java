@@ -2,7 +2,7 @@ package com.vellazo.dating.chat.to.meet.media.internal.presentation.ui.media;
 
 import app.injection.DataProviderFactory;
 import mediadi.MediaComponent;
-import usecase.UseCaseFactory;
+import app.usecase.UseCaseFactory;
 
 /**
  * Eight providers for MediaFactoryImpl. dataProviderFactory yields the GetProfileUseCase,
