@@ -50,6 +50,8 @@ class UnlockVideoTest {
         assertEquals(View.VISIBLE, video.findViewById<View>(R.id.b_open).visibility)
         assertEquals(false, video.findViewById<View>(R.id.ib_play).isEnabled)
         val blocked = AppStart.idleUntil(5_000) { thumbnail(video) }!!
+        // Measured now: Glide reuses a bitmap it no longer shows.
+        val blockedEdge = sharpestEdge(blocked)
 
         video.findViewById<View>(R.id.b_open).performClick()
         AppStart.idleUntil(5_000) { page(media).takeIf { it.findViewById<View>(R.id.b_open).visibility == View.GONE } }
@@ -60,7 +62,7 @@ class UnlockVideoTest {
         // The blocked thumbnail is the blurred one (BlurTransformation): its sharpest edge is far
         // softer than the unlocked poster's.
         val unlocked = AppStart.idleUntil(5_000) { thumbnail(video)?.takeIf { it !== blocked } }!!
-        assertTrue(sharpestEdge(blocked) * 2 < sharpestEdge(unlocked))
+        assertTrue(blockedEdge * 2 < sharpestEdge(unlocked))
     }
 
     @Test
@@ -95,12 +97,6 @@ class UnlockVideoTest {
     private fun thumbnail(video: View): Bitmap? =
         ((video.findViewById<ImageView>(R.id.iv_thumbnail).drawable) as? BitmapDrawable)?.bitmap
 
-    /** The largest brightness step between horizontally neighbouring pixels. */
-    private fun sharpestEdge(bitmap: Bitmap): Int {
-        fun brightness(x: Int, y: Int) = bitmap.getPixel(x, y).let { Color.red(it) + Color.green(it) + Color.blue(it) }
-        return (0 until bitmap.height).maxOf { y -> (1 until bitmap.width).maxOf { x -> kotlin.math.abs(brightness(x, y) - brightness(x - 1, y)) } }
-    }
-
     companion object {
         /**
          * The media screen of the first person who wants to chat (Chats tab), opened with the
@@ -119,6 +115,12 @@ class UnlockVideoTest {
             val chats = UserScreens.waitFor<ChatsFragment>(activity)
             val wantChat = chats.requireView().findViewById<RecyclerView>(R.id.rv_want_chat).adapter as BaseDiffListAdapter<*>
             return (AppStart.idleUntil(5_000) { wantChat.currentList.firstOrNull() } as WantChatItem).profile
+        }
+
+        /** The largest brightness step between horizontally neighbouring pixels. */
+        fun sharpestEdge(bitmap: Bitmap): Int {
+            fun brightness(x: Int, y: Int) = bitmap.getPixel(x, y).let { Color.red(it) + Color.green(it) + Color.blue(it) }
+            return (0 until bitmap.height).maxOf { y -> (1 until bitmap.width).maxOf { x -> kotlin.math.abs(brightness(x, y) - brightness(x - 1, y)) } }
         }
 
         /** The media page on show. */

@@ -92,35 +92,6 @@ object UserScreens {
         AppStart.idle(ms)
     }
 
-    /**
-     * Taps the first clickable Compose node under [root] whose own or descendants' text contains
-     * [text]: the Compose screen's nodes are reached through accessibility, as a screen reader would.
-     */
-    fun tapText(activity: Activity, root: View, text: String): Boolean {
-        shadowOf(activity.getSystemService(android.view.accessibility.AccessibilityManager::class.java)).setEnabled(true)
-        AppStart.idle(300)
-        val childId = android.view.accessibility.AccessibilityNodeInfo::class.java.getDeclaredMethod("getChildId", Int::class.javaPrimitiveType)
-        fun composeViews(v: View): List<View> = when {
-            v.javaClass.name.endsWith("AndroidComposeView") -> listOf(v)
-            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        for (compose in composeViews(root)) {
-            val provider = compose.accessibilityNodeProvider ?: continue
-            fun texts(id: Int): String {
-                val node = provider.createAccessibilityNodeInfo(id) ?: return ""
-                return "${node.text ?: ""} " + (0 until node.childCount).joinToString(" ") { texts(((childId.invoke(node, it) as Long) shr 32).toInt()) }
-            }
-            fun tap(id: Int): Boolean {
-                val node = provider.createAccessibilityNodeInfo(id) ?: return false
-                if ((0 until node.childCount).any { tap(((childId.invoke(node, it) as Long) shr 32).toInt()) }) return true
-                return node.isClickable && texts(id).contains(text) && provider.performAction(id, android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null)
-            }
-            if (tap(android.view.accessibility.AccessibilityNodeProvider.HOST_VIEW_ID)) return true
-        }
-        return false
-    }
-
     /** A JPEG of [color] in the app's cache, as a gallery would hand it out. */
     fun jpeg(activity: Activity, color: Int = Color.RED): Uri {
         val file = File(activity.cacheDir, "pick-${System.nanoTime()}.jpg")
