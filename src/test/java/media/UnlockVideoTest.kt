@@ -6,24 +6,18 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.chat.list.WantChatItem
-import app.navigation3.MediaAction
-import app.ui.base.BaseDiffListAdapter
+import chat.BackendUser
+import chat.Screens
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.App
-import com.vellazo.dating.chat.to.meet.chat.presentation.ui.chats.ChatsFragment
-import com.vellazo.dating.chat.to.meet.entity.MessageType
-import com.vellazo.dating.chat.to.meet.entity.Profile
 import com.vellazo.dating.chat.to.meet.media.internal.presentation.ui.media.MediaFragment
 import com.vellazo.dating.chat.to.meet.notification.presentation.ui.watchvideo.WatchVideoDialog
-import kotlinx.coroutines.runBlocking
-import network.NetworkComponent
+import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,11 +25,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import search.Screen
 import start.AppStart
 import start.ProcessStartRunner
 import user.UserScreens
 
-/** Job 22: another person's video is unlocked on the media screen with coins (paidAction 205). */
+/** Job 22: another person's video, opened from her profile, is unlocked with coins (paidAction 205). */
 @RunWith(ProcessStartRunner::class)
 class UnlockVideoTest {
 
@@ -68,13 +63,12 @@ class UnlockVideoTest {
     @Test
     fun anUnlockWithTooFewCoinsOffersTheRewardedVideo() {
         val activity = AppStart.launchSignedIn()
-        val app = RuntimeEnvironment.getApplication() as App
-        // The account's 100 coins go on two text messages (50 each) through the app's chat data.
-        val person = wantsToChat(activity)
-        runBlocking {
-            repeat(2) { (app.networkComponent.value as NetworkComponent).settings.sendMessage(person.userId, "Hi!", MessageType.TEXT) }
-        }
-        AppStart.idle(1_000)
+        // The account's 100 coins go on two text messages to Anna (50 each), sent from another
+        // session of the same account.
+        val anna = Screen.openSearch(activity).viewModel.searchMediator.profiles.value.first { it.userName == "Anna" }.publicId
+        val me = BackendUser(Screens.myEmail(), "secret1")
+        repeat(2) { me.send(anna, "Hi!", "0") }
+        assertEquals(0, me.balance())
 
         val media = openVideos(activity)
         page(media).findViewById<View>(R.id.b_open).performClick()
@@ -99,22 +93,26 @@ class UnlockVideoTest {
 
     companion object {
         /**
-         * The media screen of the first person who wants to chat (Chats tab), opened with the
-         * directions a profile's video sends (MediaAction): the profile screen itself is issue 14's.
+         * [name]'s profile, opened from the search results as a user would (the Search tab, her card),
+         * once it shows.
          */
-        fun openVideos(activity: FragmentActivity): MediaFragment {
-            val person = wantsToChat(activity)
-            UserScreens.shown(activity)!!.findNavController().navigate(MediaAction(person.publicId, null, "userprofile"))
-            AppStart.idle(1_500)
-            return UserScreens.waitFor(activity)
+        fun openProfile(activity: FragmentActivity, name: String = "Anna"): ProfileFragment {
+            Screen.openSearch(activity)
+            Screen.tap(activity, "$name, ")
+            return AppStart.idleFramesUntil(20_000) { Screen.profilePage(activity)?.takeIf { it.profileViewModel.profileState.value != null } }
+                ?: error("$name's profile did not show")
         }
 
-        /** The first person who wants to chat, from the Chats tab's list. */
-        fun wantsToChat(activity: FragmentActivity): Profile {
-            UserScreens.tapTab(activity, R.id.chatsFragment)
-            val chats = UserScreens.waitFor<ChatsFragment>(activity)
-            val wantChat = chats.requireView().findViewById<RecyclerView>(R.id.rv_want_chat).adapter as BaseDiffListAdapter<*>
-            return (AppStart.idleUntil(5_000) { wantChat.currentList.firstOrNull() } as WantChatItem).profile
+        /** The media screen of Anna's videos: her profile, then the first video's Open on it. */
+        fun openVideos(activity: FragmentActivity): MediaFragment {
+            val profile = openProfile(activity)
+            val rows = profile.requireView().findViewById<RecyclerView>(R.id.rv_profile)
+            val open = AppStart.idleFramesUntil(5_000) {
+                (0 until rows.childCount).asSequence().mapNotNull { rows.getChildAt(it).findViewById<View>(R.id.b_open) }.firstOrNull()
+            } ?: error("no video on the profile")
+            open.performClick()
+            AppStart.idleFrames(1_500)
+            return UserScreens.waitFor(activity)
         }
 
         /** The largest brightness step between horizontally neighbouring pixels. */

@@ -4,46 +4,36 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.navigation3.PhotoAlbumAction
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.photoalbum.PhotoAlbumFragment
-import kotlinx.coroutines.runBlocking
 import media.UnlockVideoTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import registrycomponents.RegistryComponentHolder
 import start.AppStart
 import start.ProcessStartRunner
 import user.UserScreens
 
-/** Job 23: another person's locked photo is unlocked in the photo album with coins (paidAction 202). */
+/** Job 23: another person's locked photo, opened from her profile, is unlocked in the album with coins (paidAction 202). */
 @RunWith(ProcessStartRunner::class)
 // Native graphics: the album's centre crop draws through a Canvas, which legacy graphics leave blank.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UnlockPhotoAlbumTest {
 
     @Test
-    @Ignore("passes with issue 14's profile screen fix (i14 2a5ce4a: MainComponent's money manager is a UserRepository); until that is merged the album's view model factory gets a CrashMarkerHolder")
     fun aLockedPhotoIsUnlockedWithCoins() {
         val activity = AppStart.launchSignedIn()
         val balance = (RuntimeEnvironment.getApplication() as App).appPreferences.balanceAsFlow
-        // The album of the first person who wants to chat, at the second photo, opened with the
-        // directions a profile's photo sends (the profile screen itself is issue 14's).
-        val person = UnlockVideoTest.wantsToChat(activity)
-        val profile = runBlocking { RegistryComponentHolder.component().profileRepository.getProfile(person.publicId) }
-        UserScreens.shown(activity)!!.findNavController().navigate(
-            PhotoAlbumAction(profile.profileInfo.userId, profile.photos.toTypedArray(), person.publicId, 1, "userprofile")
-        )
+        // Anna's profile, then her second photo, which opens the album there.
+        UnlockVideoTest.openProfile(activity).requireView().findViewById<View>(R.id.iv_second).performClick()
+        AppStart.idleFrames(1_500)
         val album = UserScreens.waitFor<PhotoAlbumFragment>(activity)
         AppStart.idleUntil(5_000) { UserScreens.text(album, R.id.tv_image_count).takeIf { it == "2/2" } }
         assertEquals("2/2", UserScreens.text(album, R.id.tv_image_count))

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.presentation.ui.root.RootFragment
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
@@ -18,11 +19,14 @@ import start.AppStart
 /** Taps through the signed-in app's screens for the own-profile tests. */
 object UserScreens {
 
-    /** The fragment shown in the main tabs' nav host (nav_host_root). */
+    /**
+     * The screen on show: one opened over the main tabs (MainActivity's nav host), else the one the
+     * main tabs' nav host (nav_host_root) shows.
+     */
     fun shown(activity: FragmentActivity): Fragment? {
-        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
-            .childFragmentManager.primaryNavigationFragment!!
-        return root.childFragmentManager.findFragmentById(R.id.nav_host_root)!!.childFragmentManager.primaryNavigationFragment
+        val main = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment
+        if (main !is RootFragment) return main
+        return main.childFragmentManager.findFragmentById(R.id.nav_host_root)!!.childFragmentManager.primaryNavigationFragment
     }
 
     /** Waits until the shown fragment is a [T] and returns it. */
