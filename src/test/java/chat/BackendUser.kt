@@ -36,6 +36,17 @@ class BackendUser(email: String, password: String = "seed") {
             addProperty("type", type)
         }))
 
+    /** Likes [publicId] (a second like takes it back). */
+    fun like(publicId: String): JsonObject =
+        json(post("Data.svc/like", JsonObject().apply { addProperty("id", publicId) }))
+
+    /** Opens [publicId]'s profile, which counts as a visit. */
+    fun visit(publicId: String): JsonObject = json(send(request("Data.svc/getprofile?id=${enc(publicId)}").GET()))
+
+    /** Unregisters a push token; true when it was registered for this account. */
+    fun unregisterPushToken(token: String): Boolean =
+        json(send(request("Data.svc/unregisterPushToken?token=${enc(token)}").POST(HttpRequest.BodyPublishers.noBody())))["success"].asBoolean
+
     /** The messages of the chat with [publicId], as this account sees them. */
     fun messages(publicId: String): List<JsonObject> = chat(publicId)["messages"].asJsonArray.map { it.asJsonObject }
 

@@ -30,7 +30,7 @@ class MessagingService : FirebaseMessagingService() {
         val title = message.notification?.title
         val text = message.notification?.body
         val url = message.notification?.imageUrl
-        val intent = message.toIntent()
+        val intent = message.toIntent().setData(message.notification?.link)
 
         pushManager.showNotification(notificationType, title, text, url, intentManager.buildIntent(this, intent))
     }
