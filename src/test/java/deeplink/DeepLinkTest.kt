@@ -1,6 +1,7 @@
 package deeplink
 
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,17 +16,21 @@ import com.vellazo.dating.chat.to.meet.notification.presentation.ui.notification
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import com.vellazo.dating.chat.to.meet.presentation.ui.root.RootFragment
 import com.vellazo.dating.chat.to.meet.profile.presentation.ui.profile.ProfileFragment
+import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerone.SpecialOfferOneFragment
+import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offertwo.SpecialOfferTwoFragment
 import notification.MainTabs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import start.AppStart
 import start.ProcessStartRunner
 
-/** Deep links into the running app (MainActivity.onNewIntent → MainViewModel.processDeepLink) */
+/** Deep links into the running app (MainActivity.onNewIntent → MainViewModel.processDeepLink), and the launcher shortcut. */
 @RunWith(ProcessStartRunner::class)
 class DeepLinkTest {
 
@@ -48,6 +53,27 @@ class DeepLinkTest {
         val hot = open(activity, "https://m.app.example/brivofen") as HotFragment
         // A link no deep link knows leaves the screen as it is.
         assertSame(hot, open(activity, "https://m.app.example/unknown?id=$anna"))
+    }
+
+    @Test
+    fun launcherShortcutOpensTheStartUpSpecialOffer() {
+        MainTabs.launch().let { first ->
+            // The user leaves the app; the second start activates the start-up offer.
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
+            instrumentation.callActivityOnPause(first)
+            instrumentation.callActivityOnStop(first)
+            instrumentation.callActivityOnDestroy(first)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shortcut = AppStart.idleFramesUntil(40_000) {
+            app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.singleOrNull()
+        } ?: error("no shortcut; offer '${(app as com.vellazo.dating.chat.to.meet.App).appPreferences.mainSpecialOfferId}', shown ${MainTabs.shown(activity)}")
+        assertEquals(app.getString(R.string.special_offer_menu_title), shortcut.shortLabel)
+        // The start-up queue showed the offer's first screen; the shortcut opens the next one of its rotation.
+        assertTrue(AppStart.idleFramesUntil(5_000) { MainTabs.shown(activity) as? SpecialOfferOneFragment } != null)
+        // The launcher starts MainActivity with the shortcut's intent; the running one gets it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shortcut.intent)
+        assertTrue(AppStart.idleFramesUntil(5_000) { MainTabs.shown(activity) as? SpecialOfferTwoFragment } != null)
     }
 
     /** Opens [link] as a tapped link does while the app runs: MainActivity (single top) gets it as a new intent. */

@@ -17,6 +17,7 @@ import com.vellazo.dating.chat.to.meet.push.internal.PushWorker
 import com.vellazo.dating.chat.to.meet.push.internal.service.MessagingService
 import notification.MainTabs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -103,6 +104,21 @@ class PushTest {
             "visitors" to "https://m.app.example/visited",
         ), links)
         assertEquals(4, notifications.allNotifications.size)
+    }
+
+    @Test
+    fun theStartAfterTheAgreementAsksForTheNotificationPermission() {
+        val first = MainTabs.launch()
+        // The first start shows the agreement: nothing is asked before it is accepted.
+        assertNull(shadowOf(first).lastRequestedPermission)
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(first)
+        instrumentation.callActivityOnStop(first)
+        instrumentation.callActivityOnDestroy(first)
+
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val asked = AppStart.idleFramesUntil(20_000) { shadowOf(second).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked!!.requestedPermissions.toList())
     }
 
     /** WorkManager runs the push worker once, as it does when the periodic check is due. */
