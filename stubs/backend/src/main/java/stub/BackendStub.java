@@ -897,7 +897,7 @@ public final class BackendStub {
                 "AndroidSelfPushInterval", 60, "enableAndroidSaleIndicator", true, "enableAndroidNewReward", true,
                 "enableAndroidChatEmailConfirm", false, "search_ShowChatReadyUsers", false,
                 "AndroidADS_FirstOpen_interstitial", 0, "AndroidADS_chat_message_interstitial", 0,
-                "AndroidADS_chat_MessageLimit_interstitial", 20,
+                "AndroidADS_chat_MessageLimit_interstitial", 20, "AndroidADS_search_UserProfileSwipe_interstitial", 3,
 
                 "AndroidReward", obj("daily_reward", DAILY_REWARD));
     }

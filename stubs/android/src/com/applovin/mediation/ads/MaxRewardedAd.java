@@ -12,14 +12,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
-import com.applovin.mediation.MaxAdWaterfallInfo;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.sdk.AppLovinSdkUtils;
 
 public class MaxRewardedAd {
     private final String adUnitId;
@@ -45,7 +41,7 @@ public class MaxRewardedAd {
     public void loadAd() {
         main.post(() -> {
             ready = true;
-            if (listener != null) listener.onAdLoaded(new Ad(adUnitId, null));
+            if (listener != null) listener.onAdLoaded(new StandInAd(MaxAdFormat.REWARDED, adUnitId, null));
         });
     }
 
@@ -55,7 +51,7 @@ public class MaxRewardedAd {
 
     public void showAd(String placement, Activity activity) {
         ready = false;
-        Ad ad = new Ad(adUnitId, placement);
+        StandInAd ad = new StandInAd(MaxAdFormat.REWARDED, adUnitId, placement);
         main.post(() -> {
             if (listener != null) listener.onAdDisplayed(ad);
             if (listener != null) listener.onUserRewarded(ad, new Reward());
@@ -67,35 +63,6 @@ public class MaxRewardedAd {
         ready = false;
         listener = null;
         main.removeCallbacksAndMessages(null);
-    }
-
-    /** The ad the callbacks report: its unit and the placement it was shown for. */
-    private static final class Ad implements MaxAd {
-        private final String adUnitId;
-        private final String placement;
-
-        Ad(String adUnitId, String placement) {
-            this.adUnitId = adUnitId;
-            this.placement = placement;
-        }
-
-        @Override public MaxAdFormat getFormat() { return MaxAdFormat.REWARDED; }
-        @Override public AppLovinSdkUtils.Size getSize() { return AppLovinSdkUtils.Size.ZERO; }
-        @Override public String getAdUnitId() { return adUnitId; }
-        @Override public String getNetworkName() { return ""; }
-        @Override public String getNetworkPlacement() { return ""; }
-        @Override public String getPlacement() { return placement; }
-        @Override public MaxAdWaterfallInfo getWaterfall() { return null; }
-        @Override public long getRequestLatencyMillis() { return 0; }
-        @Override public String getCreativeId() { return null; }
-        @Override public double getRevenue() { return 0; }
-        @Override public String getRevenuePrecision() { return ""; }
-        @Override public String getDspName() { return null; }
-        @Override public String getDspId() { return null; }
-        @Override public String getAdValue(String key) { return null; }
-        @Override public String getAdValue(String key, String defaultValue) { return defaultValue; }
-        @Override public MaxNativeAd getNativeAd() { return null; }
-        @Override public String getAdReviewCreativeId() { return null; }
     }
 
     /** The SDK's default reward (the ad unit's own reward is set on AppLovin's dashboard). */
