@@ -129,7 +129,9 @@ public final class BackendStub {
     final List<Message> messages = new ArrayList<>();
     final Map<String, byte[]> photoBytes = new HashMap<>();
     final Set<String> usedPurchaseTokens = new HashSet<>();
-    final List<String> navLog = new ArrayList<>(), complaints = new ArrayList<>();
+    final List<String> complaints = new ArrayList<>();
+    /** The pages posted to Data.svc/nav ("userId page"), shared as the system property backend.navLog with a test in the same JVM. */
+    final List<String> navLog = Collections.synchronizedList(new ArrayList<>());
     final Map<String, Map<String, Object>> installs = new HashMap<>();
     final List<String> trackerPurchases = new ArrayList<>();
     final Map<String, Map<String, String>> installUtm = new HashMap<>();
@@ -144,6 +146,7 @@ public final class BackendStub {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         BackendStub stub = new BackendStub();
         stub.base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.getProperties().put("backend.navLog", stub.navLog);
         stub.seed();
         stub.routes();
         server.createContext("/", stub::handle);
