@@ -1,6 +1,7 @@
 package ads
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.di4.ChatComponentContract
 import app.injection2.AppComponentHolder
@@ -60,7 +61,7 @@ class AdsTest {
     }
 
     /** Turns the profile pager's page with its previous/next button. */
-    private fun turn(activity: androidx.fragment.app.FragmentActivity, pages: ViewPager2, button: Int, expected: Int) {
+    private fun turn(activity: FragmentActivity, pages: ViewPager2, button: Int, expected: Int) {
         Screen.profilePage(activity)!!.requireView().findViewById<View>(button).performClick()
         AppStart.idleFrames(1_500)
         assertEquals(expected, pages.currentItem)
