@@ -10,6 +10,7 @@ import auth.AuthScreens.waitFor
 import auth.AuthScreens.waitForScreen
 import com.google.android.material.textfield.TextInputLayout
 import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.agreement.ui.agreement.AgreementFragment
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.age.AgeFragment
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.email.EmailFragment
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender.GenderFragment
@@ -114,11 +115,13 @@ class SignUpTest {
         fun assertMainTabs(auth: Activity) {
             val main = AuthScreens.nextActivity(auth)
             assertTrue("$main", main is MainActivity)
+            // The tabs, or the agreement the start-up queue opens over them for an account that has
+            // not accepted it yet.
             val tabs = waitFor {
                 (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_main)
-                    ?.childFragmentManager?.primaryNavigationFragment?.takeIf { it is RootFragment }
+                    ?.childFragmentManager?.primaryNavigationFragment?.takeIf { it is RootFragment || it is AgreementFragment }
             }
-            assertTrue("$tabs", tabs is RootFragment)
+            assertTrue("$tabs", tabs != null)
         }
     }
 }
