@@ -48,7 +48,7 @@
  * | Data.svc/saveBonuses             S    | GET    | aid (BonusType code), bns (amount)              | {success, status, errorText ("" when granted)}; one-off types once, daily_reward once a UTC day |
  * | Data.svc/paidAction              S    | POST   | actionId (201/202/205), objectID (publicId)     | {success, balance} or {success:false, errorCode "70000", errorText, balance} |
  * | Data.svc/params                       | GET    | req=prices/frontParams/body/sexuality/relstat  | {prices [{id, amount}]} / {frontParams {...}} / {<req> [{id, name}]} |
- * | Data.svc/CheckAppPurchase        S    | GET    | ProdID (coins = its first number), token, transactionId | {success, errorCode, errorText, balance}; a used token is refused |
+ * | Data.svc/CheckAppPurchase        S    | GET    | ProdID (coins from PRODUCT_COINS), token, transactionId | {success, errorCode, errorText, balance}; a used token is refused |
  * | Data.svc/verifyEmail             S    | POST   | email (query)                                   | {success, errorText} |
  * | Data.svc/report                  S    | POST   | {publicId, reportType, message}                 | {success, errorText}; the user is hidden from the caller |
  * | Data.svc/registerPushToken       S    | POST   | form token                                      | {success, errorText} |
@@ -884,12 +884,18 @@ public final class BackendStub {
         if (token == null || token.isBlank()) return obj("success", false, "errorCode", "1", "errorText", "No purchase token", "balance", me.balance);
         if (usedPurchaseTokens.contains(token))
             return obj("success", false, "errorCode", "2", "errorText", "Purchase token already used", "balance", me.balance);
-        Matcher m = Pattern.compile("\\d+").matcher(product);
-        if (!m.find()) return obj("success", false, "errorCode", "3", "errorText", "Unknown product " + product, "balance", me.balance);
+        Integer coins = PRODUCT_COINS.get(product.replaceFirst("_b$", ""));
+        if (coins == null) return obj("success", false, "errorCode", "3", "errorText", "Unknown product " + product, "balance", me.balance);
         usedPurchaseTokens.add(token);
-        me.balance += Integer.parseInt(m.group());
+        me.balance += coins;
         return obj("success", true, "errorCode", null, "errorText", null, "balance", me.balance);
     }
+
+    /** The coins each in-app product of the store adds (a "_b" twin adds the same). */
+    static final Map<String, Integer> PRODUCT_COINS = Map.ofEntries(Map.entry("purchase_1", 100), Map.entry("purchase_2", 250),
+            Map.entry("purchase_3", 400), Map.entry("purchase_7", 550), Map.entry("purchase_7_sale", 550), Map.entry("purchase_8", 850),
+            Map.entry("purchase_8_sale", 850), Map.entry("purchase_4", 1150), Map.entry("purchase_11", 1550),
+            Map.entry("purchase_11_sale", 1550), Map.entry("purchase_12", 3000), Map.entry("purchase_5", 5000), Map.entry("purchase_6", 10000));
 
     static Map<String, Object> frontParams() {
         return obj("enableAndroidNoManyButton", true, "enableAndroidUpSale", true, "enableAndroidEmailConfirm", true,
