@@ -45,7 +45,7 @@
  * | Data.svc/setFavorite             S    | POST   | {id: publicId}                                  | {success, status (now favourite), errorText} |
  * | Data.svc/getEvents               S    | GET    |                                                 | {counter {balance, bonus, iLikeCount, likedCount, likedYouMatchedCount, messageCount, visitorCount}, events [{tag like/visit/message, isMutual, avatar (photoId), message, publicId, name, userId, messageType}]} new since the last call |
  * | Data.svc/getCounters             S    | POST   | counters=BonusBalance_Balance                   | {counter: balance, events [] ({amount} each)} |
- * | Data.svc/saveBonuses             S    | GET    | aid (BonusType code), bns (amount)              | {success, status, errorText ("" when granted)}; one-off types once, daily_reward once a UTC day |
+ * | Data.svc/saveBonuses             S    | GET    | aid (BonusType code), bns (amount)              | {success, status, errorText ("" when granted)}; one-off types once, daily_reward once a UTC day and its doubling once |
  * | Data.svc/paidAction              S    | POST   | actionId (201/202/205), objectID (publicId)     | {success, balance} or {success:false, errorCode "70000", errorText, balance} |
  * | Data.svc/params                       | GET    | req=prices/frontParams/body/sexuality/relstat  | {prices [{id, amount}]} / {frontParams {...}} / {<req> [{id, name}]} |
  * | Data.svc/CheckAppPurchase        S    | GET    | ProdID (coins from PRODUCT_COINS), token, transactionId | {success, errorCode, errorText, balance}; a used token is refused |
@@ -855,8 +855,11 @@ public final class BackendStub {
         if (type == null || amount <= 0) return obj("errorText", "Bad bonus", "success", false, "status", false);
         String day = LocalDate.now(ZoneOffset.UTC).toString();
         String last = me.bonusDays.get(type);
-        if (ONE_OFF_BONUSES.contains(type) && last != null || type.equals("daily_reward") && day.equals(last))
+        // The day's daily reward may be claimed once, then doubled once (the bonus screen's video).
+        boolean doubling = type.equals("daily_reward") && day.equals(last);
+        if (ONE_OFF_BONUSES.contains(type) && last != null || doubling && day.equals(me.bonusDays.get("daily_reward_2x")))
             return obj("errorText", "Bonus already received", "success", false, "status", false);
+        if (doubling) me.bonusDays.put("daily_reward_2x", day);
         if (type.equals("email_reward") && !me.emailVerified)
             return obj("errorText", "Email is not confirmed", "success", false, "status", false);
         me.bonusDays.put(type, day);
