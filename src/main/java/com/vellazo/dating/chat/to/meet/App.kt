@@ -386,6 +386,8 @@ class App : Application() {
         DataComponentHolder.holder.componentProvider = { AppNetworkDependencies(this) }
         // The notification screens' component is built on App's graph.
         app.di.registry.ComponentRegistry.componentHolder.componentProvider = { NotificationScreenDependencies(this) }
+        // The confirm-email screens' component is built on App's graph.
+        app.state2.DependencyHolder.initializer.componentProvider = { app.di8.ConfirmEmailScreenDependencies(this) }
 
         val serviceAccessor = ServiceAccessor()
         // The component is built after all holders are assigned and receives the accessor, so the
