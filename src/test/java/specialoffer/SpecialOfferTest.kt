@@ -1,0 +1,61 @@
+package specialoffer
+
+import android.Manifest
+import android.view.View
+import org.robolectric.Shadows.shadowOf
+import com.android.billingclient.api.PlayBillingStandIn
+import com.vellazo.dating.chat.to.meet.App
+import org.robolectric.RuntimeEnvironment
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
+import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopFragment
+import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.offerone.SpecialOfferOneFragment
+import notification.MainTabs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import start.AppStart
+import start.ProcessStartRunner
+
+/**
+ * The special offer the start-up queue opens from the second start on: its countdown and its sale
+ * price against the full one (the store's prices); Get leads to the shop, where it is bought at that
+ * price.
+ */
+@RunWith(ProcessStartRunner::class)
+class SpecialOfferTest {
+
+    @Test
+    fun theSecondStartOffersTheSaleWhichLeadsToTheShop() {
+        // A user who allowed notifications (the purchase's notification; see ShopTest).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        MainTabs.launch().finish()
+        AppStart.idle(1_000)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val offer = AppStart.idleFramesUntil(20_000) { MainTabs.shown(activity) as? SpecialOfferOneFragment }!!
+        AppStart.idleFrames(2_000)
+        val view = offer.requireView()
+        assertEquals(listOf("+50 coins", "$9.99 $4.99"), MainTabs.texts(view).take(2))
+        assertTrue(MainTabs.texts(view).drop(2).all { it.length == 1 && it[0].isDigit() })
+
+        MainTabs.tap(view.requireViewById<View>(R.id.b_get))
+        AppStart.idleFrames(3_000)
+        assertTrue(MainTabs.shown(activity) is ShopFragment)
+        val sale = AppStart.semantics(activity).first { AppStart.texts(it) == "1550 $4.99 $9.99" }
+
+        // Bought at the sale price, the offer adds its 1550 coins.
+        PlayBillingStandIn.payNextPurchase(null)
+        AppStart.click(sale)
+        AppStart.idleFrames(3_000)
+        assertEquals(1650L, (RuntimeEnvironment.getApplication() as App).appPreferences.balance)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = AppStart.startBackend()
+    }
+}
