@@ -25,7 +25,8 @@ import start.ProcessStartRunner
 /**
  * Buying coins in the shop (opened from the coin counter's plus): Play Billing's flow (the stand-in
  * store), the server's purchase check (CheckAppPurchase), the consume, the new balance and the
- * "purchase confirmed" notification.
+ * "purchase confirmed" notification; a purchase paid but not finished is completed at the next start
+ * (ResolveProblemPurchasesImpl).
  */
 @RunWith(ProcessStartRunner::class)
 class ShopTest {
@@ -55,6 +56,17 @@ class ShopTest {
         PlayBillingStandIn.payNextPurchase(token)
         buy(activity, "250")
         assertEquals(200L, balance())
+    }
+
+    @Test
+    fun aPurchaseLeftUnfinishedIsCompletedAtTheNextStart() {
+        // Paid for in a run that stopped before the server's check and the consume.
+        PlayBillingStandIn.ownPurchase("purchase_2", "token-${System.nanoTime()}")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        MainTabs.launch()
+        AppStart.idle(3_000)
+        assertEquals(350L, balance())
+        assertEquals(listOf("Purchase confirmed"), notificationTitles())
     }
 
     private fun balance() = (RuntimeEnvironment.getApplication() as App).appPreferences.balance
