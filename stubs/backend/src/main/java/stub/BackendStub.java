@@ -46,10 +46,10 @@
  * | Data.svc/setFavorite             S    | POST   | {id: publicId}                                  | {success, status (now favourite), errorText} |
  * | Data.svc/getEvents               S    | GET    |                                                 | {counter {balance, bonus, iLikeCount, likedCount, likedYouMatchedCount, messageCount, visitorCount}, events [{tag like/visit/message, isMutual, avatar (photoId), message, publicId, name, userId, messageType}]} new since the last call |
  * | Data.svc/getCounters             S    | POST   | counters=BonusBalance_Balance                   | {counter: balance, events [] ({amount} each)} |
- * | Data.svc/saveBonuses             S    | GET    | aid (BonusType code), bns (amount)              | {success, status, errorText ("" when granted)}; one-off types once, daily_reward once a UTC day |
+ * | Data.svc/saveBonuses             S    | GET    | aid (BonusType code), bns (amount)              | {success, status, errorText ("" when granted)}; one-off types once, daily_reward once a UTC day and its doubling once |
  * | Data.svc/paidAction              S    | POST   | actionId (201/202/205), objectID (publicId)     | {success, balance} or {success:false, errorCode "70000", errorText, balance} |
  * | Data.svc/params                       | GET    | req=prices/frontParams/body/sexuality/relstat  | {prices [{id, amount}]} / {frontParams {...}} / {<req> [{id, name}]} |
- * | Data.svc/CheckAppPurchase        S    | GET    | ProdID (coins = its first number), token, transactionId | {success, errorCode, errorText, balance}; a used token is refused |
+ * | Data.svc/CheckAppPurchase        S    | GET    | ProdID (coins from PRODUCT_COINS), token, transactionId | {success, errorCode, errorText, balance}; a used token is refused |
  * | Data.svc/verifyEmail             S    | POST   | email (query)                                   | {success, errorText} |
  * | Data.svc/report                  S    | POST   | {publicId, reportType, message}                 | {success, errorText}; the user is hidden from the caller |
  * | Data.svc/registerPushToken       S    | POST   | form token                                      | {success, errorText} |
@@ -883,8 +883,11 @@ public final class BackendStub {
         if (type == null || amount <= 0) return obj("errorText", "Bad bonus", "success", false, "status", false);
         String day = LocalDate.now(ZoneOffset.UTC).toString();
         String last = me.bonusDays.get(type);
-        if (ONE_OFF_BONUSES.contains(type) && last != null || type.equals("daily_reward") && day.equals(last))
+        // The day's daily reward may be claimed once, then doubled once (the bonus screen's video).
+        boolean doubling = type.equals("daily_reward") && day.equals(last);
+        if (ONE_OFF_BONUSES.contains(type) && last != null || doubling && day.equals(me.bonusDays.get("daily_reward_2x")))
             return obj("errorText", "Bonus already received", "success", false, "status", false);
+        if (doubling) me.bonusDays.put("daily_reward_2x", day);
         if (type.equals("email_reward") && !me.emailVerified)
             return obj("errorText", "Email is not confirmed", "success", false, "status", false);
         me.bonusDays.put(type, day);
@@ -912,12 +915,18 @@ public final class BackendStub {
         if (token == null || token.isBlank()) return obj("success", false, "errorCode", "1", "errorText", "No purchase token", "balance", me.balance);
         if (usedPurchaseTokens.contains(token))
             return obj("success", false, "errorCode", "2", "errorText", "Purchase token already used", "balance", me.balance);
-        Matcher m = Pattern.compile("\\d+").matcher(product);
-        if (!m.find()) return obj("success", false, "errorCode", "3", "errorText", "Unknown product " + product, "balance", me.balance);
+        Integer coins = PRODUCT_COINS.get(product.replaceFirst("_b$", ""));
+        if (coins == null) return obj("success", false, "errorCode", "3", "errorText", "Unknown product " + product, "balance", me.balance);
         usedPurchaseTokens.add(token);
-        me.balance += Integer.parseInt(m.group());
+        me.balance += coins;
         return obj("success", true, "errorCode", null, "errorText", null, "balance", me.balance);
     }
+
+    /** The coins each in-app product of the store adds (a "_b" twin adds the same). */
+    static final Map<String, Integer> PRODUCT_COINS = Map.ofEntries(Map.entry("purchase_1", 100), Map.entry("purchase_2", 250),
+            Map.entry("purchase_3", 400), Map.entry("purchase_7", 550), Map.entry("purchase_7_sale", 550), Map.entry("purchase_8", 850),
+            Map.entry("purchase_8_sale", 850), Map.entry("purchase_4", 1150), Map.entry("purchase_11", 1550),
+            Map.entry("purchase_11_sale", 1550), Map.entry("purchase_12", 3000), Map.entry("purchase_5", 5000), Map.entry("purchase_6", 10000));
 
     static Map<String, Object> frontParams() {
         return obj("enableAndroidNoManyButton", true, "enableAndroidUpSale", true, "enableAndroidEmailConfirm", true,
