@@ -52,6 +52,9 @@ class BackendUser(email: String, password: String = "seed") {
     /** The coin balance. */
     fun balance(): Int = json(send(request("Data.svc/getEvents").GET()))["counter"].asJsonObject["balance"].asInt
 
+    /** Whether this account still sees [publicId] (getprofile answers "No such user" for one it hid or blocked). */
+    fun sees(publicId: String): Boolean = !send(request("Data.svc/getprofile?id=${enc(publicId)}").GET()).contains("No such user")
+
     private fun chat(publicId: String) =
         json(post("Data.svc/getMessages", JsonObject().apply { addProperty("interlocutorId", publicId) }))
 

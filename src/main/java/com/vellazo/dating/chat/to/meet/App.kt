@@ -319,6 +319,8 @@ class App : Application() {
         DependencyHolder.factory.componentProvider = AppFeatureProvider(this, 5)
         LocatorRegistry.registry = a_2(8)
         ApiRegistry.apiProvider.componentProvider = AppRepositoryProvider(this, 1)
+        // The complaint component (ComplaintViewModel) is built on the complaint dependencies.
+        app.di12.ServiceLocator.registry.componentProvider = { app.di12.ComplaintAppDependencies() }
         AppComponentProvider.provider.componentProvider = ComponentFactory2(this, 4)
         ComponentRegistry.registry.componentProvider = AppRepositoryProvider(this, 4)
         ApiComponentFactory.factory.componentProvider = ComponentFactory2(this, 5)

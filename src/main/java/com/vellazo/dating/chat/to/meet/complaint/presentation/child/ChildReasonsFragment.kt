@@ -39,7 +39,7 @@ class ChildReasonsFragment : BaseLayoutFragment(R.layout.fragment_child_reasons)
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                pendingAction.create(navArgs.parentReason, navArgs.publicId) as T
+                pendingAction.create(navArgs.parentReason, navArgs.publicId).create(modelClass)
         }
     }
 
