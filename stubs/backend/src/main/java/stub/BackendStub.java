@@ -25,7 +25,7 @@
  * | Api.svc/PasswordRecovery              | GET    | email, brand                                    | {success, message ("No user with email X" when unknown)} |
  * | Api.svc/TimestampUtc                  | GET    |                                                 | bare number, UTC seconds |
  * | Data.svc/deleteAccount           S    | GET    |                                                 | empty; account gone, session ended |
- * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller (genderId "1"/"2"; defaultFrontendData to its owner only) |
+ * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller (genderId "1"/"2"; defaultFrontendData, language to its owner only) |
  * | Data.svc/saveprofile             S    | POST   | {property: ProfileProperty name, value: string, number, "yyyy-MM-dd" or ["1","2"]} | {success, errorText} |
  * | Data.svc/getprofile              S    | GET    | id (publicId)                                   | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo, media []}; marks a visit |
  * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse]; zip: the caller's location only, once the caller has one |
@@ -551,7 +551,8 @@ public final class BackendStub {
                 "email", own ? u.email : null, "defaultFrontendData", own ? u.defaultFrontendData : null, "frontendData", null,
                 "birthDate", u.birthDate == null ? null : new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(u.birthDate),
                 "genderId", String.valueOf(u.genderId), "unlocked", own || viewer.unlocked.contains("201:" + u.publicId),
-                "countryCode", u.countryCode, "hasChat", hasChat(u, viewer), "emailVerified", own ? u.emailVerified : null);
+                "countryCode", u.countryCode, "hasChat", hasChat(u, viewer), "emailVerified", own ? u.emailVerified : null,
+                "language", own ? u.language : null);
     }
 
     Map<String, Object> profileInfo(User u, User viewer) {
