@@ -241,8 +241,10 @@ class MainViewModel(
             // A repeated MainActivityEvent cancels the previous session observer, so only one
             // collector calls trackFirstLoginSuccessUseCase.
             sessionJob?.cancel()
-            sessionJob = sessionManager.hasSessionFlow.filter { it }.onEach {
-                trackFirstLoginSuccessUseCase(Unit)
+            sessionJob = sessionManager.hasSessionFlow.onEach {
+                // A session that ends (log out, account deleted) sends Ready: the authorization opens.
+                handleApplicationReadyFlag(it)
+                if (it) trackFirstLoginSuccessUseCase(Unit)
             }.launchIn(viewModelScope)
 
             fetchData()

@@ -49,7 +49,7 @@ class AccountFragment : BaseComposeFragment(),
         LaunchedEffect(accountViewModel) {
             // Keyed on the view model, so collection restarts only if that instance changes, and
             // it stops when the composition leaves.
-            accountViewModel.actions.flowWithLifecycle(lifecycle, Lifecycle.State.DESTROYED)
+            accountViewModel.actions.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach(::handleActions)
                 .launchIn(this)
         }

@@ -1,0 +1,113 @@
+package settings
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import android.widget.AutoCompleteTextView
+import auth.AuthScreens
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.FragmentActivity
+import chat.Screens
+import com.valrovio.chat.to.flirt.R
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.age.AgeFragment
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender.GenderFragment
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.root.AuthorizationActivity
+import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialFragment
+import com.vellazo.dating.chat.to.meet.feature.account.presentation.account.AccountFragment
+import com.vellazo.dating.chat.to.meet.feature.account.presentation.passwordInfo.PasswordInfoDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import start.AppStart
+import start.ProcessStartRunner
+
+/** The account screen (settings → Account): logging out, and the quick sign-up's login and password shown first. */
+@RunWith(ProcessStartRunner::class)
+class AccountTest {
+
+    @Test
+    fun aQuickSignUpsLoginAndPasswordShowBeforeLoggingOut() {
+        val activity = quickSignUp("5a5a5a5a12345678")
+        logOut(activity)
+        val dialog = AppStart.idleFramesUntil(3_000) {
+            Screens.shown(activity)!!.childFragmentManager.fragments.lastOrNull() as? PasswordInfoDialog
+        }!!
+        val texts = nodes(dialog).map { AppStart.texts(it) }
+        assertTrue(texts.toString(), "5a5a5a5a12345678@app.example" in texts && "12345678" in texts)
+        click(dialog, "12345678")
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("12345678", clipboard.primaryClip!!.getItemAt(0).text)
+        click(dialog, "Cancel")
+        assertSignedOut(activity)
+    }
+
+    @Test
+    fun loggingOutLeadsToTheAuthorization() {
+        val activity = AppStart.launchSignedIn()
+        logOut(activity)
+        assertSignedOut(activity)
+    }
+
+    /** Quick sign-up on the authorization screens (gender, age; the device's id makes the credentials), then the app's next start. */
+    private fun quickSignUp(androidId: String): FragmentActivity {
+        val auth = AppStart.launch()
+        Settings.Secure.putString(auth.contentResolver, Settings.Secure.ANDROID_ID, androidId)
+        AuthScreens.waitForScreen(auth, SocialFragment::class.java)
+        AuthScreens.tap(auth, R.id.b_sign_up)
+        AuthScreens.waitForScreen(auth, GenderFragment::class.java)
+        AuthScreens.tap(auth, R.id.cb_man)
+        AuthScreens.waitForScreen(auth, AgeFragment::class.java)
+        val age = auth.findViewById<AutoCompleteTextView>(R.id.actv_age)
+        AuthScreens.waitFor { age.adapter.count.takeIf { it > 7 } }
+        age.onItemClickListener.onItemClick(null, null, 7, 7L)
+        AuthScreens.tap(auth, R.id.b_next)
+        AuthScreens.waitFor { shadowOf(auth).peekNextStartedActivity() }
+        return AppStart.launchToTabs()
+    }
+
+    /** Settings → Account → Log out. */
+    private fun logOut(activity: FragmentActivity) {
+        val settings = SettingsScreens.openSettings(activity)
+        Screens.tap(settings.requireView().findViewById(R.id.tv_account))
+        Screens.await<AccountFragment>(activity)
+        AppStart.idleFrames(1_000)
+        AppStart.click(AppStart.semantics(activity).first { AppStart.texts(it) == "Log out" })
+        AppStart.idleFrames(1_000)
+    }
+
+    /** The authorization screens open, and show again on the next start. */
+    private fun assertSignedOut(activity: FragmentActivity) {
+        AppStart.idle(3_000)
+        assertEquals(AuthorizationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(AppStart.launch() is AuthorizationActivity)
+    }
+
+    /** The Compose nodes of the dialog's own window. */
+    private fun nodes(dialog: PasswordInfoDialog): List<SemanticsNode> {
+        val nodes = ArrayList<SemanticsNode>()
+        fun add(node: SemanticsNode) { nodes += node; node.children.forEach { add(it) } }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) add(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(dialog.requireDialog().window!!.decorView)
+        return nodes
+    }
+
+    private fun click(dialog: PasswordInfoDialog, text: String) {
+        nodes(dialog).first { AppStart.texts(it) == text && AppStart.click(it) }
+        AppStart.idleFrames(500)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = AppStart.startBackend()
+    }
+}
