@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import auth.AuthScreens
 import android.view.ViewGroup
+import android.widget.TextView
+import app.selectimage.QuestionDialogFragment
+import chat.BackendUser
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +21,8 @@ import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.root.Author
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialFragment
 import com.vellazo.dating.chat.to.meet.feature.account.presentation.account.AccountFragment
 import com.vellazo.dating.chat.to.meet.feature.account.presentation.passwordInfo.PasswordInfoDialog
+import com.vellazo.dating.chat.to.meet.presentation.ui.deleteaccount.DeleteAccountFragment
+import com.vellazo.dating.chat.to.meet.shop.internal.presentation.ui.shop.ShopFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.ProcessStartRunner
 
-/** The account screen (settings → Account): logging out, and the quick sign-up's login and password shown first. */
+/** The account screen (settings → Account): logging out (the quick sign-up's login and password shown first), deleting the account or taking coins instead. */
 @RunWith(ProcessStartRunner::class)
 class AccountTest {
 
@@ -52,6 +57,40 @@ class AccountTest {
         val activity = AppStart.launchSignedIn()
         logOut(activity)
         assertSignedOut(activity)
+    }
+
+    @Test
+    fun deletingTheAccountEndsItAndLeadsToTheAuthorization() {
+        val activity = AppStart.launchSignedIn()
+        val email = Screens.myEmail()
+        val page = openDeleteAccount(activity)
+        Screens.tap(page.requireView().findViewById(R.id.b_delete_account), 3_000)
+        assertSignedOut(activity)
+        assertTrue(runCatching { BackendUser(email, "secret1") }.isFailure)
+    }
+
+    @Test
+    fun takingTheCoinsInsteadKeepsTheAccountAndOpensTheShop() {
+        val activity = AppStart.launchSignedIn()
+        val before = BackendUser.me().balance()
+        val page = openDeleteAccount(activity)
+        val coins = page.requireView().findViewById<TextView>(R.id.v_bg_coins).text.toString().toInt()
+        assertTrue(coins > 0)
+        Screens.tap(page.requireView().findViewById(R.id.b_get), 3_000)
+        assertEquals(before + coins, BackendUser.me().balance())
+        Screens.await<ShopFragment>(activity)
+    }
+
+    /** Settings → Account → Delete account, answered with Delete: the page offering coins instead. */
+    private fun openDeleteAccount(activity: FragmentActivity): DeleteAccountFragment {
+        val settings = SettingsScreens.openSettings(activity)
+        Screens.tap(settings.requireView().findViewById(R.id.tv_account))
+        val account = Screens.await<AccountFragment>(activity)
+        AppStart.idleFrames(1_000)
+        AppStart.click(AppStart.semantics(activity).last { AppStart.texts(it) == "Delete account" })
+        val question = AppStart.idleFramesUntil(3_000) { account.childFragmentManager.fragments.lastOrNull() as? QuestionDialogFragment }!!
+        Screens.tap(question.requireView().findViewById(R.id.b_negative))
+        return Screens.await<DeleteAccountFragment>(activity)
     }
 
     /** Quick sign-up on the authorization screens (gender, age; the device's id makes the credentials), then the app's next start. */

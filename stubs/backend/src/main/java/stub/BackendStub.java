@@ -900,7 +900,7 @@ public final class BackendStub {
                 "AndroidADS_FirstOpen_interstitial", 0, "AndroidADS_chat_message_interstitial", 0,
                 "AndroidADS_chat_MessageLimit_interstitial", 20,
 
-                "AndroidReward", obj("daily_reward", DAILY_REWARD));
+                "AndroidReward", obj("daily_reward", DAILY_REWARD, "delete_account_reward", 50));
     }
 
     /** The daily reward's coins for day 1 to 7 of a streak (frontParams' AndroidReward.daily_reward). */
