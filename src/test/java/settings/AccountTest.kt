@@ -3,15 +3,11 @@ package settings
 import android.content.ClipboardManager
 import android.content.Context
 import android.provider.Settings
-import android.view.View
 import android.widget.AutoCompleteTextView
 import auth.AuthScreens
-import android.view.ViewGroup
 import android.widget.TextView
 import app.selectimage.QuestionDialogFragment
 import chat.BackendUser
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
 import chat.Screens
 import com.valrovio.chat.to.flirt.R
@@ -43,12 +39,12 @@ class AccountTest {
         val dialog = AppStart.idleFramesUntil(3_000) {
             Screens.shown(activity)!!.childFragmentManager.fragments.lastOrNull() as? PasswordInfoDialog
         }!!
-        val texts = nodes(dialog).map { AppStart.texts(it) }
+        val texts = SettingsScreens.nodes(dialog).map { AppStart.texts(it) }
         assertTrue(texts.toString(), "5a5a5a5a12345678@app.example" in texts && "12345678" in texts)
-        click(dialog, "12345678")
+        SettingsScreens.click(dialog, "12345678")
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("12345678", clipboard.primaryClip!!.getItemAt(0).text)
-        click(dialog, "Cancel")
+        SettingsScreens.click(dialog, "Cancel")
         assertSignedOut(activity)
     }
 
@@ -125,23 +121,6 @@ class AccountTest {
         AppStart.idle(3_000)
         assertEquals(AuthorizationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(AppStart.launch() is AuthorizationActivity)
-    }
-
-    /** The Compose nodes of the dialog's own window. */
-    private fun nodes(dialog: PasswordInfoDialog): List<SemanticsNode> {
-        val nodes = ArrayList<SemanticsNode>()
-        fun add(node: SemanticsNode) { nodes += node; node.children.forEach { add(it) } }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) add(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(dialog.requireDialog().window!!.decorView)
-        return nodes
-    }
-
-    private fun click(dialog: PasswordInfoDialog, text: String) {
-        nodes(dialog).first { AppStart.texts(it) == text && AppStart.click(it) }
-        AppStart.idleFrames(500)
     }
 
     companion object {

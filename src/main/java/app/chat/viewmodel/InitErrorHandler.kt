@@ -76,7 +76,7 @@ class InitErrorHandler(
                 p1 as BaseDependencies
                 val component = SupportComponent()
                 component.viewModelFactoryProvider =
-                    Providers.provider(SupportViewModelFactory.InstanceHolder.INSTANCE)
+                    SupportViewModelFactory.InstanceHolder.TRACKER
                 component
             }
             7 -> {

@@ -892,6 +892,11 @@ public final class BackendStub {
         return obj("success", true, "errorCode", null, "errorText", null, "balance", me.balance);
     }
 
+    /**
+     * The app's settings (Data.svc/params?req=frontParams). The chat-back interstitial interval is 0
+     * (off) unless the system property backend.chatBackInterstitial sets it; the app's first-start
+     * tutorial also waits for it to be on (the tutorial test sets it).
+     */
     static Map<String, Object> frontParams() {
         return obj("enableAndroidNoManyButton", true, "enableAndroidUpSale", true, "enableAndroidEmailConfirm", true,
                 "enableAndroidChristmasBanner", false, "enableAndroidEducationWindow", true, "enableAndroidSelfPush", true,
@@ -899,6 +904,7 @@ public final class BackendStub {
                 "enableAndroidChatEmailConfirm", false, "search_ShowChatReadyUsers", false,
                 "AndroidADS_FirstOpen_interstitial", 0, "AndroidADS_chat_message_interstitial", 0,
                 "AndroidADS_chat_MessageLimit_interstitial", 20,
+                "AndroidADS_chat_back_interstitial", Integer.getInteger("backend.chatBackInterstitial", 0),
 
                 "AndroidReward", obj("daily_reward", DAILY_REWARD, "delete_account_reward", 50));
     }
