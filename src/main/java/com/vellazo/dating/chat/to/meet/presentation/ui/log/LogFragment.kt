@@ -9,11 +9,12 @@ import app.ui.base.BaseLayoutFragment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.core.collectIn
 import com.vellazo.dating.chat.to.meet.databinding.FragmentLogBinding
-import app.account2.AppComponent
-import injection.getAppComponent
+import app.di6.AppComponent2
+import app.navigation3.getAppComponent
 import kotlinx.coroutines.flow.onEach
 import logs.LogViewModel
 import app.ui.showErrorToast
+import ui.message.ErrorMessage
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.viewmodel.ExistingViewModelFactory
 
@@ -27,7 +28,7 @@ class LogFragment : BaseLayoutFragment(R.layout.fragment_log) {
     private val viewBinding by viewBinding(LogViewBindingFactory())
 
     override fun onAttach(context: Context) {
-        val appComponent = getAppComponent(context) as AppComponent
+        val appComponent = context.getAppComponent() as AppComponent2
         viewModelFactory =
             ExistingViewModelFactory(LogViewModel(appComponent.inviteProvider.get()))
         super.onAttach(context)
@@ -40,7 +41,7 @@ class LogFragment : BaseLayoutFragment(R.layout.fragment_log) {
             .onEach {
                 // Back shows an error toast with a null message.
                 when (it) {
-                    is LogState.Back -> showErrorToast(this@LogFragment, null)
+                    is LogState.Back -> showErrorToast(ErrorMessage(R.string.something_went_wrong, null))
                 }
             }
             .collectIn(viewLifecycleOwner)
