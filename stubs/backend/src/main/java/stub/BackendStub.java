@@ -25,7 +25,7 @@
  * | Api.svc/PasswordRecovery              | GET    | email, brand                                    | {success, message ("No user with email X" when unknown)} |
  * | Api.svc/TimestampUtc                  | GET    |                                                 | bare number, UTC seconds |
  * | Data.svc/deleteAccount           S    | GET    |                                                 | empty; account gone, session ended |
- * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller (genderId "1"/"2"; defaultFrontendData to its owner only) |
+ * | Data.svc/getmyprofile            S    | GET    | installGuid, sourceId                           | ProfileResponse of the caller (genderId "1"/"2"; defaultFrontendData, language to its owner only) |
  * | Data.svc/saveprofile             S    | POST   | {property: ProfileProperty name, value: string, number, "yyyy-MM-dd" or ["1","2"]} | {success, errorText}; Login is the user name; LookingForMaxAge below the minimum refuses the pair |
  * | Data.svc/getprofile              S    | GET    | id (publicId)                                   | {success, errorText, lookingFor ["Male"..], photos [ids], profileInfo (countryName: for its owner the saved location, else the country), media [{info: videoId}]}; marks a visit |
  * | Data.svc/getusers                S    | GET    | men, women, online, zip, country, minAge, maxAge, distance, count, offset | [ProfileResponse]; zip: the caller's location only, once the caller has one |
@@ -556,7 +556,8 @@ public final class BackendStub {
                 "email", own ? u.email : null, "defaultFrontendData", own ? u.defaultFrontendData : null, "frontendData", null,
                 "birthDate", u.birthDate == null ? null : new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(u.birthDate),
                 "genderId", String.valueOf(u.genderId), "unlocked", own || viewer.unlocked.contains("201:" + u.publicId),
-                "countryCode", u.countryCode, "hasChat", hasChat(u, viewer), "emailVerified", own ? u.emailVerified : null);
+                "countryCode", u.countryCode, "hasChat", hasChat(u, viewer), "emailVerified", own ? u.emailVerified : null,
+                "language", own ? u.language : null);
     }
 
     Map<String, Object> profileInfo(User u, User viewer) {
@@ -928,6 +929,11 @@ public final class BackendStub {
             Map.entry("purchase_8_sale", 850), Map.entry("purchase_4", 1150), Map.entry("purchase_11", 1550),
             Map.entry("purchase_11_sale", 1550), Map.entry("purchase_12", 3000), Map.entry("purchase_5", 5000), Map.entry("purchase_6", 10000));
 
+    /**
+     * The app's settings (Data.svc/params?req=frontParams). The chat-back interstitial interval is 0
+     * (off) unless the system property backend.chatBackInterstitial sets it; the app's first-start
+     * tutorial also waits for it to be on (the tutorial test sets it).
+     */
     static Map<String, Object> frontParams() {
         return obj("enableAndroidNoManyButton", true, "enableAndroidUpSale", true, "enableAndroidEmailConfirm", true,
                 "enableAndroidChristmasBanner", false, "enableAndroidEducationWindow", true, "enableAndroidSelfPush", true,
@@ -935,8 +941,9 @@ public final class BackendStub {
                 "enableAndroidChatEmailConfirm", false, "search_ShowChatReadyUsers", false,
                 "AndroidADS_FirstOpen_interstitial", 0, "AndroidADS_chat_message_interstitial", 0,
                 "AndroidADS_chat_MessageLimit_interstitial", 20, "AndroidADS_search_UserProfileSwipe_interstitial", 3,
+                "AndroidADS_chat_back_interstitial", Integer.getInteger("backend.chatBackInterstitial", 0),
 
-                "AndroidReward", obj("daily_reward", DAILY_REWARD));
+                "AndroidReward", obj("daily_reward", DAILY_REWARD, "delete_account_reward", 50));
     }
 
     /** The daily reward's coins for day 1 to 7 of a streak (frontParams' AndroidReward.daily_reward). */
