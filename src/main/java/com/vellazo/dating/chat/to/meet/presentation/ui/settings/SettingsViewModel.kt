@@ -82,7 +82,7 @@ class SettingsViewModel(
                 }
                 if (filteredPackages.isNotEmpty()) {
                     // The header is added only when at least one offer passes the filter.
-                    add(ListItem.TextItem(R.string.actions, R.style.TextStyle700Bold14, 5))
+                    add(ListItem.TextItem(R.string.actions, R.style.TextStyle700Bold14))
 
                     val subscriptionItems = filteredPackages.map { option ->
                         when (option) {

@@ -93,7 +93,7 @@ class BrivoTecConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) 
 
         LaunchedEffect(viewModel) {
             viewModel.events
-                .flowWithLifecycle(lifecycle, Lifecycle.State.DESTROYED)
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach { action ->
                     when (action) {
                         is BrivoTecConfirmEvent.NavigateEvent -> {

@@ -63,7 +63,7 @@ class NoAdFragment : BaseComposeFragment() {
         // the instance changes.
         LaunchedEffect(viewModel) {
             viewModel.eventFlow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.DESTROYED)
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach {
                     when (it) {
                         is NoAdEffect.Close -> findNavController().popBackStack()
