@@ -30,6 +30,6 @@ public final class LazyGridStateProvider implements Function0 {
         } else {
             position = (Position) obj;
         }
-        return new LazyGridState(position.index, position.offset);
+        return new LazyGridState(position.getIndex(), position.getOffset());
     }
 }
