@@ -31,6 +31,6 @@ class StartApp {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun backend() { Thread.setDefaultUncaughtExceptionHandler { t, e -> java.io.File("/tmp/uncaught.txt").appendText("UNCAUGHT in " + t.name + ": " + e.stackTraceToString() + "\n") }; AppStart.startBackend() }
+        fun backend() = AppStart.startBackend()
     }
 }

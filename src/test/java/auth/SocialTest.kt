@@ -8,20 +8,32 @@ import auth.AuthScreens.tap
 import auth.AuthScreens.waitFor
 import auth.AuthScreens.waitForScreen
 import auth.SignUpTest.Companion.assertMainTabs
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.AuthenticationToken
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.age.AgeFragment
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender.GenderFragment
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import start.AppStart
 import start.ProcessStartRunner
 
-/** Google sign-in: a known account signs in by token, a new one registers through gender and age. */
+/**
+ * Google sign-in: a known account signs in by token, a new one registers through gender and age.
+ * Facebook sign-in: an email with an account signs in, one without is told it could not sign in.
+ */
 @RunWith(ProcessStartRunner::class)
 class SocialTest {
 
@@ -45,6 +57,44 @@ class SocialTest {
         age.onItemClickListener.onItemClick(null, null, 7, 7L)
         tap(auth, R.id.b_next)
         assertMainTabs(auth)
+    }
+
+    @Test
+    fun facebookSignInOfAKnownAccountOpensTheMainTabs() {
+        Backend.register("facebook-known@example.com", "secret1")
+        val auth = AppStart.launch()
+        signInWithFacebook(auth, "fb-known", "facebook-known@example.com")
+        assertMainTabs(auth)
+    }
+
+    @Test
+    fun facebookSignInOfAnEmailWithoutAnAccountCannotSignIn() {
+        val auth = AppStart.launch()
+        signInWithFacebook(auth, "fb-new", "facebook-new-${System.nanoTime()}@example.com")
+        assertEquals(auth.getString(R.string.could_not_sign_in), waitFor { ShadowToast.getTextOfLatestToast() })
+        assertTrue(AuthScreens.shown(auth) is SocialFragment)
+    }
+
+    /**
+     * Taps "Continue with Facebook" and answers Facebook's login with an access token and an
+     * authentication token that claims the account's email (unsigned: nothing checks it here).
+     */
+    private fun signInWithFacebook(auth: Activity, id: String, email: String) {
+        waitForScreen(auth, SocialFragment::class.java)
+        tap(auth, R.id.b_facebook)
+        val login = waitFor { shadowOf(auth).nextStartedActivityForResult }!!
+        shadowOf(auth).nextStartedActivity
+        val request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token-$id", request.applicationId, id, request.permissions, null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        val now = System.currentTimeMillis() / 1000
+        val claims = JSONObject().put("jti", "jti-$id").put("iss", "https://www.facebook.com").put("aud", request.applicationId)
+            .put("nonce", request.nonce).put("exp", now + 3600).put("iat", now).put("sub", id).put("email", email)
+        val identity = AuthenticationToken(JSONObject().put("token_string", "fb-id-$id").put("expected_nonce", request.nonce)
+            .put("signature", "none").put("header", JSONObject().put("alg", "RS256").put("typ", "JWT").put("kid", "k"))
+            .put("claims", claims))
+        val result = LoginClient.Result.createCompositeTokenResult(request, token, identity)
+        shadowOf(auth).receiveResult(login.intent, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, result))
     }
 
     /** Taps "Continue with Google" and answers Google's account picker with the chosen account. */

@@ -63,13 +63,7 @@ class UnlockVideoTest {
     @Test
     fun anUnlockWithTooFewCoinsOffersTheRewardedVideo() {
         val activity = AppStart.launchSignedIn()
-        // The account's 100 coins go on two text messages to Anna (50 each), sent from another
-        // session of the same account.
-        val anna = Screen.openSearch(activity).viewModel.searchMediator.profiles.value.first { it.userName == "Anna" }.publicId
-        val me = BackendUser(Screens.myEmail(), "secret1")
-        repeat(2) { me.send(anna, "Hi!", "0") }
-        assertEquals(0, me.balance())
-
+        spendAllCoins(activity)
         val media = openVideos(activity)
         page(media).findViewById<View>(R.id.b_open).performClick()
         val dialog = AppStart.idleUntil(5_000) {
@@ -92,6 +86,17 @@ class UnlockVideoTest {
         ((video.findViewById<ImageView>(R.id.iv_thumbnail).drawable) as? BitmapDrawable)?.bitmap
 
     companion object {
+        /**
+         * The account's 100 coins go on two text messages to Anna (50 each), sent from another
+         * session of the same account.
+         */
+        fun spendAllCoins(activity: FragmentActivity) {
+            val anna = Screen.openSearch(activity).viewModel.searchMediator.profiles.value.first { it.userName == "Anna" }.publicId
+            val me = BackendUser(Screens.myEmail(), "secret1")
+            repeat(2) { me.send(anna, "Hi!", "0") }
+            assertEquals(0, me.balance())
+        }
+
         /**
          * [name]'s profile, opened from the search results as a user would (the Search tab, her card),
          * once it shows.

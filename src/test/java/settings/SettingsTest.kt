@@ -1,5 +1,6 @@
 package settings
 
+import android.Manifest
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.ProcessStartRunner
 
-/** The settings screen opened from the own profile: language, help (support mail) and the safety centre. */
+/** The settings screen opened from the own profile (with or without notifications allowed): language, help (support mail) and the safety centre. */
 @RunWith(ProcessStartRunner::class)
 class SettingsTest {
 
@@ -54,6 +55,13 @@ class SettingsTest {
         assertEquals("mailto:", mail.dataString)
         assertEquals("support@helpdesk.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("My coins are gone\n"))
+    }
+
+    @Test
+    fun settingsOpenForAUserWhoAllowedNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val settings = SettingsScreens.openSettings()
+        assertTrue(AppStart.visibleTexts(settings.requireActivity()).contains("Turn on notifications"))
     }
 
     @Test

@@ -46,6 +46,15 @@ class ShopTest {
     }
 
     @Test
+    fun aPurchaseIsConfirmedForAUserWhoHasNotAllowedNotifications() {
+        val activity = openShop(allowNotifications = false)
+        PlayBillingStandIn.payNextPurchase(null)
+        buy(activity, "250")
+        assertEquals(350L, balance())
+        assertEquals(listOf("Purchase confirmed"), notificationTitles())
+    }
+
+    @Test
     fun aPurchaseTokenUsedBeforeIsRefused() {
         val activity = openShop()
         val token = "token-${System.nanoTime()}"
@@ -76,9 +85,9 @@ class ShopTest {
         return shadowOf(manager).allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() }
     }
 
-    /** The signed-in start (a user who allowed notifications), the notifications tab, the coin counter's plus. */
-    private fun openShop(): MainActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    /** The signed-in start (a user who allowed notifications, unless not), the notifications tab, the coin counter's plus. */
+    private fun openShop(allowNotifications: Boolean = true): MainActivity {
+        if (allowNotifications) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = MainTabs.launch()
         MainTabs.openTab(activity, R.id.notificationsFragment)
         MainTabs.tap(MainTabs.shownTab(activity)!!.requireView().findViewById<View>(R.id.mv_money).findViewById(R.id.ib_add))

@@ -138,7 +138,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
             sessionStoreProvider,
             configProvider,
             profileAdapterProvider,
-            profileStoreProvider);
+            photoStoreProvider);
     PhotoAlbumViewModelProvider photoAlbumProvider =
         new PhotoAlbumViewModelProvider(photoAlbumDependencies);
     // This factory is created once and reused for every injected photo album fragment.
@@ -358,7 +358,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
   }
 
   /**
-   * Returns the UserArgs store after checkNotNullFromComponent. Both dependency sets share this provider.
+   * Returns the UserArgs store after checkNotNullFromComponent. Only ProfileDependencies uses it.
    */
   public static final class ProfileStoreProvider implements javax.inject.Provider {
     public final MainComponent component;
@@ -376,7 +376,7 @@ public final class ProfileComponentImpl implements ProfileScreenInjector {
   }
 
   /**
-   * Returns the ProviderRequest store after checkNotNullFromComponent. Only ProfileDependencies uses it.
+   * Returns the ProviderRequest store after checkNotNullFromComponent. Both dependency sets share this provider.
    */
   public static final class PhotoStoreProvider implements javax.inject.Provider {
     public final MainComponent component;

@@ -1,14 +1,16 @@
 // Stand-in for the app's Firebase-backed social sign-in (Firebase Auth and the Facebook Graph API
 // can't run here). It keeps, in memory, the accounts that signed in through a provider: signIn
 // reads the account from the provider's token (a Google ID token's "sub" and "email" claims; for
-// Facebook, the user of the current access token, whose email only the Graph API could tell) and
-// hands back an ID token for it, an unsigned JWT with the account's email that the backend's
-// LoginByToken takes. An account without an email gets the one linkProvider gives it; logout
-// hands the current account's email to RegisterByToken; signOut forgets the current account.
+// Facebook, the user of the current access token, with the "email" claim of the authentication
+// token that the same Facebook login gave) and hands back an ID token for it, an unsigned JWT
+// with the account's email that the backend's LoginByToken takes. An account without an email
+// gets the one linkProvider gives it; logout hands the current account's email to
+// RegisterByToken; signOut forgets the current account.
 package app.profile.sync
 
 import android.util.Base64
 import com.facebook.AccessToken
+import com.facebook.AuthenticationToken
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseUser
 import com.vellazo.dating.chat.to.meet.authorization.domain.model.SignInType
@@ -32,7 +34,7 @@ class SocialAuthManagerImpl : SocialAuthManager {
             SignInType.FACEBOOK -> {
                 val accessToken = AccessToken.getCurrentAccessToken()?.takeIf { it.token == token }
                     ?: throw IllegalArgumentException("Unknown Facebook access token")
-                account("facebook:" + accessToken.userId, null)
+                account("facebook:" + accessToken.userId, getFacebookToken(accessToken))
             }
         }
         current = user
@@ -54,8 +56,9 @@ class SocialAuthManagerImpl : SocialAuthManager {
 
     override fun getCurrentUser(): FirebaseUser? = current
 
-    // The account's email comes from the Graph API, which is not reachable here.
-    override fun getFacebookToken(token: AccessToken): String? = null
+    // The account's email, as the Facebook login's authentication token for the same user claims it.
+    override fun getFacebookToken(token: AccessToken): String? =
+        AuthenticationToken.getCurrentAuthenticationToken()?.claims?.takeIf { it.sub == token.userId }?.email
 
     private companion object {
         /** Accounts that signed in on this device, by provider and provider user id. */

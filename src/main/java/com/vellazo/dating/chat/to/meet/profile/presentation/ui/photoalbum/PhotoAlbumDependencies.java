@@ -26,13 +26,13 @@ public final class PhotoAlbumDependencies {
     public final ProfileComponentImpl.SessionStoreProvider appNavigatorProvider;
     public final ProfileComponentImpl.ConfigProvider navDirectionsMapperProvider;
     public final ProfileComponentImpl.ProfileAdapterProvider tabControllerProvider;
-    public final ProfileComponentImpl.ProfileStoreProvider uriMapperProvider;
+    public final ProfileComponentImpl.PhotoStoreProvider uriMapperProvider;
 
     /**
      * All twelve providers are stored as given, with no null checks. A null provider shows up only
      * when create runs.
      */
-    public PhotoAlbumDependencies(ProfileComponentImpl.NetworkProvider storeNavigatorProvider, MixedFactory unlockPhotoProfileUseCaseProvider, DataProviderFactory profileUseCaseProvider, ProfileComponentImpl.ResourceProvider appPreferencesProvider, ProfileComponentImpl.LocaleProvider errorReporterProvider, ProfileComponentImpl.HttpClientProvider2 crashMarkerHolderProvider, RetrofitServiceFactory profileChangesUseCaseProvider, ProfileComponentImpl.AlbumCacheProvider typingStateStoreProvider, ProfileComponentImpl.SessionStoreProvider appNavigatorProvider, ProfileComponentImpl.ConfigProvider navDirectionsMapperProvider, ProfileComponentImpl.ProfileAdapterProvider tabControllerProvider, ProfileComponentImpl.ProfileStoreProvider uriMapperProvider) {
+    public PhotoAlbumDependencies(ProfileComponentImpl.NetworkProvider storeNavigatorProvider, MixedFactory unlockPhotoProfileUseCaseProvider, DataProviderFactory profileUseCaseProvider, ProfileComponentImpl.ResourceProvider appPreferencesProvider, ProfileComponentImpl.LocaleProvider errorReporterProvider, ProfileComponentImpl.HttpClientProvider2 crashMarkerHolderProvider, RetrofitServiceFactory profileChangesUseCaseProvider, ProfileComponentImpl.AlbumCacheProvider typingStateStoreProvider, ProfileComponentImpl.SessionStoreProvider appNavigatorProvider, ProfileComponentImpl.ConfigProvider navDirectionsMapperProvider, ProfileComponentImpl.ProfileAdapterProvider tabControllerProvider, ProfileComponentImpl.PhotoStoreProvider uriMapperProvider) {
         this.storeNavigatorProvider = storeNavigatorProvider;
         this.unlockPhotoProfileUseCaseProvider = unlockPhotoProfileUseCaseProvider;
         this.profileUseCaseProvider = profileUseCaseProvider;
