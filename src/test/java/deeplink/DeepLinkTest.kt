@@ -66,9 +66,10 @@ class DeepLinkTest {
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val shortcut = AppStart.idleFramesUntil(40_000) {
-            app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.singleOrNull()
+            // Chats the account has by then get shortcuts of their own beside the offer's.
+            app.getSystemService(ShortcutManager::class.java).dynamicShortcuts
+                .firstOrNull { it.shortLabel == app.getString(R.string.special_offer_menu_title) }
         } ?: error("no shortcut; offer '${(app as com.vellazo.dating.chat.to.meet.App).appPreferences.mainSpecialOfferId}', shown ${MainTabs.shown(activity)}")
-        assertEquals(app.getString(R.string.special_offer_menu_title), shortcut.shortLabel)
         // The start-up queue showed the offer's first screen; the shortcut opens the next one of its rotation.
         assertTrue(AppStart.idleFramesUntil(5_000) { MainTabs.shown(activity) as? SpecialOfferOneFragment } != null)
         // The launcher starts MainActivity with the shortcut's intent; the running one gets it.
