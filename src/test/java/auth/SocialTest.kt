@@ -3,6 +3,7 @@ package auth
 import android.app.Activity
 import android.content.Intent
 import android.util.Base64
+import android.view.View
 import android.widget.AutoCompleteTextView
 import auth.AuthScreens.tap
 import auth.AuthScreens.waitFor
@@ -21,6 +22,7 @@ import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.gender.Gend
 import com.vellazo.dating.chat.to.meet.authorization.presentation.ui.social.SocialFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,7 +34,8 @@ import start.ProcessStartRunner
 
 /**
  * Google sign-in: a known account signs in by token, a new one registers through gender and age.
- * Facebook sign-in: an email with an account signs in, one without is told it could not sign in.
+ * Facebook sign-in: an email with an account signs in, one without is told it could not sign in
+ * and can use the social screen again.
  */
 @RunWith(ProcessStartRunner::class)
 class SocialTest {
@@ -73,6 +76,7 @@ class SocialTest {
         signInWithFacebook(auth, "fb-new", "facebook-new-${System.nanoTime()}@example.com")
         assertEquals(auth.getString(R.string.could_not_sign_in), waitFor { ShadowToast.getTextOfLatestToast() })
         assertTrue(AuthScreens.shown(auth) is SocialFragment)
+        assertFalse(auth.findViewById<View>(R.id.v_loading).isShown)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import chat.BackendUser
 import chat.Screens
 import com.valrovio.chat.to.flirt.R
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.ProcessStartRunner
 
-/** The settings screen opened from the own profile (with or without notifications allowed): language, help (support mail) and the safety centre. */
+/** The settings screen opened from the own profile (its notification banner until notifications are allowed): language, help (support mail) and the safety centre. */
 @RunWith(ProcessStartRunner::class)
 class SettingsTest {
 
@@ -58,10 +59,17 @@ class SettingsTest {
     }
 
     @Test
-    fun settingsOpenForAUserWhoAllowedNotifications() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    fun theNotificationBannerShowsUntilNotificationsAreAllowed() {
         val settings = SettingsScreens.openSettings()
-        assertTrue(AppStart.visibleTexts(settings.requireActivity()).contains("Turn on notifications"))
+        val activity = settings.requireActivity()
+        assertTrue(AppStart.visibleTexts(activity).contains("Turn on notifications"))
+        Screens.tap(settings.requireView().findViewById(R.id.b_grand_now))
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        // The user allows them in the system dialog, which closes and resumes the activity.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity)
+        AppStart.idle(1_000)
+        assertFalse(AppStart.visibleTexts(activity).contains("Turn on notifications"))
     }
 
     @Test

@@ -142,6 +142,7 @@ class SocialViewModel(
                             signIn(SignInType.FACEBOOK, token)
                         },
                         onError = fun(throwable: Throwable) {
+                            _loading.value = false
                             // Offline errors only show a message. Every other error is also logged
                             // and reported.
                             when (throwable) {

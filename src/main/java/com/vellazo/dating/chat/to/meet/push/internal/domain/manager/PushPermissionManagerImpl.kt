@@ -37,7 +37,7 @@ class PushPermissionManagerImpl(private val context: Context) : PushPermissionSt
 
     override val permissionEvents: Flow<PushPermissionEvents> get() = events
 
-    override val permissionStateFlow: Flow<Boolean> get() = permissionGranted
+    override val permissionStateFlow: Flow<Boolean> get() = isPermissionBannerVisible()
     
     override fun clearPermissionEvents(){
         // Clearing the dismissed set lets the banner show again; the permission state is then read
