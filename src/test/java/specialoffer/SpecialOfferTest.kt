@@ -5,6 +5,10 @@ import android.view.View
 import org.robolectric.Shadows.shadowOf
 import com.android.billingclient.api.PlayBillingStandIn
 import com.vellazo.dating.chat.to.meet.App
+import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
@@ -27,6 +31,19 @@ import start.ProcessStartRunner
  */
 @RunWith(ProcessStartRunner::class)
 class SpecialOfferTest {
+
+    @Test
+    fun theOfferFlowFindsTheOfferActiveWhenItsIdIsStored() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val controller = (app.specialOfferComponent.value as SpecialOfferFeatureApi).screenController
+        app.appPreferences.launchCounter = 2
+        val seen = ArrayList<SpecialOffer?>()
+        // Unconfined: the offer is read the moment the id changes, as a collector on another thread may (the shortcuts).
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { controller.screenFlow.collect { seen += it } }
+        controller.initialize()
+        job.cancel()
+        assertEquals(app.appPreferences.mainSpecialOfferId, seen.last()?.id)
+    }
 
     @Test
     fun theSecondStartOffersTheSaleWhichLeadsToTheShop() {

@@ -52,8 +52,8 @@ class SpecialOfferStartUpManagerImpl(
                 // No stored offer id: activate the first offer.
                 if (country.isEmpty()) {
                     val offer = offers.first()
-                    settingStore.mainSpecialOfferId = offer.id
                     specialOfferManager.activate(offer)
+                    settingStore.mainSpecialOfferId = offer.id
                     return
                 } else {
                     // Текущее предложение истекло: активировать следующее, по кругу
@@ -63,9 +63,10 @@ class SpecialOfferStartUpManagerImpl(
                         val offer = offers
                             .indexOfFirst { it.id == country }
                             .let { offers.getOrNull(it + 1) ?: SpecialOfferConstants.offers.first() }
-                        // The id is stored before activation starts its window.
-                        settingStore.mainSpecialOfferId = offer.id
+                        // Activation starts its window before the id is stored: screenFlow reads the
+                        // offer when the id changes, and finds it active.
                         specialOfferManager.activate(offer)
+                        settingStore.mainSpecialOfferId = offer.id
                         return
                     }
                 }
