@@ -2,6 +2,8 @@ package app.data
 
 import app.auth.api.AccountService
 import app.auth.api.RegistrationService
+import app.di6.GsonProvider
+import app.model.TimeMarker
 import com.google.gson.Gson
 import com.vellazo.dating.chat.to.meet.authorization.common.AuthorizationError
 import com.vellazo.dating.chat.to.meet.authorization.repository.internal.api.AuthorizationRestApi
@@ -21,6 +23,10 @@ import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
 /** The REST adapters turn the server's replies into results or the app's errors. */
 class RestApiRepliesTest {
@@ -79,5 +85,22 @@ class RestApiRepliesTest {
         assertEquals("m9", (error as ChatError.InsufficientBalance).messageId)
         reply("""{"success":false,"errorText":"Blocked"}""")
         assertEquals("Blocked", (failure { chat.deleteMessage("u1", "m9") } as ChatError.Unknown).message)
+    }
+
+    @Test
+    fun theAppsGsonReadsDatesRightOnSeveralThreadsAtOnce() {
+        // OkHttp parses replies on several threads through the one Gson the graph keeps.
+        val gson = GsonProvider.GsonHolder.get()
+        val wrong = AtomicInteger()
+        (1..8).map { day ->
+            thread {
+                val text = "12/0$day/2026 10:20:3$day"
+                val date = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).parse(text)
+                repeat(2_000) {
+                    if (runCatching { gson.fromJson("\"$text\"", TimeMarker::class.java).getTime() }.getOrNull() != date) wrong.incrementAndGet()
+                }
+            }
+        }.forEach { it.join() }
+        assertEquals(0, wrong.get())
     }
 }

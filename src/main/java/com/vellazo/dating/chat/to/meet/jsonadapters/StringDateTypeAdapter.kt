@@ -14,10 +14,13 @@ import java.util.Locale
  */
 class StringDateTypeAdapter<T : Timed>(format: String, val factory: (Date) -> T) : TypeAdapter<T>() {
     /**
-     * Locale.US keeps month and day names independent of the device locale.
+     * Locale.US keeps month and day names independent of the device locale. SimpleDateFormat is not
+     * thread-safe and the app's one Gson parses replies on several OkHttp threads at once, so read
+     * and write take turns.
      */
     private val dateFormat: SimpleDateFormat = SimpleDateFormat(format, Locale.US)
 
+    @Synchronized
     override fun read(`in`: JsonReader): T? {
         if (`in`.peek() != JsonToken.NULL) {
             // Text not matching the format makes parse throw ParseException.
@@ -26,6 +29,7 @@ class StringDateTypeAdapter<T : Timed>(format: String, val factory: (Date) -> T)
         return null
     }
 
+    @Synchronized
     override fun write(out: JsonWriter, value: T?) {
         when (value) {
             null -> out.nullValue()
