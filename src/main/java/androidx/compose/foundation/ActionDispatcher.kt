@@ -209,7 +209,7 @@ public final class ActionDispatcher(
                 } else if (command is BackspaceCommand) {
                     "BackspaceCommand()"
                 } else if (command is MoveCursorCommand) {
-                    "MoveCursorCommand(amount=0)"
+                    command.toString()
                 } else if (command is DeleteAllCommand) {
                     "DeleteAllCommand()"
                 } else {
