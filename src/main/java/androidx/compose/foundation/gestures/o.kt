@@ -488,8 +488,8 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             val fragment2d: Drag2DScope = capturedLocal as Drag2DScope
             val dragDelta = p1 as DragEvent.DragDelta
             val availableOffset = dragDelta.a
-            fragment2d.a()
-            throw NullPointerException()
+            fragment2d.a(availableOffset)
+            return Unit
         }
     }
 }
