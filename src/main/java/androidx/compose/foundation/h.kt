@@ -75,11 +75,14 @@ class h(
             // collision with a known email stores a new one.
             viewModel.pendingCredential = null
             if (error is SocialAuthError.UserCollision) {
-                // Without an email a collision sends no event and leaves isLoading as it was.
+                // Without an email a collision is reported as a sign-in error and loading ends.
                 if (email != null) {
                     viewModel.pendingCredential = error.credential
                     // trySend never suspends; if the channel cannot take the event, it is dropped.
                     events.trySend(SocialEvent.AccountExists(email))
+                } else {
+                    isLoading.value = false
+                    events.trySend(SocialEvent.ShowError(ErrorMessages.from(error, R.string.could_not_sign_in)))
                 }
             } else if (error is AuthorizationError.EmailNotRegistered) {
                 isLoading.value = false
