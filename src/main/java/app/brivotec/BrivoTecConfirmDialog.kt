@@ -48,9 +48,9 @@ fun BrivoTecConfirmDialog(
     val onEvent: (BrivoTecConfirmEvent) -> Unit = remember { { event -> dispatchEvent(event) } }
     val context = LocalContext.current
     val primaryColor = AppTheme.colors.primary
-    // This is remembered without keys, so it is built once from the first state.coins and primary
-    // colour. A later change to either leaves this text as it was.
-    val emailWithCoinsContent by remember {
+    // This is remembered with state.coins and the primary colour as keys, so it is rebuilt when
+    // either changes.
+    val emailWithCoinsContent by remember(state.coins, primaryColor) {
         val emailText = context.getString(R.string.chat_coins_confirm_email, state.coins)
         val styledEmailText = context.getString(R.string.chat_coins_confirm_email_styled, state.coins)
         val builder = AnnotatedString.Builder(emailText)
