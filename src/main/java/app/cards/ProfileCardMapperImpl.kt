@@ -30,7 +30,10 @@ internal class ProfileCardMapperImpl(
                     val today = Calendar.getInstance()
                     var age = today.get(Calendar.YEAR) - cal.get(Calendar.YEAR)
                     // Before this year's birthday, one year less: a year gap of 30 gives 29.
-                    if (today.get(Calendar.DAY_OF_YEAR) < cal.get(Calendar.DAY_OF_YEAR)) age--
+                    if (today.get(Calendar.MONTH) < cal.get(Calendar.MONTH) ||
+                        (today.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
+                            today.get(Calendar.DAY_OF_MONTH) < cal.get(Calendar.DAY_OF_MONTH))
+                    ) age--
                     age
                 }
                 else -> 0
