@@ -4,6 +4,7 @@ import chat.data.TypingStateStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class PublicIdSetStore : TypingStateStore {
     private val mutablePublicIds = MutableStateFlow<Set<String>>(setOf())
@@ -14,9 +15,8 @@ class PublicIdSetStore : TypingStateStore {
     override fun markOnline(publicId: String) {
         // Works on a copy so the published set is never mutated, and emits only when the id is
         // new.
-        val currentSet = mutablePublicIds.value.toMutableSet()
-        if (currentSet.add(publicId)) {
-            mutablePublicIds.value = currentSet
+        mutablePublicIds.update { currentSet ->
+            if (publicId in currentSet) currentSet else currentSet + publicId
         }
     }
 }
