@@ -50,21 +50,26 @@ class ChatListAdapter(
 
     internal class ChatItemDiffCallback : DiffUtil.ItemCallback<ChatListItem>() {
         /**
-         * Identity here is full equality of chat or profile. Items of different subtypes are never
+         * Identity here is equality of ids. Items of different subtypes are never
          * the same item.
          */
         override fun areItemsTheSame(oldItem: ChatListItem, newItem: ChatListItem): Boolean =
             when {
-                oldItem is DialogItem && newItem is DialogItem -> oldItem.chat == newItem.chat
-                oldItem is MatchItem && newItem is MatchItem -> oldItem.profile == newItem.profile
+                oldItem is DialogItem && newItem is DialogItem -> oldItem.id == newItem.id
+                oldItem is MatchItem && newItem is MatchItem -> oldItem.id == newItem.id
                 else -> false
             }
 
         /**
-         * DiffUtil calls this only for pairs areItemsTheSame accepted, and it compares ids alone.
+         * DiffUtil calls this only for pairs areItemsTheSame accepted, and it compares the chat or
+         * profile in full.
          */
         override fun areContentsTheSame(oldItem: ChatListItem, newItem: ChatListItem): Boolean {
-            return oldItem.id == newItem.id
+            return when {
+                oldItem is DialogItem && newItem is DialogItem -> oldItem.chat == newItem.chat
+                oldItem is MatchItem && newItem is MatchItem -> oldItem.profile == newItem.profile
+                else -> false
+            }
         }
 
         /**
