@@ -29,7 +29,7 @@ class ClickRouterOne(@JvmField val target: Any, @JvmField val routeId: Int) : Vi
             3 -> { a_2.a(target as a_2, view); return }
             4 -> { qsi.f(target as qsi, view); return }
             5 -> {
-                val picker = target as n_2
+                val picker = target as n_2<*>
                 // Every listener in the list runs before dismiss(), so each one still sees the
                 // open picker.
                 picker.b.forEach { it.onClick(view) }
