@@ -17,8 +17,9 @@ class ProfileDeepLink(
     override fun resolve(link: String): List<Route> {
         val url = link.toUri()
         // The id comes from the last path segment, not from a query parameter, for example
-        // /profile/42 gives "42". With no path it falls back to "".
-        val publicId = url.lastPathSegment ?: ""
+        // /profile/42 gives "42". A link with no id after /profile gives no routes, as a chat link
+        // with no id does.
+        val publicId = url.lastPathSegment?.takeIf { url.pathSegments.size > 1 } ?: return emptyList()
 
         // The profile screen is opened in HOT button mode on top of ChatDestination and the hot
         // menu.
