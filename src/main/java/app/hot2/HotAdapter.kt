@@ -140,10 +140,13 @@ internal class HotAdapter(
 
         override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean {
             return if (oldItem is FeedItem.HotItem && newItem is FeedItem.HotItem) {
-                // For hot cards, only profileInfo and reactionType decide whether contents
-                // changed.
+                // For hot cards, profileInfo, reactionType, the photo count, the pulse-animation flag
+                // and the chat flag decide whether contents changed.
                 oldItem.hot.profileInfo == newItem.hot.profileInfo &&
-                        newItem.reactionType == oldItem.reactionType
+                        newItem.reactionType == oldItem.reactionType &&
+                        oldItem.hot.photos.size == newItem.hot.photos.size &&
+                        oldItem.shouldShowAnimation == newItem.shouldShowAnimation &&
+                        oldItem.hasChat == newItem.hasChat
             } else if (oldItem is FeedItem.EmptyPhotoItem && newItem is FeedItem.EmptyPhotoItem) {
                 // Empty-photo items rely on their own equals.
                 oldItem == newItem
