@@ -33,7 +33,7 @@ class PhotoAlbumAction(
         if (this === other) return true
         if (other !is PhotoAlbumAction) return false
         if (userId != other.userId) return false
-        if (photos != other.photos) return false
+        if (!photos.contentEquals(other.photos)) return false
         if (publicId != other.publicId) return false
         if (startPosition != other.startPosition) return false
         if (eventPrefix != other.eventPrefix) return false
