@@ -137,7 +137,7 @@ fun Content(
                 shape = RoundedCornerShape(size = 8.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = AppTheme.colors.background,
-                    contentColor = AppTheme.colors.background
+                    contentColor = AppTheme.colors.onBackground
                 ),
                 border = BorderStroke(
                     width = 2.dp,
