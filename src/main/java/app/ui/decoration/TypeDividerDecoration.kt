@@ -35,7 +35,7 @@ class TypeDividerDecoration(@JvmField val divider: Map<Class<out ListItem>, Int>
                 outRect.right = if (position < itemCount - 1) getDividerSize(parent, position) else 0
             }
             LinearLayoutManager.VERTICAL -> {
-                outRect.bottom = if (position < itemCount) getDividerSize(parent, position) else 0
+                outRect.bottom = if (position < itemCount - 1) getDividerSize(parent, position) else 0
             }
         }
     }
