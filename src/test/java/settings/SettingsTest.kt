@@ -2,10 +2,12 @@ package settings
 
 import android.Manifest
 import android.content.Intent
+import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import app.ui.holder.PackageTimerHolder
 import chat.BackendUser
 import chat.Screens
 import com.valrovio.chat.to.flirt.R
@@ -13,6 +15,7 @@ import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.presentation.ui.help.HelpFragment
 import com.vellazo.dating.chat.to.meet.presentation.ui.language.SelectLanguageDialog
 import com.vellazo.dating.chat.to.meet.user.presentation.ui.safety.SafetyCenterFragment
+import databinding.PackageTimerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.ProcessStartRunner
+import java.util.Date
+import java.util.TimeZone
 
 /** The settings screen opened from the own profile (its notification banner until notifications are allowed): language, help (support mail) and the safety centre. */
 @RunWith(ProcessStartRunner::class)
@@ -82,6 +87,18 @@ class SettingsTest {
         assertFalse(content.isShown)
         Screens.tap(tip.findViewById(R.id.tv_title))
         assertTrue(Screens.itemWithText(list, "Never send money").findViewById<TextView>(R.id.tv_content).isShown)
+    }
+
+    @Test
+    fun anOffersTimerShowsTheSameMinutesInAZoneWithAHalfHourOffset() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val holder = PackageTimerHolder(PackageTimerBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication())))
+            assertEquals("02:05", holder.dateFormat.format(Date(125_000)))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     companion object {

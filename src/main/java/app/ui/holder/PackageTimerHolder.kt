@@ -9,6 +9,7 @@ import model.ListItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 private const val TIMER_FORMAT = "mm:ss"
 class PackageTimerHolder(
@@ -18,7 +19,7 @@ class PackageTimerHolder(
      * One formatter per holder. The fixed US locale keeps the digits from changing with the device
      * locale.
      */
-    val dateFormat = SimpleDateFormat(TIMER_FORMAT, Locale.US)
+    val dateFormat = SimpleDateFormat(TIMER_FORMAT, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     override fun bind(item: ListItem) {
         item as ListItem.PackageTimerItem
@@ -56,8 +57,8 @@ class PackageTimerHolder(
 
     /**
      * Formats the remaining millis as mm:ss through a Date. For example, 125000 ms shows "02:05".
-     * Minutes wrap past an hour, so 3700000 ms shows "01:40". The default time zone applies, so a
-     * zone with a non-whole-hour offset shifts the minutes.
+     * Minutes wrap past an hour, so 3700000 ms shows "01:40". The formatter uses UTC, so the
+     * device time zone does not shift the minutes.
      */
     fun updateTimer(item: ListItem.PackageTimerItem) {
         val millisUntilFinished = item.timerTime
