@@ -21,8 +21,8 @@ class MoneyRefreshUseCase(val moneyManager: UserRepository) :
             return other is RefreshParam
         }
 
-        // The public id is never set, so hashing it fails.
-        override fun hashCode(): Int = throw NullPointerException()
+        // The public id is never set, so every instance shares one hash.
+        override fun hashCode(): Int = RefreshParam::class.java.hashCode()
 
         override fun toString(): String = "Param(publicId=null)"
     }
