@@ -69,9 +69,21 @@ class ProfileViewHolder(
 
     /**
      * Partial rebind where each changed key updates only its own views. Several keys can arrive
-     * together and are applied independently.
+     * together and are applied independently. Click listeners are always rebound to the new item.
      */
     override fun bindPayloads(payloads: Set<String>, item: ProfileItem) {
+        viewBinding.shadowImage.setDebouncedClickListener { view ->
+            item.onAction(ProfileAction.OpenChat("explore", view))
+        }
+
+        viewBinding.container.setDebouncedClickListener {
+            item.onAction(ProfileAction.OpenProfile(item.profile.distance.toDouble()))
+        }
+
+        viewBinding.actionButton.setDebouncedClickListener {
+            item.onAction(ProfileAction.OnUnlock(item))
+        }
+
         payloads.forEach { payload ->
             when (payload) {
                 DIFF_FIELD_PHOTO -> loadImage(item)
