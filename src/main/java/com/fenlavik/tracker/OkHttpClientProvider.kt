@@ -4,11 +4,11 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
- * Logs full request and response bodies for every call made through this client.
+ * Attaches a logging interceptor that writes no request or response content to the log.
  */
 internal val okHttpClientProvider = {
     val builder: OkHttpClient.Builder = OkHttpClient.Builder()
-    val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
     builder.addInterceptor(interceptor)
     builder.build()
 }
