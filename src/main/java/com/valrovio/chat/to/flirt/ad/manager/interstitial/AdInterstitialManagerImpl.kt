@@ -52,7 +52,8 @@ class AdInterstitialManagerImpl(
         // Cancelling first keeps at most one load pending and replaces a delayed retry with this
         // request.
         loadJob?.cancel() // Cancel any previous load job
-        // onComplete clears loadJob, which showAd reads to tell that no load is running.
+        // showAd starts a load when loadJob is not active; onComplete clears it unless a newer load
+        // has replaced it.
         loadJob = launchSafely(
             action = {
                 interstitialAd?.let {
@@ -64,7 +65,7 @@ class AdInterstitialManagerImpl(
                 }
             },
             onError = { },
-            onComplete = { loadJob = null }
+            onComplete = { if (loadJob?.isActive != true) loadJob = null }
         )
     }
 
@@ -83,7 +84,7 @@ class AdInterstitialManagerImpl(
             val ad = interstitialAd ?: throw IllegalArgumentException("Interstitial ad is not initialized")
             if (!ad.isReady) {
                 // Ensure an ad is loading if not ready
-                if (loadJob == null) loadAd(false)
+                if (loadJob?.isActive != true) loadAd(false)
                 // Thrown inside runCatching, so the caller gets Result.failure. A load is started
                 // only when none is already in flight.
                 throw IllegalStateException("Interstitial ad is not ready")
