@@ -38,6 +38,9 @@ class AdRewardedManagerImpl(
     // Pending show() calls keyed by placement, completed from the ad callbacks.
     private val pendingResults = mutableMapOf<String, CancellableContinuation<Result<Unit>>>()
 
+    // Placements whose reward was earned during the current display.
+    private val rewardedPlacements = mutableSetOf<String?>()
+
     override fun attach(activity: MainActivity) {
         this.activity = activity
         val maxAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", activity).apply {
@@ -63,7 +66,7 @@ class AdRewardedManagerImpl(
         } else {
             // Starts a load only when none is running; the caller still gets a failure and must
             // call show again later.
-            if (loadJob == null) {
+            if (loadJob?.isActive != true) {
                 loadAd(retry = false)
             }
             throw RewardAdError()
@@ -74,7 +77,8 @@ class AdRewardedManagerImpl(
         // Cancelling first keeps at most one load running; onFinally clears loadJob so show can
         // start the next one.
         loadJob?.cancel()
-        loadJob = launchSafely(
+        var job: Job? = null
+        job = launchSafely(
             action = {
                 rewardedAd?.let {
                     if (retry) {
@@ -85,9 +89,10 @@ class AdRewardedManagerImpl(
                     it.loadAd()
                 }
             },
-            onComplete = { loadJob = null },
+            onComplete = { if (loadJob === job) loadJob = null },
             onError = { },
         )
+        loadJob = job
     }
 
     override val coroutineContext: CoroutineContext
@@ -149,7 +154,11 @@ class AdRewardedManagerImpl(
     override fun onAdHidden(ad: MaxAd) {
         // Reloads as soon as the ad closes so the next show can find it ready.
         loadAd(retry = false)
-        resumeWith(ad.placement)
+        if (rewardedPlacements.remove(ad.placement)) {
+            resumeWith(ad.placement)
+        } else {
+            resumeWith(ad.placement, RewardAdError())
+        }
     }
 
     override fun onAdClicked(ad: MaxAd) = Unit
@@ -164,7 +173,9 @@ class AdRewardedManagerImpl(
         resumeWith(ad.placement, throwable)
     }
 
-    override fun onUserRewarded(ad: MaxAd, reward: MaxReward) = Unit
+    override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
+        rewardedPlacements.add(ad.placement)
+    }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
         rewardedAnalytics.singularManager.trackRevenue(ad.revenue)
