@@ -7,6 +7,7 @@ import com.valrovio.chat.to.flirt.R
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 import app.settings2.SettingsSource
@@ -64,7 +65,13 @@ class FirebaseConfigManagerImpl(
             // resolve.
             setDefaultsAsync(R.xml.remote_config_defaults).await()
             val fetchAndActivate = this.fetchAndActivate()
-            return fetchAndActivate.await()
+            return try {
+                fetchAndActivate.await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
         }
     }
 
