@@ -121,6 +121,7 @@ internal class FilterViewModel(
                     },
                     onFinish = { },
                     onError = { errorEvent ->
+                        _loading.value = false
                         (errorEvent as? FilterEvent)?.let {
                             _effectChannel.trySend(it)
                         }
