@@ -40,7 +40,8 @@ internal class TrayAdManagerImpl(
 
         // Only one wait loop may run; a newer start replaces any pending one.
         showJob?.cancel()
-        showJob = AppScopes.ioScope.launchSafely(action = {
+        var job: Job? = null
+        job = AppScopes.ioScope.launchSafely(action = {
             val isAdReady = withTimeoutOrNull(TimeUnit.MINUTES.toMillis(1)) {
                 while (!adInterstitialManager.isReady()) {
                     delay(1000)
@@ -50,7 +51,8 @@ internal class TrayAdManagerImpl(
             if (isAdReady == true) {
                 adReactionMediator.onReaction("trayOpen_interstitial")
             }
-        }, onError = {}, onComplete = { showJob = null })
+        }, onError = {}, onComplete = { if (showJob === job) showJob = null })
+        showJob = job
         // Cleared once the wait is launched, whether or not the ad ends up showing.
         trayAdPreferences.shouldShowStartAd = false
     }
