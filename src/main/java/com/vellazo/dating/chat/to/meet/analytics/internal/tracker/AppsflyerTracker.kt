@@ -23,6 +23,7 @@ internal class AppsflyerTracker(private val context: Context) : AnalyticsTracker
      * Stays false until init and start both return without throwing. Until then, and for good
      * after a timeout or failure, user ids and events are dropped rather than queued.
      */
+    @Volatile
     private var initialized: Boolean = false
 
     init {
