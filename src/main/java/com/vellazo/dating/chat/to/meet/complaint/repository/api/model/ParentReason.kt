@@ -1,14 +1,14 @@
 package com.vellazo.dating.chat.to.meet.complaint.repository.api.model
 
 import androidx.annotation.Keep
-import androidx.annotation.StringRes
+import androidx.annotation.DrawableRes
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.complaint.repository.api.model.ChildReason.*
 
 @Keep
 enum class ParentReason(
     val nameResId: Int,
-    @StringRes val iconResId: Int,
+    @DrawableRes val iconResId: Int,
     val childReasons: List<ChildReason> = listOf(),
     val descriptionResId: Int? = null,
     val reasonId: Int? = null
