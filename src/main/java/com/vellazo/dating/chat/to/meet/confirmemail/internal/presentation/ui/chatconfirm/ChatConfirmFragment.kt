@@ -86,6 +86,7 @@ class ChatConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
+            this@ChatConfirmFragment.isCancelable = false
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
