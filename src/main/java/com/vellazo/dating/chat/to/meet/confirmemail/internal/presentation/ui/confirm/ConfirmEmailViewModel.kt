@@ -46,7 +46,7 @@ internal class ConfirmEmailViewModel(
         // Read once from the current user, so later profile changes do not update initEmail; a
         // missing user, profile or email gives an empty string.
         val initEmail = settingStore.observeCurrentUser().value?.profile?.email.orEmpty()
-        val descriptionRes = StringResWrapper(R.string.confirmation_email_description_one, null)
+        val descriptionRes = StringResWrapper(R.string.confirmation_email_description_one, listOf(initEmail))
         // Only isError, initEmail and emailErrorResId pass through unchanged to uiState; the
         // combine below recomputes every other field.
         state = MutableStateFlow(
@@ -74,8 +74,8 @@ internal class ConfirmEmailViewModel(
             )
         }.toStateFlow(viewModelScope, state.value)
         // Must follow the state assignment because the request reads state.value.initEmail; it
-        // runs every time this view model is created.
-        sendFirstVerifyEmail()
+        // runs every time this view model is created with a non-empty stored email.
+        if (state.value.initEmail.isNotEmpty()) sendFirstVerifyEmail()
     }
 
     // Sends the verification link to the stored email as soon as the screen opens.
