@@ -1,5 +1,6 @@
 package com.vellazo.dating.chat.to.meet.core.base
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,6 +19,8 @@ fun CoroutineScope.launchSafely(
     try {
         onStart?.invoke()
         action()
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         onError?.invoke(error)
     } finally {
