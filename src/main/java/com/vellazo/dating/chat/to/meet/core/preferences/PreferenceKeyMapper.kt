@@ -21,7 +21,7 @@ internal fun <T> KType.toPreferencesKey(name: String) = when {
     this == typeOf<Boolean>() || this == typeOf<Boolean?>() || this == typeOf<Flow<Boolean?>>() -> booleanPreferencesKey(name)
     this == typeOf<String?>() || this == typeOf<String>() || this == typeOf<Flow<String?>>() -> stringPreferencesKey(name)
     // Set<String?> also maps to the plain string-set key.
-    this == typeOf<Set<String>>() || this == typeOf<Set<String?>>() || this == typeOf<Flow<Set<String>>>() -> stringSetPreferencesKey(name)
+    this == typeOf<Set<String>>() || this == typeOf<Set<String?>>() || this == typeOf<Set<String>?>() || this == typeOf<Flow<Set<String>>>() || this == typeOf<Flow<Set<String>?>>() -> stringSetPreferencesKey(name)
     this == typeOf<Int>() || this == typeOf<Int?>() || this == typeOf<Flow<Int?>>() -> intPreferencesKey(name)
     this == typeOf<Long>() || this == typeOf<Long?>() || this == typeOf<Flow<Long?>>() -> longPreferencesKey(name)
     else -> error("Unknown type: $this")
