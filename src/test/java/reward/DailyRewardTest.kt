@@ -1,10 +1,15 @@
 package reward
 
 import android.view.View
+import app.di5.ComponentHolder
+import app.model2.AvailableData
+import app.reward.RewardComponent
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.App
 import com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.bonus.EvtaRexFragment
 import com.vellazo.dating.chat.to.meet.dailyreward.presentation.ui.daily.DailyRewardFragment
+import com.vellazo.dating.chat.to.meet.di.dependencies.DailyRewardSettingsRepository
+import kotlinx.coroutines.runBlocking
 import notification.MainTabs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import start.AppStart
 import start.ProcessStartRunner
+import java.util.concurrent.TimeUnit
 
 /**
  * The daily reward from the interactive tab: the day's coins after a rewarded video, doubled on the
@@ -51,6 +57,18 @@ class DailyRewardTest {
         MainTabs.tap(button)
         assertEquals(120L, preferences.balance)
         assertTrue(MainTabs.shownTab(activity) is DailyRewardFragment)
+
+        // Back three days later the streak starts again at day 1, and that claim can be doubled.
+        val application = RuntimeEnvironment.getApplication() as App
+        val reward = (application.rewardComponent.value as RewardComponent).dailyReward
+        val stored = DailyRewardSettingsRepository(application, ComponentHolder.getComponent())
+        runBlocking {
+            val settings = stored.getSettings()
+            stored.saveSettings(settings.copy(launchTimeMillis = settings.launchTimeMillis!! - TimeUnit.DAYS.toMillis(3)))
+            reward.initialize()
+            reward.receiveReward(false)
+        }
+        assertEquals(AvailableData(isAvailable = false, isAvailable2x = true), reward.currentReward)
     }
 
     companion object {

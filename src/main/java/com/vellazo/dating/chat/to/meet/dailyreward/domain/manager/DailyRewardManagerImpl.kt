@@ -150,20 +150,20 @@ internal class DailyRewardManagerImpl(
             val nowDay = DayUtils.startOfDay(Calendar.getInstance().apply { timeInMillis = now })
             val launchDay = DayUtils.startOfDay(Calendar.getInstance().apply { timeInMillis = launch })
             // Whole calendar days between the two day starts, so 23:59 to 00:01 next day gives 1.
-            val diff = TimeUnit.MILLISECONDS.toDays(nowDay - launchDay)
+            val diff = Math.round((nowDay - launchDay).toDouble() / TimeUnit.DAYS.toMillis(1))
             // Same day keeps the streak, the next day advances it, and a longer gap or a clock set
             // backwards resets to day 0.
             if (diff <= 1L && diff >= 0L) {
                 if (diff == 1L) {
                     // A missing day counts as -1, so it advances to 0.
                     val day = (prevSettings.day ?: -1) + 1
-                    // After day index 6 the cycle wraps to day 0 and the single claim is cleared.
-                    if (day >= 7) initSettings.copy(day = 0, receiveDay = null) else initSettings.copy(day = day)
+                    // After day index 6 the cycle wraps to day 0 and both claims are cleared.
+                    if (day >= 7) initSettings.copy(day = 0, receiveDay = null, receiveDay2x = null) else initSettings.copy(day = day)
                 } else {
                     initSettings
                 }
             } else {
-                initSettings.copy(day = 0, receiveDay = null)
+                initSettings.copy(day = 0, receiveDay = null, receiveDay2x = null)
             }
         }
     }
