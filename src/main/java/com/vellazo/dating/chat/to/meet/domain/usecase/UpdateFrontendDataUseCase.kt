@@ -40,7 +40,7 @@ class UpdateFrontendDataUseCase(
             updatedVisitedProfiles.addAll(param.visitedProfiles)
         }
 
-        val isConfirmEmailCoinsSent = oldFrontendData.isConfirmEmailCoinsSent
+        val isConfirmEmailCoinsSent = param.isConfirmEmailCoinsSent ?: oldFrontendData.isConfirmEmailCoinsSent
         val shouldTrackFirstLoginSuccess = param.shouldTrackFirstLoginSuccess ?: oldFrontendData.shouldTrackFirstLoginSuccess
 
         val submitProfileData = oldFrontendData.copy(
