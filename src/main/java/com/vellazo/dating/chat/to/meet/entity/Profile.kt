@@ -81,9 +81,12 @@ data class Profile(
         val now = Calendar.getInstance()
         cal.time = birthDate
         var diff = now.get(Calendar.YEAR) - cal.get(Calendar.YEAR)
-        // One year is dropped if this year's birthday day-of-year is still ahead. Born 2000-06-10,
+        // One year is dropped if this year's birthday is still ahead. Born 2000-06-10,
         // checked 2024-06-09: 24 - 1 = 23.
-        if (now.get(Calendar.DAY_OF_YEAR) < cal.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < cal.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
+                now.get(Calendar.DAY_OF_MONTH) < cal.get(Calendar.DAY_OF_MONTH))
+        ) {
             diff--
         }
         return diff
