@@ -51,7 +51,7 @@ class SendMessageDialog : LayoutDialogFragment(R.layout.dialog_send_message, R.s
         return super.onCreateDialog(savedInstanceState).apply {
             // Back presses and outside taps do not close the dialog, so it closes only through the
             // close button or a Close or ShowScreenAndClose action.
-            setCancelable(false)
+            this@SendMessageDialog.isCancelable = false
         }
     }
 
