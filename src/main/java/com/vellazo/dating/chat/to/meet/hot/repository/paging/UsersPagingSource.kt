@@ -14,15 +14,18 @@ class UsersPagingSource(
     override fun getRefreshKey(state: PagingState<Long, Any>): Long? {
         val anchorPosition = state.anchorPosition ?: return null
         val anchorPage = state.closestPageToPosition(anchorPosition)
-        // Refresh starts from the key of the page nearest the anchor, shifted by one.
-        return anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        // Refresh starts from the offset of the page nearest the anchor.
+        return anchorPage?.prevKey ?: anchorPage?.nextKey?.minus(anchorPage.data.size)
     }
 
     override suspend fun load(params: LoadParams<Long>): LoadResult<Long, Any> {
         // Keys are item offsets into the search results
-        val offset = params.key ?: 0L
+        val key = params.key ?: 0L
+        // A prepend key is the offset where the following page starts; load the items before it.
+        val offset = if (params is LoadParams.Prepend) maxOf(0L, key - params.loadSize) else key
+        val loadSize = if (params is LoadParams.Prepend) (key - offset).toInt() else params.loadSize
         return try {
-            val response = hotRepositoryRemoteGateway.fetchSearchResults(settings, offset, params.loadSize)
+            val response = hotRepositoryRemoteGateway.fetchSearchResults(settings, offset, loadSize)
             val prevPage = if (offset == 0L) null else offset
             // The next key advances by the number of items actually returned, e.g. offset 20 with
             // 10 results gives 30; an empty response ends paging.
