@@ -32,10 +32,10 @@ class UserManagerImp(
             val minAge = if (myAge < 30) ages.first() else myAge - 12
             // maxAge is never below the first listed age.
             val maxAge = max(minAge, ages.first())
-            // lookingForMinAge is myAge + 5, clamped between the first and last listed ages.
+            // lookingForMaxAge is myAge + 5, clamped between the first and last listed ages.
             meAsEdit.copy(
-                lookingForMinAge = max(ages.first(), min(myAge + 5, ages.last())),
-                lookingForMaxAge = maxAge
+                lookingForMinAge = maxAge,
+                lookingForMaxAge = max(ages.first(), min(myAge + 5, ages.last()))
             )
         } else {
             // When both bounds are set, the edit data passes through unchanged.
