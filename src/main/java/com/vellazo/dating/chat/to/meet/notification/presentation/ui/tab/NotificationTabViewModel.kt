@@ -193,6 +193,7 @@ class NotificationTabViewModel(
             action = {
                 val result = getNotificationsUseCase(pageType)
                 profiles.value = result
+                mutableFlag.value = false
                 mutableState.update { it.copy(isLoading = false, isLoadingMore = false) }
             },
             onError = { mutableFlag.value = withShimmer },
