@@ -7,5 +7,5 @@ import logging.Logger
  */
 internal fun MatchViewModel.onRefreshError(error: Throwable) {
     Logger.logError(error, "Could not load profile")
-    state.value.copy(isLoading = false, isError = true)
+    _state.value = _state.value.copy(isLoading = false, isError = true)
 }
