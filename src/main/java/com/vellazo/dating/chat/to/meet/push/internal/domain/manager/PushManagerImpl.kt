@@ -58,6 +58,8 @@ internal class PushManagerImpl(
 
     private val random: Random = SecureRandom()
 
+    private val mediaSession: MediaSessionCompat by lazy { MediaSessionCompat(context, GROUP_KEY) }
+
     override fun createChannels() {
         // Channels exist only from API 26. Below that, the channel id given to the builder has no
         // effect.
@@ -185,7 +187,7 @@ internal class PushManagerImpl(
             MediaStyle()
                 .apply<MediaStyle> {
                     setShowActionsInCompactView(0)
-                    setMediaSession(MediaSessionCompat(context, GROUP_KEY).sessionToken)
+                    setMediaSession(mediaSession.sessionToken)
                 }
         } else {
             if (largeIconBitmap != null) {
