@@ -142,7 +142,10 @@ class SearchProfileViewModel(
                         pageChangeHandled = true
                         currentPage.value = event.tabIndex
                     },
-                    onError = { },
+                    onError = {
+                        pageChangeHandled = true
+                        currentPage.value = event.tabIndex
+                    },
                 )
             }
 
