@@ -12,9 +12,9 @@ sealed interface SearchEvent {
     class OnProfileClicked(val publicId: String) : SearchEvent
 
     /**
-     * publicId is not stored as a property, so no handler can read it.
+     * publicId identifies the selected user.
      */
-    class OnUserSelected(publicId: String) : SearchEvent
+    class OnUserSelected(val publicId: String) : SearchEvent
 
     data object OnSpecialOfferClicked : SearchEvent
 
