@@ -26,12 +26,12 @@ class SearchTest {
         val firstPage = names()
 
         // Someone signs up after the first page: scrolling to the end asks for the next page (from
-        // the count held), which has her; the mediator puts a page's profiles first.
+        // the count held), which has her; the mediator puts a page's profiles after those held.
         val late = "latewoman-${System.nanoTime()}"
         Backend.registerWoman(late, 41)
         Screen.scrollToEnd(activity)
         AppStart.idleFramesUntil(20_000) { names().takeIf { late in it } }
-        assertEquals(listOf(late) + firstPage, names())
+        assertEquals(firstPage + listOf(late), names())
 
         // The last page: back up and down to the end again, the next page is empty and the results
         // stay as they are.
@@ -42,7 +42,7 @@ class SearchTest {
         AppStart.idleFrames(2_000)
         job.cancel()
         assertTrue("a page was asked for: $loads", true in loads)
-        assertEquals(listOf(late) + firstPage, names())
+        assertEquals(firstPage + listOf(late), names())
         val state = search.viewModel.state.value
         assertFalse(state.isNextPageLoading || state.isError || state.isLoading)
         assertEquals(names().size, state.blocks.filterIsInstance<SearchItem.Profile>().size +

@@ -37,8 +37,9 @@ class SearchMediatorImpl(
 
         return searchRepository.searchUsers(searchSettings, paginationOffset, pageSize)
             .mapCatching {
-                // New results come first, so for a repeated userId the fresh profile is kept.
-                emitUniqueProfiles(it + _profiles.value)
+                // Held profiles come first, so the new page is appended and for a repeated userId
+                // the held profile is kept.
+                emitUniqueProfiles(_profiles.value + it)
             }
     }
 
