@@ -25,6 +25,7 @@ import app.logging.ErrorReporter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -49,7 +50,9 @@ class SpecialOfferOneChristmasViewModel(
     /**
      * Minutes and seconds only, no separator; Locale.US keeps the digits ASCII.
      */
-    private val dateFormat = SimpleDateFormat("mmss", Locale.US)
+    private val dateFormat = SimpleDateFormat("mmss", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     /**
      * Shows the formatted Date(0) until the remaining-time flow first emits.
      */
