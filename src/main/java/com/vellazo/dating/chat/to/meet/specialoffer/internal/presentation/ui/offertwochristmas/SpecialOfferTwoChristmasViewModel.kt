@@ -28,6 +28,7 @@ import specialoffer.SpecialOfferManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class SpecialOfferTwoChristmasViewModel(
   private val specialOffer: SpecialOffer,
@@ -45,7 +46,7 @@ class SpecialOfferTwoChristmasViewModel(
 
   val eventFlow = events.receiveAsFlow()
 
-  private val dateFormat = SimpleDateFormat("mmss", Locale.US)
+  private val dateFormat = SimpleDateFormat("mmss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
   // Remaining offer time, formatted as minutes and seconds.
   val timer = specialOfferManager.getRemainingTimeFlow(specialOffer)
