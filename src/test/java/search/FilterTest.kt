@@ -4,11 +4,16 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.di6.GsonProvider
 import com.google.android.material.slider.RangeSlider
 import com.valrovio.chat.to.flirt.R
 import com.valrovio.chat.to.flirt.filter.ui.FilterFragment
 import com.vellazo.dating.chat.to.meet.search.presentation.ui.search.SearchFragment
+import com.vellazo.dating.chat.to.meet.store.SettingStoreImp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,6 +39,7 @@ class FilterTest {
         assertEquals("18-99", sheet.findViewById<TextView>(R.id.tv_age_value).text.toString())
 
         sheet.findViewById<RangeSlider>(R.id.rs_age_range).values = listOf(30f, 45f)
+        sheet.findViewById<View>(R.id.s_online).performClick()
         AppStart.idleFrames(300)
         sheet.findViewById<View>(R.id.b_continue).performClick()
         AppStart.idleFramesUntil(20_000) { Screen.cardNames(activity).takeIf { "Anna" !in it && it.isNotEmpty() } }
@@ -45,6 +51,10 @@ class FilterTest {
         // Saved with the account: the sheet opens on them again.
         sheet = openFilter(activity, search)
         assertEquals("30-45", sheet.findViewById<TextView>(R.id.tv_age_value).text.toString())
+        assertFalse(sheet.findViewById<CompoundButton>(R.id.s_online).isChecked)
+        // Online only is stored on the device: the settings store of a new start reads it back.
+        val restarted = SettingStoreImp(activity, GsonProvider.GsonHolder.get())
+        assertEquals(false, runBlocking { restarted.searchSettingsAsFlow.first() }?.isOnline)
     }
 
     @Test

@@ -242,8 +242,8 @@ class SettingStoreImp(context: Context, private val gson: Gson) : AppPreferences
     }
 
     override fun updateSearchIsOnline(isOnline: Boolean) {
-        // Changes only the flow; the stored searchIsOnline read at construction is not written
-        // here.
+        // Writes the stored searchIsOnline before updating the flow.
+        searchIsOnline = isOnline
         searchIsOnlineState.value = isOnline
     }
 
