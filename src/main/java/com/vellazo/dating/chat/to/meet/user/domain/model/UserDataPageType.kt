@@ -25,8 +25,8 @@ enum class UserDataPageType : Parcelable {
     val progress: Int
         get() {
             val selectedPageNumber = this.ordinal + 1
-            val totalPages = values().size.toFloat()
-            return ((selectedPageNumber / totalPages) * 100.0).toInt()
+            val totalPages = values().size
+            return selectedPageNumber * 100 / totalPages
         }
 
     companion object {
