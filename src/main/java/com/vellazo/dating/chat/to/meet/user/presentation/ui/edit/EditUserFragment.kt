@@ -148,10 +148,16 @@ class EditUserFragment :
             loading.collectIn(viewLifecycleOwner) { isLoading ->
                 shimmer.root.isVisible = isLoading
             }
-            // The photo grid stays hidden until at least one photo exists. A count of zero hides
-            // it.
+            // The photo frames stay hidden until at least one photo exists. A count of zero shows
+            // the empty state instead.
             photoCount.collectIn(viewLifecycleOwner) { count ->
-                photos.root.isVisible = count > 0
+                photos.root.isVisible = true
+                listOf(
+                    photos.flImage1, photos.flImage2, photos.flImage3,
+                    photos.flImage4, photos.flImage5, photos.flImage6,
+                ).forEach { it.isVisible = count > 0 }
+                photos.ibEmptyCamera.isVisible = count == 0
+                photos.ibEmptyImage.isVisible = count == 0
             }
             location.collectIn(viewLifecycleOwner) { info ->
                 buttons.tvLocation.text = info
