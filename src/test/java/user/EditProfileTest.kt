@@ -55,17 +55,11 @@ class EditProfileTest {
         tapRow(page(pages, 6), R.id.rv_body_type, "Athletic")
         tapRow(page(pages, 7), R.id.rv_sexuality, "Bisexual")
 
-        // Whom the user looks for: the pager then steps back a page, which Back leaves.
+        // Whom the user looks for, then the age range on the next page.
         back = UserScreens.waitFor<EditUserFragment>(activity)
         tap(back, R.id.ll_looking_gender, 1_500)
         pages = UserScreens.waitFor<EditUserDataFragment>(activity)
         tapRow(page(pages, 8), R.id.rv_gender, "Both")
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppStart.idle(1_000)
-
-        back = UserScreens.waitFor<EditUserFragment>(activity)
-        tap(back, R.id.ll_looking_age, 1_500)
-        pages = UserScreens.waitFor<EditUserDataFragment>(activity)
         pick(page(pages, 9), R.id.actv_min_age, 25)
         pick(page(pages, 9), R.id.actv_max_age, 45)
         tap(page(pages, 9), R.id.b_save, 2_000)

@@ -144,7 +144,7 @@ class EditUserDataFragment : BaseLayoutFragment(R.layout.fragment_edit_user_data
     override fun onContinue2() = editViewModel.nextPage()
     override fun onSkip3() = editViewModel.nextPage()
     override fun onFinish() = editViewModel.finish()
-    override fun navigateNext() = editViewModel.previousPage()
+    override fun navigateNext() = editViewModel.nextPage()
     override fun onError() = editViewModel.finish()
     override fun onNext() = editViewModel.previousPage()
 }
