@@ -22,7 +22,7 @@ internal class DrawablePainter(val drawable: Drawable) : Painter() {
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         IntSize(drawable.intrinsicWidth, drawable.intrinsicHeight).toSize()
     } else {
-        Size.c
+        Size.Unspecified
     }
 
     override fun applyAlpha(alpha: Float): Boolean {
