@@ -17,8 +17,12 @@ public final class ViewLoadingBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
+  @NonNull
+  public final CircularProgressIndicator cpiLoading;
+
   public ViewLoadingBinding(@NonNull View rootView) {
     this.rootView = rootView;
+    this.cpiLoading = ViewBindings.findChildViewById(rootView, R.id.cpi_loading);
   }
 
   @Override
