@@ -53,6 +53,7 @@ class BrivoTecConfirmFragment : BaseComposeDialogFragment(R.style.Dialog_Large) 
         super.onCreateDialog(savedInstanceState).apply {
             // Back presses and outside taps cannot close the dialog, so it closes only through the
             // Dismiss and ChangeEmail events below.
+            this@BrivoTecConfirmFragment.isCancelable = false
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
