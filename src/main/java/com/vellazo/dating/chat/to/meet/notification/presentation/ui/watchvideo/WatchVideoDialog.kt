@@ -48,6 +48,7 @@ class WatchVideoDialog : LayoutDialogFragment(R.layout.dialog_watch_video, R.sty
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back press and outside taps cannot close this dialog. Only ibClose, a Dismissed event or
         // a Navigate event removes it.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         return dialog
