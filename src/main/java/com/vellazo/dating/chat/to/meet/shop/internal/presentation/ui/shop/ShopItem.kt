@@ -36,13 +36,14 @@ import androidx.compose.ui.unit.dp
 import com.valrovio.chat.to.flirt.R
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import app.theme.AppTheme
 
 /**
  * Formats a millisecond count as minutes and seconds of the hour, so 125000 shows "02:05" and
  * anything of an hour or more wraps, such as 3725000 also showing "02:05".
  */
-private val timeFormat = SimpleDateFormat("mm:ss", Locale.US)
+private val timeFormat = SimpleDateFormat("mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 @Composable
 internal fun ShopItem(
