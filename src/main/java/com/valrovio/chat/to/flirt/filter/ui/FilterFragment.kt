@@ -66,14 +66,14 @@ class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
         /*------------------------------------------------------------------------------------------
          *---------------------------------   Observe UI-Status   ----------------------------------
          *----------------------------------------------------------------------------------------*/
-        viewModel.genderPickerVisibleState.collectIn(viewLifecycleOwner) { isVisible ->
-            rbWoman.isChecked = isVisible
+        viewModel.isWomanCheckedState.collectIn(viewLifecycleOwner) { isChecked ->
+            rbWoman.isChecked = isChecked
         }
-        viewModel.agePickerVisibleState.collectIn(viewLifecycleOwner) { isVisible ->
-            rbMan.isChecked = isVisible
+        viewModel.isManCheckedState.collectIn(viewLifecycleOwner) { isChecked ->
+            rbMan.isChecked = isChecked
         }
-        viewModel.locationPickerVisibleState.collectIn(viewLifecycleOwner) { isVisible ->
-            rbBoth.isChecked = isVisible
+        viewModel.isBothCheckedState.collectIn(viewLifecycleOwner) { isChecked ->
+            rbBoth.isChecked = isChecked
         }
         viewModel.loadingState.collectIn(viewLifecycleOwner) { isLoading ->
             bContinue.isEnabled = !isLoading
@@ -89,7 +89,7 @@ class FilterFragment : BaseBottomSheetDialog(R.layout.fragment_filter) {
         viewModel.ageLabels.collectIn(viewLifecycleOwner) {
             tvAgeValue.text = it
         }
-        viewModel.toggleEnabledState.collectIn(viewLifecycleOwner) {
+        viewModel.isOnlineOnlyState.collectIn(viewLifecycleOwner) {
             // Setting isChecked also fires the checked-change listener above whenever the state
             // changes, so this value is reported back as ToggleChanged.
             sOnline.isChecked = it

@@ -32,17 +32,17 @@ internal class FilterViewModel(
 
     private var pendingJob: Job? = null
 
-    private val _genderPickerVisible = MutableStateFlow(false)
-    val genderPickerVisibleState = _genderPickerVisible.asStateFlow()
+    private val _isWomanChecked = MutableStateFlow(false)
+    val isWomanCheckedState = _isWomanChecked.asStateFlow()
 
-    private val _agePickerVisible = MutableStateFlow(false)
-    val agePickerVisibleState = _agePickerVisible.asStateFlow()
+    private val _isManChecked = MutableStateFlow(false)
+    val isManCheckedState = _isManChecked.asStateFlow()
 
-    private val _locationPickerVisible = MutableStateFlow(false)
-    val locationPickerVisibleState = _locationPickerVisible.asStateFlow()
+    private val _isBothChecked = MutableStateFlow(false)
+    val isBothCheckedState = _isBothChecked.asStateFlow()
 
-    private val _toggleEnabled = MutableStateFlow(false)
-    val toggleEnabledState = _toggleEnabled.asStateFlow()
+    private val _isOnlineOnly = MutableStateFlow(false)
+    val isOnlineOnlyState = _isOnlineOnly.asStateFlow()
 
     internal val _ageValues = MutableStateFlow<List<Float>>(emptyList())
     val ageLabels = _ageValues.map {
@@ -55,10 +55,10 @@ internal class FilterViewModel(
     val nonNullAgeRange = _ageRange.mapNotNull { it }
 
     // The pickers, toggle and ages as FilterViewModelSettingsLoader fills them from the saved settings.
-    internal val genderPickerVisible get() = _genderPickerVisible
-    internal val agePickerVisible get() = _agePickerVisible
-    internal val locationPickerVisible get() = _locationPickerVisible
-    internal val toggleEnabled get() = _toggleEnabled
+    internal val isWomanChecked get() = _isWomanChecked
+    internal val isManChecked get() = _isManChecked
+    internal val isBothChecked get() = _isBothChecked
+    internal val isOnlineOnly get() = _isOnlineOnly
     internal val ageRange get() = _ageRange
     internal val ageValues get() = _ageValues
 
@@ -80,22 +80,22 @@ internal class FilterViewModel(
     fun onEvent(event: FilterAction) {
         when (event) {
             is FilterAction.OnBothClicked -> {
-                // Each click shows exactly one picker and hides the other two.
-                _locationPickerVisible.value = true
-                _agePickerVisible.value = false
-                _genderPickerVisible.value = false
+                // Each click checks exactly one gender and unchecks the other two.
+                _isBothChecked.value = true
+                _isManChecked.value = false
+                _isWomanChecked.value = false
             }
             is FilterAction.OnManClicked -> {
-                _agePickerVisible.value = true
-                _genderPickerVisible.value = false
-                _locationPickerVisible.value = false
+                _isManChecked.value = true
+                _isWomanChecked.value = false
+                _isBothChecked.value = false
             }
             is FilterAction.OnWomanClicked -> {
-                _genderPickerVisible.value = true
-                _agePickerVisible.value = false
-                _locationPickerVisible.value = false
+                _isWomanChecked.value = true
+                _isManChecked.value = false
+                _isBothChecked.value = false
             }
-            is FilterAction.ToggleChanged -> _toggleEnabled.value = event.enabled
+            is FilterAction.ToggleChanged -> _isOnlineOnly.value = event.enabled
             is FilterAction.ValuesChanged -> _ageValues.value = event.values
             is FilterAction.OnCancelClicked -> {
                 pendingJob?.cancel()

@@ -3,17 +3,17 @@ package com.valrovio.chat.to.flirt.filter.ui
 import com.vellazo.dating.chat.to.meet.entity.GenderSearch
 
 internal suspend fun FilterViewModel.continueWithSearch() {
-    // The first visible picker wins. If none is visible, the call throws.
+    // The first checked gender wins. If none is checked, the call throws.
     val gender = when {
-        genderPickerVisibleState.value -> {
+        isWomanCheckedState.value -> {
             GenderSearch.FEMALE
         }
 
-        agePickerVisibleState.value -> {
+        isManCheckedState.value -> {
             GenderSearch.MALE
         }
 
-        locationPickerVisibleState.value -> {
+        isBothCheckedState.value -> {
             GenderSearch.BOTH
         }
 
@@ -23,7 +23,7 @@ internal suspend fun FilterViewModel.continueWithSearch() {
     }
     saveSearchSettingsUseCase(
         gender = gender,
-        isNotificationOn = toggleEnabledState.value,
+        isOnline = isOnlineOnlyState.value,
         minAge = _ageValues.value.first().toInt(),
         maxAge = _ageValues.value.last().toInt()
     )

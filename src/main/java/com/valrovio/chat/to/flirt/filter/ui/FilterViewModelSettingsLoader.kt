@@ -7,22 +7,22 @@ internal suspend fun FilterViewModel.loadSearchSettings(ageBounds: IntListSuppli
     settingStore.searchSettingsAsFlow.firstOrNull()?.let { savedSettings ->
         val minAge = savedSettings.ageMin
         val maxAge = savedSettings.ageMax
-        val gender = savedSettings.isWoman
-        val areBothFlagsEnabled = savedSettings.isMan
+        val isWoman = savedSettings.isWoman
+        val isMan = savedSettings.isMan
 
-        // Location shows only when both settings are on. Otherwise each setting drives its own
-        // picker, and the gender picker is the fallback when neither is on.
-        locationPickerVisible.value = gender && areBothFlagsEnabled
-        if (!locationPickerVisible.value) {
-            genderPickerVisible.value = gender
-            agePickerVisible.value = areBothFlagsEnabled
+        // Both is checked only when women and men are both searched. Otherwise each flag checks its
+        // own gender, and Woman is the fallback when neither is on.
+        isBothChecked.value = isWoman && isMan
+        if (!isBothChecked.value) {
+            isWomanChecked.value = isWoman
+            isManChecked.value = isMan
         }
 
-        if (!gender && !areBothFlagsEnabled) {
-            genderPickerVisible.value = true
+        if (!isWoman && !isMan) {
+            isWomanChecked.value = true
         }
 
-        toggleEnabled.value = savedSettings.isOnline
+        isOnlineOnly.value = savedSettings.isOnline
 
         // An empty list leaves the age state unchanged. Otherwise its first and last entries form
         // the bounds. With 18..99, a saved 25–40 is kept, while 16–40 becomes 18–99.

@@ -13,19 +13,19 @@ class SaveSearchSettingsUseCaseImpl(
 
     suspend operator fun invoke(
         gender: GenderSearch,
-        isNotificationOn: Boolean,
+        isOnline: Boolean,
         minAge: Int,
         maxAge: Int
     ) {
 
         // An inverted range (minAge greater than maxAge) is empty rather than an error. If this
-        // call throws, the user save and notification setting are skipped.
+        // call throws, the user save and online setting are skipped.
         profileRepository.saveLookingFor(
             gender,
             minAge..maxAge
         )
         userManager.saveUser()
 
-        settingStore.updateSearchIsOnline(isNotificationOn)
+        settingStore.updateSearchIsOnline(isOnline)
     }
 }
