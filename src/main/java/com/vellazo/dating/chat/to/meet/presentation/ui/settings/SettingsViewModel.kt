@@ -59,11 +59,11 @@ class SettingsViewModel(
      * Starts as an empty list until the first shop and permission values are combined.
      */
     val sharedContentItems: StateFlow<List<ListItem>> =
-        observeShopProductDataUseCase().combine(pushPermissionManager.permissionStateFlow) { shopState, isPushPermissionGranted ->
+        observeShopProductDataUseCase().combine(pushPermissionManager.permissionStateFlow) { shopState, isPermissionBannerVisible ->
             buildList<ListItem> {
 
             // Push notification permission block
-            if (isPushPermissionGranted == true) {
+            if (isPermissionBannerVisible == true) {
                 add(
                     ListItem.DividerItem(
                         { pushPermissionManager.onPermissionDenied() },
