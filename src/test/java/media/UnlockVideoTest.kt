@@ -30,7 +30,7 @@ import start.AppStart
 import start.ProcessStartRunner
 import user.UserScreens
 
-/** Job 22: another person's video, opened from her profile, is unlocked with coins (paidAction 205). */
+/** Another person's video, opened from her profile, is unlocked with coins (paidAction 205). */
 @RunWith(ProcessStartRunner::class)
 class UnlockVideoTest {
 

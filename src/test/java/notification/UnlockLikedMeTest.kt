@@ -22,8 +22,6 @@ import start.ProcessStartRunner
 @RunWith(ProcessStartRunner::class)
 class UnlockLikedMeTest {
 
-    // The profile screen it opens builds once issue 14's ProfileComponentImpl kinds are in (branch
-    // i14, commit "Profile screen (ProfileComponentImpl) builds"); with them this test passes.
     @Test
     fun unlockWithCoinsOpensTheProfile() {
         val activity = MainTabs.launch()

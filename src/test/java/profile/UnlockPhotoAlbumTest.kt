@@ -25,7 +25,7 @@ import start.ProcessStartRunner
 import user.UserScreens
 
 /**
- * Job 23: another person's locked photo, opened from her profile, is unlocked in the album with coins
+ * Another person's locked photo, opened from her profile, is unlocked in the album with coins
  * (paidAction 202); with too few coins the watch-video dialog is offered instead.
  */
 @RunWith(ProcessStartRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.ProcessStartRunner
 
-/** Push notifications (job 44): Firebase messages through MessagingService, and the periodic PushWorker. */
+/** Push notifications: Firebase messages through MessagingService, and the periodic PushWorker. */
 @RunWith(ProcessStartRunner::class)
 class PushTest {
 

@@ -23,7 +23,7 @@ import user.UserScreens.tapRow
 import user.UserScreens.text
 import user.UserScreens.type
 
-/** Job 32: every field of the own profile is edited on the profile editor's pages and saved. */
+/** Every field of the own profile is edited on the profile editor's pages and saved. */
 @RunWith(ProcessStartRunner::class)
 @Config(shadows = [LinuxWithDup::class])
 class EditProfileTest {

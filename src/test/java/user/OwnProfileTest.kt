@@ -23,7 +23,7 @@ import start.ProcessStartRunner
 import user.UserScreens.tap
 import user.UserScreens.text
 
-/** Job 31: the own profile shows the account, and a picked photo becomes the avatar. */
+/** The own profile shows the account, and a picked photo becomes the avatar. */
 @RunWith(ProcessStartRunner::class)
 @Config(shadows = [LinuxWithDup::class])
 class OwnProfileTest {

@@ -22,7 +22,7 @@ import start.ProcessStartRunner
 import user.UserScreens.tap
 import user.UserScreens.text
 
-/** Job 33: the own photos: all of them listed, one made the avatar, one deleted, one uploaded. */
+/** The own photos: all of them listed, one made the avatar, one deleted, one uploaded. */
 @RunWith(ProcessStartRunner::class)
 @Config(shadows = [LinuxWithDup::class])
 class PhotosTest {
