@@ -42,10 +42,10 @@ class GalleryComponent(private val dependencies: AppDependencies) : ConfirmEmail
 
     override fun injectChatConfirm(fragment: ChatConfirmFragment) {
         fragment.viewModelFactory = object : ChatConfirmViewModel.Factory.Provider {
-            override fun create(userName: String, isEmailVerified: Boolean): ChatConfirmViewModel.Factory =
+            override fun create(userName: String, shouldSendCoins: Boolean): ChatConfirmViewModel.Factory =
                 ChatConfirmViewModel.Factory(
                     userName,
-                    isEmailVerified,
+                    shouldSendCoins,
                     dependencies.settingStore,
                     dependencies.remoteConfig,
                     verifyEmailUseCase(),

@@ -34,7 +34,7 @@ import app.ui2.toErrorMessage
 
 internal class ChatConfirmViewModel(
     userName: String,
-    internal val isEmailVerified: Boolean,
+    internal val shouldSendCoins: Boolean,
     private val settingStore: AppPreferences,
     private val configManager: StateHolder,
     internal val verifyEmailUseCase: VerifyEmailUseCase,
@@ -101,11 +101,11 @@ internal class ChatConfirmViewModel(
     }
 
     /**
-     * Creates [ChatConfirmViewModel] with the assisted user name and verification flag.
+     * Creates [ChatConfirmViewModel] with the assisted user name and whether confirming sends coins.
      */
     class Factory @AssistedInject constructor(
         @Assisted private val userName: String,
-        @Assisted private val isEmailVerified: Boolean,
+        @Assisted private val shouldSendCoins: Boolean,
         private val settingStore: AppPreferences,
         private val configManager: StateHolder,
         private val verifyEmailUseCase: VerifyEmailUseCase,
@@ -121,7 +121,7 @@ internal class ChatConfirmViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             ChatConfirmViewModel(
                 userName,
-                isEmailVerified,
+                shouldSendCoins,
                 settingStore,
                 configManager,
                 verifyEmailUseCase,
@@ -130,12 +130,12 @@ internal class ChatConfirmViewModel(
             ) as T
 
         /**
-         * Callers supply userName and isEmailVerified at runtime. The remaining dependencies come
+         * Callers supply userName and shouldSendCoins at runtime. The remaining dependencies come
          * from injection.
          */
         @AssistedFactory
         interface Provider {
-            fun create(userName: String, isEmailVerified: Boolean): Factory
+            fun create(userName: String, shouldSendCoins: Boolean): Factory
         }
     }
 }

@@ -11,7 +11,7 @@ internal class OnResendClickedFunction(
         viewModel.verifyEmailUseCase(
             VerifyEmailUseCase.Param(
                 email = storedUiState.email,
-                shouldSendCoins = viewModel.isEmailVerified
+                shouldSendCoins = viewModel.shouldSendCoins
             )
         ).getOrThrow()
         // Reached only when verification succeeded; getOrThrow throws otherwise, so the repository

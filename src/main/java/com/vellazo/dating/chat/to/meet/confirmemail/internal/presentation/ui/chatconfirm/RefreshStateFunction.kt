@@ -22,7 +22,7 @@ internal class RefreshStateFunction(
                     listOf(user?.profile?.userName.orEmpty())
                 ),
                 initEmail = user?.profile?.email.orEmpty(),
-                rewardCoins = if (viewModel.isEmailVerified) {
+                rewardCoins = if (viewModel.shouldSendCoins) {
                     configData.rewardConfig.coins
                 } else {
                     0
@@ -43,7 +43,7 @@ internal class RefreshStateFunction(
                         viewModel.verifyEmailUseCase(
                             VerifyEmailUseCase.Param(
                                 email = viewModel.mutableUiState.value.initEmail.orEmpty(),
-                                isEmailVerified = viewModel.isEmailVerified
+                                shouldSendCoins = viewModel.shouldSendCoins
                             )
                         ).getOrThrow()
                     },
