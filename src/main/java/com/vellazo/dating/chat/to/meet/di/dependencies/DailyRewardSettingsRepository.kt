@@ -11,10 +11,10 @@ class DailyRewardSettingsRepository(
 ) {
     suspend fun getSettings(): DailyRewardSettings {
         val profileRepository = profileRepositoryProvider.getSettingsStore()
-        val loadHistoryProfileDao = app.database.profileParams().getInstallGuid()
+        val installGuid = app.database.profileParams().getInstallGuid()
         // The profile is looked up by the install guid and source id the tracker reported.
         val latestProfile = profileRepository.getMyProfile(
-            loadHistoryProfileDao,
+            installGuid,
             app.database.profileParams()
                 .getSourceId()
         )
@@ -25,9 +25,9 @@ class DailyRewardSettingsRepository(
 
     suspend fun saveSettings(settings: DailyRewardSettings) {
         val profileRepository = profileRepositoryProvider.getSettingsStore()
-        val loadHistoryProfileDao = app.database.profileParams().getInstallGuid()
+        val installGuid = app.database.profileParams().getInstallGuid()
         val latestProfile = profileRepository.getMyProfile(
-            loadHistoryProfileDao,
+            installGuid,
             app.database.profileParams()
                 .getSourceId()
         )
