@@ -54,6 +54,11 @@ class ProfileViewHolder(
         )
         viewBinding.subtitle.visibility = if (item.isNewProfile) View.VISIBLE else View.GONE
 
+        bindClicks(item)
+    }
+
+    // The listeners capture this item, so every bind, full or partial, sets them again.
+    private fun bindClicks(item: ProfileItem) {
         viewBinding.shadowImage.setDebouncedClickListener { view ->
             item.onAction(ProfileAction.OpenChat("explore", view))
         }
@@ -72,17 +77,7 @@ class ProfileViewHolder(
      * together and are applied independently. Click listeners are always rebound to the new item.
      */
     override fun bindPayloads(payloads: Set<String>, item: ProfileItem) {
-        viewBinding.shadowImage.setDebouncedClickListener { view ->
-            item.onAction(ProfileAction.OpenChat("explore", view))
-        }
-
-        viewBinding.container.setDebouncedClickListener {
-            item.onAction(ProfileAction.OpenProfile(item.profile.distance.toDouble()))
-        }
-
-        viewBinding.actionButton.setDebouncedClickListener {
-            item.onAction(ProfileAction.OnUnlock(item))
-        }
+        bindClicks(item)
 
         payloads.forEach { payload ->
             when (payload) {
