@@ -55,8 +55,10 @@ class SpecialOfferTest {
         val offer = AppStart.idleFramesUntil(20_000) { MainTabs.shown(activity) as? SpecialOfferOneFragment }!!
         AppStart.idleFrames(2_000)
         val view = offer.requireView()
-        assertEquals(listOf("+50 coins", "$9.99 $4.99"), MainTabs.texts(view).take(2))
-        assertTrue(MainTabs.texts(view).drop(2).all { it.length == 1 && it[0].isDigit() })
+        // Besides the Get button's word: the bonus, the price, then the timer's digits.
+        val texts = MainTabs.texts(view) - offer.getString(R.string.get_offer)
+        assertEquals(listOf("+50 coins", "$9.99 $4.99"), texts.take(2))
+        assertTrue(texts.drop(2).all { it.length == 1 && it[0].isDigit() })
 
         MainTabs.tap(view.requireViewById<View>(R.id.b_get))
         AppStart.idleFrames(3_000)
