@@ -55,8 +55,8 @@ class SpecialOfferTest {
         val offer = AppStart.idleFramesUntil(20_000) { MainTabs.shown(activity) as? SpecialOfferOneFragment }!!
         AppStart.idleFrames(2_000)
         val view = offer.requireView()
-        // Besides the Get button's word: the bonus, the price, then the timer's digits.
-        val texts = MainTabs.texts(view) - offer.getString(R.string.get_offer)
+        // Besides the words of the Get button and the no-ads label: the bonus, the price, then the timer's digits.
+        val texts = MainTabs.texts(view) - setOf(offer.getString(R.string.get_offer), offer.getString(R.string.no_ad_one_title))
         assertEquals(listOf("+50 coins", "$9.99 $4.99"), texts.take(2))
         assertTrue(texts.drop(2).all { it.length == 1 && it[0].isDigit() })
 
