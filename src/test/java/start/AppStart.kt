@@ -64,13 +64,16 @@ object AppStart {
     }
 
     /** Launches MainActivity with the session signUp left and goes on to the main tabs (see launchSignedIn). */
-    fun launchToTabs(): MainActivity {
-        val main = launch() as MainActivity
+    fun launchToTabs(): MainActivity = toTabs(launch() as MainActivity)
+
+    /** Goes on from [main]'s start to the main tabs (see launchSignedIn), showing [onScreen] each screen on the way. */
+    fun toTabs(main: MainActivity, onScreen: (androidx.fragment.app.Fragment) -> Unit = {}): MainActivity {
         // The content shows once the splash's start-up steps are done; what they open comes next.
         idleFramesUntil(20_000) { main.findViewById<View>(R.id.cl_content)?.takeIf { it.isShown } }
         idleFrames(1_000)
         repeat(6) {
             val shown = idleFramesUntil(10_000) { mainFragment(main)?.takeIf { it.view != null } }
+            shown?.let(onScreen)
             if (shown is RootFragment) return main
             if (shown is AgreementFragment) {
                 val boxes = idleFramesUntil(5_000) { semantics(main).filter { it.config.contains(SemanticsProperties.ToggleableState) }.ifEmpty { null } }
