@@ -24,7 +24,7 @@ class StartApp {
         println("fragment: ${AppStart.shownFragment(activity)?.javaClass?.name}")
         AppStart.visibleTexts(activity).forEach { println("text: $it") }
         val png = File("target/start-screen.png")
-        AppStart.savePng(activity, png)
+        AppStart.savePng(activity.window.decorView, png)
         println("screen: ${png.absolutePath}")
     }
 

@@ -168,9 +168,8 @@ object AppStart {
         return texts
     }
 
-    /** Draws the screen (Robolectric's native graphics) into a PNG file. */
-    fun savePng(activity: Activity, file: File) {
-        val v = activity.window.decorView
+    /** Draws [v], a window's root view, into a PNG file (Robolectric's native graphics). */
+    fun savePng(v: View, file: File) {
         val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
         v.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()

@@ -1,8 +1,6 @@
 package start
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.provider.Settings
@@ -17,13 +15,13 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import auth.AuthScreens
 import com.valrovio.chat.to.flirt.R
 import com.vellazo.dating.chat.to.meet.presentation.ui.main.MainActivity
 import java.io.File
 import java.time.Duration
+import notification.MainTabs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -106,9 +104,7 @@ class ScreenWalkTest {
         val before = faults.size
         walk(root, false)
         faults.drop(before).forEach { println("fault: $it") }
-        val png = File("target/walk/${++shot}-$name.png").also { it.parentFile.mkdirs() }
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AppStart.savePng(root, File("target/walk/${++shot}-$name.png"))
     }
 
     /** Touches the view [id] at its centre, as a finger does, once it shows. */
@@ -134,11 +130,8 @@ class ScreenWalkTest {
     /** The root of the window on top: a shown dialog's, else the activity's. */
     private fun top(activity: Activity): View = topDialog(activity)?.window?.decorView ?: activity.window.decorView
 
-    private fun topDialog(activity: Activity): android.app.Dialog? {
-        fun dialogs(fm: FragmentManager): List<DialogFragment> =
-            fm.fragments.flatMap { f -> listOfNotNull(f as? DialogFragment) + if (f.isAdded) dialogs(f.childFragmentManager) else emptyList() }
-        return dialogs((activity as FragmentActivity).supportFragmentManager).mapNotNull { it.dialog }.lastOrNull { it.isShowing }
-    }
+    private fun topDialog(activity: Activity): android.app.Dialog? =
+        MainTabs.fragments(activity as FragmentActivity).filterIsInstance<DialogFragment>().mapNotNull { it.dialog }.lastOrNull { it.isShowing }
 
     /** Back, as the user presses it: to the dialog on top, else to the activity. */
     private fun back(activity: FragmentActivity) {
