@@ -40,11 +40,11 @@ public final class RecompositionLambda implements Function2 {
         switch (kind) {
             case 0:
                 updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
-                RecoveryInfoContent.RecoveryInfo(content, composerValue, updatedChanged);
+                RecoveryInfoContentKt.RecoveryInfo(content, composerValue, updatedChanged);
                 break;
             default:
                 updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
-                NoAdThreeScreen.Content(content, composerValue, updatedChanged);
+                NoAdThreeScreen.INSTANCE.Content(content, composerValue, updatedChanged);
                 break;
         }
         return Unit.INSTANCE;
