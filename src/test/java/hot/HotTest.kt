@@ -39,7 +39,10 @@ class HotTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.await<HotFragment>(activity)
-        val next = current(hot)
+        // The liked card leaves the feed once the feed has loaded again.
+        val next = AppStart.idleUntil(10_000) {
+            (hot.getCurrentItem() as? FeedItem.HotItem)?.hot?.profileInfo?.takeIf { it.publicId != anna.publicId }
+        } ?: current(hot)
         assertNotEquals(anna.publicId, next.publicId)
         Screens.tap(card(hot).findViewById(R.id.sb_dislike), 2_000)
         assertNotEquals(next.publicId, current(hot).publicId)
