@@ -29,6 +29,11 @@ object Backend {
         check(saved.contains("\"success\":true")) { "saveprofile failed: $saved" }
     }
 
+    /** Deletes the account whose session [cookie] ("name=value") is, as its other device would; the session ends with it. */
+    fun deleteAccount(cookie: String) {
+        request("GET", "Data.svc/deleteAccount", null, null, cookie)
+    }
+
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
     /** The reply body and the session cookie it sets, if any. */

@@ -10,6 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import com.vellazo.dating.chat.to.meet.App
+import search.Backend
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +114,36 @@ class EditProfileTest {
         AppStart.idle(1_000)
         back = UserScreens.waitFor<EditUserFragment>(activity)
         assertEquals("18-99", text(back, R.id.tv_looking_age))
+    }
+
+    @Test
+    fun aSaveTheServerRefusesShowsItsMessageAndStaysOnThePage() {
+        val activity = AppStart.launchSignedIn()
+        val edit = UserScreens.addPhotoFromProfile(activity, UserScreens.openOwnProfile(activity))
+        tap(edit, R.id.ll_status, 1_500)
+        val pages = UserScreens.waitFor<EditUserDataFragment>(activity)
+        val status = page(pages, 5)
+        // The account is deleted on another device, so the server refuses the save with 401.
+        val app = RuntimeEnvironment.getApplication() as App
+        Backend.deleteAccount(app.appPreferences.cookies.first { it.startsWith("ASP.NET_SessionId=") }.substringBefore(';'))
+        tapRow(status, R.id.rv_status, "Divorced", 2_000)
+        assertEquals(activity.getString(R.string.could_not_save_data), ShadowToast.getTextOfLatestToast())
+        assertSame(status, page(pages, 5))
+
+        // The same on the looking-for page and on the location page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(UserScreens.waitFor<EditUserFragment>(activity), R.id.ll_looking_gender, 1_500)
+        var toasts = ShadowToast.shownToastCount()
+        tapRow(page(UserScreens.waitFor<EditUserDataFragment>(activity), 8), R.id.rv_gender, "Both", 2_000)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(UserScreens.waitFor<EditUserFragment>(activity), R.id.ll_location, 1_500)
+        val location = page(UserScreens.waitFor<EditUserDataFragment>(activity), 2)
+        type(location, R.id.tiet_location, "Porto")
+        toasts = ShadowToast.shownToastCount()
+        tap(location, R.id.b_save, 2_000)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals(activity.getString(R.string.could_not_save_data), ShadowToast.getTextOfLatestToast())
     }
 
     /** The page the pager shows, once it is [position]. */

@@ -57,7 +57,6 @@ import app.di8.DatingApiProvider
 import app.di8.ReactionComponent
 import app.model.TimeMarker
 
-import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
@@ -430,7 +429,7 @@ class FactoryDispatcher(kind: Int) : Function1<Any?, Any?> {
                 val dependencies = p1 as ComponentProvider
                 return DatingApiProvider(dependencies)
             }
-            else -> return (null as ExecutorCoroutineDispatcher.Key).a(p1 as CoroutineContext.Element)
+            else -> return p1 as? ExecutorCoroutineDispatcher
         }
     }
 }

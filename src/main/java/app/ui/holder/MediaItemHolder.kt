@@ -36,6 +36,9 @@ class MediaItemHolder constructor(
     @Suppress("ComplexMethod", "NestedBlockDepth")
     override fun bindPayloads(changes: Set<String>, item: ListItem) {
         item as ListItem.ClickActionHolder
+        // The listener lambdas capture the item, so they are rebound to the current item before
+        // the payloads, whose auto-play tap then calls this item's onActionClicked.
+        bindClickListeners(item = item)
         changes.forEach {
             when (it) {
                 "DIFF_FIELD_IS_BLOCKED" -> {
@@ -50,9 +53,6 @@ class MediaItemHolder constructor(
                 "DIFF_FIELD_THUMBNAIL_URL" -> loadThumbnail(item = item)
             }
         }
-        // The listener lambdas capture the item, so they are rebound after every payload update to
-        // point at the current item.
-        bindClickListeners(item = item)
     }
 
     fun bindClickListeners(

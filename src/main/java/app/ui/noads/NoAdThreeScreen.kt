@@ -194,10 +194,9 @@ object NoAdThreeScreen {
                 style = AppTheme.typography.bodySmall
             )
             Spacer(modifier = Modifier.weight(1f))
-            // The button has no content. Tapping it sends the same NoThanksClick as the text
-            // below.
+            // The main button accepts the offer; the text below declines it.
             Button(
-                onClick = remember { { onEvent(NoAdEvent.Decline) } },
+                onClick = remember { { onEvent(NoAdEvent.Confirm) } },
                 modifier = Modifier
                     .padding(bottom = 20.dp)
                     .padding(horizontal = 16.dp)
@@ -205,7 +204,7 @@ object NoAdThreeScreen {
                     .height(64.dp),
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.primary),
-                content = {}
+                content = { Text(text = stringResource(R.string.continue_text), style = AppTheme.typography.labelLarge) }
             )
             // The click area covers only the text, not the 20dp bottom padding, because clickable
             // comes after padding.

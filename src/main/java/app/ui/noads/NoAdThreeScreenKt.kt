@@ -180,7 +180,7 @@ fun NoAdThreeContent(
             colors = ButtonDefaults.buttonColors(
                 containerColor = AppTheme.colors.onBackgroundLight
             )
-        ) { }
+        ) { Text(text = stringResource(R.string.continue_text), style = AppTheme.typography.labelLarge) }
 
         Text(
             text = stringResource(R.string.no_thanks),

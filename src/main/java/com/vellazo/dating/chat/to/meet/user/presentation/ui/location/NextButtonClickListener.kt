@@ -3,6 +3,8 @@ package com.vellazo.dating.chat.to.meet.user.presentation.ui.location
 import android.view.View
 import com.vellazo.dating.chat.to.meet.core.base.launchSafely
 import com.vellazo.dating.chat.to.meet.user.domain.usecase.SaveLocationUseCase
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
 
 class NextButtonClickListener(private val fragment: LocationFragment) : (View) -> Unit {
     override fun invoke(p1: View) {
@@ -21,7 +23,7 @@ class NextButtonClickListener(private val fragment: LocationFragment) : (View) -
                                 // Sent only after the use case returns.
                                 it.events.send(LocationEvent.SaveFinished)
                             },
-                            { _ -> it.events.trySend(LocationEvent.Cancel) },
+                            { error -> it.events.trySend(LocationEvent.ShowMessage(error.toErrorMessage(R.string.could_not_save_data))) },
                             { it.isSaving.value = false },
                         )
                     }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import app.profile5.BodyTypeItem
 import com.google.android.gms.internal.play_billing.o
 import com.vellazo.dating.chat.to.meet.core.base.launchSafely
+import app.ui2.toErrorMessage
 
 class LookingGenderViewModel(
     resources: Resources,
@@ -78,7 +79,7 @@ class LookingGenderViewModel(
                                     // move on.
                                     events.send(LookingGenderEffect.Next)
                                 },
-                                { isLoading.value = false },
+                                { error -> events.trySend(LookingGenderEffect.ShowMessage(error.toErrorMessage(R.string.could_not_save_data))) },
                                 { isLoading.value = false },
                             )
                             else {

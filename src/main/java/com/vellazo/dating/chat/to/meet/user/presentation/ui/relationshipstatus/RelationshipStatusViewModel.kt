@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.model.RelationshipStatus
 import usecase.ReferenceClearUseCase
+import app.ui2.toErrorMessage
+import com.valrovio.chat.to.flirt.R
 
 class RelationshipStatusViewModel(
     val tracksAnalytics: Boolean,
@@ -120,7 +122,7 @@ class RelationshipStatusViewModel(
                                 model.saveRelationshipStatusUseCase(SaveRelationshipStatusUseCase.Param(id))
                                 model.events.send(RelationshipStatusAction.OpenNextStep)
                             },
-                            onError = { model.isSaving.value = false },
+                            onError = { error -> model.events.trySend(RelationshipStatusAction.ShowMessage(error.toErrorMessage(R.string.could_not_save_data))) },
                             onComplete = { model.isSaving.value = false },
                         )
                     }
