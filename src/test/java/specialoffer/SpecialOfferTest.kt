@@ -2,6 +2,10 @@ package specialoffer
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation3.ToSpecialOfferLongWayChristmasFragmentDirections
+import com.vellazo.dating.chat.to.meet.specialoffer.internal.presentation.ui.longwaychristmas.SpecialOfferLongWayChristmasFragment
 import org.robolectric.Shadows.shadowOf
 import com.android.billingclient.api.PlayBillingStandIn
 import com.vellazo.dating.chat.to.meet.App
@@ -70,6 +74,16 @@ class SpecialOfferTest {
         AppStart.click(sale)
         AppStart.idleFrames(3_000)
         assertEquals(1650L, (RuntimeEnvironment.getApplication() as App).appPreferences.balance)
+    }
+
+    @Test
+    fun theChristmasLongWayOfferShowsItsSalePriceAgainstTheFullOne() {
+        val activity = MainTabs.launch()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
+        host.navController.navigate(ToSpecialOfferLongWayChristmasFragmentDirections(SpecialOffer.OFFER_1550))
+        val offer = AppStart.idleFramesUntil(5_000) { MainTabs.shown(activity) as? SpecialOfferLongWayChristmasFragment }!!
+        val price = offer.requireView().requireViewById<TextView>(R.id.tv_price)
+        assertEquals("$9.99 $4.99", AppStart.idleUntil(5_000) { price.text?.toString()?.takeIf { it.isNotBlank() } })
     }
 
     companion object {

@@ -379,8 +379,8 @@ public final class SpecialOfferComponentImpl implements SpecialOfferComponent {
         SpecialOfferDatingDependencies specialOfferDatingDependencies = new SpecialOfferDatingDependencies(serviceProvider, shopProviderFactory, provider2, featureProvider);
         SpecialOfferDatingViewModelFactory specialOfferDatingViewModelFactory = new SpecialOfferDatingViewModelFactory(specialOfferDatingDependencies);
         this.datingFactory = new MiscProviderFactory(specialOfferDatingViewModelFactory, 9);
-        // LongWay and LongWayChristmas both use the three-argument form without
-        // shopProviderFactory.
+        // LongWay uses the three-argument form without shopProviderFactory; LongWayChristmas adds it
+        // last for its prices.
         SpecialOfferLongWayDeps specialOfferLongWayDeps = new SpecialOfferLongWayDeps(serviceProvider, featureProvider, provider2);
         SpecialOfferLongWayFactory specialOfferLongWayFactory = new SpecialOfferLongWayFactory(specialOfferLongWayDeps);
         this.longWayFactory = new MiscProviderFactory(specialOfferLongWayFactory, 9);
@@ -401,7 +401,7 @@ public final class SpecialOfferComponentImpl implements SpecialOfferComponent {
         SpecialOfferDatingChristmasDependencies specialOfferDatingChristmasDependencies = new SpecialOfferDatingChristmasDependencies(serviceProvider, shopProviderFactory, provider2, featureProvider);
         SpecialOfferDatingChristmasViewModelFactory specialOfferDatingChristmasViewModelFactory = new SpecialOfferDatingChristmasViewModelFactory(specialOfferDatingChristmasDependencies);
         this.datingChristmasFactory = new MiscProviderFactory(specialOfferDatingChristmasViewModelFactory, 9);
-        SpecialOfferLongWayChristmasDeps specialOfferLongWayChristmasDeps = new SpecialOfferLongWayChristmasDeps(serviceProvider, featureProvider, provider2);
+        SpecialOfferLongWayChristmasDeps specialOfferLongWayChristmasDeps = new SpecialOfferLongWayChristmasDeps(serviceProvider, featureProvider, provider2, shopProviderFactory);
         SpecialOfferLongWayChristmasFactory specialOfferLongWayChristmasFactory = new SpecialOfferLongWayChristmasFactory(specialOfferLongWayChristmasDeps);
         this.longWayChristmasFactory = new MiscProviderFactory(specialOfferLongWayChristmasFactory, 9);
     }

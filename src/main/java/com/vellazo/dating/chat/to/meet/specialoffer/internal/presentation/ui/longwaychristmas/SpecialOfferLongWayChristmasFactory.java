@@ -14,7 +14,7 @@ public final class SpecialOfferLongWayChristmasFactory implements SpecialOfferLo
 
     @Override
     public SpecialOfferLongWayChristmasViewModel.SpecialOfferViewModelFactory create(SpecialOffer specialOffer) {
-        // Every create call queries all three providers again, and nothing is cached in this
+        // Every create call queries all four providers again, and nothing is cached in this
         // factory.
         ErrorReporter errorReporter = deps.repositoryProvider.get();
         SpecialOfferManager specialOfferManager = deps.dispatcherProvider.get();
@@ -26,7 +26,8 @@ public final class SpecialOfferLongWayChristmasFactory implements SpecialOfferLo
                 config,
                 specialOffer,
                 specialOfferManager,
-                errorReporter
+                errorReporter,
+                deps.useCaseProvider.get()
         );
     }
 }

@@ -15,9 +15,11 @@ import com.google.android.gms.internal.play_billing.a_2
 import com.google.gson.internal.h
 import com.vellazo.dating.chat.to.meet.core.base.BaseViewModel
 import com.vellazo.dating.chat.to.meet.entity.SpecialOffer
+import com.vellazo.dating.chat.to.meet.specialoffer.internal.domain.usecase.GetSpecialOfferPriceUseCase
 import specialoffer.SpecialOfferManager
 import java.text.SimpleDateFormat
 import java.util.Locale
+import logging.Logger
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,12 +35,14 @@ class SpecialOfferLongWayChristmasViewModel(
     private val specialOffer: SpecialOffer,
     specialOfferManager: SpecialOfferManager,
     private val analytics: ErrorReporter,
+    private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
 ) : BaseViewModel() {
     class SpecialOfferViewModelFactory(
         private val specialOfferNavigationManager: h,
         private val specialOffer: SpecialOffer,
         private val specialOfferManager: SpecialOfferManager,
         private val analytics: ErrorReporter,
+        private val getSpecialOfferPriceUseCase: GetSpecialOfferPriceUseCase,
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The same view model is returned for any modelClass asked for; the cast to T is
@@ -47,7 +51,8 @@ class SpecialOfferLongWayChristmasViewModel(
                 specialOfferNavigationManager,
                 specialOffer,
                 specialOfferManager,
-                analytics
+                analytics,
+                getSpecialOfferPriceUseCase
             )
                 as T
         }
@@ -84,7 +89,7 @@ class SpecialOfferLongWayChristmasViewModel(
 
     val priceState = MutableStateFlow<SpecialOfferPrice?>(null)
     /**
-     * Stays null until a price is set.
+     * Stays null until the offer's prices are loaded.
      */
     val priceText = priceState.map { priceInfo ->
         priceInfo?.let {
@@ -111,6 +116,10 @@ class SpecialOfferLongWayChristmasViewModel(
 
     init {
         a_2.o(analytics, "banner6", null, null, 6)
+        launchSafe(
+            block = { priceState.value = getSpecialOfferPriceUseCase(specialOffer) },
+            onError = { Logger.logError(error = it, message = "Could not get offer prices") },
+        )
     }
 
     fun onCloseClicked() {
